@@ -1,0 +1,84 @@
+package app.action2;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.s_2;
+
+import analytics.Analytics;
+import app.document.scan.ScannerHolder;
+import app.scan.BleScanner;
+import com.landarix.document.model.entity.Document;
+import viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+public final class DocumentViewModel extends BaseViewModel {
+  public final ScannerHolder scanner;
+  public final s_2<List<Document>> documents;
+  public final s_2<Boolean> selectionMode;
+  public final s_2<Set<Document>> selectedItems;
+  public Document.Type typeFilter;
+
+  public DocumentViewModel(a0_2 handle) {
+    super(handle);
+    scanner = new ScannerHolder();
+    documents = new s_2<>(new ArrayList<>());
+    selectionMode = new s_2<>();
+    selectedItems = new s_2<>(new HashSet<>());
+  }
+
+  public static void reportDocumentOpen(int fileSize, String fileType) {
+    // Throws if no device is connected, since the model is read from the connected device.
+    String printerModel = BleScanner.connectedDevice.model;
+    HashMap<String, String> properties = new HashMap<>();
+    properties.put("Machine", printerModel);
+    properties.put("format", fileType);
+    properties.put("fileSize", fileSize + "");
+    properties.put("openDocument", "localfiles");
+    Analytics.report("ac_Document_over", properties);
+  }
+
+  public final List<Document> getFilteredDocuments() {
+    return filterDocuments(typeFilter);
+  }
+
+  public final List<Document> filterDocuments(Document.Type type) {
+    // Documents always starts with an empty list, so a null value means it was cleared elsewhere.
+    List<Document> allDocs = Objects.requireNonNull(documents.d());
+    // A null type means no filter, and the live list itself is returned rather than a copy.
+    if (type == null) {
+      return allDocs;
+    } else {
+      return allDocs.stream().filter(new ItemMatcher(type, 0))
+        .collect(Collectors.toList());
+    }
+  }
+
+  public final Set<Document> getSelectedDocuments() {
+    return selectedItems.d();
+  }
+
+  public final boolean isSelectionMode() {
+    // Unset mode counts as off.
+    return Optional.ofNullable(selectionMode.d()).orElse(false);
+  }
+
+  public final void toggleSelectionMode() {
+    selectionMode.j(!isSelectionMode());
+    // Leaving selection mode clears the selection, and posts it only when something was selected,
+    // avoiding needless updates.
+    if (!isSelectionMode()) {
+      Set<Document> set = getSelectedDocuments();
+      if (!set.isEmpty()) {
+        set.clear();
+        selectedItems.j(set);
+      }
+    }
+  }
+}

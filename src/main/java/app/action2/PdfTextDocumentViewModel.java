@@ -1,0 +1,25 @@
+package app.action2;
+
+import androidx.lifecycle.a0_2;
+
+import app.document.ApiHolder;
+import base.BaseViewModel;
+
+import com.landarix.document.model.entity.Document;
+
+/**
+ * Holds the state of a viewed PDF or text document, plus a subtitle.
+ */
+public final class PdfTextDocumentViewModel extends BaseViewModel
+{
+    public String filePath;
+    public Document document;
+    public String title;
+    public String subtitle;
+    public final ApiHolder state;
+    
+    public PdfTextDocumentViewModel(final a0_2 handle) {
+        super(handle);
+        this.state = new ApiHolder();
+    }
+}

@@ -1,0 +1,47 @@
+package app.enlightenment.material;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.callback3.ArrayListCollector;
+import app.callback3.ListCollector;
+import app.selvolia.search.SearchRequestFactory;
+import app.enlightenment.EnlightenmentApi;
+import app.network.ApiTransforms;
+import app.reactive.CallHandle;
+import app.reactive.observers.ConsumerObserver;
+import app.repository.MaterialRepository;
+import app.util.ToastUtil;
+import app.viewmodel.BaseViewModel;
+
+import com.landarix.education.enlightenment.model.entity.MaterialGroup;
+
+import java.util.List;
+
+/**
+ * Detail screen state; groupId comes from the saved state under the key "groupId".
+ */
+public final class MaterialGroupDetailViewModel extends BaseViewModel {
+  public MaterialGroup group;
+  public String groupId;
+  public List<MaterialGroup> recommendations;
+  public final SearchRequestFactory requestFactory = new SearchRequestFactory();
+  public final MaterialRepository println = new MaterialRepository(8);
+
+  public MaterialGroupDetailViewModel(SavedStateHandle handle) {
+    super(handle);
+    // The value is null if the screen was opened without a groupId.
+    this.groupId = (String) handle.get("groupId");
+  }
+
+  public final void reportMaterialClick() {
+    String orderNo = ToastUtil.getOrderNo();
+    String str = this.groupId;
+    // Counts a click on this group for the current order number; any result is left to the given
+    // handlers.
+    CallHandle call = ApiTransforms.toSingle(((EnlightenmentApi) this.println.service).countNumberByMaterial(0, str, null, "pre_edu_material_click", orderNo));
+    ArrayListCollector arrayListCollector = new ArrayListCollector(14);
+    ListCollector listCollector = new ListCollector(12);
+    ConsumerObserver consumerObserver = new ConsumerObserver(arrayListCollector, listCollector);
+    call.subscribe(consumerObserver);
+  }
+}

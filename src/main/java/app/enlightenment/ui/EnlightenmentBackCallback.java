@@ -1,0 +1,28 @@
+package app.enlightenment.ui;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.landarix.education.enlightenment.view.activity.EnlightenmentActivity;
+
+/**
+ * Back press finishes the activity unless the page view model can step back within the activity.
+ */
+public final class EnlightenmentBackCallback extends OnBackPressedCallback {
+    public final EnlightenmentActivity activity;
+
+    public EnlightenmentBackCallback(EnlightenmentActivity enlightenmentActivity) {
+        super(true);
+        this.activity = enlightenmentActivity;
+    }
+
+    @Override
+    public final void a() {
+        EnlightenmentActivity enlightenmentActivity = this.activity;
+        // Finishes when C() is false or y is set; otherwise the view model is popped instead.
+        if (!enlightenmentActivity.pageViewModel.C() || enlightenmentActivity.pageViewModel.y) {
+            enlightenmentActivity.finish();
+            return;
+        }
+        enlightenmentActivity.viewModelProvider.popBack(enlightenmentActivity.pageViewModel);
+    }
+}

@@ -1,0 +1,22 @@
+package app.imageedit;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.landarix.image.multi.view.activity.MultiImageEditActivity;
+
+public final class BackPressCallback extends OnBackPressedCallback
+{
+    public final MultiImageEditActivity activity;
+
+    public BackPressCallback(MultiImageEditActivity activity)
+    {
+        // Enabled at creation, so this intercepts back presses until disabled.
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        activity.editPanel.handleBack();
+    }
+}

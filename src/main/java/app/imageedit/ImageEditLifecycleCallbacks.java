@@ -1,0 +1,53 @@
+package app.imageedit;
+
+import android.view.View;
+
+import androidx.activity.b_2;
+import androidx.emoji2.text.m_2;
+import androidx.lifecycle.t_2;
+
+import app.image.splice.TemplateFragment;
+
+import com.landarix.image.multi.view.activity.MultiImageEditActivity;
+
+import scan.ScanImageData;
+
+public final class ImageEditLifecycleCallbacks implements t_2, TemplateFragment.BorderActivatedListener
+{
+    public final MultiImageEditActivity activity;
+
+    public ImageEditLifecycleCallbacks(MultiImageEditActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBorderActivated(boolean border)
+    {
+        // Border changes need no handling here.
+    }
+
+    @Override
+    public final void i(Object result)
+    {
+        // Null result means no image is current, so the panel is hidden.
+        ScanImageData data = (ScanImageData) result;
+        if (data != null)
+        {
+            // Adjust values are refreshed on every non-null result, even when the panel is already
+            // shown.
+            activity.imagePanel.setAdjustValues(data.filterId, data.brightness, data.contrast);
+            // The container is made visible before showing, and show is skipped if the panel is
+            // already up, avoiding a repeat animation.
+            if (!activity.imagePanel.shown)
+            {
+                activity.binding.panelContainer.setVisibility(View.VISIBLE);
+                activity.imagePanel.show(new b_2(activity, 18), true);
+            }
+        }
+        else
+        {
+            activity.imagePanel.hide(new m_2(activity, 21), true);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.imageedit;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.g1_2;
+
+import app.viewer.material.BaseBindingActivity;
+
+import banner.CharArrayAdapter;
+
+import com.landarix.image.multi.view.activity.MultiImageEditActivity;
+import com.landarix.toolbox.view.activity.BannerActivity;
+
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final BaseBindingActivity owner;
+    public final int action;
+
+    public RadioCheckListener(BaseBindingActivity owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Action 0 expects the owner to be a MultiImageEditActivity, any other value a
+        // BannerActivity; a wrong owner fails the cast.
+        switch (action) {
+            case 0: {
+                MultiImageEditActivity activity = (MultiImageEditActivity) owner;
+                CompoundButton button = (RadioButton) group.findViewById(checkedId);
+                // The group also reports unchecking, and the id may not resolve to a button, so
+                // only a checked button switches pages.
+                if (button != null && button.isChecked()) {
+                    // Page index follows the button's position in the group, so tab order must
+                    // match the pager's page order.
+                    activity.binding.viewPager.setCurrentItem(group.indexOfChild(button), false);
+                    View adjustButton = activity.binding.rbAdjust;
+                    if (button == adjustButton) {
+                        activity.paperPanel.fragment.setActive(false);
+                        activity.binding.rbAdjust.post(new g1_2(activity, 19));
+                    } else {
+                        // Leaving the adjust tab removes its click listener.
+                        adjustButton.setOnClickListener(null);
+                    }
+                    if (activity.tabBarMode) {
+                        activity.viewModel.onTabChanged(activity.binding.radioGroup.getCheckedRadioButtonId());
+                    }
+                }
+                return;
+            }
+            default: {
+                BannerActivity activity = (BannerActivity) owner;
+                CompoundButton button = (RadioButton) group.findViewById(checkedId);
+                // No null check here, so checkedId must always name a button in this group.
+                if (button.isChecked()) {
+                    CharArrayAdapter adapter = activity.adapter;
+                    // The first button selects mode 0, every other button mode 1.
+                    adapter.mode = button != activity.binding.rbFirst ? 1 : 0;
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,402 @@
+package app.loadmore;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+
+import androidx.fragment.app.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landarix.basicres.databinding.ThemeImageSelectedItemBinding;
+import com.landarix.community.databinding.CommMaterialSelectActivityBinding;
+import com.landarix.community.databinding.CommSelectMaterialItemBinding;
+import com.landarix.community.model.entity.Content;
+import com.landarix.community.view.activity.MaterialSelectActivity;
+import com.landarix.education.enlightenment.model.entity.MaterialTheme;
+import com.landarix.eprinter.model.entity.WideHomeItemEntity;
+import com.landarix.help.view.activity.FeedbackActivity;
+import com.landarix.image.common.view.widget.FreeEditItemView;
+import com.landarix.image.common.view.widget.FreeEditView;
+import com.landarix.image.tattoo.widget.FreeEditTattooView;
+import com.landarix.image.tattoo.widget.TattooItemView;
+import com.landarix.imgpanel.databinding.TattooPreviewImagePanelFragmentBinding;
+import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
+import com.landarix.web.model.entity.Website;
+import com.landarix.yxslib.util.ViewUtil;
+import com.youth.banner.adapter.BannerAdapter;
+
+import help.adapter.FeedbackImageAdapter;
+import dispatch.ListenerProxy;
+import app.feed.ContentIdAdapter;
+import app.feed.MaterialSelectAdapter;
+import app.feedback.FeedbackCallback;
+import group.ContentClickHandler;
+import group.ContentDetailCallback;
+import group.GroupPageFragment;
+import community.GroupPageViewModel;
+import community.NoteActionDispatcher;
+import handler.CallbackDispatcher;
+import ui.adapter.WideHomeAdapter;
+import app.home2.HomeMenuClickHandler;
+import lifecycle.LifecycleTransformers;
+import app.material.MaterialThemeSelectAdapter;
+import materialfilter.MaterialFilterFragment;
+import app.enlightenment.material.MaterialFilterViewModel;
+import materialpanel.TattooMaterialClickHandler;
+import materialselect.DelayedTask;
+import materialselect.MaterialClickHandler;
+import app.network.ApiTransforms;
+import observer.CallbackObserver;
+import papertype.PaperType;
+import app.ui.printer.PrinterListAdapter;
+import app.ui.printer.WifiListAdapter;
+import printerui.PrinterClickHandler;
+import recycler.base.LegacyRecyclerAdapter;
+import recycler.base.SingleSelectAdapter;
+import rx.Request;
+import app.tattoo3.TattooAdapter;
+import material.adapter.TattooMaterialAdapter;
+import website.WebsiteAdapter;
+import web.browse.WebsiteAdapterCallback;
+import web.browse.WebsiteListFragment;
+import webprint.WebsiteOpenHandler;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One click listener serves many targets, chosen by type; each case casts target and extra to its
+ * own types, so a wrong type and object pairing throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    // selects which kind of target this listener serves
+    public final int type;
+    public final Object target;
+    public final Object extra;
+
+    public ClickDispatcher(Object target, Object extra, int type) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                ThemeImageAdapter target = (ThemeImageAdapter) this.target;
+                BindingViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                // -1 means the holder has no adapter position, for example while it is being
+                // removed; most cases ignore the click then.
+                if (position != -1) {
+                    ThemeImageAdapter.ThemeImageListener listener = target.listener;
+                    if (listener != null) {
+                        listener.onItemImageClick(position, ((ThemeImageSelectedItemBinding) extra.binding).ivImage);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                ContentIdAdapter target = (ContentIdAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    ContentIdAdapter.OnItemClickListener listener = target.listener;
+                    if (listener != null) {
+                        // Opening a note fetches its detail, tied to the fragment's lifecycle
+                        // owner; content comes from the local cache by the id at the clicked
+                        // position.
+                        GroupPageFragment fragment = ((ContentClickHandler) listener).fragment;
+                        GroupPageViewModel viewModel = fragment.groupViewModel;
+                        q0_2 owner = fragment.B();
+                        ContentDetailCallback callback = new ContentDetailCallback(fragment, position);
+                        String contentId = viewModel.contentStore.getGroup(viewModel.groupKey).contentIdList.get(position);
+                        Content content = (Content) viewModel.contentStore.contentMap.get(contentId);
+                        Request request = ApiTransforms.wrap(viewModel.apiHolder.api.getContentDetail(contentId))
+                                .compose(LifecycleTransformers.bind(owner));
+                        NoteActionDispatcher onSuccess = new NoteActionDispatcher(viewModel, content, callback);
+                        CallbackDispatcher onError = new CallbackDispatcher(2, callback);
+                        request.subscribe(new CallbackObserver(onSuccess, onError));
+                    }
+                }
+                break;
+            }
+            case 2: {
+                MaterialSelectAdapter target = (MaterialSelectAdapter) this.target;
+                BindingViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    MaterialSelectAdapter.OnItemClickListener listener = target.listener;
+                    if (listener != null) {
+                        ImageView ivMaterial = ((CommSelectMaterialItemBinding) extra.binding).ivMaterial;
+                        MaterialClickHandler handler = (MaterialClickHandler) listener;
+                        MaterialSelectActivity activity = handler.activity;
+                        MaterialSelectActivity.showPreview(activity, activity.viewModel.dataList.get(position), ivMaterial);
+                        ((CommMaterialSelectActivityBinding) activity.binding).rvMaterial
+                                .postDelayed(new DelayedTask(handler, position, 0), 500L);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                MaterialThemeSelectAdapter target = (MaterialThemeSelectAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1 && target.listener != null) {
+                    // turn the flat position into a group index and a child index; -1 stands for the whole group
+                    Iterator<MaterialTheme> iterator = target.themes.iterator();
+                    // The list is flat: each theme takes one header row and then one row per
+                    // child. For example, with children sizes [2,3], position 4 gives group 1 and
+                    // child 0, and position 3 gives group 1 and -1.
+                    int groupIndex = -1;
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            MaterialTheme theme = iterator.next();
+                            groupIndex++;
+                            if (position != 0) {
+                                position--;
+                                if (position < theme.childList.size()) {
+                                    break;
+                                }
+                                position -= theme.childList.size();
+                                continue;
+                            }
+                        }
+                        // Reached on a header row or when the themes run out; in either case the
+                        // whole group is toggled.
+                        position = -1;
+                        break;
+                    }
+                    MaterialFilterFragment fragment = (MaterialFilterFragment) ((ListenerProxy) target.listener).owner;
+                    MaterialFilterViewModel viewModel = fragment.viewModel;
+                    List<MaterialTheme> childList = viewModel.themeData.themeList.get(groupIndex).childList;
+                    HashSet selected = viewModel.selectedThemes;
+                    if (position == -1) {
+                        // A header click selects all children unless every one is already
+                        // selected; in that case it clears them all.
+                        if (!selected.containsAll(childList)) {
+                            selected.addAll(childList);
+                        } else {
+                            selected.removeAll(childList);
+                        }
+                    } else {
+                        MaterialTheme theme = childList.get(position);
+                        if (!selected.contains(theme)) {
+                            selected.add(theme);
+                        } else {
+                            selected.remove(theme);
+                        }
+                    }
+                    MaterialThemeSelectAdapter themeAdapter = fragment.themeAdapter;
+                    // Every row is refreshed with payload 1, so headers can show the new partial
+                    // or full state.
+                    themeAdapter.notifyItemRangeChanged(0, themeAdapter.getItemCount(), Integer.valueOf(1));
+                    fragment.onSelectionChanged();
+                }
+                break;
+            }
+            case 4: {
+                WideHomeAdapter target = (WideHomeAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position == -1) {
+                    break;
+                }
+                WideHomeItemEntity entity = target.items.get(position);
+                WideHomeAdapter.OnItemClickListener listener = target.listener;
+                if (listener != null) {
+                    int itemId = entity.itemId;
+                    PaperType paperType = entity.paperType;
+                    ((HomeMenuClickHandler) listener).onMenuClick(itemId, paperType);
+                }
+                break;
+            }
+            case 5: {
+                FeedbackImageAdapter target = (FeedbackImageAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    FeedbackImageAdapter.OnImageDeleteListener listener = target.listener;
+                    if (listener != null) {
+                        FeedbackActivity activity = ((FeedbackCallback) listener).activity;
+                        activity.viewModel.dataList.remove(position);
+                        FeedbackImageAdapter imageAdapter = activity.imageAdapter;
+                        imageAdapter.notifyItemRemoved(position);
+                        // After a removal, fewer than 2 images refreshes the row at that index;
+                        // otherwise a row is inserted there. Which rows these are depends on the
+                        // adapter's own count.
+                        int size = imageAdapter.images.size();
+                        if (size < 2) {
+                            imageAdapter.notifyItemChanged(size);
+                        } else {
+                            imageAdapter.notifyItemInserted(size);
+                        }
+                    }
+                }
+                break;
+            }
+            case 6: {
+                FreeEditView target = (FreeEditView) this.target;
+                FreeEditItemView extra = (FreeEditItemView) this.extra;
+                ViewUtil.onViewClicked(v);
+                View selected = target.selectedView;
+                // Clicking another item moves the selection and reports its id; clicking the
+                // selected item clears the selection and reports -1.
+                if (extra != selected) {
+                    if (selected != null) {
+                        selected.setSelected(false);
+                    }
+                    extra.setSelected(true);
+                    target.selectedView = extra;
+                    if (target.listener != null) {
+                        int itemId = extra.getItemId();
+                        target.listener.onItemSelected(itemId);
+                    }
+                } else {
+                    selected.setSelected(false);
+                    target.selectedView = null;
+                    FreeEditView.OnItemSelectListener listener = target.listener;
+                    if (listener != null) {
+                        listener.onItemSelected(-1);
+                    }
+                }
+                break;
+            }
+            case 7: {
+                TattooAdapter target = (TattooAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    TattooAdapter.OnItemClickListener listener = target.listener;
+                    if (listener != null) {
+                        // The listener gets position - 1, so adapter row 0 is not a list item and
+                        // becomes -1.
+                        listener.onItemClick(position - 1);
+                    }
+                }
+                break;
+            }
+            case 8: {
+                FreeEditTattooView target = (FreeEditTattooView) this.target;
+                TattooItemView extra = (TattooItemView) this.extra;
+                ViewUtil.onViewClicked(v);
+                View selected = target.selectedView;
+                if (extra != selected) {
+                    if (selected != null) {
+                        selected.setSelected(false);
+                    }
+                    extra.setSelected(true);
+                    // A newly selected tattoo item is also brought to the top of the drawing
+                    // order.
+                    extra.bringToFront();
+                    target.selectedView = extra;
+                    if (target.listener != null) {
+                        int itemId = extra.getItemId();
+                        target.listener.onItemSelected(itemId);
+                    }
+                } else {
+                    selected.setSelected(false);
+                    target.selectedView = null;
+                    FreeEditTattooView.OnItemSelectListener listener = target.listener;
+                    if (listener != null) {
+                        listener.onItemSelected(-1);
+                    }
+                }
+                break;
+            }
+            case 9: {
+                TattooPreviewFragment target = (TattooPreviewFragment) this.target;
+                CompoundButton extra = (CompoundButton) this.extra;
+                ViewUtil.onViewClicked(v);
+                // Clicking an already checked button while an item is current clears both the
+                // radio group and the current item.
+                if (extra.isChecked() && target.currentItem != null) {
+                    ((TattooPreviewImagePanelFragmentBinding) target.binding).rgImages.clearCheck();
+                    target.selectItem(null);
+                }
+                break;
+            }
+            case 10: {
+                TattooMaterialAdapter target = (TattooMaterialAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    TattooMaterialAdapter.OnItemClickListener listener = target.listener;
+                    if (listener != null) {
+                        ((TattooMaterialClickHandler) listener).onItemClick(position, v);
+                    }
+                }
+                break;
+            }
+            case 11: {
+                PrinterListAdapter target = (PrinterListAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                // The click is forwarded only when the printer in that row reports itself
+                // available.
+                if (position != -1 && target.listener != null && target.items.get(position).printer.isAvailable()) {
+                    ((PrinterClickHandler) target.listener).onPrinterClick();
+                }
+                break;
+            }
+            case 12: {
+                SingleSelectAdapter target = (WifiListAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    target.select(position);
+                }
+                break;
+            }
+            case 13: {
+                WebsiteAdapter target = (WebsiteAdapter) this.target;
+                RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                if (position != -1) {
+                    WebsiteAdapter.OnItemClickListener listener = target.listener;
+                    // Clicks do nothing in edit mode.
+                    if (listener != null && !target.editMode) {
+                        WebsiteListFragment fragment = ((WebsiteAdapterCallback) listener).fragment;
+                        Website website = fragment.viewModel.dataList.get(position);
+                        WebsiteListFragment.Callback callback = fragment.callback;
+                        if (callback != null) {
+                            String url = website.url;
+                            WebsiteOpenHandler handler = (WebsiteOpenHandler) callback;
+                            handler.activity.loadUrl(url);
+                        }
+                        String mappedName = (String) fragment.nameMap.get(website.name);
+                    }
+                }
+                break;
+            }
+            case 14: {
+                LegacyRecyclerAdapter target = (LegacyRecyclerAdapter) this.target;
+                RecyclerView.ViewHolder extra = (RecyclerView.ViewHolder) this.extra;
+                ViewUtil.onViewClicked(v);
+                int position = extra.getAdapterPosition();
+                LegacyRecyclerAdapter.OnItemClickListener listener = target.listener;
+                if (listener != null && position != -1) {
+                    listener.onItemClick(position, v);
+                }
+                break;
+            }
+            default:
+                // Any type above 14 is passed on to BannerAdapter.a with the holder and view.
+                BannerAdapter.a((BannerAdapter) this.target, (RecyclerView.ViewHolder) this.extra, v);
+                break;
+        }
+    }
+}

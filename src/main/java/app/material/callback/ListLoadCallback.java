@@ -1,0 +1,62 @@
+package app.material.callback;
+
+import com.landarix.eprinter.R;
+import com.landarix.material.view.activity.TattooMaterialViewingActivity;
+import com.landarix.printer.connect.vm.DeviceViewModel;
+
+import java.util.List;
+
+import functional.Consumer2;
+
+import util.ToastUtil;
+
+/**
+ * One callback class serving two unrelated targets; kind selects how the two stored objects are
+ * cast, so callers must pair each kind with matching types.
+ */
+public final class ListLoadCallback implements Consumer2 {
+
+    public final int kind;
+    public final Object activity;
+    public final Object loadListener;
+
+    public ListLoadCallback(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.activity = obj;
+        this.loadListener = obj2;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (this.kind) {
+            case 0:
+                {
+                    TattooMaterialViewingActivity viewingActivity = (TattooMaterialViewingActivity) this.activity;
+                    Consumer2 listener = (Consumer2) this.loadListener;
+                    List list = (List) o;
+                    // The listener runs before the failure check, so it also receives null.
+                    listener.accept(list);
+                    // a null list means loading failed
+                    if (list == null) {
+                        ToastUtil.show(viewingActivity.getString(R.string.Key_FailedToLoad));
+                        // Leaving the screen after the toast keeps the user off a page with
+                        // nothing loaded.
+                        viewingActivity.onBackPressed();
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Any kind other than 0 expects a device view model and its result callback.
+                    DeviceViewModel viewModel = (DeviceViewModel) this.activity;
+                    DeviceViewModel.ResultCallback callback = (DeviceViewModel.ResultCallback) this.loadListener;
+                    Boolean result = (Boolean) o;
+                    // The checking flag is cleared before the callback runs, so the callback sees
+                    // the check as finished and may start another one.
+                    viewModel.checking = false;
+                    callback.onResult(result);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.network;
+
+import app.callback3.ActionConsumer;
+import app.callback3.ArrayListCollector;
+import app.callback3.ListCollector;
+import callbacks.ResultMapper;
+
+import nj.a_2;
+import nj.p_2;
+
+import vj.h_2;
+import vj.i_2;
+
+import yj.d_2;
+import yj.k_2;
+import yj.m_2;
+
+public final class ApiTransforms {
+
+    public static h_2 toSingle(a_2 completable)
+    {
+        // The completable is first moved onto the shared scheduler, then wrapped together with a
+        // collector.
+        i_2 scheduled = completable.e(gk.a_2.b);
+        ArrayListCollector collector = new ArrayListCollector(2);
+        return new h_2(scheduled, collector);
+    }
+
+    public static d_2 toObservable(p_2 source)
+    {
+        ActionConsumer mapper = new ActionConsumer(1);
+        // The source is mapped before the scheduler is applied, so the mapping also runs on that
+        // scheduler.
+        m_2 scheduled = new k_2<>(source, mapper).f(gk.a_2.b);
+        ListCollector collector = new ListCollector(2);
+
+        return new d_2<>(scheduled, collector);
+    }
+
+    public static d_2 toMappedObservable(p_2 source)
+    {
+        ResultMapper mapper = new ResultMapper(3);
+        m_2 scheduled = new k_2<>(source, mapper).f(gk.a_2.b);
+        ArrayListCollector collector = new ArrayListCollector(3);
+
+        return new d_2<>(scheduled, collector);
+    }
+}

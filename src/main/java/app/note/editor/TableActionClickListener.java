@@ -1,0 +1,37 @@
+package app.note.editor;
+
+import android.view.View;
+
+import com.landarix.yxslib.util.ViewUtil;
+
+/**
+ * actionCode 0 clears the selection. Any other value adds one row.
+ */
+public final class TableActionClickListener implements View.OnClickListener {
+    public final int actionCode;
+    public final TablePanelFragment panel;
+
+    public TableActionClickListener(TablePanelFragment panel, int actionCode) {
+        this.actionCode = actionCode;
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (actionCode) {
+            case 0: {
+                TablePanelFragment it = this.panel;
+                // Briefly disabling the view stops a double tap from applying the action twice.
+                ViewUtil.disableClickBriefly(v);
+                it.viewModel.selectElement(null);
+                break;
+            }
+            default: {
+                TablePanelFragment it = this.panel;
+                ViewUtil.disableClickBriefly(v);
+                it.updateRows(it.viewModel3.resizeRows(1));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.print2;
+
+import androidx.lifecycle.a0_2;
+
+import app.service3.LetterFetcher;
+import com.landarix.education.language.model.entity.Letter;
+import com.landarix.education.language.model.entity.StudyType;
+import viewmodel.BaseViewModel;
+
+import java.util.List;
+
+public final class LetterViewModel extends BaseViewModel {
+  public final LetterFetcher fetcher = new LetterFetcher();
+
+  public StudyType studyType;
+  public List<Letter> letters;
+  /**
+   * -1 means nothing is selected; getSelectedLetter returns null in that case.
+   */
+  public int selectedIndex = -1;
+
+  public LetterViewModel(a0_2 savedStateHandle) {
+    super(savedStateHandle);
+
+  }
+
+  public final Letter getSelectedLetter() {
+    return selectedIndex > -1 && letters != null ? letters.get(selectedIndex) : null;
+  }
+
+  /**
+   * A null list forces -1; an out-of-range position falls back to 0, for example position 7 with 3
+   * letters becomes 0.
+   */
+  public final void setSelectedIndex(int position) {
+    if (letters == null) {
+      position = -1;
+    } else if (position < 0 || letters.size() <= position) {
+      position = 0;
+    }
+
+    // Writes state only when the index actually changes, so an unchanged selection is not saved
+    // again.
+    if (selectedIndex != position) {
+      selectedIndex = position;
+      state.put(position, "position");
+    }
+  }
+
+}

@@ -1,0 +1,41 @@
+package app.print2;
+
+import androidx.lifecycle.a0_2;
+
+import app.service3.NumberFetcher;
+import com.landarix.education.language.model.entity.Number;
+import com.landarix.education.language.model.entity.StudyType;
+import viewmodel.BaseViewModel;
+
+import java.util.List;
+
+public final class NumberViewModel extends BaseViewModel {
+  public StudyType studyType;
+  public List<Number> numbers;
+
+  public final NumberFetcher fetcher = new NumberFetcher();
+
+  public int selectedIndex = -1;
+
+  public NumberViewModel(a0_2 savedStateHandle) {
+    super(savedStateHandle);
+
+  }
+
+  /**
+   * Same clamping as LetterViewModel: a null list gives -1, an out-of-range position gives 0.
+   */
+  public final void setSelectedIndex(int position) {
+    if (numbers == null) {
+      position = -1;
+    } else if (position < 0 || numbers.size() <= position) {
+      position = 0;
+    }
+
+    if (selectedIndex != position) {
+      selectedIndex = position;
+      state.put(position, "position");
+    }
+  }
+
+}

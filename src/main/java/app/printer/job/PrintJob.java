@@ -1,0 +1,228 @@
+package app.printer.job;
+
+import android.util.Size;
+
+import androidx.activity.o_2;
+
+import app.material2.ActionRunnable;
+import app.print3.PrintSetting;
+import app.scan.ImageBatch;
+import callback.ConnectListener;
+import connect.ConnectType;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.stream.Collectors;
+
+/**
+ * Base for a printer job queue: holds paper geometry, per-label-type paper settings and a worker
+ * thread that takes image batches one at a time.
+ */
+public abstract class PrintJob {
+
+    public ResultListener listener;
+    public StatusListener statusListener;
+    public final String name;
+    public final String model;
+    public final String version;
+    public final PaperConfig2 paperConfig;
+    public LinkedBlockingDeque jobQueue;
+    public PrintWorker worker;
+    public ImageBatch currentJob;
+    public final JobState state = new JobState();
+    public final LinkedHashMap jobsByType = new LinkedHashMap<>();
+    public final LinkedHashMap jobListsByType = new LinkedHashMap<>();
+    public final TreeSet<Integer> supportedValues = new TreeSet<>();
+    public PrintSetting.LabelType currentType;
+
+    public PrintJob(String name, String model, String version, int widthPx, float dpi, int heightPx, float marginMm, boolean flag) {
+        this.name = name;
+        this.model = model;
+        this.version = version;
+        paperConfig = new PaperConfig2(widthPx, dpi, heightPx, marginMm, flag);
+        // Without the flag the error code starts at 0 instead of the default -1.
+        if (!flag) {
+            state.errorCode = 0;
+        }
+        supportedValues.add(2);
+    }
+
+    public abstract void open();
+
+    public abstract void printPage(ConnectType type, long time, ConnectListener connectListener);
+
+    public abstract void reset();
+
+    public abstract void runPrintJob(ActionRunnable action);
+
+    public abstract void setDarkness(int i);
+
+    public abstract void disconnect();
+
+    public abstract ConnectType getPrinterInfo();
+
+    public abstract int getPageCount(PrintSetting printSetting);
+
+    public abstract Size getPaperSize(PrintSetting printSetting);
+
+    public abstract boolean isBusy();
+
+    public abstract boolean isConnected();
+
+    public abstract void saveToFile(File file);
+
+    public abstract void stop();
+
+    public void enqueue(ImageBatch imageBatch) {
+        if (jobQueue != null) {
+            // Checked again under the lock so an add never lands on a queue that was set to null
+            // meanwhile.
+            synchronized (this) {
+                if (jobQueue != null) {
+                    jobQueue.add(imageBatch);
+                }
+            }
+        }
+    }
+
+    public void cancel() {
+        if (isConnected()) {
+            // Only pending batches are dropped; the running one is stopped by marking it ready,
+            // which the worker and hasCurrentJob treat as done.
+            jobQueue.clear();
+        }
+        if (hasCurrentJob()) {
+            o_2.H0("取消");
+            currentJob.ready = true;
+        }
+    }
+
+    public final PrintSetting getFirstJob(PrintSetting.LabelType labelType) {
+        return (PrintSetting) jobsByType.get(labelType);
+    }
+
+    public final List<PrintSetting> getJobList(PrintSetting.LabelType labelType) {
+        return (List) jobListsByType.get(labelType);
+    }
+
+    public List<PrintSetting.LabelType> getSortedTypes() {
+        return (List) jobListsByType.keySet().stream().sorted(Comparator.naturalOrder()).collect(Collectors.toList());
+    }
+
+    public boolean isReady() {
+        if (isConnected()) {
+            JobState state = this.state;
+            // Any of paused, finished or failed blocks new work even while connected.
+            return (state.paused || state.finished || state.failed) ? false : true;
+        }
+        return false;
+    }
+
+    public boolean hasCurrentJob() {
+        ImageBatch job = this.currentJob;
+        // A batch marked ready counts as finished, so it is not current even while the field still
+        // holds it.
+        return (job == null || job.ready) ? false : true;
+    }
+
+    public final void registerJobs(PrintSetting.LabelType labelType, boolean flag, int index, PrintSetting.PaperSize... paperSizeArr) {
+        if (flag) {
+            this.currentType = labelType;
+        }
+        // The index picks the default setting for this label type and must be within the size
+        // list, or get throws.
+        List list = (List) Arrays.stream(paperSizeArr).map(new PrintJobMapper(labelType, 1)).collect(Collectors.toList());
+        jobsByType.put(labelType, list.get(index));
+        jobListsByType.put(labelType, list);
+    }
+
+    public interface ResultListener {
+    }
+
+    public interface StatusListener {
+    }
+
+    public static final class JobState {
+        public int retries = 0;
+        public int count;
+        public String label;
+        public boolean paused;
+        public boolean finished;
+        public boolean failed;
+        public int errorCode = -1;
+        public String code;
+    }
+
+    public static final class PaperConfig2 {
+        public final int widthPx;
+        public final float dpi;
+        public final int heightPx;
+        public final float mmPerDot;
+        public final float marginMm;
+        public final boolean rotated;
+
+        public PaperConfig2(int widthPx, float dpi, int heightPx, float marginMm, boolean rotated) {
+            this.widthPx = widthPx;
+            this.dpi = dpi;
+            this.heightPx = heightPx;
+            // Millimetres per printer dot; at 203 dpi this is 25.4 / 203, about 0.125 mm.
+            this.mmPerDot = 25.4f / dpi;
+            this.marginMm = marginMm;
+            this.rotated = rotated;
+        }
+    }
+
+    /**
+     * Runs until the queue is set to null or the thread is interrupted; each batch is cleared in
+     * finally so a failure never leaves a stale current job.
+     */
+    public final class PrintWorker extends Thread {
+        public boolean busy;
+        public boolean waiting;
+
+        @Override
+        public final void run() {
+            while (jobQueue != null) {
+                if (Thread.interrupted()) {
+                    o_2.H0("任务线程-被中断");
+                    break;
+                }
+                try {
+                    // Blocks until a batch is queued; an interrupt here lands in the general
+                    // catch, and the loop then stops on the next check only if the interrupt flag
+                    // is still set.
+                    currentJob = (ImageBatch) jobQueue.take();
+                    busy = true;
+                    waiting = false;
+                    // Batches already marked ready, for example cancelled ones, are skipped
+                    // without printing.
+                    if (!currentJob.ready) {
+                        runPrintJob(new ActionRunnable(this, 15));
+                        // Block until the running job signals that it has finished.
+                        if (busy) {
+                            waiting = true;
+                            synchronized (this) {
+                                try {
+                                    wait();
+                                } catch (InterruptedException e1) {
+                                    o_2.L(e1);
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e1) {
+                    o_2.H0("任务线程-异常");
+                    o_2.L(e1);
+                } finally {
+                    currentJob = null;
+                }
+            }
+            o_2.H0("任务线程-结束");
+        }
+    }
+}

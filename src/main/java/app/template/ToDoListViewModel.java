@@ -1,0 +1,32 @@
+package app.template;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.landarix.template.model.entity.TodoList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 该类继承{@link TemplateViewModel}，保存待办事项列表
+ */
+public final class ToDoListViewModel extends TemplateViewModel {
+    public ToDoListViewModel(SavedStateHandle handle) {
+        super(handle);
+        // The list is reused from saved state when present; otherwise a new list is created and
+        // stored, so later changes to it are saved too.
+        if (handle.contains("textList")) {
+            textList = handle.get("textList");
+        } else {
+            textList = new ArrayList<String>();
+            savedState.put((ArrayList<String>) textList, "textList");
+        }
+    }
+
+    public final List<String> textList;
+
+    /**
+     * 待打印的待办事项清单
+     */
+    public TodoList todoList;
+}

@@ -1,0 +1,142 @@
+package com.landarix.education.enlightenment.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landarix.education.databinding.EnlightenmentActivityBinding;
+import com.landarix.eprinter.R;
+import com.landarix.yxslib.util.ScreenUtil;
+
+import app.material.MaterialGroupLoadMoreAdapter;
+import app.viewer.material.BaseBindingActivity;
+import container.FragmentContainer;
+import app.filtrate.FiltrateCriteriaFragment;
+import lifecycle.ActivityLifecycle;
+import app.network.ApiTransforms;
+import app.placeholder.PlaceholderWrapper;
+import app.enlightenment.ui.EnlightenmentBackCallback;
+import app.enlightenment.ui.ToolbarOffsetListener;
+import app.enlightenment.material.MaterialFilterViewModel;
+import app.enlightenment.material.MaterialHomeViewModel;
+
+import uj.f_2;
+
+import yj.k_2;
+
+/**
+ * Home screen; when opened with isSelvoLia it acts as a picker returning a groupId.
+ */
+@Route(path = "/Education/Enlightenment")
+public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActivityBinding> {
+
+    public FragmentContainer fragmentContainer;
+    public MaterialHomeViewModel viewModel;
+    public MaterialFilterViewModel criteriaViewModel;
+
+    public MaterialGroupLoadMoreAdapter adapter;
+    public PlaceholderWrapper recyclerHelper;
+
+    public ImageView collectionIcon;
+
+    public FiltrateCriteriaFragment pageViewModel;
+    /**
+     * Static, so the last opening's flag stays for the whole process.
+     */
+    public static boolean isSelvoLia = false;
+
+    @Override
+    public final void initData() {
+        isSelvoLia = getIntent().getBooleanExtra("isSelvoLia", false);
+
+        viewModel = getViewModel(MaterialHomeViewModel.class);
+        criteriaViewModel = getViewModel(MaterialFilterViewModel.class);
+    }
+
+    public final void loadBanners() {
+        MaterialHomeViewModel model = this.viewModel;
+        // Refreshes the banner even on error so it reflects the current list.
+        Runnable onLoaded = () -> binding.vBanner.notifyDataSetChanged();
+        new k_2<>(ApiTransforms.wrap(model.repository.api.getBanners()), response -> response.data)
+                .c(ActivityLifecycle.bind(this))
+                .a(new f_2<>(banners -> {
+                    model.bannerAdvertList = banners;
+                    onLoaded.run();
+                }, error -> onLoaded.run()));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+
+        ScreenUtil.enableLayoutFullscreen(this);
+        // Transparent status bar over the fullscreen layout.
+        getWindow().setStatusBarColor(0x00000000);
+
+        collectionIcon = binding.toolbar.addRightIcon(R.drawable.theme_icon_toolbar_collection);
+
+        adapter = new MaterialGroupLoadMoreAdapter();
+        binding.rvGroupList.setAdapter(adapter);
+        recyclerHelper = new PlaceholderWrapper(binding.rvGroupList);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentContainer = new FragmentContainer(binding.root, fragmentManager);
+        // Reuses a fragment restored by the FragmentManager instead of adding a second.
+        pageViewModel = (FiltrateCriteriaFragment) fragmentContainer.find(FiltrateCriteriaFragment.class);
+        if (pageViewModel == null) {
+            pageViewModel = new FiltrateCriteriaFragment();
+        }
+
+        // Deferred until the toolbar is laid out.
+        binding.toolbar.post(() -> binding.vBanner.start());
+
+        binding.toolbar.getTitleView().setOnClickListener(v -> binding.rvGroupList.scrollToPosition(0));
+        collectionIcon.setOnClickListener(v -> startActivity(new Intent(this, CollectionActivity.class)));
+
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarOffsetListener(this));
+
+        adapter.listener = (position, group) -> {
+            // Picker mode returns the chosen group instead of opening its detail.
+            if (isSelvoLia) {
+                setResult(RESULT_OK, new Intent().putExtra("groupId", group.id));
+                finish();
+            } else {
+                startActivity(new Intent(this, GroupDetailActivity.class).putExtra("groupId", group.id));
+            }
+        };
+        adapter.retryListener = () -> loadBanners();
+
+        pageViewModel.callback = (typeIdList, themeList) -> startActivity(
+                new Intent(this, FiltrateResultActivity.class)
+                        .putExtra("filtrateCriteria", criteriaViewModel.criteria)
+                        .putStringArrayListExtra("typeIdList", typeIdList)
+                        .putStringArrayListExtra("themeList", themeList));
+
+        getOnBackPressedDispatcher().addCallback(new EnlightenmentBackCallback(this));
+
+        loadBanners();
+
+        // Posted so the container view exists before the fragment is shown.
+        binding.root.post(() -> fragmentContainer.show(pageViewModel));
+    }
+
+    /**
+     * Restart pairs with onStop so the banner only scrolls while visible.
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        binding.vBanner.start();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        binding.vBanner.stop();
+    }
+}

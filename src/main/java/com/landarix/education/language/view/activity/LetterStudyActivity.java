@@ -1,0 +1,87 @@
+package com.landarix.education.language.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ActivityTask;
+import androidx.activity.ValueUtils;
+
+import adapter.LetterAdapter;
+import app.viewer.material.BaseBindingActivity;
+import click.ButtonClickListener;
+import common.FailureConsumer;
+import function.ResultMapper;
+import handler.ActivityHandler;
+import lifecycle.ActivityLifecycle;
+import listener.ItemActionListener;
+import app.network.ApiTransforms;
+import observer.ConsumerObserver;
+import operator.MappedSource;
+import app.placeholder.PlaceholderWrapper;
+import app.preview.ImagePreviewFragment;
+import app.print2.ElaPrintViewModel;
+import app.print2.LetterListConsumer;
+import app.print2.LetterViewModel;
+
+import com.landarix.education.databinding.LetterStudyActivityBinding;
+import com.landarix.education.language.model.entity.StudyType;
+
+/**
+ * Letter card selection screen, opened with a StudyType parcelable under "studyType".
+ */
+public class LetterStudyActivity extends BaseBindingActivity<LetterStudyActivityBinding> {
+  public static final int DEFAULT_INDEX = 0;
+
+  public LetterAdapter adapter;
+  public PlaceholderWrapper pager;
+
+  public ElaPrintViewModel settingsModel;
+  public LetterViewModel viewModel;
+
+  public ImagePreviewFragment loadingDialog;
+
+  @Override
+  public final void initViewModel() {
+    Intent intent = getIntent();
+    // A missing "studyType" extra leaves the type null, and onCreate then fails when it reads
+    // name.
+    StudyType studyType = intent.getParcelableExtra("studyType");
+    viewModel = getViewModel(LetterViewModel.class);
+    viewModel.studyType = studyType;
+    settingsModel = getViewModel(ElaPrintViewModel.class);
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+
+    // This reads the study type that initViewModel stored, so it relies on initViewModel having
+    // run first.
+    binding.toolbar.setTitle(viewModel.studyType.name);
+
+    adapter = new LetterAdapter();
+    binding.rvLetterList.setAdapter(adapter);
+    pager = new PlaceholderWrapper(binding.rlContainer);
+
+    loadingDialog = ImagePreviewFragment.newInstance(this, settingsModel, new ItemActionListener(this, 19));
+
+    adapter.listener = new ActivityHandler(this, 14);
+
+    binding.btnConfirm.setOnClickListener(new ButtonClickListener(this, 15));
+    loadData();
+  }
+
+  public final void loadData() {
+    showLoading();
+    ActivityTask callback = new ActivityTask(this, 8);
+    // A saved position survives process recreation through savedState. It falls back to 0 on first
+    // launch.
+    int position = (Integer) ValueUtils.orDefault((Integer) viewModel.savedState.values.get("position"), 0);
+    String id = viewModel.studyType.id;
+    // Cards are fetched by study type id. Results and errors are handled only while the activity
+    // is alive.
+    new MappedSource<>(ApiTransforms.wrap(viewModel.repository.api.getCards(id)), new ResultMapper(12))
+        .compose(ActivityLifecycle.bindTo(this))
+        .subscribe(new ConsumerObserver<>(new LetterListConsumer(viewModel, position, callback), new FailureConsumer(11, callback)));
+  }
+}

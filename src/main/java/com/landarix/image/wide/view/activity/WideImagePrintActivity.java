@@ -1,0 +1,25 @@
+package com.landarix.image.wide.view.activity;
+
+import action.WideImagePrintActionListener;
+import action.WideImagePrintClickListener;
+
+import android.os.Bundle;
+
+import com.landarix.image.databinding.WideImagePrintActivityBinding;
+
+import app.viewer.material.BaseBindingActivity;
+import click.ClickDispatcher;
+
+/**
+ * Entry screen with three choices: free edit, batch print and collage.
+ */
+public class WideImagePrintActivity extends BaseBindingActivity<WideImagePrintActivityBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding.vFreeEdit.setOnClickListener(new WideImagePrintClickListener(this, 0));
+        binding.vBatchPrint.setOnClickListener(new WideImagePrintActionListener(this, 0));
+        binding.vCollage.setOnClickListener(new ClickDispatcher(this, 3));
+    }
+}

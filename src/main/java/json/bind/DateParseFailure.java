@@ -1,0 +1,19 @@
+package json.bind;
+
+import java.text.ParseException;
+
+import errors.ChainedException;
+
+/**
+ * 解析异常的封装。
+ */
+public final class DateParseFailure extends ChainedException {
+
+	/**
+	 * Keeps the ParseException as the cause for the chained exception.
+	 */
+	public DateParseFailure(String message, ParseException cause) {
+		super(message, cause);
+	}
+
+}

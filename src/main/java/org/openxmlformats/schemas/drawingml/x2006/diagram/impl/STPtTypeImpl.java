@@ -1,0 +1,19 @@
+package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
+
+/**
+ * String enumeration holder; allowed strings come from the supplied schema type.
+ */
+public class STPtTypeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements org.openxmlformats.schemas.drawingml.x2006.diagram.STPtType {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Defaults the second flag to false.
+     */
+    public STPtTypeImpl(org.apache.xmlbeans.SchemaType sType) {
+        super(sType, false);
+    }
+
+    public STPtTypeImpl(org.apache.xmlbeans.SchemaType sType, boolean b) {
+        super(sType, b);
+    }
+}

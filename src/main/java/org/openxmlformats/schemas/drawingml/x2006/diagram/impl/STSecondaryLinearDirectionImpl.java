@@ -1,0 +1,19 @@
+package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
+
+/**
+ * String enumeration holder; the same interface is also a member of the parameter value union.
+ */
+public class STSecondaryLinearDirectionImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements org.openxmlformats.schemas.drawingml.x2006.diagram.STSecondaryLinearDirection {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Defaults the second flag to false.
+     */
+    public STSecondaryLinearDirectionImpl(org.apache.xmlbeans.SchemaType sType) {
+        super(sType, false);
+    }
+
+    public STSecondaryLinearDirectionImpl(org.apache.xmlbeans.SchemaType sType, boolean b) {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,55 @@
+package printer.model2;
+
+import android.graphics.Bitmap;
+
+import com.landarix.printsdk.util.XNvUtil;
+
+import printspec.PrintSpec.LabelType;
+import printspec.PrintSpec.PaperSize;
+
+import protocol.ProtocolY02S;
+
+public final class FirmwarePrinter extends ProtocolY02S
+{
+    public FirmwarePrinter(String addr, String version)
+    {
+        super(addr, "M02S", version);
+        registerSizes(LabelType.LABEL_ROLL, false, 1, PaperSize.EIGHTEEN, PaperSize.TWENTY_EIGHT);
+    }
+
+    @Override
+    public boolean isFirmwareSupported()
+    {
+        // A reserved value of 1 accepts the firmware without checking the version string.
+        if (state.reserved == 1)
+            return true;
+
+        // Version "x.y.z" is encoded as x * 10000 + y * 100 + z; 1.0.2 is the minimum
+        String[] sv = state.code.split("\\.");
+        // Needs at least three dot-separated numeric parts; fewer or non-numeric parts throw
+        // instead of returning false.
+        int major = Integer.parseInt(sv[0]);
+        int minor = Integer.parseInt(sv[1]);
+        int patch = Integer.parseInt(sv[2]);
+        int code = major * 10000 + minor * 100 + patch;
+        // For example "1.0.1" gives 10001 and is refused, while "1.1.0" gives 10100 and passes.
+        return code >= 10002;
+    }
+
+    @Override
+    public byte[] toPrintBytes(Bitmap bmp)
+    {
+        if (job.params.media == LabelType.LABEL_ROLL)
+        {
+            // Same padding as the plain roll printer, but 12 pixels past the roll layout width.
+            Bitmap newBmp = XNvUtil.addBorder(bmp, 0, 0, layoutOf(settingFor(LabelType.ROLL)).getWidth() - bmp.getWidth() + 12, 0);
+            byte[] bytes = super.toPrintBytes(newBmp);
+            newBmp.recycle();
+            return bytes;
+        }
+        else
+        {
+            return super.toPrintBytes(bmp);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package recycler.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Placeholder holder built with a null item view.
+ */
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
+    protected EmptyViewHolder() {
+        super(null);
+    }
+}

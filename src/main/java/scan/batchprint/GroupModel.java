@@ -1,0 +1,33 @@
+package scan.batchprint;
+
+import androidx.lifecycle.a0_2;
+
+import com.landarix.scan.model.entity.Group;
+
+import java.util.HashSet;
+import java.util.List;
+
+import store.GroupStore;
+import viewmodel.BaseViewModel;
+
+/**
+ * View model for choosing groups: a group cache, the loaded groups and the ids picked by the user.
+ */
+public final class GroupModel extends BaseViewModel {
+    /**
+     * 组缓存
+     */
+    public final GroupStore cache = new GroupStore();
+    /**
+     * 组列表
+     */
+    public List<Group> groups;
+    /**
+     * 已选组
+     */
+    public final HashSet selectedGroupIds = new HashSet<>();
+
+    public GroupModel(a0_2 savedStateHandle) {
+        super(savedStateHandle);
+    }
+}

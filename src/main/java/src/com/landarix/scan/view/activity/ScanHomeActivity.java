@@ -1,0 +1,29 @@
+package com.landarix.scan.view.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landarix.basicres.hepler.ThemePermissionHelper;
+import com.landarix.eprinter.R;
+import com.landarix.scan.databinding.ScanHomeActivityBinding;
+
+import app.viewer.material.BaseBindingActivity;
+import homeclicks.HomeClickListener;
+import viewactions.ViewActionListener;
+
+@Route(path = "/Scan/Home")
+public class ScanHomeActivity extends BaseBindingActivity<ScanHomeActivityBinding> {
+
+    public ThemePermissionHelper permissionHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The camera permission helper is created up front, before the scan button, which needs
+        // it, can be pressed.
+        permissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.CAMERA);
+        binding.toolbar.addIconView(R.drawable.scan_icon_record).setOnClickListener(new HomeClickListener(this, 12));
+        binding.startScanButton.setOnClickListener(new ViewActionListener(this, 5));
+    }
+}

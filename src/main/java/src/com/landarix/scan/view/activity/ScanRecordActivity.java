@@ -1,0 +1,166 @@
+package com.landarix.scan.view.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.activity.l_2;
+import androidx.activity.o_2;
+import androidx.activity.result.e_2;
+import androidx.fragment.app.b0_2;
+
+import com.landarix.eprinter.R;
+import com.landarix.printer.connect.vm.ResultErrorConsumer;
+import com.landarix.scan.databinding.ScanRecordActivityBinding;
+
+import scanGallery.GroupSelectionAdapter;
+import scanGallery.RecordAdapter;
+import app.viewer.material.BaseBindingActivity;
+import buttonclicks.ButtonClickListener;
+import callbacks.ActivityCallback;
+import completables.CompletableFromAction;
+import completables.CompletableSubscribeOn;
+import ui.dialog2.ThemeDialog;
+import dialogcallbacks.ActivityDialogCallback;
+import groupactions.GroupAction;
+import listeners.ActivityCheckedListener;
+import listeners.ActivityItemListener;
+import app.scan.listener.ConsumeTouchListener;
+import observers.ConsumerSingleObserver;
+import placeholder.LayoutPlaceholder;
+import placeholder.PlaceholderRegistry;
+import reactive.Single;
+import recorddialog.GroupListDialog;
+import recorddialog.GroupSettingDialog;
+import repository.GroupRepository;
+import repository.RecordRepository;
+import rxlife.RxLifecycle;
+import scanactions.GroupSettingResultCallback;
+import scanactions.RecordActions;
+import scanactions.RecordClickListener;
+import scanactions.RecordDeleteCallback;
+import scanactions.RecordGroupsConsumer;
+import schedulers.Schedulers;
+import singles.SingleDelayWithCompletable;
+import singles.SingleFromCallable;
+import singles.SingleSubscribeOn;
+import app.placeholder.PlaceholderWrapper;
+import tasks.ModelResultConsumer;
+import tasks.RepositoryTask;
+import toggles.ToggleListener;
+import viewclicks.ActivityClickListener;
+import scan.batchprint.RecordGroupModel;
+
+public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBinding> {
+
+    public ThemeDialog deleteDialog;
+    public GroupSettingDialog moveFolderDialog;
+    public GroupListDialog groupDialog;
+    public GroupSelectionAdapter folderAdapter;
+    public RecordAdapter recordAdapter;
+    public e_2 groupSettingLauncher;
+    public e_2 scanEditLauncher;
+
+    public RecordGroupModel recordViewModel;
+    public ImageView addGroupButton;
+    public PlaceholderWrapper emptyStateHelper;
+
+    @Override
+    public final void loadArguments() {
+        this.recordViewModel = viewModelOf(RecordGroupModel.class);
+    }
+
+    public final void fetchRecords() {
+        showProgress();
+        RecordGroupModel model = this.recordViewModel;
+        ActivityCallback callback = new ActivityCallback(this, 7);
+        String group = model.currentGroup;
+        RecordRepository repository = model.recordRepository;
+        RepositoryTask task = new RepositoryTask(repository, group, 6);
+        // Only a success consumer is attached; a failed fetch has no error handler here, so the
+        // progress view shown above would stay up.
+        new SingleFromCallable<>(task).subscribeOn(Schedulers.IO).compose(RxLifecycle.bindActivity(this)).subscribeSuccess(new ModelResultConsumer(model, callback, 14));
+    }
+
+    public final void loadFolders() {
+        showProgress();
+        RecordGroupModel model = this.recordViewModel;
+        RecordGroupsConsumer callback = new RecordGroupsConsumer(this, 0);
+        GroupRepository groupRepository = model.groupRepository;
+        GroupAction action = new GroupAction(groupRepository, 9);
+        CompletableSubscribeOn prepare = new CompletableFromAction(action).subscribeOn(Schedulers.IO);
+        SingleSubscribeOn groups = model.groupSource.loadGroups();
+        // Groups are delivered only after the preparing action has completed.
+        Single single = new SingleDelayWithCompletable<>(groups, prepare).compose(RxLifecycle.bindActivity(this));
+        ModelResultConsumer onSuccess = new ModelResultConsumer(model, callback, 13);
+        ResultErrorConsumer onError = new ResultErrorConsumer(9, callback);
+        single.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        groupSettingLauncher = (e_2) registerForResult(new GroupSettingResultCallback(this, 0),
+                new GroupSettingActivity.GroupSettingResultContract());
+
+        scanEditLauncher = (e_2) registerForResult(new RecordActions(this),
+                new ScanEditActivity.ImageCaptureContract());
+
+        this.addGroupButton =
+                binding.toolbar.addIconView(R.drawable.scan_icon_toolbar_add_group);
+        this.folderAdapter = new GroupSelectionAdapter();
+        binding.groupList.setAdapter(this.folderAdapter);
+        // The adapter is given the model's records list directly, so updates to that list show up
+        // through the adapter.
+        this.recordAdapter = new RecordAdapter(recordViewModel.records);
+        binding.recordList.setAdapter(this.recordAdapter);
+
+        emptyStateHelper = new PlaceholderWrapper(binding.recordList);
+        PlaceholderRegistry registry = emptyStateHelper.registry;
+        // The "emptyData" key names this placeholder when the record list is shown empty.
+        registry.register("emptyData", new LayoutPlaceholder(R.layout.scan_default_page_empty_record));
+
+        b0_2 fm = z();
+
+        String groupDialogTag = GroupListDialog.class.getName();
+        // An existing dialog fragment found by tag is reused, for example after recreation;
+        // otherwise a new one is created.
+        GroupListDialog listDialog = (GroupListDialog) o_2.y0(fm.C(groupDialogTag), new GroupListDialog());
+        listDialog.fragmentManager = fm;
+        listDialog.tag = groupDialogTag;
+        groupDialog = listDialog;
+
+        String moveDialogTag = GroupSettingDialog.class.getName();
+        GroupSettingDialog moveDialog = (GroupSettingDialog) o_2.y0(fm.C(moveDialogTag), new GroupSettingDialog());
+        moveDialog.fragmentManager = fm;
+        moveDialog.tag = moveDialogTag;
+        moveDialog.titleRes = R.string.Key_MoveFolder;
+        moveFolderDialog = moveDialog;
+
+        // The same tag string is used as in ScanEditActivity; each activity has its own fragment
+        // manager, so the two do not collide.
+        deleteDialog = (ThemeDialog) l_2.g(fm.C("DeleteConfirm"));
+        deleteDialog.fragmentManager = fm;
+        deleteDialog.tag = "DeleteConfirm";
+        deleteDialog.message = getString(R.string.Key_DeleteWarningScan);
+        deleteDialog.confirmTextColor = getColor(R.color.colorRed);
+        deleteDialog.confirmText = getString(R.string.Key_Delete);
+
+        addGroupButton.setOnClickListener(new RecordClickListener(this, 0));
+        binding.filtrateGroupCheckBox.setOnCheckedChangeListener(new ActivityCheckedListener(this, 4));
+        binding.emptyGroupText.setOnClickListener(new RecordClickListener(this, 1));
+        binding.recordSelectCheckBox.setOnCheckedChangeListener(new ToggleListener(this, 3));
+        binding.groupSettingText.setOnClickListener(new ActivityClickListener(this, 11));
+        binding.moveImage.setOnClickListener(new ButtonClickListener(this, 13));
+        binding.groupListBackground.setOnTouchListener(new ConsumeTouchListener(2));
+
+        folderAdapter.listener = new RecordActions(this);
+        recordAdapter.listener = new ActivityItemListener(this, 27);
+        this.groupDialog.onGroupSelected = new ActivityDialogCallback(this, 8);
+        this.moveFolderDialog.onFolderSelected = new RecordActions(this);
+        this.deleteDialog.onConfirmListener = new RecordDeleteCallback(this, 0);
+
+        // Folders load first on create; fetching records is not started here.
+        loadFolders();
+    }
+}

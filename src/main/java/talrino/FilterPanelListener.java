@@ -1,0 +1,115 @@
+package talrino;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.text.TextUtils;
+
+import com.landarix.image.common.model.entity.FreeItem;
+import com.landarix.image.common.view.widget.FreeEditItemView;
+import com.landarix.image.common.view.widget.FreeEditView;
+import com.landarix.image.databinding.TalriNoActivityBinding;
+import com.landarix.image.single.view.activity.TalriNoActivity;
+import com.landarix.imgpanel.model.entity.FilterInfo;
+import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
+
+import app.ui.filter.WidgetIdFilter;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
+import transform.FlipMode;
+
+import java.util.stream.Stream;
+
+/**
+ * Applies panel edits to the view model, then pushes the result into the matching item view on the
+ * canvas.
+ */
+public final class FilterPanelListener implements ImagePanelFragment.EditListener {
+    public final TalriNoActivity activity;
+
+    public FilterPanelListener(TalriNoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCropChanged(RectF cropRect) {
+        // A full-image rectangle means there is nothing to crop
+        if (cropRect != null && (cropRect.left != 0.0F || cropRect.top != 0.0F || cropRect.right != 1.0F || cropRect.bottom != 1.0F)) {
+            // Loading is shown before the crop; EditResultCallback with kind 2 hides it when the
+            // crop finishes.
+            this.activity.showLoading();
+            this.activity.editViewModel.crop(this.activity, cropRect, new EditResultCallback(this.activity, 2));
+        }
+
+    }
+
+    @Override
+    public final void onFilterSelected(FilterInfo filterInfo) {
+        // The filter must be applied first so the bitmap read below is the filtered one.
+        this.activity.editViewModel.applyFilter(filterInfo);
+        FreeItem item = this.activity.editViewModel.getCurrentItem();
+        ScanImageData image = item.image;
+        FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
+        int itemId = item.id;
+        Bitmap bitmap = image.bitmap;
+        Stream itemStream = freeEditView.itemViews.stream();
+        WidgetIdFilter idFilter = new WidgetIdFilter(itemId, 0);
+        FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);
+        if (itemView != null) {
+            itemView.setImage(bitmap);
+        }
+
+    }
+
+    @Override
+    public final void onRotateChanged(FlipMode flipMode) {
+        // The view model updates the item's rotate state before it is copied to the view.
+        this.activity.editViewModel.applyRotate(flipMode);
+        FreeItem item = this.activity.editViewModel.getCurrentItem();
+        FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
+        int itemId = item.id;
+        RotateState rotateState = item.rotate;
+        Stream itemStream = freeEditView.itemViews.stream();
+        WidgetIdFilter idFilter = new WidgetIdFilter(itemId, 0);
+        FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);
+        if (itemView != null) {
+            boolean flipHorizontal = rotateState.flipHorizontal;
+            // A scale of -1 mirrors the image view on that axis, while rotation is applied to the
+            // whole item view.
+            itemView.imageView.setScaleX(flipHorizontal ? -1.0F : 1.0F);
+            boolean flipVertical = rotateState.flipVertical;
+            float scaleY = 1.0F;
+            if (flipVertical) {
+                scaleY = -1.0F;
+            }
+
+            itemView.imageView.setScaleY(scaleY);
+            itemView.setRotation(rotateState.rotation);
+        }
+
+    }
+
+    @Override
+    public final void onTextChanged(String text) {
+        // Null or empty text leaves the image unchanged.
+        if (!TextUtils.isEmpty(text)) {
+            this.activity.editViewModel.applyText(text);
+            FreeItem item = this.activity.editViewModel.getCurrentItem();
+            ScanImageData image = item.image;
+            FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
+            int itemId = item.id;
+            Bitmap bitmap = image.bitmap;
+            Stream itemStream = freeEditView.itemViews.stream();
+            WidgetIdFilter idFilter = new WidgetIdFilter(itemId, 0);
+            FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);
+            if (itemView != null) {
+                itemView.setImage(bitmap);
+            }
+
+            TalriNoActivity editActivity = this.activity;
+            // Sliders are refreshed from the image after the text is applied.
+            editActivity.panelFragment.applyColorAdjust(image.brightness, image.contrast, image.saturation);
+        }
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package ui.emptypage;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import action.ClickDispatcher;
+import app.ui.click.ViewClickDispatcher;
+import dispatch.ClickRouter;
+import app.placeholder.PlaceholderBase;
+
+import com.landarix.eprinter.R;
+
+/**
+ * Empty page shown when no Wi-Fi result is found, with help, refresh and manual-add actions.
+ */
+public final class WifiNotFoundPage extends PlaceholderBase {
+
+    public interface WifiPageActions {
+    }
+
+    public WifiPageActions actionListener;
+
+    @Override
+    public final View createView(final Context context) {
+        View contentView = View.inflate(context, R.layout.default_page_wifi_not_find, null);
+
+        TextView tvMessage = (TextView) contentView.findViewById(R.id.tv_message);
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.Key_NoWifiResultTips));
+        // The trailing newline adds a blank line below the tip text.
+        sb.append("\n");
+        tvMessage.setText(sb);
+
+        // Each control uses its own dispatcher and code to route its click back to this page.
+        contentView.findViewById(R.id.tv_more_help).setOnClickListener(new ViewClickDispatcher(this, 21));
+
+        contentView.findViewById(R.id.btn_refresh).setOnClickListener(new ClickRouter(this, 24));
+        contentView.findViewById(R.id.tv_manually_add).setOnClickListener(new ClickDispatcher(this, 19));
+
+        return contentView;
+    }
+}

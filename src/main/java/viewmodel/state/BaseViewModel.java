@@ -1,0 +1,15 @@
+package viewmodel.state;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.g0_2;
+
+/**
+ * Keeps the owner passed in at construction for subclasses to use.
+ */
+public abstract class BaseViewModel extends g0_2 {
+    public final a0_2 owner;
+
+    public BaseViewModel(a0_2 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,10 @@
+package visio.schema;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * Marker XML type with no accessors of its own.
+ */
+public
+interface Sheet extends XmlObject {
+}

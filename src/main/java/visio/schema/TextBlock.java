@@ -1,0 +1,10 @@
+package visio.schema;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * Marker XML type for shape text.
+ */
+public
+interface TextBlock extends XmlObject {
+}
