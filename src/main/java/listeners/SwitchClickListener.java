@@ -376,7 +376,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PCDriverInstructionsActivity pCDriverInstructionsActivity = (PCDriverInstructionsActivity) obj;
                 pCDriverInstructionsActivity.getClass();
                 ViewUtil.disableClickBriefly(view);
-                String str3 = pCDriverInstructionsActivity.viewModel.info.windowsDownloadUrl;
+                String str3 = pCDriverInstructionsActivity.viewModel.instructions.windowsDownloadUrl;
                 ((ClipboardManager) pCDriverInstructionsActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("downloadUrl", str3));
                 ToastUtil.show(R.string.Key_CopySuccessful);
                 return;

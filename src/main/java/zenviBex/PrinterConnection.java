@@ -56,7 +56,7 @@ public abstract class PrinterConnection {
         if (prevState == 3) {
             ConnectionListener connectionListener = this.listener;
             if (connectionListener != null) {
-                BasePrinter.PrintCallback printCallback = (BasePrinter.PrintCallback)connectionListener;
+                BasePrinter.Callback printCallback = (BasePrinter.Callback)connectionListener;
                 BasePrinter printer = printCallback.printer;
                 // The printer's job is ended only if this callback's job is still the current one,
                 // so a newer job is not cut off.

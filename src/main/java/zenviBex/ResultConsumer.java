@@ -29,7 +29,7 @@ public final class ResultConsumer implements BiConsumer {
             connection.state = 3;
             PrinterConnection.ConnectionListener connectionListener = connection.listener;
             if (connectionListener != null) {
-                ((BasePrinter.PrintCallback)connectionListener).onConnected();
+                ((BasePrinter.Callback)connectionListener).onConnected();
             }
         } else {
             // Any failure puts the state back to 1, not connected.
@@ -39,7 +39,7 @@ public final class ResultConsumer implements BiConsumer {
                 boolean result = success;
                 // The failure callback goes through o_2.O0 with the callback's activity, carrying
                 // the success flag.
-                o_2.O0(((BasePrinter.PrintCallback)connectionListener2).activity, new CallbackRunner(result, ((BasePrinter.PrintCallback)connectionListener2).target));
+                o_2.O0(((BasePrinter.Callback)connectionListener2).activity, new CallbackRunner(result, ((BasePrinter.Callback)connectionListener2).target));
             }
         }
     }

@@ -463,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int defaultState = PCDriverInstructionsActivity.DEFAULT_STATE;
                     activity.getClass();
                     ViewUtil.disableClickBriefly(view);
-                    String macDownloadUrl = activity.driverViewModel.driverInfo.macDownloadUrl;
+                    String macDownloadUrl = activity.viewModel.instructions.macDownloadUrl;
                     ((ClipboardManager) activity.getSystemService("clipboard"))
                             .setPrimaryClip(ClipData.newPlainText("downloadUrl", macDownloadUrl));
                     ToastUtil.show(R.string.Key_CopySuccessful);

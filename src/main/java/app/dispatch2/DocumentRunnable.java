@@ -225,7 +225,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                     BaseBindingDialog retryDialog = deviceManageActivity.retryDialog;
                     // Dismissing only when showing avoids acting on a retry dialog that is already
                     // closed; the dialog itself is assumed non-null here.
-                    if (retryDialog.isShowing) {
+                    if (retryDialog.showing) {
                         retryDialog.dismissSafely();
                     }
                     deviceManageActivity.viewModel.observe(deviceManageActivity, new DeviceManageBooleanCallback(deviceManageActivity, 1));
@@ -348,7 +348,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                 ConfigureActivity configureActivity = (ConfigureActivity) obj2;
                 PrinterConnectViewModel.ConnectState connectState = (PrinterConnectViewModel.ConnectState) obj;
                 ConfigureActivityBinding binding = configureActivity.binding;
-                configureActivity.updateStepView(connectState, binding.stepConnectText, binding.stepConnectIcon, binding.stateConnectAnimation);
+                configureActivity.updateStepView(connectState, binding.stepConnectIcon, binding.stepConnectText, binding.stateConnectAnimation);
                 PrinterConnectViewModel.ConnectState failed = PrinterConnectViewModel.ConnectState.FAILED;
                 // Both the failure text and the analytics event fire only for FAILED; other states
                 // update only the step view.

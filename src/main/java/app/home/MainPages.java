@@ -30,4 +30,7 @@ public final class MainPages {
      */
     public static final MainPage homePage = MINE_PAGE;
 
+    /** The home page of the new UI, the first of the main screen's pages. */
+    public static final MainPage secondHomePage = HOME_PAGE_2;
+
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.t_2;
 
 import ui.adapter.WideHomeAdapter;
 import ui.panel.BaseBindingFragment;
@@ -63,7 +64,7 @@ public class HomeFragment2 extends BaseBindingFragment<WideHomeFragmentBinding> 
      */
     @Override
     public final void R(View view, Bundle bundle) {
-        FragmentActivity activity = Z();
+        t_2 activity = Z();
         ArrayList items = this.imageRepository.buildHomeItems(activity);
         WideHomeAdapter wideHomeAdapter = new WideHomeAdapter(items);
         this.imageListAdapter = wideHomeAdapter;

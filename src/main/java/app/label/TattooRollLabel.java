@@ -54,7 +54,7 @@ public final class TattooRollLabel extends NarrowRollLabel {
         Bitmap withBorder;
         // The border is chosen by the media enum's position, so reordering that enum changes which
         // media get which border.
-        switch (currentJob.setting.media.ordinal()) {
+        switch (currentJob.mode.media.ordinal()) {
             case 3:
                 // Only the left border is set; the width is floor(4.5 / dpi) dots and the other
                 // three sides are 0.

@@ -45,4 +45,48 @@ public final class ApiTransforms {
 
         return new d_2<>(scheduled, collector);
     }
+
+    // The same two adaptations under the names that other callers use: a call that answers a
+    // value goes through toObservable, one that only completes through toSingle.
+
+    @SuppressWarnings("unchecked")
+    public static <T> d_2<T> wrap(nj.t_2<T> source) {
+        return (d_2<T>) toObservable(p_2.wrap(source));
+    }
+
+    public static <T> d_2<T> wrapSingle(nj.t_2<T> source) {
+        return wrap(source);
+    }
+
+    public static <T> d_2<T> handleResponse(nj.t_2<T> source) {
+        return wrap(source);
+    }
+
+    public static <T> d_2<T> transform(nj.t_2<T> source) {
+        return wrap(source);
+    }
+
+    public static <T> d_2<T> transformKeyedPromise(nj.t_2<T> source) {
+        return wrap(source);
+    }
+
+    public static h_2 toCompletable(Object completable) {
+        return toSingle(a_2.wrap(completable));
+    }
+
+    public static h_2 wrapCompletable(Object completable) {
+        return toCompletable(completable);
+    }
+
+    public static h_2 apply(Object completable) {
+        return toCompletable(completable);
+    }
+
+    public static h_2 applySchedulers(Object completable) {
+        return toCompletable(completable);
+    }
+
+    public static h_2 schedule(Object completable) {
+        return toCompletable(completable);
+    }
 }

@@ -54,7 +54,7 @@ public final class PaperTypeManager {
      * 查询保存的打印纸品牌浓度配置数据
      */
     public static String getSavedBrandConcentration() {
-        return (String) ToastUtil.get(null, ToastUtil.getModelKey(BleScanner.connectedPrinter.model));
+        return (String) ToastUtil.get(null, ToastUtil.getModelKey(BleScanner.connectedDevice.model));
     }
 
     //region 类型处理（普通纸）
@@ -64,7 +64,7 @@ public final class PaperTypeManager {
 
     public static String getPaperKey() {
         // The saved paper is kept per printer model and paper type.
-        return "paper_" + BleScanner.connectedPrinter.model + "_" + paperType;
+        return "paper_" + BleScanner.connectedDevice.model + "_" + paperType;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class PaperTypeManager {
         var category = getPaperCategory();
 
         // （特殊处理）增加机型的兼容逻辑，注册新的任务设置
-        var printer = BleScanner.connectedPrinter;
+        var printer = BleScanner.connectedDevice;
         // Some models register extra jobs or layouts before listing, so this must run before
         // getJobList.
         if (printer instanceof SwitchablePrinter) {
@@ -91,7 +91,7 @@ public final class PaperTypeManager {
             }
         }
         // 获取所有相同分类的打印任务
-        var jobs = BleScanner.connectedPrinter.getJobList(category);
+        var jobs = BleScanner.connectedDevice.getJobList(category);
 
         // 按纸型过滤
         return switch (paperType) {
@@ -108,7 +108,7 @@ public final class PaperTypeManager {
         var category = PrintSetting.LabelType.ROLL;
         switch (paperType) {
             case LABEL: {
-                var printer = BleScanner.connectedPrinter;
+                var printer = BleScanner.connectedDevice;
                 // Printers that are fixed width image tasks use sheet labels; others use label
                 // rolls.
                 if (printer instanceof FixedWidthImageTask) {
@@ -166,7 +166,7 @@ public final class PaperTypeManager {
         List<PrintSetting> availablePapers = getAvailablePapers();
         if (availablePapers != null && !availablePapers.isEmpty()) {
             var category = getPaperCategory();
-            selected = BleScanner.connectedPrinter.getFirstJob(category);
+            selected = BleScanner.connectedDevice.getFirstJob(category);
             // If the printer's first job is not in the filtered list, small roll takes the widest
             // paper and others take the first.
             if (!availablePapers.contains(selected)) {
@@ -186,7 +186,7 @@ public final class PaperTypeManager {
 
     // 纹身纸类型持久化key
     public static String getTattooPaperKey() {
-        return "tattoo_paper_" + BleScanner.connectedPrinter.model + "_" + paperType;
+        return "tattoo_paper_" + BleScanner.connectedDevice.model + "_" + paperType;
     }
 
     // 类型是否有多种打印纸
@@ -210,7 +210,7 @@ public final class PaperTypeManager {
             return;
         }
         if (size > 1) {
-            String saved = (String) ToastUtil.get(null, "paperType_" + BleScanner.connectedPrinter.model);
+            String saved = (String) ToastUtil.get(null, "paperType_" + BleScanner.connectedDevice.model);
             for (PrintStyle type : types) {
                 // Saved type names are matched against the offered types only, so a stale name
                 // falls through to detection.
@@ -220,9 +220,9 @@ public final class PaperTypeManager {
                 }
             }
         }
-        var printer = BleScanner.connectedPrinter;
+        var printer = BleScanner.connectedDevice;
         // 默认取当前选中的任务
-        PrintSetting printSetting = (PrintSetting) printer.jobs.get(printer.currentJobIndex);
+        PrintSetting printSetting = (PrintSetting) printer.jobsByType.get(printer.currentType);
         // 分割打印机--要看第一个
         if (printer instanceof CutDelayPrinter) {
             printSetting = printer.getFirstJob(PrintSetting.LabelType.SINGLE);
@@ -268,7 +268,7 @@ public final class PaperTypeManager {
     public static void setPaperType(PrintStyle printStyle) {
         paperType = printStyle;
         // 数据持久化
-        String key = "paperType_" + BleScanner.connectedPrinter.model;
+        String key = "paperType_" + BleScanner.connectedDevice.model;
         ToastUtil.put(printStyle.name(), key);
     }
     //endregion

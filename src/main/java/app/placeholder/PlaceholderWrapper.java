@@ -85,6 +85,16 @@ public final class PlaceholderWrapper {
         holder.show("networkLoss");
     }
 
+    /** The page that failed to load. */
+    public final void showError() {
+        holder.show("loadFailed");
+    }
+
+    /** The content again, after a state was shown. */
+    public final void showContent() {
+        restoreOriginal();
+    }
+
     /**
      * In overlay mode the container is hidden; otherwise it stays visible because it still holds
      * the target.

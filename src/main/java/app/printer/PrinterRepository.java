@@ -11,7 +11,7 @@ import com.landarix.printer.connect.database.PrinterDatabase;
 import com.landarix.printer.connect.model.entity.PrinterBinding;
 
 import printer.dao.PrinterBindingDao;
-import printer.migration.PrinterMigration;
+import printer.migration.ConnectWayMigration;
 
 import app.callback3.v_2;
 import app.callback3.y_2;
@@ -36,7 +36,7 @@ public final class PrinterRepository {
                     builder.g = true;
                     // The migration is registered before build so that existing printer.db files
                     // are upgraded instead of failing to open.
-                    builder.a(new PrinterMigration());
+                    builder.a(new ConnectWayMigration());
                     PrinterDatabase.instance = (PrinterDatabase) builder.b();
                 }
             }
@@ -57,7 +57,7 @@ public final class PrinterRepository {
         }
 
         // fill in values the matched printer does not have yet
-        PrintJob.JobState state = result.interactiveState;
+        PrintJob.JobState state = result.state;
         // Snapshot paper values only fill gaps, so values already on the matched printer take
         // priority.
         if (state.label == null) {

@@ -54,10 +54,11 @@ public final class SocketPrinterConnection extends PrinterConnection {
     public final void readWithTimeout(long timeout, ResultConsumer resultConsumer) {
         try {
             // Each call opens a fresh socket on port 9100; timeout is the connect timeout in
-            // milliseconds.
+            // milliseconds. The settings printer.lan.host and printer.lan.port point it elsewhere.
             this.socket = new Socket();
             this.socket.setKeepAlive(true);
-            this.socket.connect(new InetSocketAddress(host, 9100), (int) timeout);
+            this.socket.connect(new InetSocketAddress(System.getProperty("printer.lan.host", host),
+                    Integer.getInteger("printer.lan.port", 9100)), (int) timeout);
             o_2.m0("连接-成功");
             ReadThread readThread = new ReadThread(this.socket.getInputStream());
             this.readThread = readThread;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.landarix.printsdk.util.XNvUtil;
 
-import printspec.PrintSpec.LabelType;
-import printspec.PrintSpec.PaperSize;
+import app.print3.PrintSetting.LabelType;
+import app.print3.PrintSetting.PaperSize;
 
 import protocol.ProtocolY02S;
 
@@ -14,7 +14,7 @@ public final class FirmwarePrinter extends ProtocolY02S
     public FirmwarePrinter(String addr, String version)
     {
         super(addr, "M02S", version);
-        registerSizes(LabelType.LABEL_ROLL, false, 1, PaperSize.EIGHTEEN, PaperSize.TWENTY_EIGHT);
+        registerJobs(LabelType.LABEL_ROLL, false, 1, PaperSize.EIGHTEEN, PaperSize.TWENTY_EIGHT);
     }
 
     @Override
@@ -37,19 +37,19 @@ public final class FirmwarePrinter extends ProtocolY02S
     }
 
     @Override
-    public byte[] toPrintBytes(Bitmap bmp)
+    public byte[] encodeBitmap(Bitmap bmp)
     {
-        if (job.params.media == LabelType.LABEL_ROLL)
+        if (currentJob.mode.media == LabelType.LABEL_ROLL)
         {
             // Same padding as the plain roll printer, but 12 pixels past the roll layout width.
-            Bitmap newBmp = XNvUtil.addBorder(bmp, 0, 0, layoutOf(settingFor(LabelType.ROLL)).getWidth() - bmp.getWidth() + 12, 0);
-            byte[] bytes = super.toPrintBytes(newBmp);
+            Bitmap newBmp = XNvUtil.addBorder(bmp, 0, 0, getPaperSize(getFirstJob(LabelType.ROLL)).getWidth() - bmp.getWidth() + 12, 0);
+            byte[] bytes = super.encodeBitmap(newBmp);
             newBmp.recycle();
             return bytes;
         }
         else
         {
-            return super.toPrintBytes(bmp);
+            return super.encodeBitmap(bmp);
         }
     }
 }

@@ -1,7 +1,7 @@
 package printer.model2;
 
-import printspec.PrintSpec.LabelType;
-import printspec.PrintSpec.PaperSize;
+import app.print3.PrintSetting.LabelType;
+import app.print3.PrintSetting.PaperSize;
 
 import protocol.ProtocolY02S;
 
@@ -12,6 +12,6 @@ public final class RollLabelPrinter16 extends ProtocolY02S
         super(addr, sn, version);
         // Adds 16 to the inherited supported values before the roll label sizes are registered.
         supportedValues.add(16);
-        registerSizes(LabelType.LABEL_ROLL, false, 1, PaperSize.EIGHTEEN, PaperSize.TWENTY_EIGHT);
+        registerJobs(LabelType.LABEL_ROLL, false, 1, PaperSize.EIGHTEEN, PaperSize.TWENTY_EIGHT);
     }
 }

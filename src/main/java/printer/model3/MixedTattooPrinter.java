@@ -31,7 +31,7 @@ public final class MixedTattooPrinter extends Width216Printer {
         int bottomOffset;
         // Non-tattoo jobs are padded at the bottom up to 2338 rows. Taller bitmaps pass through
         // unchanged.
-        if (currentJob.params.labelType != PrintSetting.LabelType.TATTOO) {
+        if (currentJob.mode.media != PrintSetting.LabelType.TATTOO) {
             bottomOffset = 2338 - bitmap.getHeight();
             if (bottomOffset > 0) {
                 bitmap = XNvUtil.addBorder(bitmap, 0, bottomOffset, 0, 0);
@@ -48,8 +48,8 @@ public final class MixedTattooPrinter extends Width216Printer {
         int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.dpi);
         // The tattoo path pads to 2784 rows for Legal, 3360 for BackCanvas and 2360 otherwise, the
         // same rule TattooPrinter2 uses.
-        bottomOffset = "Legal".equals(currentJob.params.paperSize.name) ? 2784 - offset - bitmap.getHeight() :
-                "BackCanvas".equals(currentJob.params.paperSize.name) ? 3360 - offset - bitmap.getHeight() :
+        bottomOffset = "Legal".equals(currentJob.mode.size.name) ? 2784 - offset - bitmap.getHeight() :
+                "BackCanvas".equals(currentJob.mode.size.name) ? 3360 - offset - bitmap.getHeight() :
                         2360 - offset - bitmap.getHeight();
         bitmap = XNvUtil.addBorder(bitmap, offset, bottomOffset, 0, 0);
         byte[] res = super.toBytes(bitmap);

@@ -14,7 +14,7 @@ import android.graphics.Bitmap;
 import android.util.Size;
 
 import app.print3.PrintSetting;
-import app.util.ToastUtil;
+import command.ToastUtil;
 
 import com.landarix.printsdk.util.XNvUtil;
 

@@ -56,7 +56,7 @@ public final class SwitchablePrinter extends Width216Printer {
         // Guards against calls before a job is assigned. The sibling printer classes have no such
         // guard.
         if (currentJob != null && currentJob.mode != null) {
-            if (currentJob.mode.media == ROLL && pageCounter.get() == 1 && waiting) {
+            if (currentJob.mode.media == ROLL && pendingTasks.get() == 1 && waiting) {
                 byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.dpi), Bitmap.Config.ARGB_8888));
                 if ((Object) this instanceof SingleCropPrinter) {
                     data = wrapBytes(data);

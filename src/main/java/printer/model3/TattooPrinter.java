@@ -49,7 +49,7 @@ public final class TattooPrinter extends Width216Printer {
 
     @Override
     public final void setWaiting(boolean waiting) {
-        if (currentJob.mode.media == ROLL && pageCounter.get() == 1 && waiting) {
+        if (currentJob.mode.media == ROLL && pendingTasks.get() == 1 && waiting) {
             // On the first roll page only, a thin blank strip is written before waiting starts.
             byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.dpi), Bitmap.Config.ARGB_8888));
             if ((Object) this instanceof SingleCropPrinter) {

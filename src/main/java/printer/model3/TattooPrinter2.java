@@ -30,8 +30,8 @@ public final class TattooPrinter2 extends Width216Printer {
         // Bottom padding fills the image to a fixed total of offset plus height: 2784 rows for
         // Legal, 3360 for BackCanvas and 2360 otherwise. For example, with offset 0, a 2000-row
         // bitmap on Legal gets 784 rows.
-        int height = "Legal".equals(currentJob.params.paperSize.name) ? 2784 - offset - bitmap.getHeight() :
-                "BackCanvas".equals(currentJob.params.paperSize.name) ? 3360 - offset - bitmap.getHeight() :
+        int height = "Legal".equals(currentJob.mode.size.name) ? 2784 - offset - bitmap.getHeight() :
+                "BackCanvas".equals(currentJob.mode.size.name) ? 3360 - offset - bitmap.getHeight() :
                         2360 - offset - bitmap.getHeight();
         bitmap = XNvUtil.addBorder(bitmap, offset, height, 0, 0);
         byte[] res = super.toBytes(bitmap);

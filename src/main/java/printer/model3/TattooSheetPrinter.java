@@ -33,8 +33,8 @@ public final class TattooSheetPrinter extends Width216Printer {
         // This uses the same top and bottom padding rule as TattooPrinter2, with totals of 2784
         // for Legal, 3360 for BackCanvas and 2360 otherwise.
         int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.dpi);
-        int height = "Legal".equals(currentJob.params.paperSize.name) ? 2784 - offset - bitmap.getHeight() :
-                "BackCanvas".equals(currentJob.params.paperSize.name) ? 3360 - offset - bitmap.getHeight() :
+        int height = "Legal".equals(currentJob.mode.size.name) ? 2784 - offset - bitmap.getHeight() :
+                "BackCanvas".equals(currentJob.mode.size.name) ? 3360 - offset - bitmap.getHeight() :
                         2360 - offset - bitmap.getHeight();
         bitmap = XNvUtil.addBorder(bitmap, offset, height, 0, 0);
         byte[] res = super.toBytes(bitmap);

@@ -41,7 +41,7 @@ public final class CutDelayPrinter extends BasePrinter216 {
         super.onJobFinished(success);
         // A failed single-sheet job records the time; needsPageWait then holds back pages for 3
         // seconds.
-        if (!success && hasCurrentJob() && this.currentJob.setting.media == LabelType.SINGLE) {
+        if (!success && hasCurrentJob() && this.currentJob.mode.media == LabelType.SINGLE) {
             this.lastCutTimeMillis = System.currentTimeMillis();
         }
     }
@@ -49,7 +49,7 @@ public final class CutDelayPrinter extends BasePrinter216 {
     @Override
     public final boolean needsPageWait() {
         // Check if single label and cut time < 3000ms ago
-        return this.currentJob.setting.media == LabelType.SINGLE && System.currentTimeMillis() - this.lastCutTimeMillis < 3000;
+        return this.currentJob.mode.media == LabelType.SINGLE && System.currentTimeMillis() - this.lastCutTimeMillis < 3000;
     }
 
 
@@ -68,7 +68,7 @@ public final class CutDelayPrinter extends BasePrinter216 {
 
     @Override
     public final byte[] encodeBitmap(Bitmap bitmap) {
-        PrintSetting setting = this.currentJob.setting;
+        PrintSetting setting = this.currentJob.mode;
         int offset = 0;
 
         if (PrintModes.isAdjustable(setting) && setting.media != LabelType.MARK) {

@@ -47,7 +47,7 @@ public class MarkAwarePrinter extends BaseRollPrinter {
 
     @Override
     public final byte[] encodeBitmap(Bitmap arg4) {
-        PrintSetting v0 = this.currentJob.setting;
+        PrintSetting v0 = this.currentJob.mode;
         if(PrintModes.isAdjustable(v0) && v0.media != LabelType.MARK) {
             int v0_1 = 220;
             // Adjustable non-mark pages always get a fixed top border of 220 rows.

@@ -18,7 +18,7 @@ import com.landarix.printsdk.util.XNvUtil;
 public final class MarkPrinter extends WifiProvisioningPrinter {
     public MarkPrinter(String arg8, String arg9, String arg10) {
         super(arg8, arg9, arg10);
-        this.registerJobs(LabelType.MARK, true, 0, PaperSize.A4_PORTRAIT, PaperSize.LETTER, PaperSize.A5, PaperSize.B5_MARK);
+        this.registerJobs(LabelType.MARK, true, 0, PaperSize.A4_PORTRAIT, PaperSize.LETTER, PaperSize.A5, PaperSize.B5_ALT);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MarkPrinter extends WifiProvisioningPrinter {
 
     @Override
     public final byte[] encodeBitmap(Bitmap arg6) {
-        PaperSize v0 = this.currentJob.setting.size;
+        PaperSize v0 = this.currentJob.mode.size;
         PrintJob.PaperConfig config = this.paperConfig;
         int v1;
         if(v0 != PaperSize.A5) {

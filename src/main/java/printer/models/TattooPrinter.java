@@ -14,7 +14,7 @@ import com.landarix.printsdk.util.XNvUtil;
 public final class TattooPrinter extends Width216Printer {
     public TattooPrinter(String arg8, String arg9, String arg10) {
         super(arg8, arg9, arg10, 12f);
-        this.registerJobs(LabelType.TATTOO, true, 0, PaperSize.A4, PaperSize.LETTER, PaperSize.LEGAL, PaperSize.BACK_CANVAS);
+        this.registerJobs(LabelType.TATTOO, true, 0, PaperSize.A4_PORTRAIT, PaperSize.LETTER, PaperSize.LEGAL, PaperSize.BACK_CANVAS);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TattooPrinter extends Width216Printer {
         int v0_1 = Math.round((22f - v0.marginMm) / v0.dpi);
         // Bottom padding brings the height to 2784 rows for Legal, 3360 for BackCanvas and 2360
         // for other sizes. A negative result shrinks nothing.
-        int v1 = "Legal".equals(this.currentJob.setting.size.name) ? 2784 - v0_1 - arg8.getHeight() : "BackCanvas".equals(this.currentJob.setting.size.name) ? 3360 - v0_1 - arg8.getHeight() : 2360 - v0_1 - arg8.getHeight();
+        int v1 = "Legal".equals(this.currentJob.mode.size.name) ? 2784 - v0_1 - arg8.getHeight() : "BackCanvas".equals(this.currentJob.mode.size.name) ? 3360 - v0_1 - arg8.getHeight() : 2360 - v0_1 - arg8.getHeight();
         arg8 = XNvUtil.addBorder(arg8, v0_1, v1, 0, 0);
         byte[] v0_2 = super.encodeBitmap(arg8);
         arg8.recycle();

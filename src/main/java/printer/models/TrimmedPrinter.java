@@ -15,7 +15,7 @@ import com.landarix.printsdk.util.XNvUtil;
 public final class TrimmedPrinter extends BasePrinter216 {
     public TrimmedPrinter(String str, String str2, String str3) {
         super(str, str2, str3, 13.0f);
-        registerJobs(LabelType.SINGLE, true, 0, PaperSize.A4, PaperSize.LETTER, PaperSize.A5, PaperSize.B5W);
+        registerJobs(LabelType.SINGLE, true, 0, PaperSize.A4_PORTRAIT, PaperSize.LETTER, PaperSize.A5, PaperSize.B5W);
     }
 
     @Override

@@ -82,6 +82,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         }
     }
 
+    /** The same as submitItems. */
+    public void replaceData(Runnable commitCallback, @Nullable List<T> items) {
+        submitItems(commitCallback, items);
+    }
+
     @Override
     public final int getItemCount() {
         // Counts the adapter's own items field, not the differ's current list.

@@ -49,5 +49,9 @@ public abstract class SelectionRecyclerAdapter<T, VH extends RecyclerView.ViewHo
         }
     }
 
+    public final void selectPosition(int position) {
+        setSelectedIndex(position);
+    }
+
     public interface SelectionListener {}
 }

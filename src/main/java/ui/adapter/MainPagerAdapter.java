@@ -9,15 +9,15 @@ import com.landarix.eprinter.model.entity.MainPage;
 import java.util.List;
 
 /**
- * Built without an activity, so pages must be set before use and each fragment class needs a
+ * Pages of the main screen's pager; pages must be set before use and each fragment class needs a
  * public no-argument constructor.
  */
 public final class MainPagerAdapter extends FragmentStateAdapter {
 
     public List<MainPage> pages;
 
-    protected MainPagerAdapter() {
-        super((FragmentActivity) null);
+    public MainPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override

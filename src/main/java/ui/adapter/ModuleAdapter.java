@@ -9,13 +9,13 @@ import app.loadmore.BindingViewHolder;
 
 import com.landarix.eprinter.databinding.HomeModuleItemBinding;
 
-import recycler.base.LegacyRecyclerAdapter;
+import recycler.base.SelectionRecyclerAdapter;
 
 /**
  * Home module grid built on a diff-based adapter, so list updates animate only the items that
- * changed.
+ * changed; one tile is the selected one.
  */
-public final class ModuleAdapter extends LegacyRecyclerAdapter {
+public final class ModuleAdapter extends SelectionRecyclerAdapter {
 
     public ModuleAdapter() {
         super(new ModuleDiffCallback());

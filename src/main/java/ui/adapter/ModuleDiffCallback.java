@@ -1,12 +1,10 @@
 package ui.adapter;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 /**
  * Items count as the same when both resource ids match; their contents match only when the new
  * hint flag is equal.
  */
-public final class ModuleDiffCallback extends DiffUtil.ItemCallback {
+public final class ModuleDiffCallback extends ItemDiffCallback {
 
     @Override
     public final boolean a(Object o1, Object o2) {

@@ -133,6 +133,10 @@ public abstract class BaseBindingDialog<B extends a_2> extends r_2 {
         }
     }
 
+    public final void showDialog() {
+        show();
+    }
+
     public void initViews() {
         // do nothing
     }

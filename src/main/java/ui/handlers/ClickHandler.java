@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The download is bound to the owner's lifecycle; success gets the same path
                     // used for the source.
                     p_2 single = new yj.a_2<>(source).c(ActivityLifecycle.bindSingle(owner));
-                    ActionConsumer onSuccess = new ActionConsumer(viewModel, path, owner, 4);
+                    community.ActionDispatcher onSuccess = new community.ActionDispatcher(viewModel, path, owner, 4);
                     UpdateErrorConsumer onError = new UpdateErrorConsumer(viewModel, 3);
                     single.a(new uj.f_2<>(onSuccess, onError));
                     return;

@@ -1,11 +1,13 @@
 package visio.schema;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SchemaTypeLoader;
 import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -23,7 +25,7 @@ interface MasterContents extends XmlObject {
      */
     final class MasterContentsFactory {
         public static SoftReference<SchemaTypeLoader> cachedLoader = null;
-        public static MasterContents parse(InputStream input) {
+        public static MasterContents parse(InputStream input) throws XmlException, IOException {
 
             SchemaTypeLoader loader = null;
 

@@ -1,11 +1,13 @@
 package visio.schema;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SchemaTypeLoader;
 import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -22,7 +24,7 @@ interface Pages extends XmlObject {
      */
     final class PagesFactory {
         public static SoftReference<SchemaTypeLoader> cachedLoader = null;
-        public static Pages parse(InputStream input) {
+        public static Pages parse(InputStream input) throws XmlException, IOException {
 
             SchemaTypeLoader loader = null;
 

@@ -29,6 +29,11 @@ public final class LifecycleTransformer<T> implements m_2<T, T>, u_2<T, T>, e_2 
     public final WeakReference<androidx.lifecycle.m_2> lifecycleRef;
     public final i_2.b_2 lifecycleEvent;
 
+    /** With no owner: the io and main schedulers, bound to nothing. */
+    public LifecycleTransformer() {
+        this(null, null);
+    }
+
     public LifecycleTransformer(androidx.lifecycle.m_2 lifecycle, i_2.b_2 lifecycleEvent) {
         this.lifecycleRef = new WeakReference<>(lifecycle);
         this.lifecycleEvent = lifecycleEvent;

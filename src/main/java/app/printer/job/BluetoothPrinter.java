@@ -12,7 +12,6 @@ import app.print3.ThresholdLevel;
 import app.scan.BleScanner;
 import app.scan.ImageBatch;
 import common.ATCommand;
-import printLink.placeholder.Unused;
 import zenviBex.PrinterConnection;
 import printmode.PrintModes;
 
@@ -72,7 +71,7 @@ public abstract class BluetoothPrinter extends BasePrinter {
         // Paginated mode expects one completion per page (copies × pages); otherwise the whole job
         // counts as one. Example: 3 copies of 2 pages gives 6.
         boolean paginated = PrintModes.isPaginated(mode);
-        AtomicInteger pending = pendingPages;
+        AtomicInteger pending = pendingTasks;
         int batch = paginated ? currentJob.width * images.size() : 1;
         pending.set(batch);
 
@@ -181,12 +180,12 @@ public abstract class BluetoothPrinter extends BasePrinter {
                         .orElse(0)).intValue() * currentJob.width;
 
                 Timer timer = new Timer();
-                timer.schedule(new PagePrintDelayTask(this), (long) (count * paperConfig.dotSize * 110.0F));
+                timer.schedule(new PagePrintDelayTask(this), (long) (count * paperConfig.dpi * 110.0F));
             }
         }
 
         // Blocks until status callbacks have counted every expected page down.
-        while (pendingPages.get() > 0) {
+        while (pendingTasks.get() > 0) {
             androidx.activity.o_2.H0("蓝牙机-任务：等待");
             try {
                 TimeUnit.MILLISECONDS.sleep(1000);

@@ -6,7 +6,7 @@ import androidx.activity.o_2;
 
 import app.bluetooth.BluetoothStatusChannel;
 import com.landarix.printer.connect.vm.ActionConsumer;
-import util.Consumer2;
+import functional.Consumer2;
 import zenviBex.PrinterConnection;
 
 import java.util.Timer;

@@ -17,11 +17,10 @@ import app.printer2.SocketPrinterConnection;
 import app.printer2.TimedPrinterConnection;
 import app.scan.BleScanner;
 import app.scan.ImageBatch;
-import app.scan.PrintStatusHandler;
+import app.scan.ResultCallback;
 import app.tasks.FlagResultTask;
 import app.ui.listeners.PresetCallbackDispatcher;
 import bitmaps.CallbackAdapter;
-import com.landarix.printer.connect.vm.ConnectListener;
 import com.landarix.printer.connect.vm.ResultCallbackAdapter;
 import common.ATCommand;
 import printer.model3.TattooPrinter;
@@ -76,13 +75,13 @@ public abstract class DualModePrinter extends BasePrinter {
     }
 
     // Sends through the inherited path once the printer reported it is free
-    public static void handleSendResult(DualModePrinter printer, byte[] bytes, Boolean readable) {
+    public static void onPicSend(DualModePrinter printer, byte[] bytes, Boolean readable) {
         // If the printer is busy or gives no reply, the send is dropped and connection listeners
         // are told the printer is offline.
         if (readable) {
-            printer.superSendWithTimeout(bytes);
+            printer.sendData(bytes);
         } else if (printer.statusListener != null) {
-            Consumer2<Boolean> offlineCallback = BleScanner.connectedLive;
+            Consumer2<Boolean> offlineCallback = BleScanner.statusLive;
             if (offlineCallback != null) {
                 offlineCallback.accept(Boolean.FALSE);
             }
@@ -161,8 +160,21 @@ public abstract class DualModePrinter extends BasePrinter {
 
     @Override
     public void onSerialData(byte[] bytes) {
+        String reply = new String(bytes, StandardCharsets.UTF_8);
+        // The Wi-Fi name the printer is on, asked by QUERY_WIFI_NAME.
+        if (reply.startsWith("\r\n+SSID=") && wifiNameCallback != null) {
+            Consumer2<String> callback = wifiNameCallback;
+            wifiNameCallback = null;
+            runCallbackAsync(callback, reply.replace("\r\n+SSID=", "").replace("\r\n\r\nOK\r\n", ""));
+            return;
+        }
+        if (reply.startsWith("\r\n+LIP=") && ipCallback != null) {
+            Consumer2<String> callback = ipCallback;
+            ipCallback = null;
+            runCallbackAsync(callback, reply.replace("\r\n+LIP=", "").replace("\r\n\r\nOK\r\n", ""));
+        }
         if (isBluetooth()) {
-            String str = new String(bytes, StandardCharsets.UTF_8);
+            String str = reply;
             if (str.startsWith("\r\n+LIP=")) {
                 str = str.replace("\r\n+LIP=", "");
                 str = str.replace("\r\n\r\nOK\r\n", "");
@@ -211,7 +223,7 @@ public abstract class DualModePrinter extends BasePrinter {
     /**
      * Reports success right after sending, then waits up to 30 s for an IP.
      */
-    public void startWifiConfig(String ssid, String password, ConnectListener listener) {
+    public void startWifiConfig(String ssid, String password, ConnectionCallback listener) {
         if (isBluetooth()) {
             this.looper = Looper.myLooper();
             this.connectCallback = listener;
@@ -242,7 +254,7 @@ public abstract class DualModePrinter extends BasePrinter {
                 return;
             }
             if (statusListener != null) {
-                ((PrintStatusHandler) statusListener).onConnectResult(21);
+                ((ResultCallback) statusListener).onConnectResult(21);
             }
         } else if (isRemote()) {
             super.startJob(job);
@@ -310,7 +322,7 @@ public abstract class DualModePrinter extends BasePrinter {
         byte[] compression = ATCommand.COMPRESSION;
         compression[3] = 1;
         writeBytes(compression);
-        if (this instanceof TattooPrinter) {
+        if ((Object) this instanceof TattooPrinter) {
             ThresholdLevel level = currentJob.type;
             byte[] levelCommand = ATCommand.THRESHOLD_LEVEL;
             int ordinal = level.ordinal();
@@ -329,7 +341,7 @@ public abstract class DualModePrinter extends BasePrinter {
         List<Bitmap> images = currentJob.images;
         // A remote job counts as one unit; the server handles copies, so pages are added only
         // once.
-        pendingPages.set(isRemote() ?
+        pendingTasks.set(isRemote() ?
                 1 : images.size() * currentJob.width);
 
         Stream<Bitmap> stream = images.stream();
@@ -387,13 +399,23 @@ public abstract class DualModePrinter extends BasePrinter {
     }
 
     public interface ConnectionCallback {
+        void onComplete(boolean success);
+    }
 
+    /** A status reply answers the pending status query: true when the printer is free. */
+    @Override
+    public void onPrinterStatus(boolean free) {
+        Consumer2<Boolean> callback = statusCallback;
+        if (callback != null) {
+            statusCallback = null;
+            runCallbackAsync(callback, free);
+        }
     }
 
     /**
      * Lets static helpers reach the inherited send and skip the status check.
      */
-    private void superSendWithTimeout(byte[] bytes) {
+    public void sendData(byte[] bytes) {
         super.sendWithTimeout(bytes);
     }
 

@@ -25,12 +25,12 @@ import java.util.stream.Collectors;
  */
 public abstract class PrintJob {
 
-    public ResultListener listener;
+    public DeviceListener listener;
     public StatusListener statusListener;
     public final String name;
     public final String model;
     public final String version;
-    public final PaperConfig2 paperConfig;
+    public final PaperConfig paperConfig;
     public LinkedBlockingDeque jobQueue;
     public PrintWorker worker;
     public ImageBatch currentJob;
@@ -44,7 +44,7 @@ public abstract class PrintJob {
         this.name = name;
         this.model = model;
         this.version = version;
-        paperConfig = new PaperConfig2(widthPx, dpi, heightPx, marginMm, flag);
+        paperConfig = new PaperConfig(widthPx, dpi, heightPx, marginMm, flag);
         // Without the flag the error code starts at 0 instead of the default -1.
         if (!flag) {
             state.errorCode = 0;
@@ -55,6 +55,11 @@ public abstract class PrintJob {
     public abstract void open();
 
     public abstract void printPage(ConnectType type, long time, ConnectListener connectListener);
+
+    /** Connects the printer the given way; the listener hears the outcome. */
+    public final void connect(ConnectType type, long time, ConnectListener connectListener) {
+        printPage(type, time, connectListener);
+    }
 
     public abstract void reset();
 
@@ -141,7 +146,7 @@ public abstract class PrintJob {
         jobListsByType.put(labelType, list);
     }
 
-    public interface ResultListener {
+    public interface DeviceListener {
     }
 
     public interface StatusListener {
@@ -151,14 +156,17 @@ public abstract class PrintJob {
         public int retries = 0;
         public int count;
         public String label;
+        public String name;
         public boolean paused;
         public boolean finished;
         public boolean failed;
         public int errorCode = -1;
         public String code;
+        public int reserved;
+        public int autoOffTime;
     }
 
-    public static final class PaperConfig2 {
+    public static final class PaperConfig {
         public final int widthPx;
         public final float dpi;
         public final int heightPx;
@@ -166,7 +174,7 @@ public abstract class PrintJob {
         public final float marginMm;
         public final boolean rotated;
 
-        public PaperConfig2(int widthPx, float dpi, int heightPx, float marginMm, boolean rotated) {
+        public PaperConfig(int widthPx, float dpi, int heightPx, float marginMm, boolean rotated) {
             this.widthPx = widthPx;
             this.dpi = dpi;
             this.heightPx = heightPx;

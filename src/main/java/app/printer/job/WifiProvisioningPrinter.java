@@ -6,7 +6,6 @@ import app.bluetooth.BluetoothConnection;
 import app.bluetooth.BluetoothPrinterConnection;
 import app.material2.ActionRunnable;
 import bitmaps.CallbackAdapter;
-import com.landarix.printer.connect.vm.ConnectListener;
 import common.ATCommand;
 
 import java.nio.charset.StandardCharsets;
@@ -62,7 +61,7 @@ public abstract class WifiProvisioningPrinter extends DualModePrinter {
      * abort path.
      */
     @Override
-    public final void startWifiConfig(String ssid, String password, ConnectListener listener) {
+    public final void startWifiConfig(String ssid, String password, ConnectionCallback listener) {
         if (isBluetooth()) {
             this.looper = Looper.myLooper();
             this.connectCallback = listener;

@@ -12,8 +12,8 @@ import printer.model2.PrinterVariant;
 import printer.model2.RollLabelPrinter;
 import printer.model2.RollLabelPrinter16;
 import printer.model2.FirmwarePrinter;
-import printer.model3.ProtocolGeneric;
-import printer.model3.ProtocolY02S;
+import protocol.ProtocolGeneric;
+import protocol.ProtocolY02S;
 
 /**
  * Maps printer names to the print job class that drives each model.

@@ -152,7 +152,7 @@ import upload.UploadRepository;
  * One class serving many callback interfaces; kind selects the behaviour and target is cast to the
  * type that kind expects, so a mismatched pair fails with ClassCastException.
  */
-public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollListener, t_2, TextEditFragment.StyleChangeListener, PrintPreviewFragment.ResultCallback, androidx.activity.result.b_2, ContentIdAdapter.ClickListener, MyDeviceBottomDialog.DismissListener, LegacyRecyclerAdapter.LegacyItemClickListener, EmptyListHolder, MaterialGroupLoadMoreAdapter.GroupClickListener, FiltrateCriteriaFragment.OnCriteriaChangedListener, ClickableRecyclerAdapter.OnItemClickListener, MaterialThemeSelectAdapter.ThemeChangeListener, StudyTypeAdapter.StudyTypeListener, RxAction, RxFunction, TemplateFragment.BorderActivatedListener {
+public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollListener, t_2, TextEditFragment.StyleChangeListener, PrintPreviewFragment.ResultCallback, androidx.activity.result.b_2, ContentIdAdapter.ClickListener, MyDeviceBottomDialog.DismissListener, LegacyRecyclerAdapter.LegacyItemClickListener, EmptyListHolder, MaterialGroupLoadMoreAdapter.GroupClickListener, FiltrateCriteriaFragment.OnCriteriaChangedListener, ClickableRecyclerAdapter.OnItemClickListener, MaterialThemeSelectAdapter.ThemeChangeListener, StudyTypeAdapter.StudyTypeListener, RxAction, RxFunction, TemplateFragment.BorderActivatedListener, Observable.OnSubscribe {
 	public final int kind;
 	public final Object target;
 

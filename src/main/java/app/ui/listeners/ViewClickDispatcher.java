@@ -229,7 +229,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 17: {
                 PCDriverInstructionsActivity activity = (PCDriverInstructionsActivity) owner;
                 ViewUtil.onClick(view);
-                String windowsVideoUrl = activity.viewModel.driverInfo.windowsVideoUrl;
+                String windowsVideoUrl = activity.viewModel.instructions.windowsVideoUrl;
                 ImageView videoCover = ((WideDriverInstructionsActivityBinding) activity.binding).ivWindowsVideo;
                 Intent intent = new Intent(activity, VideoPlayActivity.class).putExtra("videoUrl", windowsVideoUrl);
                 // shared-element transition from the cover image to the player

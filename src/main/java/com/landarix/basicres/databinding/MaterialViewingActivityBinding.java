@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,11 @@ public final class MaterialViewingActivityBinding implements ViewBinding {
 
   public final ViewPager2 viewPager;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialTextView saveButton;
+  public final ImageView backButton;
+  public final MaterialTextView shareButton;
+
   public MaterialViewingActivityBinding(ConstraintLayout rootView,
       MaterialTextView addToStickerText, MaterialTextView downloadText,
       MaterialTextView printText, ViewPager2 viewPager) {
@@ -35,6 +41,9 @@ public final class MaterialViewingActivityBinding implements ViewBinding {
     this.downloadText = downloadText;
     this.printText = printText;
     this.viewPager = viewPager;
+    this.saveButton = this.downloadText;
+    this.backButton = rootView.findViewById(R.id.iv_back);
+    this.shareButton = rootView.findViewById(R.id.tv_share);
   }
 
   @Override

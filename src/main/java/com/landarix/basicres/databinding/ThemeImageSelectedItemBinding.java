@@ -22,11 +22,15 @@ public final class ThemeImageSelectedItemBinding implements ViewBinding {
 
   public final ImageView ivRemove;
 
+  // Aliases for the names some callers use for these views.
+  public final ShapeableImageView image;
+
   public ThemeImageSelectedItemBinding(ConstraintLayout rootView,
       ShapeableImageView ivImage, ImageView ivRemove) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.ivRemove = ivRemove;
+    this.image = this.ivImage;
   }
 
   @Override

@@ -86,6 +86,11 @@ public final class ContentDetailActivityBinding implements ViewBinding {
   @NonNull
   public final View vMaterialLine;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView floatingTitleBar;
+  public final FrameLayout headerView;
+  public final ThemeToolbar titleBar;
+
   /**
    * vBottomBarBg is accepted but not stored in a field, so callers cannot reach it through this
    * binding even though bind requires it to exist.
@@ -120,6 +125,9 @@ public final class ContentDetailActivityBinding implements ViewBinding {
     this.tvMaterial = tvMaterial;
     this.tvTitle = tvTitle;
     this.vMaterialLine = vMaterialLine;
+    this.floatingTitleBar = this.ivCircleBack;
+    this.headerView = this.flHeadContainer;
+    this.titleBar = this.toolbar;
   }
 
   @Override

@@ -75,6 +75,12 @@ public final class VideoDetailHeadBinding implements ViewBinding {
   @NonNull
   public final TextureView viewVideo;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView btnPlayPause;
+  public final ImageView ivExitFullScreen;
+  public final TextureView videoView;
+  public final ImageView ivCover;
+
   /**
    * vControlBar and vLoadFailedBg are accepted but not kept, so they cannot be reached through
    * this binding.
@@ -105,6 +111,10 @@ public final class VideoDetailHeadBinding implements ViewBinding {
     this.tvDuration = tvDuration;
     this.tvProgress = tvProgress;
     this.viewVideo = viewVideo;
+    this.btnPlayPause = this.ivPlay;
+    this.ivExitFullScreen = this.ivQuitFullScreen;
+    this.videoView = this.viewVideo;
+    this.ivCover = rootView.findViewById(R.id.iv_cover);
   }
 
   @Override

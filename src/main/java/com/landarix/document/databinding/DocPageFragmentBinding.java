@@ -27,11 +27,17 @@ public final class DocPageFragmentBinding implements ViewBinding {
   @NonNull
   public final PageGestureImageView ivPage;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView failedView;
+  public final PageGestureImageView pageImage;
+
   public DocPageFragmentBinding(@NonNull FrameLayout root, @NonNull ImageView ivError,
       @NonNull PageGestureImageView ivPage) {
     this.root = root;
     this.ivError = ivError;
     this.ivPage = ivPage;
+    this.failedView = this.ivError;
+    this.pageImage = this.ivPage;
   }
 
   @Override

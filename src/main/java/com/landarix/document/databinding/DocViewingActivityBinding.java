@@ -60,6 +60,9 @@ public final class DocViewingActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpDocContent;
 
+  // Aliases for the names some callers use for these views.
+  public final ViewPager2 viewPager;
+
   /**
    * vBottomBar, vDocBg and vPageNumBg are accepted but not stored.
    */
@@ -82,6 +85,7 @@ public final class DocViewingActivityBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvPaperSize = tvPaperSize;
     this.vpDocContent = vpDocContent;
+    this.viewPager = this.vpDocContent;
   }
 
   @Override

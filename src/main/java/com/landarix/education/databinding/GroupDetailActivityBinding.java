@@ -73,6 +73,15 @@ public final class GroupDetailActivityBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView purchaseHintText;
 
+  // Aliases for the names some callers use for these views.
+  public final LottieAnimationView collectIcon;
+  public final LottieAnimationView ivCollect;
+  public final NestedScrollView contentLayout;
+  public final MaterialTextView diyEntry;
+  public final MaterialButton materialButton;
+  public final RecyclerView materialRecyclerView;
+  public final ThemeToolbar titleBar;
+
   /**
    * vBottomBar and vMaterialBg are required by the signature and checked by bind, but no field
    * keeps them.
@@ -101,6 +110,13 @@ public final class GroupDetailActivityBinding implements ViewBinding {
     this.diyText = diyText;
     this.nameText = nameText;
     this.purchaseHintText = purchaseHintText;
+    this.collectIcon = this.collectAnimation;
+    this.ivCollect = this.collectAnimation;
+    this.contentLayout = this.containerScroll;
+    this.diyEntry = this.diyText;
+    this.materialButton = this.printButton;
+    this.materialRecyclerView = this.materialList;
+    this.titleBar = this.toolbar;
   }
 
   @Override

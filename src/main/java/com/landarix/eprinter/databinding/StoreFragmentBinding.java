@@ -29,11 +29,15 @@ public final class StoreFragmentBinding implements a_2 {
   @NonNull
   public final WebView wvStore;
 
+  // Aliases for the names some callers use for these views.
+  public final WebView storeWebView;
+
   public StoreFragmentBinding(@NonNull LinearLayout rootView, @NonNull ThemeToolbar toolbar,
       @NonNull WebView wvStore) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.wvStore = wvStore;
+    this.storeWebView = this.wvStore;
   }
 
   @Override

@@ -37,6 +37,13 @@ public final class SysAlbumShareItemBinding implements a_2 {
   @NonNull
   public final View vDivide;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialTextView count;
+  public final View divider;
+  public final AppCompatImageView itemIcon;
+  public final AppCompatImageView rightIcon;
+  public final MaterialTextView title;
+
   public SysAlbumShareItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivItem, @NonNull AppCompatImageView ivRight,
       @NonNull MaterialTextView tvCount, @NonNull MaterialTextView tvTitle, @NonNull View vDivide) {
@@ -46,6 +53,11 @@ public final class SysAlbumShareItemBinding implements a_2 {
     this.tvCount = tvCount;
     this.tvTitle = tvTitle;
     this.vDivide = vDivide;
+    this.count = this.tvCount;
+    this.divider = this.vDivide;
+    this.itemIcon = this.ivItem;
+    this.rightIcon = this.ivRight;
+    this.title = this.tvTitle;
   }
 
   @Override

@@ -39,6 +39,10 @@ public final class TattooHomeFragmentBinding implements a_2 {
   @NonNull
   public final View vLargeImageCut;
 
+  // Aliases for the names some callers use for these views.
+  public final View freedomEditDivider;
+  public final View largeImageCutDivider;
+
   public TattooHomeFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView example, @NonNull ThemeToolbar toolbar,
       @NonNull MaterialTextView printerGuide, @NonNull View vFreedomEdit,
@@ -49,6 +53,8 @@ public final class TattooHomeFragmentBinding implements a_2 {
     this.printerGuide = printerGuide;
     this.vFreedomEdit = vFreedomEdit;
     this.vLargeImageCut = vLargeImageCut;
+    this.freedomEditDivider = this.vFreedomEdit;
+    this.largeImageCutDivider = this.vLargeImageCut;
   }
 
   @Override

@@ -42,6 +42,11 @@ public final class WideDriverInstructionsActivityBinding implements a_2 {
   @NonNull
   public final ScrollView svContainer;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView ivWindowsVideo;
+  public final ImageView macCoverImage;
+  public final ImageView windowsCoverImage;
+
   public WideDriverInstructionsActivityBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnClickToView, @NonNull MaterialButton btnCopyUrlMac,
       @NonNull MaterialButton btnCopyUrlWindows, @NonNull ImageView ivVideoMac,
@@ -53,6 +58,9 @@ public final class WideDriverInstructionsActivityBinding implements a_2 {
     this.ivVideoMac = ivVideoMac;
     this.ivVideoWindows = ivVideoWindows;
     this.svContainer = svContainer;
+    this.ivWindowsVideo = this.ivVideoWindows;
+    this.macCoverImage = this.ivVideoMac;
+    this.windowsCoverImage = this.ivVideoWindows;
   }
 
   @Override

@@ -29,11 +29,15 @@ public final class WideHomeFragmentBinding implements a_2 {
   @NonNull
   public final TextView tutorial;
 
+  // Aliases for the names some callers use for these views.
+  public final ConstraintLayout root;
+
   public WideHomeFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView itemList, @NonNull TextView tutorial) {
     this.rootView = rootView;
     this.itemList = itemList;
     this.tutorial = tutorial;
+    this.root = this.rootView;
   }
 
   @Override

@@ -36,6 +36,12 @@ public final class WideHomeItemNormalBinding implements a_2 {
   @NonNull
   public final TextView tvName;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView background;
+  public final ImageView icon;
+  public final RelativeLayout item;
+  public final TextView name;
+
   public WideHomeItemNormalBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBackground, @NonNull ImageView ivIcon, @NonNull RelativeLayout rlItem,
       @NonNull TextView tvName) {
@@ -44,6 +50,10 @@ public final class WideHomeItemNormalBinding implements a_2 {
     this.ivIcon = ivIcon;
     this.rlItem = rlItem;
     this.tvName = tvName;
+    this.background = this.ivBackground;
+    this.icon = this.ivIcon;
+    this.item = this.rlItem;
+    this.name = this.tvName;
   }
 
   @Override

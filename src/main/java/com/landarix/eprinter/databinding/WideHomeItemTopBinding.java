@@ -33,12 +33,20 @@ public final class WideHomeItemTopBinding implements a_2 {
   @NonNull
   public final TextView tvName;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView icon;
+  public final CardView item;
+  public final TextView name;
+
   public WideHomeItemTopBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvItem,
       @NonNull ImageView ivIcon, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.cvItem = cvItem;
     this.ivIcon = ivIcon;
     this.tvName = tvName;
+    this.icon = this.ivIcon;
+    this.item = this.cvItem;
+    this.name = this.tvName;
   }
 
   @Override

@@ -22,10 +22,14 @@ public final class ManualActivityBinding implements a_2 {
 
     public final SubsamplingScaleImageView sivManual;
 
+    // Aliases for the names some callers use for these views.
+    public final SubsamplingScaleImageView manualImage;
+
     public ManualActivityBinding(RelativeLayout root,
                                  SubsamplingScaleImageView sivManual) {
         this.root = root;
         this.sivManual = sivManual;
+        this.manualImage = this.sivManual;
     }
 
     /**

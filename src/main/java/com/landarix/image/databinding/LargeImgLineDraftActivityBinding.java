@@ -48,6 +48,9 @@ public final class LargeImgLineDraftActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvOpenLineDraft;
 
+  // Aliases for the names some callers use for these views.
+  public final LineDraftStrengthSeekBar sbStrength;
+
   /**
    * vPanelBg is accepted but no field keeps it.
    */
@@ -64,6 +67,7 @@ public final class LargeImgLineDraftActivityBinding implements ViewBinding {
     this.sbLineDraftStrength = sbLineDraftStrength;
     this.tvCloseLineDraft = tvCloseLineDraft;
     this.tvOpenLineDraft = tvOpenLineDraft;
+    this.sbStrength = this.sbLineDraftStrength;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class TalriNoActivityBinding implements ViewBinding {
 
   public final View subPanelClose;
 
+  // Aliases for the names some callers use for these views.
+  public final FreeEditView imageEditView;
+  public final FragmentContainerView panelView;
+
   public TalriNoActivityBinding(ConstraintLayout rootView,
       FragmentContainerView fragmentContainer, ScrollView scrollContainer,
       PrintToolbar toolbar, FreeEditView freeEditView,
@@ -42,6 +46,8 @@ public final class TalriNoActivityBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.freeEditView = freeEditView;
     this.subPanelClose = subPanelClose;
+    this.imageEditView = this.freeEditView;
+    this.panelView = this.fragmentContainer;
   }
 
   @Override

@@ -37,6 +37,11 @@ public final class TattooChangeSizeDialogBinding implements ViewBinding {
 
   public final TextView widthRange;
 
+  // Aliases for the names some callers use for these views.
+  public final CheckBox checkBox;
+  public final EditText etHeight;
+  public final EditText etWidth;
+
   /**
    * The parameter order must match the call in bind(). titleView, line1 and line2 are checked to
    * exist there but are not stored.
@@ -54,6 +59,9 @@ public final class TattooChangeSizeDialogBinding implements ViewBinding {
     this.sureButton = sureButton;
     this.heightRange = heightRange;
     this.widthRange = widthRange;
+    this.checkBox = this.lockSwitch;
+    this.etHeight = this.heightInput;
+    this.etWidth = this.widthInput;
   }
 
   @Override

@@ -46,6 +46,9 @@ public final class TattooEditActivityBinding implements ViewBinding {
 
   public final RulerView verticalRuler;
 
+  // Aliases for the names some callers use for these views.
+  public final FreeEditTattooView canvasView;
+
   /**
    * The arguments are positional, and horizontalRuler and verticalRuler share the type RulerView.
    * Swapping them would still compile but would connect the wrong rulers.
@@ -67,6 +70,7 @@ public final class TattooEditActivityBinding implements ViewBinding {
     this.horizontalRuler = horizontalRuler;
     this.tattooEdit = tattooEdit;
     this.verticalRuler = verticalRuler;
+    this.canvasView = this.tattooEdit;
   }
 
   @Override

@@ -54,6 +54,11 @@ public final class TattooPreviewActivityBinding implements a_2 {
   @NonNull
   public final FreeEditTattooView vTattooEdit;
 
+  // Aliases for the names some callers use for these views.
+  public final FreeEditTattooView canvasView;
+  public final FreeEditTattooView tattooView;
+  public final ConstraintLayout vAddButton;
+
   public TattooPreviewActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull FrameLayout flContainer,
       @NonNull ConstraintLayout llAddImg, @NonNull ScrollView svContainer,
@@ -70,6 +75,9 @@ public final class TattooPreviewActivityBinding implements a_2 {
     this.tvTattooLibrary = tvTattooLibrary;
     this.vEditPanelClose = vEditPanelClose;
     this.vTattooEdit = vTattooEdit;
+    this.canvasView = this.vTattooEdit;
+    this.tattooView = this.vTattooEdit;
+    this.vAddButton = this.llAddImg;
   }
 
   @Override

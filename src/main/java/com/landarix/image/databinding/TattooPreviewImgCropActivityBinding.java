@@ -36,6 +36,9 @@ public final class TattooPreviewImgCropActivityBinding implements a_2 {
   @NonNull
   public final RecyclerView rvRatio;
 
+  // Aliases for the names some callers use for these views.
+  public final ImgPanelCropImageView cropView;
+
   /**
    * vPanelBg is accepted but not stored; it only has to exist for binding to succeed.
    */
@@ -48,6 +51,7 @@ public final class TattooPreviewImgCropActivityBinding implements a_2 {
     this.ivConfirm = ivConfirm;
     this.ivCrop = ivCrop;
     this.rvRatio = rvRatio;
+    this.cropView = this.ivCrop;
   }
 
   @Override

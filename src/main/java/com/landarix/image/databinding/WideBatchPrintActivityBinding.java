@@ -65,6 +65,16 @@ public final class WideBatchPrintActivityBinding implements a_2 {
   @NonNull
   public final ViewPager2 vpImage;
 
+  // Aliases for the names some callers use for these views.
+  public final RadioGroup bottomBar;
+  public final Button deleteButton;
+  public final Button editButton;
+  public final LinearLayout emptyView;
+  public final TextView pageIndicator;
+  public final FragmentContainerView panelContainer;
+  public final SelectPaperPrintToolbar printToolbar;
+  public final ViewPager2 viewPager;
+
   /**
    * vDivider and vTopDivider are accepted but not stored; they only have to exist for binding to
    * succeed.
@@ -89,6 +99,14 @@ public final class WideBatchPrintActivityBinding implements a_2 {
     this.tvIndex = tvIndex;
     this.vEditPanelClose = vEditPanelClose;
     this.vpImage = vpImage;
+    this.bottomBar = this.rgToolbar;
+    this.deleteButton = this.btnDeleteImg;
+    this.editButton = this.btnEditImg;
+    this.emptyView = this.llNoImg;
+    this.pageIndicator = this.tvIndex;
+    this.panelContainer = this.fragmentContainer;
+    this.printToolbar = this.toolbar;
+    this.viewPager = this.vpImage;
   }
 
   @Override

@@ -49,6 +49,11 @@ public final class WideFreeEditActivityBinding implements a_2 {
   @NonNull
   public final FreeEditWideView vFreeEdit;
 
+  // Aliases for the names some callers use for these views.
+  public final FreeEditWideView freeEditView;
+  public final FreeEditWideView freeEditWideView;
+  public final FreeEditWideView wideEditView;
+
   /**
    * viewLine and viewLineWhite are accepted but not stored; they only have to exist for binding to
    * succeed.
@@ -66,6 +71,9 @@ public final class WideFreeEditActivityBinding implements a_2 {
     this.tvItemSize = tvItemSize;
     this.vEditPanelClose = vEditPanelClose;
     this.vFreeEdit = vFreeEdit;
+    this.freeEditView = this.vFreeEdit;
+    this.freeEditWideView = this.vFreeEdit;
+    this.wideEditView = this.vFreeEdit;
   }
 
   @Override

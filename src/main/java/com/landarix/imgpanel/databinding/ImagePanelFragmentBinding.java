@@ -64,6 +64,9 @@ public final class ImagePanelFragmentBinding implements ViewBinding {
   @NonNull
   public final View lineView;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView vAdjustRedDot;
+
   public ImagePanelFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cropPanel, @NonNull FragmentContainerView fragmentContainer,
       @NonNull ImageView redDot, @NonNull RadioButton filterButton, @NonNull RadioButton rotateButton,
@@ -85,6 +88,7 @@ public final class ImagePanelFragmentBinding implements ViewBinding {
     this.tvReplace = tvReplace;
     this.canHandleView = canHandleView;
     this.lineView = lineView;
+    this.vAdjustRedDot = this.redDot;
   }
 
   @Override

@@ -35,6 +35,9 @@ public final class ImgPanelCropActivityBinding implements ViewBinding {
   @NonNull
   public final RecyclerView ratioList;
 
+  // Aliases for the names some callers use for these views.
+  public final ImgPanelCropImageView cropView;
+
   public ImgPanelCropActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView cancelImage, @NonNull ImageView confirmImage,
       @NonNull ImgPanelCropImageView cropImage, @NonNull RecyclerView ratioList,
@@ -44,6 +47,7 @@ public final class ImgPanelCropActivityBinding implements ViewBinding {
     this.confirmImage = confirmImage;
     this.cropImage = cropImage;
     this.ratioList = ratioList;
+    this.cropView = this.cropImage;
   }
 
   @Override

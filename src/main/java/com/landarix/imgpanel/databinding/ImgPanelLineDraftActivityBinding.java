@@ -61,6 +61,10 @@ public final class ImgPanelLineDraftActivityBinding implements ViewBinding {
     @NonNull
     public final TextView tvOpenLineDraft;
 
+    // Aliases for the names some callers use for these views.
+    public final GestureImageView lineDraftImage;
+    public final LineDraftStrengthSeekBar sbLevel;
+
     /**
      * vPanelBg is required by the signature but not stored, so callers cannot reach it through
      * this binding.
@@ -81,6 +85,8 @@ public final class ImgPanelLineDraftActivityBinding implements ViewBinding {
         this.sbLineDraftStrength = sbLineDraftStrength;
         this.tvCloseLineDraft = tvCloseLineDraft;
         this.tvOpenLineDraft = tvOpenLineDraft;
+        this.lineDraftImage = this.ivPreview;
+        this.sbLevel = this.sbLineDraftStrength;
     }
 
     @NonNull

@@ -76,6 +76,9 @@ public final class TattooImagePanelFragmentBinding implements ViewBinding {
     @NonNull
     public final View vLine;
 
+    // Aliases for the names some callers use for these views.
+    public final ImageView adjustRedDot;
+
     /**
      * vVerticalLine is accepted but not stored, so no field exposes it.
      */
@@ -101,6 +104,7 @@ public final class TattooImagePanelFragmentBinding implements ViewBinding {
         this.tvReplace = tvReplace;
         this.tvTattooPreview = tvTattooPreview;
         this.vLine = vLine;
+        this.adjustRedDot = this.ivAdjustRedDot;
     }
 
     @NonNull

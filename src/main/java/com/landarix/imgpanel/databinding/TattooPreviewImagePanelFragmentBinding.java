@@ -73,6 +73,9 @@ public final class TattooPreviewImagePanelFragmentBinding implements ViewBinding
     @NonNull
     public final View vLine;
 
+    // Aliases for the names some callers use for these views.
+    public final RadioGroup rgImages;
+
     /**
      * vVerticalLine is required by the signature but not stored.
      */
@@ -96,6 +99,7 @@ public final class TattooPreviewImagePanelFragmentBinding implements ViewBinding
         this.tvReplace = tvReplace;
         this.tvRub = tvRub;
         this.vLine = vLine;
+        this.rgImages = this.rgTabBar;
     }
 
     @NonNull

@@ -18,10 +18,14 @@ public final class TattooMaterialPanelItemBinding implements ViewBinding {
   @NonNull
   public final SquareImageView imageView;
 
+  // Aliases for the names some callers use for these views.
+  public final SquareImageView thumbView;
+
   public TattooMaterialPanelItemBinding(@NonNull SquareImageView rootView,
       @NonNull SquareImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.thumbView = this.imageView;
   }
 
   @Override

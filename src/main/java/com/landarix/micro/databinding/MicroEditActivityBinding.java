@@ -29,11 +29,15 @@ public final class MicroEditActivityBinding implements a_2 {
   @NonNull
   public final PrintToolbar toolbar;
 
+  // Aliases for the names some callers use for these views.
+  public final EditText editText;
+
   public MicroEditActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etMicro,
       @NonNull PrintToolbar toolbar) {
     this.rootView = rootView;
     this.etMicro = etMicro;
     this.toolbar = toolbar;
+    this.editText = this.etMicro;
   }
 
   @Override

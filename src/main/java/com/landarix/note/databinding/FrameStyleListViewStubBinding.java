@@ -32,6 +32,10 @@ public final class FrameStyleListViewStubBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView title;
 
+  // Aliases for the names some callers use for these views.
+  public final RelativeLayout root;
+  public final RelativeLayout view;
+
   public FrameStyleListViewStubBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView backButton, @NonNull RecyclerView frameStyleList,
       @NonNull MaterialTextView title) {
@@ -39,6 +43,8 @@ public final class FrameStyleListViewStubBinding implements ViewBinding {
     this.backButton = backButton;
     this.frameStyleList = frameStyleList;
     this.title = title;
+    this.root = this.rootView;
+    this.view = this.rootView;
   }
 
   @Override

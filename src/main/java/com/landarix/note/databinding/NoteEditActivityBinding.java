@@ -63,6 +63,13 @@ public final class NoteEditActivityBinding implements ViewBinding {
   @NonNull
   public final View imagePanelClose;
 
+  // Aliases for the names some callers use for these views.
+  public final View bottomSpace;
+  public final ImageView btnSave;
+  public final NoteEditView editorView;
+  public final NoteEditView noteEditView;
+  public final ScrollView scrollView;
+
   public NoteEditActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView panelContainer, @NonNull ImageView saveButton,
       @NonNull ScrollView containerScroll, @NonNull PrintToolbar toolbar,
@@ -83,6 +90,11 @@ public final class NoteEditActivityBinding implements ViewBinding {
     this.bottomBar = bottomBar;
     this.editArea = editArea;
     this.imagePanelClose = imagePanelClose;
+    this.bottomSpace = this.bottomBar;
+    this.btnSave = this.saveButton;
+    this.editorView = this.editArea;
+    this.noteEditView = this.editArea;
+    this.scrollView = this.containerScroll;
   }
 
   @Override

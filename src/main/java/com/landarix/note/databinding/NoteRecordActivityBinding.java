@@ -43,6 +43,10 @@ public final class NoteRecordActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 recordPager;
 
+  // Aliases for the names some callers use for these views.
+  public final ThemeManageBarIncludeBinding bottomBar;
+  public final ViewPager2 viewPager;
+
   public NoteRecordActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageTabLayoutIndicator indicator, @NonNull ThemeManageBarIncludeBinding manageBar,
       @NonNull SelectedBoldTabLayout historyTypeTabs, @NonNull ThemeToolbar toolbar,
@@ -53,6 +57,8 @@ public final class NoteRecordActivityBinding implements ViewBinding {
     this.historyTypeTabs = historyTypeTabs;
     this.toolbar = toolbar;
     this.recordPager = recordPager;
+    this.bottomBar = this.manageBar;
+    this.viewPager = this.recordPager;
   }
 
   @Override

@@ -36,6 +36,10 @@ public final class NoteTextPanelFragmentBinding implements ViewBinding {
 
   public final RadioGroup rgTab;
 
+  // Aliases for the names some callers use for these views.
+  public final RadioButton checkBox;
+  public final FragmentContainerView panelContainer;
+
   public NoteTextPanelFragmentBinding(RelativeLayout rootView,
       FragmentContainerView fragmentContainer, ImageView ivAdd,
       ImageView ivClose, RadioButton rbBubble, RadioButton rbKeyboard,
@@ -49,6 +53,8 @@ public final class NoteTextPanelFragmentBinding implements ViewBinding {
     this.rbStyle = rbStyle;
     this.rbTypeface = rbTypeface;
     this.rgTab = rgTab;
+    this.checkBox = this.rbKeyboard;
+    this.panelContainer = this.fragmentContainer;
   }
 
   @Override

@@ -36,6 +36,10 @@ public final class AlbumActivityBinding implements ViewBinding {
 
   public final MaterialTextView tvSelectedCount;
 
+  // Aliases for the names some callers use for these views.
+  public final RecyclerView photoList;
+  public final RecyclerView rvImages;
+
   public AlbumActivityBinding(RelativeLayout rootView, MaterialButton btnFinish,
       ConstraintLayout clSelectedPanel, RecyclerView rvAlbumImg,
       RecyclerView rvSelected, MaterialTextView tvMessage,
@@ -47,6 +51,8 @@ public final class AlbumActivityBinding implements ViewBinding {
     this.rvSelected = rvSelected;
     this.tvMessage = tvMessage;
     this.tvSelectedCount = tvSelectedCount;
+    this.photoList = this.rvAlbumImg;
+    this.rvImages = this.rvAlbumImg;
   }
 
   @Override

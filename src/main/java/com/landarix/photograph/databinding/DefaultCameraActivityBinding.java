@@ -31,6 +31,9 @@ public final class DefaultCameraActivityBinding implements ViewBinding {
 
   public final ViewStub vsPreview;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView flashButton;
+
   /**
    * vCameraBottomBar is accepted but not kept, so this binding gives no access to it.
    */
@@ -46,6 +49,7 @@ public final class DefaultCameraActivityBinding implements ViewBinding {
     this.ivCameraSwitch = ivCameraSwitch;
     this.ivCameraTakePicture = ivCameraTakePicture;
     this.vsPreview = vsPreview;
+    this.flashButton = this.ivCameraFlash;
   }
 
   @Override

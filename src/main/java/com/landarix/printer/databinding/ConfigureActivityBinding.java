@@ -58,6 +58,12 @@ public final class ConfigureActivityBinding implements ViewBinding {
 
   public final MaterialTextView stepWifiText;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageFilterView ivState;
+  public final MaterialTextView tvState;
+  public final LottieAnimationView pbState;
+  public final MaterialTextView tvTip;
+
   /**
    * line and resultLine are taken here but not kept in any field.
    */
@@ -92,6 +98,10 @@ public final class ConfigureActivityBinding implements ViewBinding {
     this.stepConnectText = stepConnectText;
     this.stepIpText = stepIpText;
     this.stepWifiText = stepWifiText;
+    this.ivState = this.stepCheckIcon;
+    this.tvState = this.resultText;
+    this.pbState = this.stateCheckAnimation;
+    this.tvTip = this.reminderText;
   }
 
   @Override

@@ -33,6 +33,19 @@ public final class ConnectGuideDialogBinding implements ViewBinding {
     public final RecyclerView rvPrinterList;
     public final MaterialTextView tvMessage;
     public final MaterialTextView tvNotFind;
+
+    // Aliases for the names some callers use for these views.
+    public final MaterialButton actionButton;
+    public final ImageView connectedView;
+    public final Group connectingAnimation;
+    public final RecyclerView deviceList;
+    public final RecyclerView rvDevices;
+    public final ImageView ivDevice;
+    public final Group noResultGroup;
+    public final ImageView searchingAnimation;
+    public final MaterialTextView subtitleText;
+    public final MaterialTextView titleText;
+    public final MaterialTextView tvTip;
     public final MaterialTextView tvTitle;
 
     public static ConnectGuideDialogBinding inflate(LayoutInflater from) {
@@ -129,6 +142,17 @@ public final class ConnectGuideDialogBinding implements ViewBinding {
         this.tvMessage = tvMessage;
         this.tvNotFind = tvNotFind;
         this.tvTitle = tvTitle;
+        this.actionButton = this.btnBottom;
+        this.connectedView = this.ivSearchSinglePrinter;
+        this.connectingAnimation = this.groupSearching;
+        this.deviceList = this.rvPrinterList;
+        this.rvDevices = this.rvPrinterList;
+        this.ivDevice = this.ivSearchSinglePrinter;
+        this.noResultGroup = this.groupFailed;
+        this.searchingAnimation = this.ivSearchGuide;
+        this.subtitleText = this.tvMessage;
+        this.titleText = this.tvTitle;
+        this.tvTip = this.tvNotFind;
     }
 
     /**

@@ -30,6 +30,15 @@ public final class ConnectWayActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialTextView tvLastConnectBluetooth;
     public final MaterialTextView tvLastConnectRemote;
+
+    // Aliases for the names some callers use for these views.
+    public final ImageView bluetoothCheck;
+    public final ImageView remoteCheck;
+    public final ImageView wifiCheck;
+    public final ConstraintLayout bluetoothItem;
+    public final ConstraintLayout remoteItem;
+    public final ConstraintLayout wifiItem;
+    public final MaterialButton btnNext;
     public final MaterialTextView tvLastConnectWifi;
 
     public static ConnectWayActivityBinding inflate(LayoutInflater from) {
@@ -150,6 +159,13 @@ public final class ConnectWayActivityBinding implements ViewBinding {
         this.tvLastConnectBluetooth = tvLastConnectBluetooth;
         this.tvLastConnectRemote = tvLastConnectRemote;
         this.tvLastConnectWifi = tvLastConnectWifi;
+        this.bluetoothCheck = this.ivCheckBluetooth;
+        this.remoteCheck = this.ivCheckRemote;
+        this.wifiCheck = this.ivCheckWifi;
+        this.bluetoothItem = this.clBluetooth;
+        this.remoteItem = this.clRemote;
+        this.wifiItem = this.clWifi;
+        this.btnNext = this.btnConfirm;
     }
 
     @Override

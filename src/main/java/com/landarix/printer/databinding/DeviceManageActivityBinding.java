@@ -104,6 +104,9 @@ public final class DeviceManageActivityBinding implements a_2 {
   @NonNull
   public final View hintBackground;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialTextView tvDeviceName;
+
   /**
    * Receives every view that bind checked, but keeps only some of them. The divider and line
    * views, plus any other parameter not assigned below, are required to exist yet are dropped
@@ -152,6 +155,7 @@ public final class DeviceManageActivityBinding implements a_2 {
     this.tvVersionLayout = tvVersionLayout;
     this.tvWifi = tvWifi;
     this.hintBackground = hintBackground;
+    this.tvDeviceName = this.tvName;
   }
 
   /**

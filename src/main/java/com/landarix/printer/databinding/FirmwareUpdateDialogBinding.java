@@ -40,6 +40,10 @@ public final class FirmwareUpdateDialogBinding implements a_2 {
   @NonNull
   public final View buttonTopLine;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialTextView negativeButton;
+  public final MaterialTextView positiveButton;
+
   public FirmwareUpdateDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView contentText, @NonNull MaterialTextView negativeText,
       @NonNull MaterialTextView positiveText, @NonNull MaterialTextView titleText,
@@ -51,6 +55,8 @@ public final class FirmwareUpdateDialogBinding implements a_2 {
     this.titleText = titleText;
     this.buttonCenterLine = buttonCenterLine;
     this.buttonTopLine = buttonTopLine;
+    this.negativeButton = this.negativeText;
+    this.positiveButton = this.positiveText;
   }
 
   @Override

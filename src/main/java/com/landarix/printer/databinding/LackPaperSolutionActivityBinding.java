@@ -26,6 +26,9 @@ public final class LackPaperSolutionActivityBinding implements a_2 {
 
   public final MaterialTextView videoLabelText;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView videoCover;
+
   public LackPaperSolutionActivityBinding(LinearLayout rootView,
       ImageView videoCoverImage, MaterialTextView describeText,
       MaterialTextView videoLabelText) {
@@ -33,6 +36,7 @@ public final class LackPaperSolutionActivityBinding implements a_2 {
     this.videoCoverImage = videoCoverImage;
     this.describeText = describeText;
     this.videoLabelText = videoLabelText;
+    this.videoCover = this.videoCoverImage;
   }
 
   @Override

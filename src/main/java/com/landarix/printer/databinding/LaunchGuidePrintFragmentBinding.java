@@ -51,6 +51,10 @@ public final class LaunchGuidePrintFragmentBinding implements a_2 {
 
   public final CircleIndicator vIndicator;
 
+  // Aliases for the names some callers use for these views.
+  public final TextView paperTipText;
+  public final TextView tvContent;
+
   public LaunchGuidePrintFragmentBinding(ConstraintLayout rootView,
       LottieAnimationView animCenter, MaterialButton btnBottom,
       Group groupPrint, Group groupPrinted, ImageView ivExamplePreview,
@@ -71,6 +75,8 @@ public final class LaunchGuidePrintFragmentBinding implements a_2 {
     this.tvTitle = tvTitle;
     this.vBanner = vBanner;
     this.vIndicator = vIndicator;
+    this.paperTipText = this.tvHint;
+    this.tvContent = this.tvPrintText;
   }
 
   // Root view of the inflated layout.

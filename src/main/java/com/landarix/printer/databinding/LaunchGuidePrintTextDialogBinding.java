@@ -26,6 +26,11 @@ public final class LaunchGuidePrintTextDialogBinding implements a_2 {
 
   public final TextView tvInputLength;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialButton btnConfirm;
+  public final EditText etContent;
+  public final TextView tvCount;
+
   public LaunchGuidePrintTextDialogBinding(ConstraintLayout rootView,
       MaterialButton btnPrint, EditText etPrintText,
       TextView tvInputLength) {
@@ -33,6 +38,9 @@ public final class LaunchGuidePrintTextDialogBinding implements a_2 {
     this.btnPrint = btnPrint;
     this.etPrintText = etPrintText;
     this.tvInputLength = tvInputLength;
+    this.btnConfirm = this.btnPrint;
+    this.etContent = this.etPrintText;
+    this.tvCount = this.tvInputLength;
   }
 
   // Root view of the inflated layout.

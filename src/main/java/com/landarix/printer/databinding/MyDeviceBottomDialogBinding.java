@@ -28,6 +28,9 @@ public final class MyDeviceBottomDialogBinding implements a_2 {
 
   public final RecyclerView rv;
 
+  // Aliases for the names some callers use for these views.
+  public final RecyclerView recyclerView;
+
   public MyDeviceBottomDialogBinding(ConstraintLayout rootView,
       ConstraintLayout bottomDialogLayout, ImageView ivAdd,
       ImageView ivClose, RecyclerView rv) {
@@ -36,6 +39,7 @@ public final class MyDeviceBottomDialogBinding implements a_2 {
     this.ivAdd = ivAdd;
     this.ivClose = ivClose;
     this.rv = rv;
+    this.recyclerView = this.rv;
   }
 
   // Root view of the inflated layout.

@@ -42,6 +42,9 @@ public final class MyPrinterItemBinding implements a_2 {
 
   public final View vNfcClick;
 
+  // Aliases for the names some callers use for these views.
+  public final ConstraintLayout root;
+
   public MyPrinterItemBinding(ConstraintLayout rootView, View divideView,
       ImageView ivConnected, ImageView ivPrinter,
       ImageView ivRightArrow, Layer layerConnect,
@@ -58,6 +61,7 @@ public final class MyPrinterItemBinding implements a_2 {
     this.tvName = tvName;
     this.tvNfc = tvNfc;
     this.vNfcClick = vNfcClick;
+    this.root = this.rootView;
   }
 
   // Root view of the inflated layout.

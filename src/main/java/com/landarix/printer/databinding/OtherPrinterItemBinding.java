@@ -38,6 +38,9 @@ public final class OtherPrinterItemBinding implements ViewBinding {
   @NonNull
   public final View vNfcClick;
 
+  // Aliases for the names some callers use for these views.
+  public final ConstraintLayout root;
+
   public OtherPrinterItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPrinter,
       @NonNull MaterialTextView tvMac, @NonNull MaterialTextView tvName, @NonNull TextView tvNfc,
       @NonNull View vNfcClick) {
@@ -47,6 +50,7 @@ public final class OtherPrinterItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvNfc = tvNfc;
     this.vNfcClick = vNfcClick;
+    this.root = this.rootView;
   }
 
   @Override

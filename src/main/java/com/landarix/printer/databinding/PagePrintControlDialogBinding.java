@@ -63,6 +63,14 @@ public final class PagePrintControlDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgress;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialButton btnContinue;
+  public final Group layoutComplete;
+  public final Group layoutControl;
+  public final LottieAnimationView progressBar;
+  public final TextView tvStatus;
+  public final MaterialTextView tvTip;
+
   public PagePrintControlDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animPrinting, @NonNull MaterialButton btnBackMain,
       @NonNull MaterialButton btnContinuePrint, @NonNull MaterialButton btnPrint,
@@ -82,6 +90,12 @@ public final class PagePrintControlDialogBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvMessage = tvMessage;
     this.tvProgress = tvProgress;
+    this.btnContinue = this.btnContinuePrint;
+    this.layoutComplete = this.groupComplete;
+    this.layoutControl = this.groupPrint;
+    this.progressBar = this.animPrinting;
+    this.tvStatus = this.tvMessage;
+    this.tvTip = this.tvContent;
   }
 
   @Override

@@ -39,6 +39,9 @@ public final class PaperBrandActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvViewPaperBrand;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialButton confirmButton;
+
   public PaperBrandActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnConfirm, @NonNull AppCompatImageView ivBack,
       @NonNull RecyclerView rvPaperBrand, @NonNull TextView tvNoneOfTheAbove,
@@ -49,6 +52,7 @@ public final class PaperBrandActivityBinding implements ViewBinding {
     this.rvPaperBrand = rvPaperBrand;
     this.tvNoneOfTheAbove = tvNoneOfTheAbove;
     this.tvViewPaperBrand = tvViewPaperBrand;
+    this.confirmButton = this.btnConfirm;
   }
 
   @Override

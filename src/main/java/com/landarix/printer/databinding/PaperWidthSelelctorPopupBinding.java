@@ -25,10 +25,14 @@ public final class PaperWidthSelelctorPopupBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPaperList;
 
+  // Aliases for the names some callers use for these views.
+  public final RelativeLayout root;
+
   public PaperWidthSelelctorPopupBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView rvPaperList) {
     this.rootView = rootView;
     this.rvPaperList = rvPaperList;
+    this.root = this.rootView;
   }
 
   @Override

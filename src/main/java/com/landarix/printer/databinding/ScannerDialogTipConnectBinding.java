@@ -1,5 +1,6 @@
 package com.landarix.printer.databinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,19 @@ public final class ScannerDialogTipConnectBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
+    // Aliases for the names some callers use for these views.
+    public final LottieAnimationView animation;
+    public final LinearLayout root;
+    public final MaterialTextView hintView;
+
     public ScannerDialogTipConnectBinding(@NonNull LinearLayout rootView,
 
         @NonNull LottieAnimationView animationView) {
         this.rootView = rootView;
         this.animationView = animationView;
+        this.animation = this.animationView;
+        this.root = this.rootView;
+        this.hintView = rootView.findViewById(R.id.tv_hint);
     }
 
     @Override

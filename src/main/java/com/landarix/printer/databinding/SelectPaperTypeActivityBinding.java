@@ -30,6 +30,9 @@ public final class SelectPaperTypeActivityBinding implements ViewBinding {
     @NonNull
     public final RecyclerView paperTypeList;
 
+    // Aliases for the names some callers use for these views.
+    public final MaterialButton btnConfirm;
+
     public SelectPaperTypeActivityBinding(@NonNull ConstraintLayout rootView,
 
         @NonNull MaterialButton confirmButton,
@@ -38,6 +41,7 @@ public final class SelectPaperTypeActivityBinding implements ViewBinding {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.paperTypeList = paperTypeList;
+        this.btnConfirm = this.confirmButton;
     }
 
     @Override

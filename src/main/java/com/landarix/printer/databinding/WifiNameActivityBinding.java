@@ -45,6 +45,9 @@ public final class WifiNameActivityBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvWifiName;
 
+  // Aliases for the names some callers use for these views.
+  public final EditText nameEditText;
+
   /**
    * vLine is accepted but never assigned, so it is checked in bind and then dropped.
    */
@@ -61,6 +64,7 @@ public final class WifiNameActivityBinding implements ViewBinding {
     this.tvChangeConnectType = tvChangeConnectType;
     this.tvConnectTip = tvConnectTip;
     this.tvWifiName = tvWifiName;
+    this.nameEditText = this.etWifiName;
   }
 
   @Override

@@ -48,6 +48,9 @@ public final class WifiPasswordActivityBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvWifiName;
 
+  // Aliases for the names some callers use for these views.
+  public final EditText passwordEditText;
+
   /**
    * vLine is a constructor parameter but has no field, so it is required by bind yet unreachable
    * afterwards.
@@ -67,6 +70,7 @@ public final class WifiPasswordActivityBinding implements ViewBinding {
     this.tvChangeConnectType = tvChangeConnectType;
     this.tvConnectTip = tvConnectTip;
     this.tvWifiName = tvWifiName;
+    this.passwordEditText = this.etWifiPassword;
   }
 
   @Override

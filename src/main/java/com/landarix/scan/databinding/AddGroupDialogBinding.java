@@ -36,6 +36,9 @@ public final class AddGroupDialogBinding implements ViewBinding {
   @NonNull
   public final View vEtNameClickArea;
 
+  // Aliases for the names some callers use for these views.
+  public final EditText groupNameInput;
+
   /**
    * vLine is accepted but never stored, so it cannot be reached through this binding.
    */
@@ -47,6 +50,7 @@ public final class AddGroupDialogBinding implements ViewBinding {
     this.btnConfirm = btnConfirm;
     this.etName = etName;
     this.vEtNameClickArea = vEtNameClickArea;
+    this.groupNameInput = this.etName;
   }
 
   @Override

@@ -34,6 +34,9 @@ public final class GroupSettingActivityBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvGroupList;
 
+  // Aliases for the names some callers use for these views.
+  public final CheckBox cbSelectMode;
+
   /**
    * vControlBar is passed in but never stored, so callers cannot reach it through this binding.
    */
@@ -44,6 +47,7 @@ public final class GroupSettingActivityBinding implements ViewBinding {
     this.cbSelect = cbSelect;
     this.ivDelete = ivDelete;
     this.rvGroupList = rvGroupList;
+    this.cbSelectMode = this.cbSelect;
   }
 
   @Override

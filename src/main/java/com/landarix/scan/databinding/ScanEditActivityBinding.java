@@ -26,12 +26,16 @@ public final class ScanEditActivityBinding implements a_2 {
     public final SelectPaperPrintToolbar toolbar;
     public final TextView indexText;
 
+    // Aliases for the names some callers use for these views.
+    public final SpeedRecyclerView pageList;
+
     public ScanEditActivityBinding(ConstraintLayout rootView, FragmentContainerView fragmentContainerView, SpeedRecyclerView gallery, SelectPaperPrintToolbar selectPaperPrintToolbar, TextView tv) {
         this.root = rootView;
         this.fragmentContainer = fragmentContainerView;
         this.galleryImage = gallery;
         this.toolbar = selectPaperPrintToolbar;
         this.indexText = tv;
+        this.pageList = this.galleryImage;
     }
 
     @Override

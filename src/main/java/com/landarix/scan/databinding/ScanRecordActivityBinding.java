@@ -37,6 +37,10 @@ public final class ScanRecordActivityBinding implements a_2 {
     public final View groupListBackground;
     public final MaterialTextView emptyGroupText;
 
+    // Aliases for the names some callers use for these views.
+    public final MaterialTextView emptyView;
+    public final FrameLayout layoutHeader;
+
     /**
      * Arguments must follow the order bind passes them: the two CheckBoxes, the FrameLayout, the
      * Group, the delete and move images, the group and record lists, the toolbar, the empty and
@@ -57,6 +61,8 @@ public final class ScanRecordActivityBinding implements a_2 {
         this.groupSettingText = materialTextView2;
         // Only the last plain View is stored, as the group list background.
         this.groupListBackground = view2;
+        this.emptyView = this.emptyGroupText;
+        this.layoutHeader = this.groupListContainer;
     }
 
     @Override

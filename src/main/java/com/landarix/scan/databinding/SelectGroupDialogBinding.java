@@ -24,6 +24,9 @@ public final class SelectGroupDialogBinding implements a_2 {
     public final RelativeLayout root;
 
     public final WheelView wheelView;
+
+    // Aliases for the names some callers use for these views.
+    public final WheelView groupSpinner;
     public final MaterialTextView titleText;
 
     /**
@@ -35,6 +38,7 @@ public final class SelectGroupDialogBinding implements a_2 {
         this.confirmButton = materialButton2;
         this.titleText = materialTextView;
         this.wheelView = wheelView;
+        this.groupSpinner = this.wheelView;
     }
 
     @Override

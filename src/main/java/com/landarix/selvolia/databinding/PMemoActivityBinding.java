@@ -37,6 +37,11 @@ public final class PMemoActivityBinding implements ViewBinding {
 
   public final ConstraintLayout vPrintArea;
 
+  // Aliases for the names some callers use for these views.
+  public final TextView btnToggle;
+  public final GestureImageView imageView;
+  public final TextView textView;
+
   public PMemoActivityBinding(RelativeLayout rootView,
       ConstraintLayout clSelvoLia, FragmentContainerView fcvImagePanel,
       FrameLayout flContainer, GestureImageView givImage,
@@ -50,6 +55,9 @@ public final class PMemoActivityBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvText = tvText;
     this.vPrintArea = vPrintArea;
+    this.btnToggle = this.tvText;
+    this.imageView = this.givImage;
+    this.textView = this.tvText;
   }
 
   @Override

@@ -36,6 +36,12 @@ public final class PostcardCustomActivityBinding implements ViewBinding {
 
   public final ConstraintLayout vPrintArea;
 
+  // Aliases for the names some callers use for these views.
+  public final MaterialTextView btnText;
+  public final ImageView iconView;
+  public final GestureImageView imageView;
+  public final MaterialTextView textView;
+
   /**
    * vSelvoLia is accepted here but not kept, so it is not reachable from this binding.
    */
@@ -50,6 +56,10 @@ public final class PostcardCustomActivityBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvText = tvText;
     this.vPrintArea = vPrintArea;
+    this.btnText = this.tvText;
+    this.iconView = this.ivStamp;
+    this.imageView = this.givImage;
+    this.textView = this.tvText;
   }
 
   @Override

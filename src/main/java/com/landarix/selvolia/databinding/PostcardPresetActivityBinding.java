@@ -35,6 +35,11 @@ public final class PostcardPresetActivityBinding implements a_2 {
 
   public final ConstraintLayout printArea;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView iconView;
+  public final MaterialTextView textView;
+  public final MaterialTextView tvText;
+
   public PostcardPresetActivityBinding(ConstraintLayout rootView, ImageView bigImage,
       ImageView smallImage, ImageView stamp, PrintToolbar toolbar,
       MaterialTextView text, View selvoLia, ConstraintLayout printArea) {
@@ -45,6 +50,9 @@ public final class PostcardPresetActivityBinding implements a_2 {
     this.toolbar = toolbar;
     this.text = text;
     this.printArea = printArea;
+    this.iconView = this.stamp;
+    this.textView = this.text;
+    this.tvText = this.text;
   }
 
   @Override

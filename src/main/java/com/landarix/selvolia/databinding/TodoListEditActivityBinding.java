@@ -1,5 +1,6 @@
 package com.landarix.selvolia.databinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,10 @@ public final class TodoListEditActivityBinding implements a_2 {
 
   public final FrameLayout printArea;
 
+  // Aliases for the names some callers use for these views.
+  public final RelativeLayout rootLayout;
+  public final MaterialTextView emptyView;
+
   public TodoListEditActivityBinding(RelativeLayout rootView,
       MaterialButton addButton, FragmentContainerView textStylePanel,
       RecyclerView textList, PrintToolbar toolbar, FrameLayout printArea) {
@@ -42,6 +47,8 @@ public final class TodoListEditActivityBinding implements a_2 {
     this.textList = textList;
     this.toolbar = toolbar;
     this.printArea = printArea;
+    this.rootLayout = this.rootView;
+    this.emptyView = rootView.findViewById(R.id.tv_empty);
   }
 
   @Override

@@ -41,6 +41,9 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
   @NonNull
   public final TextView title;
 
+  // Aliases for the names some callers use for these views.
+  public final TextView cancelButton;
+
   /**
    * The order of the arguments follows the order of the lookups in bind, which is not the order of
    * the fields.
@@ -56,6 +59,7 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
     this.content = content;
     this.tips = tips;
     this.title = title;
+    this.cancelButton = this.btnDisagree;
   }
 
   @Override

@@ -56,6 +56,11 @@ public final class ScheduleActivityBinding implements ViewBinding {
   @NonNull
   public final PrintToolbar toolbar;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView closeButton;
+  public final FrameLayout printArea;
+  public final EditText textInput;
+
   public ScheduleActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnConfirm,
       @NonNull EditText etInput, @NonNull FrameLayout flPrintArea, @NonNull Group groupEditor,
       @NonNull ImageView ivBg, @NonNull ImageView ivCloseEditor, @NonNull NestedScrollView nsv,
@@ -70,6 +75,9 @@ public final class ScheduleActivityBinding implements ViewBinding {
     this.nsv = nsv;
     this.rvTable = rvTable;
     this.toolbar = toolbar;
+    this.closeButton = this.ivCloseEditor;
+    this.printArea = this.flPrintArea;
+    this.textInput = this.etInput;
   }
 
   @Override

@@ -77,6 +77,18 @@ public final class StickyNoteActivityBinding implements ViewBinding {
   @NonNull
   public final BrushDrawingView vBrushDrawing;
 
+  // Aliases for the names some callers use for these views.
+  public final BrushDrawingView brushDrawingView;
+  public final BrushDrawingView drawingView;
+  public final EditText inputText;
+  public final EditText textInput;
+  public final ImageView ivBackground;
+  public final MaterialTextView ivRedo;
+  public final MaterialTextView ivUndo;
+  public final MaterialTextView undoText;
+  public final FrameLayout layoutNote;
+  public final MaterialTextView tvPreview;
+
   /**
    * The order of the arguments must match the call in bind; many neighbours share a type, so a
    * swap still compiles but silently binds the wrong view.
@@ -107,6 +119,16 @@ public final class StickyNoteActivityBinding implements ViewBinding {
     this.tvRedo = tvRedo;
     this.tvUndo = tvUndo;
     this.vBrushDrawing = vBrushDrawing;
+    this.brushDrawingView = this.vBrushDrawing;
+    this.drawingView = this.vBrushDrawing;
+    this.inputText = this.etText;
+    this.textInput = this.etText;
+    this.ivBackground = this.ivBg;
+    this.ivRedo = this.tvRedo;
+    this.ivUndo = this.tvUndo;
+    this.undoText = this.tvUndo;
+    this.layoutNote = this.flPrintArea;
+    this.tvPreview = rootView.findViewById(R.id.tv_preview);
   }
 
   @Override

@@ -28,6 +28,11 @@ public final class TodoListTextItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRemove;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView iconImage;
+  public final ImageView removeImage;
+  public final EditText textInput;
+
   /**
    * ivIcon and ivRemove share a type, so swapping them in a call compiles but swaps the behaviour
    * of the views.
@@ -38,6 +43,9 @@ public final class TodoListTextItemBinding implements ViewBinding {
     this.etText = etText;
     this.ivIcon = ivIcon;
     this.ivRemove = ivRemove;
+    this.iconImage = this.ivIcon;
+    this.removeImage = this.ivRemove;
+    this.textInput = this.etText;
   }
 
   @Override

@@ -36,6 +36,9 @@ public final class TextStylePanelFragmentBinding implements ViewBinding {
    */
   public final ThemeSeekBar textSizeSeekBar;
 
+  // Aliases for the names some callers use for these views.
+  public final CheckBox keyboardToggle;
+
   public TextStylePanelFragmentBinding(RelativeLayout rootView, CheckBox keyboardCheckBox,
       CheckBox styleCheckBox, ImageView addButton, RecyclerView typefaceList,
       ThemeSeekBar textSizeSeekBar) {
@@ -45,6 +48,7 @@ public final class TextStylePanelFragmentBinding implements ViewBinding {
     this.addButton = addButton;
     this.typefaceList = typefaceList;
     this.textSizeSeekBar = textSizeSeekBar;
+    this.keyboardToggle = this.keyboardCheckBox;
   }
 
   @Override

@@ -20,11 +20,17 @@ public final class TypefaceItemBinding implements RootBinding {
 
   public final DownloadProgressView vDownloadProgress;
 
+  // Aliases for the names some callers use for these views.
+  public final DownloadProgressView downloadProgressView;
+  public final SquareShapeableImageView thumbView;
+
   public TypefaceItemBinding(RelativeLayout rootView,
       SquareShapeableImageView ivThumb, DownloadProgressView vDownloadProgress) {
     this.rootView = rootView;
     this.ivThumb = ivThumb;
     this.vDownloadProgress = vDownloadProgress;
+    this.downloadProgressView = this.vDownloadProgress;
+    this.thumbView = this.ivThumb;
   }
 
   @Override

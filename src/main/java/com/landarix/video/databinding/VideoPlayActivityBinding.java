@@ -43,6 +43,17 @@ public final class VideoPlayActivityBinding implements RootBinding {
 
   public final TextureView viewVideo;
 
+  // Aliases for the names some callers use for these views.
+  public final Group controlLayout;
+  public final ImageView ivCenterPlay;
+  public final Group pbLoading;
+  public final SeekBar progressBar;
+  public final SeekBar progressSeekBar;
+  public final SeekBar seekBar;
+  public final Group replayLayout;
+  public final TextureView videoContainer;
+  public final ImageView ivCover;
+
   public VideoPlayActivityBinding(ConstraintLayout rootView,
       MaterialButton btnLoadFailedRefresh, Group groupControlBar,
       Group groupLoadFailed, Group groupLoading, ImageView ivBack,
@@ -62,6 +73,15 @@ public final class VideoPlayActivityBinding implements RootBinding {
     this.tvDuration = tvDuration;
     this.tvProgress = tvProgress;
     this.viewVideo = viewVideo;
+    this.controlLayout = this.groupControlBar;
+    this.ivCenterPlay = this.ivPlay;
+    this.pbLoading = this.groupLoading;
+    this.progressBar = this.sbProgress;
+    this.progressSeekBar = this.sbProgress;
+    this.seekBar = this.sbProgress;
+    this.replayLayout = this.groupLoadFailed;
+    this.videoContainer = this.viewVideo;
+    this.ivCover = rootView.findViewById(R.id.iv_cover);
   }
 
   @Override

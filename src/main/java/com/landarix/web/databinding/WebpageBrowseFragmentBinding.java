@@ -43,6 +43,9 @@ public final class WebpageBrowseFragmentBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  // Aliases for the names some callers use for these views.
+  public final EditText urlInput;
+
   public WebpageBrowseFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etUrl,
       @NonNull ImageView ivClear, @NonNull ImageView ivSearch, @NonNull ThemeToolbar toolbar,
       @NonNull TextView tvCancel, @NonNull WebView webView) {
@@ -53,6 +56,7 @@ public final class WebpageBrowseFragmentBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvCancel = tvCancel;
     this.webView = webView;
+    this.urlInput = this.etUrl;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.landarix.web.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,10 @@ public final class WebpagePrintActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrintCurrent;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView btnPrint;
+  public final FrameLayout guideLayout;
+
   public WebpagePrintActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox cbTextSize, @NonNull FragmentContainerView fcv,
       @NonNull Group groupPrint, @NonNull Group groupTextZoom, @NonNull ImageView ivGoBack,
@@ -77,6 +82,8 @@ public final class WebpagePrintActivityBinding implements ViewBinding {
     this.ivTextZoomSubtract = ivTextZoomSubtract;
     this.tvPrintAll = tvPrintAll;
     this.tvPrintCurrent = tvPrintCurrent;
+    this.btnPrint = this.ivPrint;
+    this.guideLayout = rootView.findViewById(R.id.fl_guide);
   }
 
   @Override

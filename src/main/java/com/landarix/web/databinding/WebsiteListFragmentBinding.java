@@ -42,6 +42,9 @@ public final class WebsiteListFragmentBinding implements ViewBinding {
   @NonNull
   public final View vSearchBar;
 
+  // Aliases for the names some callers use for these views.
+  public final ImageView btnSearch;
+
   public WebsiteListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etUrl,
       @NonNull ImageView ivClear, @NonNull ImageView ivSearch, @NonNull RecyclerView rvWebsiteList,
       @NonNull ThemeToolbar toolbar, @NonNull View vSearchBar) {
@@ -52,6 +55,7 @@ public final class WebsiteListFragmentBinding implements ViewBinding {
     this.rvWebsiteList = rvWebsiteList;
     this.toolbar = toolbar;
     this.vSearchBar = vSearchBar;
+    this.btnSearch = this.ivSearch;
   }
 
   @Override

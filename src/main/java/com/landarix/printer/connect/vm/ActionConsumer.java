@@ -39,8 +39,8 @@ public final class ActionConsumer implements Consumer2 {
                 PrinterConnectViewModel vm = cb.viewModel;
                 // Steps advance in order: connect is marked done, then print is marked running,
                 // before configuration starts.
-                vm.connectState.j(PrinterConnectViewModel.StepState.SUCCESS);
-                vm.printState.j(PrinterConnectViewModel.StepState.EXECUTING);
+                vm.connectState.j(PrinterConnectViewModel.ConnectState.SUCCESS);
+                vm.printState.j(PrinterConnectViewModel.ConnectState.EXECUTING);
                 vm.printer.startWifiConfig(ssid, pwd, new ConnectListener(vm, main));
                 break;
             }

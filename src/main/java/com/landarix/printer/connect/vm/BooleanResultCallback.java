@@ -1,12 +1,12 @@
 package com.landarix.printer.connect.vm;
 
-import callback.Consumer2;
+import app.preview.ResultCallback;
 
 /**
  * Clears the controller's connecting flag and forwards the Boolean result; both ids behave the
  * same.
  */
-public final class BooleanResultCallback implements Consumer2 {
+public final class BooleanResultCallback implements ResultCallback {
     public final ConnectController.ConnectCallback callback;
     public final ConnectController viewModel;
     public final int id;

@@ -31,7 +31,7 @@ public final class ConnectCallback implements ConnectStateListener {
     public final void onFailure(int errorCode) {
         // On failure the connect step is marked failed and the whole flow reports false through
         // the wrapper.
-        viewModel.connectState.j(PrinterConnectViewModel.StepState.FAILED);
+        viewModel.connectState.j(PrinterConnectViewModel.ConnectState.FAILED);
         callback.onResult(false);
     }
 

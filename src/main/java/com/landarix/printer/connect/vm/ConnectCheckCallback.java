@@ -2,7 +2,7 @@ package com.landarix.printer.connect.vm;
 
 import androidx.activity.ComponentActivity;
 
-import callback.Consumer2;
+import app.preview.ResultCallback;
 import handler.ResultForwarder;
 import app.printer.job.PrintJob;
 import ui.ToastUtil;
@@ -10,7 +10,7 @@ import ui.ToastUtil;
 /**
  * Connect-chain step: id 0 handles the first check, any other id handles the remote result.
  */
-public final class ConnectCheckCallback implements Consumer2 {
+public final class ConnectCheckCallback implements ResultCallback {
     public final ComponentActivity activity;
     public final ConnectController.ConnectCallback callback;
     public final PrintJob printer;

@@ -17,12 +17,12 @@ public final class ConnectListener implements DualModePrinter.ConnectionCallback
     @Override
     public final void onComplete(boolean z) {
         if (z) {
-            viewModel.printState.j(PrinterConnectViewModel.StepState.SUCCESS);
-            viewModel.bindState.j(PrinterConnectViewModel.StepState.EXECUTING);
+            viewModel.printState.j(PrinterConnectViewModel.ConnectState.SUCCESS);
+            viewModel.bindState.j(PrinterConnectViewModel.ConnectState.EXECUTING);
         } else {
             // The failure is reported before the reset, so the callback still sees the printer's
             // state.
-            viewModel.printState.j(PrinterConnectViewModel.StepState.FAILED);
+            viewModel.printState.j(PrinterConnectViewModel.ConnectState.FAILED);
             callback.onResult(false);
             viewModel.printer.reset();
         }

@@ -48,4 +48,13 @@ public final class ConnectViewModel extends RollPrinter {
         isDismissed = true;
         BleScanner.connectedDevice.cancel();
     }
+
+    /** Whether the sample print is still running. */
+    public final boolean isPrinting() {
+        return printerManager != null && printerManager.hasCurrentJob();
+    }
+
+    public final void cancelPrint() {
+        printerManager.cancel();
+    }
 }

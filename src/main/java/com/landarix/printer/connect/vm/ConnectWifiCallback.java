@@ -26,7 +26,7 @@ public final class ConnectWifiCallback implements ConnectStateListener {
         viewModel.connectWay = connectType;
         viewModel.connectController.onConnected(viewModel.printer, connectType,
                 new CallbackRunnable(callback, 0));
-        viewModel.uploadState.k(PrinterConnectViewModel.StepState.SUCCESS);
+        viewModel.uploadState.k(PrinterConnectViewModel.ConnectState.SUCCESS);
         // This result goes out right after onConnected is handed the finish callback, without
         // waiting for that callback to run.
         callback.onResult(true);

@@ -21,7 +21,7 @@ public final class PowerOffViewModel extends BaseViewModel {
         this.powerOffState = new androidx.lifecycle.s_2<>();
         // Starts from the connected device's stored value, so a connected device must exist when
         // this is built.
-        this.powerOffState.j(BleScanner.connectedDevice.deviceInfo.powerOffTime);
+        this.powerOffState.j(BleScanner.connectedDevice.state.autoOffTime);
         ArrayList arrayList = new ArrayList();
         this.powerOffTimes = arrayList;
         arrayList.add(new PowerOffTime(R.string.Key_10Mins, 10));

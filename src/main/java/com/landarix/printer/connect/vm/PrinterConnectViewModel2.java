@@ -51,23 +51,13 @@ import java.util.HashMap;
  * Runs the printer connect flow, records the last-connected printer, reports it to the server and
  * saves its binding.
  */
-public final class PrinterConnectViewModel2 extends BaseViewModel {
+public final class PrinterConnectViewModel2 extends ConnectController {
     public final DataLoader connectRepo;
     public final PrinterKeyStore gateway;
     /**
      * Set by each connect mode and read by onConnected to track how long the connection took.
      */
     public long connectStartTime;
-    public boolean connecting;
-
-    public interface ConnectCallback {
-        default void onStart() {
-        }
-
-        void onResult(boolean success);
-
-        void onFinish();
-    }
 
     public PrinterConnectViewModel2(androidx.lifecycle.a0_2 savedState) {
         super(savedState);

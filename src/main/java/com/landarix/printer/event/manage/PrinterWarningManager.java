@@ -124,7 +124,7 @@ public final class PrinterWarningManager {
         if (!BleScanner.isConnected()) {
             return;
         }
-        PrintJob printer = BleScanner.connectedPrinter;
+        PrintJob printer = BleScanner.connectedDevice;
         if (printer instanceof FixedWidthImageTask && ((FixedWidthImageTask) printer).disabled) {
             showWarning(5, activity, R.string.Key_OperationError, R.string.Key_OperationErrorWarning);
             return;

@@ -83,32 +83,32 @@ public class WifiPasswordActivity extends BaseBindingActivity<WifiPasswordActivi
         super.onCreate(savedInstanceState);
         wifiHelper = new WifiHelper(this);
 
-        otherNetworkView = mBinding.toolbar.addRightText(R.string.Key_OtherNetwork);
-        mBinding.tvWifiName.setText(wifiName);
+        otherNetworkView = binding.toolbar.addRightText(R.string.Key_OtherNetwork);
+        binding.tvWifiName.setText(wifiName);
         // The visibility toggle state persists across launches; the field only switches to plain
         // text when it was saved as shown.
         Boolean isShowPassword = (Boolean) ToastUtil.getPreference(false, "isShowPassword");
         if (isShowPassword) {
-            mBinding.ivPasswordVisibility.setSelected(true);
-            mBinding.etWifiPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.ivPasswordVisibility.setSelected(true);
+            binding.etWifiPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        KeyboardUtil.showSoftInputForView(mBinding.etWifiPassword);
+        KeyboardUtil.showSoftInputForView(binding.etWifiPassword);
 
         String connectTip;
         Drawable drawable;
         if (isHotSpot) {
-            mBinding.tvChangeConnectType.setText(R.string.Key_SwitchWifi);
+            binding.tvChangeConnectType.setText(R.string.Key_SwitchWifi);
             drawable = getDrawable(R.drawable.connect_icon_hot_spot);
             connectTip = getString(R.string.Key_Hotpottips);
         } else {
-            mBinding.tvChangeConnectType.setText(R.string.Key_SwitchHotpot);
+            binding.tvChangeConnectType.setText(R.string.Key_SwitchHotpot);
             drawable = getDrawable(R.drawable.connect_icon_wifi);
             connectTip = getString(R.string.Key_Networktips1);
         }
         // setCompoundDrawables needs explicit bounds, unlike the WithIntrinsicBounds variant, or
         // the icon draws with zero size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        mBinding.tvWifiName.setCompoundDrawables(drawable, null, null, null);
+        binding.tvWifiName.setCompoundDrawables(drawable, null, null, null);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(connectTip);
         ForegroundColorSpan span = null;
@@ -121,22 +121,22 @@ public class WifiPasswordActivity extends BaseBindingActivity<WifiPasswordActivi
             // For example, a tip of "Use 2.4GHz Wi-Fi" colours characters 4 to 10, which is the
             // length of "2.4GHz".
             builder.setSpan(span, index, index + _24G.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mBinding.tvConnectTip.setText(builder);
+            binding.tvConnectTip.setText(builder);
         } else {
-            mBinding.tvConnectTip.setText(connectTip);
+            binding.tvConnectTip.setText(connectTip);
         }
 
         otherNetworkView.setOnClickListener(new WifiPasswordClickListener(this, 0));
 
-        mBinding.etWifiPassword.addTextChangedListener(new WifiPasswordTextWatcher(this));
+        binding.etWifiPassword.addTextChangedListener(new WifiPasswordTextWatcher(this));
 
-        mBinding.ivPasswordClear.setOnClickListener(new ViewClickDispatcher(this, 23));
+        binding.ivPasswordClear.setOnClickListener(new ViewClickDispatcher(this, 23));
 
-        mBinding.ivPasswordVisibility.setOnClickListener(new ClickDispatcher(this, 17));
+        binding.ivPasswordVisibility.setOnClickListener(new ClickDispatcher(this, 17));
 
-        mBinding.btnConfirm.setOnClickListener(new ClickDispatcher2(this, 22));
+        binding.btnConfirm.setOnClickListener(new ClickDispatcher2(this, 22));
 
-        mBinding.tvChangeConnectType.setOnClickListener(new WifiPasswordClickListener(this, 1));
+        binding.tvChangeConnectType.setOnClickListener(new WifiPasswordClickListener(this, 1));
 
     }
 
@@ -153,13 +153,13 @@ public class WifiPasswordActivity extends BaseBindingActivity<WifiPasswordActivi
         // their values from the first launch.
         wifiName = intent.getStringExtra("args_wifiName");
         macAddress = intent.getStringExtra("args_macAddress");
-        mBinding.tvWifiName.setText(wifiName);
-        mBinding.etWifiPassword.setText(null);
-        KeyboardUtil.showSoftInputForView(mBinding.etWifiPassword);
+        binding.tvWifiName.setText(wifiName);
+        binding.etWifiPassword.setText(null);
+        KeyboardUtil.showSoftInputForView(binding.etWifiPassword);
     }
 
     public final void onConfirm() {
-        String password = mBinding.etWifiPassword.getText().toString();
+        String password = binding.etWifiPassword.getText().toString();
         // An empty password passes through so that open networks can be configured; only lengths 1
         // to 7 are rejected.
         if (password.length() > 0 && password.length() < 8) {

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.openxmlformats.schemas.drawingml.x2006.main.STShapeID;
 import org.w3c.dom.Node;
 
@@ -66,7 +67,7 @@ public interface CTCompat extends XmlObject {
          * Wraps an XMLInputStream so that it is validated against CTCompat.type while it is read.
          */
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xIS, CTCompat.type, (XmlOptions) null);
         }
 
@@ -74,7 +75,7 @@ public interface CTCompat extends XmlObject {
          * Parse failures surface from the loader; the File and URL overloads also declare
          * IOException for read errors.
          */
-        public static CTCompat parse(File file) throws IOException {
+        public static CTCompat parse(File file) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(file, CTCompat.type, (XmlOptions) null);
         }
 
@@ -83,43 +84,43 @@ public interface CTCompat extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xIS, CTCompat.type, xmlOptions);
         }
 
-        public static CTCompat parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static CTCompat parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(file, CTCompat.type, xmlOptions);
         }
 
-        public static CTCompat parse(InputStream inputStream) {
+        public static CTCompat parse(InputStream inputStream) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(inputStream, CTCompat.type, (XmlOptions) null);
         }
 
-        public static CTCompat parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static CTCompat parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(inputStream, CTCompat.type, xmlOptions);
         }
 
-        public static CTCompat parse(Reader reader) {
+        public static CTCompat parse(Reader reader) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(reader, CTCompat.type, (XmlOptions) null);
         }
 
-        public static CTCompat parse(Reader reader, XmlOptions xmlOptions) {
+        public static CTCompat parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(reader, CTCompat.type, xmlOptions);
         }
 
-        public static CTCompat parse(String str) {
+        public static CTCompat parse(String str) throws XmlException {
             return (CTCompat) getTypeLoader().parse(str, CTCompat.type, (XmlOptions) null);
         }
 
-        public static CTCompat parse(String str, XmlOptions xmlOptions) {
+        public static CTCompat parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (CTCompat) getTypeLoader().parse(str, CTCompat.type, xmlOptions);
         }
 
-        public static CTCompat parse(URL url) throws IOException {
+        public static CTCompat parse(URL url) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(url, CTCompat.type, (XmlOptions) null);
         }
 
-        public static CTCompat parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static CTCompat parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (CTCompat) getTypeLoader().parse(url, CTCompat.type, xmlOptions);
         }
 
@@ -132,20 +133,20 @@ public interface CTCompat extends XmlObject {
         }
 
         @Deprecated
-        public static CTCompat parse(XMLInputStream stream) throws XmlException {
+        public static CTCompat parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (CTCompat) getTypeLoader().parse(stream, CTCompat.type, (XmlOptions) null);
         }
 
         @Deprecated
-        public static CTCompat parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static CTCompat parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (CTCompat) getTypeLoader().parse(stream, CTCompat.type, xmlOptions);
         }
 
-        public static CTCompat parse(Node node) {
+        public static CTCompat parse(Node node) throws XmlException {
             return (CTCompat) getTypeLoader().parse(node, CTCompat.type, (XmlOptions) null);
         }
 
-        public static CTCompat parse(Node node, XmlOptions xmlOptions) {
+        public static CTCompat parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (CTCompat) getTypeLoader().parse(node, CTCompat.type, xmlOptions);
         }
 

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -64,14 +65,14 @@ public interface LegacyDrawingDocument extends XmlObject {
          * Returns a stream that validates the events it reads against the document type.
          */
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xIS, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
         /**
          * IOException covers read errors; malformed content is reported by the loader.
          */
-        public static LegacyDrawingDocument parse(File file) throws IOException {
+        public static LegacyDrawingDocument parse(File file) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(file, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
@@ -80,11 +81,11 @@ public interface LegacyDrawingDocument extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xIS, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xIS, LegacyDrawingDocument.type, xmlOptions);
         }
 
-        public static LegacyDrawingDocument parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static LegacyDrawingDocument parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(file, LegacyDrawingDocument.type, xmlOptions);
         }
 
@@ -92,35 +93,35 @@ public interface LegacyDrawingDocument extends XmlObject {
          * A stream holding a different root element does not yield this type, so the cast can fail
          * there.
          */
-        public static LegacyDrawingDocument parse(InputStream inputStream) {
+        public static LegacyDrawingDocument parse(InputStream inputStream) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(inputStream, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
-        public static LegacyDrawingDocument parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static LegacyDrawingDocument parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(inputStream, LegacyDrawingDocument.type, xmlOptions);
         }
 
-        public static LegacyDrawingDocument parse(Reader reader) {
+        public static LegacyDrawingDocument parse(Reader reader) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(reader, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
-        public static LegacyDrawingDocument parse(Reader reader, XmlOptions xmlOptions) {
+        public static LegacyDrawingDocument parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(reader, LegacyDrawingDocument.type, xmlOptions);
         }
 
-        public static LegacyDrawingDocument parse(java.lang.String str) {
+        public static LegacyDrawingDocument parse(java.lang.String str) throws XmlException {
             return (LegacyDrawingDocument) getTypeLoader().parse(str, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
-        public static LegacyDrawingDocument parse(java.lang.String str, XmlOptions xmlOptions) {
+        public static LegacyDrawingDocument parse(java.lang.String str, XmlOptions xmlOptions) throws XmlException {
             return (LegacyDrawingDocument) getTypeLoader().parse(str, LegacyDrawingDocument.type, xmlOptions);
         }
 
-        public static LegacyDrawingDocument parse(URL url) throws IOException {
+        public static LegacyDrawingDocument parse(URL url) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(url, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
-        public static LegacyDrawingDocument parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static LegacyDrawingDocument parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (LegacyDrawingDocument) getTypeLoader().parse(url, LegacyDrawingDocument.type, xmlOptions);
         }
 
@@ -133,20 +134,20 @@ public interface LegacyDrawingDocument extends XmlObject {
         }
 
         @Deprecated
-        public static LegacyDrawingDocument parse(XMLInputStream stream) throws XmlException {
+        public static LegacyDrawingDocument parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (LegacyDrawingDocument) getTypeLoader().parse(stream, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
         @Deprecated
-        public static LegacyDrawingDocument parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static LegacyDrawingDocument parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (LegacyDrawingDocument) getTypeLoader().parse(stream, LegacyDrawingDocument.type, xmlOptions);
         }
 
-        public static LegacyDrawingDocument parse(Node node) {
+        public static LegacyDrawingDocument parse(Node node) throws XmlException {
             return (LegacyDrawingDocument) getTypeLoader().parse(node, LegacyDrawingDocument.type, (XmlOptions) null);
         }
 
-        public static LegacyDrawingDocument parse(Node node, XmlOptions xmlOptions) {
+        public static LegacyDrawingDocument parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (LegacyDrawingDocument) getTypeLoader().parse(node, LegacyDrawingDocument.type, xmlOptions);
         }
 

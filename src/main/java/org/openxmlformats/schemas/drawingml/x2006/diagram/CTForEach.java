@@ -19,6 +19,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTOfficeArtExtensionList;
 import org.w3c.dom.Node;
 
@@ -357,43 +358,43 @@ public interface CTForEach extends XmlObject {
          * A document whose root does not match CTForEach.type fails in the loader, not at the cast
          * here.
          */
-        public static CTForEach parse(String xmlAsString) {
+        public static CTForEach parse(String xmlAsString) throws XmlException {
             return (CTForEach) getTypeLoader().parse(xmlAsString, CTForEach.type, null);
         }
 
-        public static CTForEach parse(String xmlAsString, XmlOptions options) {
+        public static CTForEach parse(String xmlAsString, XmlOptions options) throws XmlException {
             return (CTForEach) getTypeLoader().parse(xmlAsString, CTForEach.type, options);
         }
 
-        public static CTForEach parse(File file) throws IOException {
+        public static CTForEach parse(File file) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(file, CTForEach.type, null);
         }
 
-        public static CTForEach parse(File file, XmlOptions options) throws IOException {
+        public static CTForEach parse(File file, XmlOptions options) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(file, CTForEach.type, options);
         }
 
-        public static CTForEach parse(URL u) throws IOException {
+        public static CTForEach parse(URL u) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(u, CTForEach.type, null);
         }
 
-        public static CTForEach parse(URL u, XmlOptions options) throws IOException {
+        public static CTForEach parse(URL u, XmlOptions options) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(u, CTForEach.type, options);
         }
 
-        public static CTForEach parse(InputStream is) {
+        public static CTForEach parse(InputStream is) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(is, CTForEach.type, null);
         }
 
-        public static CTForEach parse(InputStream is, XmlOptions options) {
+        public static CTForEach parse(InputStream is, XmlOptions options) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(is, CTForEach.type, options);
         }
 
-        public static CTForEach parse(Reader r) {
+        public static CTForEach parse(Reader r) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(r, CTForEach.type, null);
         }
 
-        public static CTForEach parse(Reader r, XmlOptions options) {
+        public static CTForEach parse(Reader r, XmlOptions options) throws XmlException, IOException {
             return (CTForEach) getTypeLoader().parse(r, CTForEach.type, options);
         }
 
@@ -405,11 +406,11 @@ public interface CTForEach extends XmlObject {
             return (CTForEach) getTypeLoader().parse(sr, CTForEach.type, options);
         }
 
-        public static CTForEach parse(Node node) {
+        public static CTForEach parse(Node node) throws XmlException {
             return (CTForEach) getTypeLoader().parse(node, CTForEach.type, null);
         }
 
-        public static CTForEach parse(Node node, XmlOptions options) {
+        public static CTForEach parse(Node node, XmlOptions options) throws XmlException {
             return (CTForEach) getTypeLoader().parse(node, CTForEach.type, options);
         }
 
@@ -418,22 +419,22 @@ public interface CTForEach extends XmlObject {
          * overloads.
          */
         @Deprecated
-        public static CTForEach parse(XMLInputStream xis) throws XmlException {
+        public static CTForEach parse(XMLInputStream xis) throws XmlException, XMLStreamException {
             return (CTForEach) getTypeLoader().parse(xis, CTForEach.type, null);
         }
 
         @Deprecated
-        public static CTForEach parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+        public static CTForEach parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return (CTForEach) getTypeLoader().parse(xis, CTForEach.type, options);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, CTForEach.type, null);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, CTForEach.type, options);
         }
 

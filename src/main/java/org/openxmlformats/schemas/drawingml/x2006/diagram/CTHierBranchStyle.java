@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -80,43 +81,43 @@ public interface CTHierBranchStyle extends XmlObject {
          * The parse overloads differ only in the input source; a null options argument means
          * library defaults.
          */
-        public static CTHierBranchStyle parse(String xmlAsString) {
+        public static CTHierBranchStyle parse(String xmlAsString) throws XmlException {
             return (CTHierBranchStyle) getTypeLoader().parse(xmlAsString, CTHierBranchStyle.type, null);
         }
 
-        public static CTHierBranchStyle parse(String xmlAsString, XmlOptions options) {
+        public static CTHierBranchStyle parse(String xmlAsString, XmlOptions options) throws XmlException {
             return (CTHierBranchStyle) getTypeLoader().parse(xmlAsString, CTHierBranchStyle.type, options);
         }
 
-        public static CTHierBranchStyle parse(File file) throws IOException {
+        public static CTHierBranchStyle parse(File file) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(file, CTHierBranchStyle.type, null);
         }
 
-        public static CTHierBranchStyle parse(File file, XmlOptions options) throws IOException {
+        public static CTHierBranchStyle parse(File file, XmlOptions options) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(file, CTHierBranchStyle.type, options);
         }
 
-        public static CTHierBranchStyle parse(URL u) throws IOException {
+        public static CTHierBranchStyle parse(URL u) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(u, CTHierBranchStyle.type, null);
         }
 
-        public static CTHierBranchStyle parse(URL u, XmlOptions options) throws IOException {
+        public static CTHierBranchStyle parse(URL u, XmlOptions options) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(u, CTHierBranchStyle.type, options);
         }
 
-        public static CTHierBranchStyle parse(InputStream is) {
+        public static CTHierBranchStyle parse(InputStream is) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(is, CTHierBranchStyle.type, null);
         }
 
-        public static CTHierBranchStyle parse(InputStream is, XmlOptions options) {
+        public static CTHierBranchStyle parse(InputStream is, XmlOptions options) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(is, CTHierBranchStyle.type, options);
         }
 
-        public static CTHierBranchStyle parse(Reader r) {
+        public static CTHierBranchStyle parse(Reader r) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(r, CTHierBranchStyle.type, null);
         }
 
-        public static CTHierBranchStyle parse(Reader r, XmlOptions options) {
+        public static CTHierBranchStyle parse(Reader r, XmlOptions options) throws XmlException, IOException {
             return (CTHierBranchStyle) getTypeLoader().parse(r, CTHierBranchStyle.type, options);
         }
 
@@ -128,11 +129,11 @@ public interface CTHierBranchStyle extends XmlObject {
             return (CTHierBranchStyle) getTypeLoader().parse(sr, CTHierBranchStyle.type, options);
         }
 
-        public static CTHierBranchStyle parse(Node node) {
+        public static CTHierBranchStyle parse(Node node) throws XmlException {
             return (CTHierBranchStyle) getTypeLoader().parse(node, CTHierBranchStyle.type, null);
         }
 
-        public static CTHierBranchStyle parse(Node node, XmlOptions options) {
+        public static CTHierBranchStyle parse(Node node, XmlOptions options) throws XmlException {
             return (CTHierBranchStyle) getTypeLoader().parse(node, CTHierBranchStyle.type, options);
         }
 
@@ -140,22 +141,22 @@ public interface CTHierBranchStyle extends XmlObject {
          * Deprecated XMLInputStream variants remain only for callers of the old streaming API.
          */
         @Deprecated
-        public static CTHierBranchStyle parse(XMLInputStream xis) throws XmlException {
+        public static CTHierBranchStyle parse(XMLInputStream xis) throws XmlException, XMLStreamException {
             return (CTHierBranchStyle) getTypeLoader().parse(xis, CTHierBranchStyle.type, null);
         }
 
         @Deprecated
-        public static CTHierBranchStyle parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+        public static CTHierBranchStyle parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return (CTHierBranchStyle) getTypeLoader().parse(xis, CTHierBranchStyle.type, options);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, CTHierBranchStyle.type, null);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, CTHierBranchStyle.type, options);
         }
 

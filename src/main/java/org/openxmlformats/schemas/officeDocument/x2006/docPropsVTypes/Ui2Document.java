@@ -18,6 +18,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlUnsignedShort;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -47,11 +48,11 @@ public interface Ui2Document extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, Ui2Document.type, null);
         }
 
-        public static Ui2Document parse(File file) throws IOException {
+        public static Ui2Document parse(File file) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(file, Ui2Document.type, null);
         }
 
@@ -60,43 +61,43 @@ public interface Ui2Document extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, Ui2Document.type, xmlOptions);
         }
 
-        public static Ui2Document parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static Ui2Document parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(file, Ui2Document.type, xmlOptions);
         }
 
-        public static Ui2Document parse(InputStream inputStream) {
+        public static Ui2Document parse(InputStream inputStream) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(inputStream, Ui2Document.type, null);
         }
 
-        public static Ui2Document parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static Ui2Document parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(inputStream, Ui2Document.type, xmlOptions);
         }
 
-        public static Ui2Document parse(Reader reader) {
+        public static Ui2Document parse(Reader reader) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(reader, Ui2Document.type, null);
         }
 
-        public static Ui2Document parse(Reader reader, XmlOptions xmlOptions) {
+        public static Ui2Document parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(reader, Ui2Document.type, xmlOptions);
         }
 
-        public static Ui2Document parse(String str) {
+        public static Ui2Document parse(String str) throws XmlException {
             return (Ui2Document) getTypeLoader().parse(str, Ui2Document.type, null);
         }
 
-        public static Ui2Document parse(String str, XmlOptions xmlOptions) {
+        public static Ui2Document parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (Ui2Document) getTypeLoader().parse(str, Ui2Document.type, xmlOptions);
         }
 
-        public static Ui2Document parse(URL url) throws IOException {
+        public static Ui2Document parse(URL url) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(url, Ui2Document.type, null);
         }
 
-        public static Ui2Document parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static Ui2Document parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui2Document) getTypeLoader().parse(url, Ui2Document.type, xmlOptions);
         }
 
@@ -109,20 +110,20 @@ public interface Ui2Document extends XmlObject {
         }
 
         @Deprecated
-        public static Ui2Document parse(XMLInputStream stream) throws XmlException {
+        public static Ui2Document parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (Ui2Document) getTypeLoader().parse(stream, Ui2Document.type, null);
         }
 
         @Deprecated
-        public static Ui2Document parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static Ui2Document parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (Ui2Document) getTypeLoader().parse(stream, Ui2Document.type, xmlOptions);
         }
 
-        public static Ui2Document parse(Node node) {
+        public static Ui2Document parse(Node node) throws XmlException {
             return (Ui2Document) getTypeLoader().parse(node, Ui2Document.type, null);
         }
 
-        public static Ui2Document parse(Node node, XmlOptions xmlOptions) {
+        public static Ui2Document parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (Ui2Document) getTypeLoader().parse(node, Ui2Document.type, xmlOptions);
         }
 

@@ -18,6 +18,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlUnsignedInt;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -47,11 +48,11 @@ public interface Ui4Document extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, Ui4Document.type, null);
         }
 
-        public static Ui4Document parse(File file) throws IOException {
+        public static Ui4Document parse(File file) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(file, Ui4Document.type, null);
         }
 
@@ -60,43 +61,43 @@ public interface Ui4Document extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, Ui4Document.type, xmlOptions);
         }
 
-        public static Ui4Document parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static Ui4Document parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(file, Ui4Document.type, xmlOptions);
         }
 
-        public static Ui4Document parse(InputStream inputStream) {
+        public static Ui4Document parse(InputStream inputStream) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(inputStream, Ui4Document.type, null);
         }
 
-        public static Ui4Document parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static Ui4Document parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(inputStream, Ui4Document.type, xmlOptions);
         }
 
-        public static Ui4Document parse(Reader reader) {
+        public static Ui4Document parse(Reader reader) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(reader, Ui4Document.type, null);
         }
 
-        public static Ui4Document parse(Reader reader, XmlOptions xmlOptions) {
+        public static Ui4Document parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(reader, Ui4Document.type, xmlOptions);
         }
 
-        public static Ui4Document parse(String str) {
+        public static Ui4Document parse(String str) throws XmlException {
             return (Ui4Document) getTypeLoader().parse(str, Ui4Document.type, null);
         }
 
-        public static Ui4Document parse(String str, XmlOptions xmlOptions) {
+        public static Ui4Document parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (Ui4Document) getTypeLoader().parse(str, Ui4Document.type, xmlOptions);
         }
 
-        public static Ui4Document parse(URL url) throws IOException {
+        public static Ui4Document parse(URL url) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(url, Ui4Document.type, null);
         }
 
-        public static Ui4Document parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static Ui4Document parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui4Document) getTypeLoader().parse(url, Ui4Document.type, xmlOptions);
         }
 
@@ -109,20 +110,20 @@ public interface Ui4Document extends XmlObject {
         }
 
         @Deprecated
-        public static Ui4Document parse(XMLInputStream stream) throws XmlException {
+        public static Ui4Document parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (Ui4Document) getTypeLoader().parse(stream, Ui4Document.type, null);
         }
 
         @Deprecated
-        public static Ui4Document parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static Ui4Document parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (Ui4Document) getTypeLoader().parse(stream, Ui4Document.type, xmlOptions);
         }
 
-        public static Ui4Document parse(Node node) {
+        public static Ui4Document parse(Node node) throws XmlException {
             return (Ui4Document) getTypeLoader().parse(node, Ui4Document.type, null);
         }
 
-        public static Ui4Document parse(Node node, XmlOptions xmlOptions) {
+        public static Ui4Document parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (Ui4Document) getTypeLoader().parse(node, Ui4Document.type, xmlOptions);
         }
 

@@ -19,6 +19,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlUnsignedLong;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -48,11 +49,11 @@ public interface Ui8Document extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, Ui8Document.type, null);
         }
 
-        public static Ui8Document parse(File file) throws IOException {
+        public static Ui8Document parse(File file) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(file, Ui8Document.type, null);
         }
 
@@ -61,43 +62,43 @@ public interface Ui8Document extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, Ui8Document.type, xmlOptions);
         }
 
-        public static Ui8Document parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static Ui8Document parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(file, Ui8Document.type, xmlOptions);
         }
 
-        public static Ui8Document parse(InputStream inputStream) {
+        public static Ui8Document parse(InputStream inputStream) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(inputStream, Ui8Document.type, null);
         }
 
-        public static Ui8Document parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static Ui8Document parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(inputStream, Ui8Document.type, xmlOptions);
         }
 
-        public static Ui8Document parse(Reader reader) {
+        public static Ui8Document parse(Reader reader) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(reader, Ui8Document.type, null);
         }
 
-        public static Ui8Document parse(Reader reader, XmlOptions xmlOptions) {
+        public static Ui8Document parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(reader, Ui8Document.type, xmlOptions);
         }
 
-        public static Ui8Document parse(String str) {
+        public static Ui8Document parse(String str) throws XmlException {
             return (Ui8Document) getTypeLoader().parse(str, Ui8Document.type, null);
         }
 
-        public static Ui8Document parse(String str, XmlOptions xmlOptions) {
+        public static Ui8Document parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (Ui8Document) getTypeLoader().parse(str, Ui8Document.type, xmlOptions);
         }
 
-        public static Ui8Document parse(URL url) throws IOException {
+        public static Ui8Document parse(URL url) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(url, Ui8Document.type, null);
         }
 
-        public static Ui8Document parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static Ui8Document parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (Ui8Document) getTypeLoader().parse(url, Ui8Document.type, xmlOptions);
         }
 
@@ -110,20 +111,20 @@ public interface Ui8Document extends XmlObject {
         }
 
         @Deprecated
-        public static Ui8Document parse(XMLInputStream stream) throws XmlException {
+        public static Ui8Document parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (Ui8Document) getTypeLoader().parse(stream, Ui8Document.type, null);
         }
 
         @Deprecated
-        public static Ui8Document parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static Ui8Document parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (Ui8Document) getTypeLoader().parse(stream, Ui8Document.type, xmlOptions);
         }
 
-        public static Ui8Document parse(Node node) {
+        public static Ui8Document parse(Node node) throws XmlException {
             return (Ui8Document) getTypeLoader().parse(node, Ui8Document.type, null);
         }
 
-        public static Ui8Document parse(Node node, XmlOptions xmlOptions) {
+        public static Ui8Document parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (Ui8Document) getTypeLoader().parse(node, Ui8Document.type, xmlOptions);
         }
 

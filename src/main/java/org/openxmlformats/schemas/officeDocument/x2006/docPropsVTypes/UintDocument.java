@@ -18,6 +18,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlUnsignedInt;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -47,11 +48,11 @@ public interface UintDocument extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, UintDocument.type, null);
         }
 
-        public static UintDocument parse(File file) throws IOException {
+        public static UintDocument parse(File file) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(file, UintDocument.type, null);
         }
 
@@ -60,43 +61,43 @@ public interface UintDocument extends XmlObject {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, UintDocument.type, xmlOptions);
         }
 
-        public static UintDocument parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static UintDocument parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(file, UintDocument.type, xmlOptions);
         }
 
-        public static UintDocument parse(InputStream inputStream) {
+        public static UintDocument parse(InputStream inputStream) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(inputStream, UintDocument.type, null);
         }
 
-        public static UintDocument parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static UintDocument parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(inputStream, UintDocument.type, xmlOptions);
         }
 
-        public static UintDocument parse(Reader reader) {
+        public static UintDocument parse(Reader reader) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(reader, UintDocument.type, null);
         }
 
-        public static UintDocument parse(Reader reader, XmlOptions xmlOptions) {
+        public static UintDocument parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(reader, UintDocument.type, xmlOptions);
         }
 
-        public static UintDocument parse(String str) {
+        public static UintDocument parse(String str) throws XmlException {
             return (UintDocument) getTypeLoader().parse(str, UintDocument.type, null);
         }
 
-        public static UintDocument parse(String str, XmlOptions xmlOptions) {
+        public static UintDocument parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (UintDocument) getTypeLoader().parse(str, UintDocument.type, xmlOptions);
         }
 
-        public static UintDocument parse(URL url) throws IOException {
+        public static UintDocument parse(URL url) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(url, UintDocument.type, null);
         }
 
-        public static UintDocument parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static UintDocument parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (UintDocument) getTypeLoader().parse(url, UintDocument.type, xmlOptions);
         }
 
@@ -109,20 +110,20 @@ public interface UintDocument extends XmlObject {
         }
 
         @Deprecated
-        public static UintDocument parse(XMLInputStream stream) throws XmlException {
+        public static UintDocument parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (UintDocument) getTypeLoader().parse(stream, UintDocument.type, null);
         }
 
         @Deprecated
-        public static UintDocument parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static UintDocument parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (UintDocument) getTypeLoader().parse(stream, UintDocument.type, xmlOptions);
         }
 
-        public static UintDocument parse(Node node) {
+        public static UintDocument parse(Node node) throws XmlException {
             return (UintDocument) getTypeLoader().parse(node, UintDocument.type, null);
         }
 
-        public static UintDocument parse(Node node, XmlOptions xmlOptions) {
+        public static UintDocument parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (UintDocument) getTypeLoader().parse(node, UintDocument.type, xmlOptions);
         }
 

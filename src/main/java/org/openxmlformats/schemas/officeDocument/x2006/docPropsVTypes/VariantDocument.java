@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -58,43 +59,43 @@ public interface VariantDocument extends XmlObject {
       /**
        * The string is the XML text itself, not a file name or path.
        */
-      public static VariantDocument parse(String xmlAsString) {
+      public static VariantDocument parse(String xmlAsString) throws XmlException {
          return (VariantDocument)getTypeLoader().parse(xmlAsString, VariantDocument.type, (XmlOptions)null);
       }
 
-      public static VariantDocument parse(String xmlAsString, XmlOptions options) {
+      public static VariantDocument parse(String xmlAsString, XmlOptions options) throws XmlException {
          return (VariantDocument)getTypeLoader().parse(xmlAsString, VariantDocument.type, options);
       }
 
-      public static VariantDocument parse(File file) throws IOException {
+      public static VariantDocument parse(File file) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(file, VariantDocument.type, (XmlOptions)null);
       }
 
-      public static VariantDocument parse(File file, XmlOptions options) throws IOException {
+      public static VariantDocument parse(File file, XmlOptions options) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(file, VariantDocument.type, options);
       }
 
-      public static VariantDocument parse(URL u) throws IOException {
+      public static VariantDocument parse(URL u) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(u, VariantDocument.type, (XmlOptions)null);
       }
 
-      public static VariantDocument parse(URL u, XmlOptions options) throws IOException {
+      public static VariantDocument parse(URL u, XmlOptions options) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(u, VariantDocument.type, options);
       }
 
-      public static VariantDocument parse(InputStream is) {
+      public static VariantDocument parse(InputStream is) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(is, VariantDocument.type, (XmlOptions)null);
       }
 
-      public static VariantDocument parse(InputStream is, XmlOptions options) {
+      public static VariantDocument parse(InputStream is, XmlOptions options) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(is, VariantDocument.type, options);
       }
 
-      public static VariantDocument parse(Reader r) {
+      public static VariantDocument parse(Reader r) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(r, VariantDocument.type, (XmlOptions)null);
       }
 
-      public static VariantDocument parse(Reader r, XmlOptions options) {
+      public static VariantDocument parse(Reader r, XmlOptions options) throws XmlException, IOException {
          return (VariantDocument)getTypeLoader().parse(r, VariantDocument.type, options);
       }
 
@@ -106,11 +107,11 @@ public interface VariantDocument extends XmlObject {
          return (VariantDocument)getTypeLoader().parse(sr, VariantDocument.type, options);
       }
 
-      public static VariantDocument parse(Node node) {
+      public static VariantDocument parse(Node node) throws XmlException {
          return (VariantDocument)getTypeLoader().parse(node, VariantDocument.type, (XmlOptions)null);
       }
 
-      public static VariantDocument parse(Node node, XmlOptions options) {
+      public static VariantDocument parse(Node node, XmlOptions options) throws XmlException {
          return (VariantDocument)getTypeLoader().parse(node, VariantDocument.type, options);
       }
 
@@ -119,22 +120,22 @@ public interface VariantDocument extends XmlObject {
        * result as the others.
        */
       @Deprecated
-      public static VariantDocument parse(XMLInputStream xis) throws XmlException {
+      public static VariantDocument parse(XMLInputStream xis) throws XmlException, XMLStreamException {
          return (VariantDocument)getTypeLoader().parse(xis, VariantDocument.type, (XmlOptions)null);
       }
 
       @Deprecated
-      public static VariantDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+      public static VariantDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
          return (VariantDocument)getTypeLoader().parse(xis, VariantDocument.type, options);
       }
 
       @Deprecated
-      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
          return getTypeLoader().newValidatingXMLInputStream(xis, VariantDocument.type, (XmlOptions)null);
       }
 
       @Deprecated
-      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
          return getTypeLoader().newValidatingXMLInputStream(xis, VariantDocument.type, options);
       }
 

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -52,43 +53,43 @@ public interface VectorDocument extends XmlObject {
          return (VectorDocument)getTypeLoader().newInstance(VectorDocument.type, options);
       }
 
-      public static VectorDocument parse(String xmlAsString) {
+      public static VectorDocument parse(String xmlAsString) throws XmlException {
          return (VectorDocument)getTypeLoader().parse(xmlAsString, VectorDocument.type, (XmlOptions)null);
       }
 
-      public static VectorDocument parse(String xmlAsString, XmlOptions options) {
+      public static VectorDocument parse(String xmlAsString, XmlOptions options) throws XmlException {
          return (VectorDocument)getTypeLoader().parse(xmlAsString, VectorDocument.type, options);
       }
 
-      public static VectorDocument parse(File file) throws IOException {
+      public static VectorDocument parse(File file) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(file, VectorDocument.type, (XmlOptions)null);
       }
 
-      public static VectorDocument parse(File file, XmlOptions options) throws IOException {
+      public static VectorDocument parse(File file, XmlOptions options) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(file, VectorDocument.type, options);
       }
 
-      public static VectorDocument parse(URL u) throws IOException {
+      public static VectorDocument parse(URL u) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(u, VectorDocument.type, (XmlOptions)null);
       }
 
-      public static VectorDocument parse(URL u, XmlOptions options) throws IOException {
+      public static VectorDocument parse(URL u, XmlOptions options) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(u, VectorDocument.type, options);
       }
 
-      public static VectorDocument parse(InputStream is) {
+      public static VectorDocument parse(InputStream is) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(is, VectorDocument.type, (XmlOptions)null);
       }
 
-      public static VectorDocument parse(InputStream is, XmlOptions options) {
+      public static VectorDocument parse(InputStream is, XmlOptions options) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(is, VectorDocument.type, options);
       }
 
-      public static VectorDocument parse(Reader r) {
+      public static VectorDocument parse(Reader r) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(r, VectorDocument.type, (XmlOptions)null);
       }
 
-      public static VectorDocument parse(Reader r, XmlOptions options) {
+      public static VectorDocument parse(Reader r, XmlOptions options) throws XmlException, IOException {
          return (VectorDocument)getTypeLoader().parse(r, VectorDocument.type, options);
       }
 
@@ -104,21 +105,21 @@ public interface VectorDocument extends XmlObject {
          return (VectorDocument)getTypeLoader().parse(sr, VectorDocument.type, options);
       }
 
-      public static VectorDocument parse(Node node) {
+      public static VectorDocument parse(Node node) throws XmlException {
          return (VectorDocument)getTypeLoader().parse(node, VectorDocument.type, (XmlOptions)null);
       }
 
-      public static VectorDocument parse(Node node, XmlOptions options) {
+      public static VectorDocument parse(Node node, XmlOptions options) throws XmlException {
          return (VectorDocument)getTypeLoader().parse(node, VectorDocument.type, options);
       }
 
       @Deprecated
-      public static VectorDocument parse(XMLInputStream xis) throws XmlException {
+      public static VectorDocument parse(XMLInputStream xis) throws XmlException, XMLStreamException {
          return (VectorDocument)getTypeLoader().parse(xis, VectorDocument.type, (XmlOptions)null);
       }
 
       @Deprecated
-      public static VectorDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+      public static VectorDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
          return (VectorDocument)getTypeLoader().parse(xis, VectorDocument.type, options);
       }
 
@@ -126,12 +127,12 @@ public interface VectorDocument extends XmlObject {
        * Wraps the given stream so events are checked against this document type as they are read.
        */
       @Deprecated
-      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
          return getTypeLoader().newValidatingXMLInputStream(xis, VectorDocument.type, (XmlOptions)null);
       }
 
       @Deprecated
-      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
          return getTypeLoader().newValidatingXMLInputStream(xis, VectorDocument.type, options);
       }
 

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -53,46 +54,46 @@ public interface VstreamDocument extends XmlObject {
          return (VstreamDocument)getTypeLoader().newInstance(VstreamDocument.type, options);
       }
 
-      public static VstreamDocument parse(String xmlAsString) {
+      public static VstreamDocument parse(String xmlAsString) throws XmlException {
          return (VstreamDocument)getTypeLoader().parse(xmlAsString, VstreamDocument.type, (XmlOptions)null);
       }
 
-      public static VstreamDocument parse(String xmlAsString, XmlOptions options) {
+      public static VstreamDocument parse(String xmlAsString, XmlOptions options) throws XmlException {
          return (VstreamDocument)getTypeLoader().parse(xmlAsString, VstreamDocument.type, options);
       }
 
       /**
        * File and URL forms declare IOException for read failures.
        */
-      public static VstreamDocument parse(File file) throws IOException {
+      public static VstreamDocument parse(File file) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(file, VstreamDocument.type, (XmlOptions)null);
       }
 
-      public static VstreamDocument parse(File file, XmlOptions options) throws IOException {
+      public static VstreamDocument parse(File file, XmlOptions options) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(file, VstreamDocument.type, options);
       }
 
-      public static VstreamDocument parse(URL u) throws IOException {
+      public static VstreamDocument parse(URL u) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(u, VstreamDocument.type, (XmlOptions)null);
       }
 
-      public static VstreamDocument parse(URL u, XmlOptions options) throws IOException {
+      public static VstreamDocument parse(URL u, XmlOptions options) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(u, VstreamDocument.type, options);
       }
 
-      public static VstreamDocument parse(InputStream is) {
+      public static VstreamDocument parse(InputStream is) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(is, VstreamDocument.type, (XmlOptions)null);
       }
 
-      public static VstreamDocument parse(InputStream is, XmlOptions options) {
+      public static VstreamDocument parse(InputStream is, XmlOptions options) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(is, VstreamDocument.type, options);
       }
 
-      public static VstreamDocument parse(Reader r) {
+      public static VstreamDocument parse(Reader r) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(r, VstreamDocument.type, (XmlOptions)null);
       }
 
-      public static VstreamDocument parse(Reader r, XmlOptions options) {
+      public static VstreamDocument parse(Reader r, XmlOptions options) throws XmlException, IOException {
          return (VstreamDocument)getTypeLoader().parse(r, VstreamDocument.type, options);
       }
 
@@ -107,31 +108,31 @@ public interface VstreamDocument extends XmlObject {
          return (VstreamDocument)getTypeLoader().parse(sr, VstreamDocument.type, options);
       }
 
-      public static VstreamDocument parse(Node node) {
+      public static VstreamDocument parse(Node node) throws XmlException {
          return (VstreamDocument)getTypeLoader().parse(node, VstreamDocument.type, (XmlOptions)null);
       }
 
-      public static VstreamDocument parse(Node node, XmlOptions options) {
+      public static VstreamDocument parse(Node node, XmlOptions options) throws XmlException {
          return (VstreamDocument)getTypeLoader().parse(node, VstreamDocument.type, options);
       }
 
       @Deprecated
-      public static VstreamDocument parse(XMLInputStream xis) throws XmlException {
+      public static VstreamDocument parse(XMLInputStream xis) throws XmlException, XMLStreamException {
          return (VstreamDocument)getTypeLoader().parse(xis, VstreamDocument.type, (XmlOptions)null);
       }
 
       @Deprecated
-      public static VstreamDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+      public static VstreamDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
          return (VstreamDocument)getTypeLoader().parse(xis, VstreamDocument.type, options);
       }
 
       @Deprecated
-      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
          return getTypeLoader().newValidatingXMLInputStream(xis, VstreamDocument.type, (XmlOptions)null);
       }
 
       @Deprecated
-      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+      public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
          return getTypeLoader().newValidatingXMLInputStream(xis, VstreamDocument.type, options);
       }
 

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -48,43 +49,43 @@ public interface STTLTime extends XmlAnySimpleType {
             return (STTLTime) getTypeLoader().newInstance(STTLTime.type, options);
         }
 
-        public static STTLTime parse(String s) {
+        public static STTLTime parse(String s) throws XmlException {
             return (STTLTime) getTypeLoader().parse(s, STTLTime.type, null);
         }
 
-        public static STTLTime parse(String s, XmlOptions options) {
+        public static STTLTime parse(String s, XmlOptions options) throws XmlException {
             return (STTLTime) getTypeLoader().parse(s, STTLTime.type, options);
         }
 
-        public static STTLTime parse(File file) throws IOException {
+        public static STTLTime parse(File file) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(file, STTLTime.type, null);
         }
 
-        public static STTLTime parse(File file, XmlOptions options) throws IOException {
+        public static STTLTime parse(File file, XmlOptions options) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(file, STTLTime.type, options);
         }
 
-        public static STTLTime parse(URL u) throws IOException {
+        public static STTLTime parse(URL u) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(u, STTLTime.type, null);
         }
 
-        public static STTLTime parse(URL u, XmlOptions options) throws IOException {
+        public static STTLTime parse(URL u, XmlOptions options) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(u, STTLTime.type, options);
         }
 
-        public static STTLTime parse(InputStream is) {
+        public static STTLTime parse(InputStream is) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(is, STTLTime.type, null);
         }
 
-        public static STTLTime parse(InputStream is, XmlOptions options) {
+        public static STTLTime parse(InputStream is, XmlOptions options) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(is, STTLTime.type, options);
         }
 
-        public static STTLTime parse(Reader r) {
+        public static STTLTime parse(Reader r) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(r, STTLTime.type, null);
         }
 
-        public static STTLTime parse(Reader r, XmlOptions options) {
+        public static STTLTime parse(Reader r, XmlOptions options) throws XmlException, IOException {
             return (STTLTime) getTypeLoader().parse(r, STTLTime.type, options);
         }
 
@@ -97,30 +98,30 @@ public interface STTLTime extends XmlAnySimpleType {
         }
 
         @Deprecated
-        public static STTLTime parse(XMLInputStream xis) throws XmlException {
+        public static STTLTime parse(XMLInputStream xis) throws XmlException, XMLStreamException {
             return (STTLTime) getTypeLoader().parse(xis, STTLTime.type, null);
         }
 
         @Deprecated
-        public static STTLTime parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+        public static STTLTime parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return (STTLTime) getTypeLoader().parse(xis, STTLTime.type, options);
         }
 
-        public static STTLTime parse(Node node) {
+        public static STTLTime parse(Node node) throws XmlException {
             return (STTLTime) getTypeLoader().parse(node, STTLTime.type, null);
         }
 
-        public static STTLTime parse(Node node, XmlOptions options) {
+        public static STTLTime parse(Node node, XmlOptions options) throws XmlException {
             return (STTLTime) getTypeLoader().parse(node, STTLTime.type, options);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, STTLTime.type, null);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, STTLTime.type, options);
         }
 

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -56,43 +57,43 @@ public interface STTLTimeAnimateValueTime extends XmlAnySimpleType {
             return (STTLTimeAnimateValueTime) getTypeLoader().newInstance(STTLTimeAnimateValueTime.type, options);
         }
 
-        public static STTLTimeAnimateValueTime parse(String s) {
+        public static STTLTimeAnimateValueTime parse(String s) throws XmlException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(s, STTLTimeAnimateValueTime.type, null);
         }
 
-        public static STTLTimeAnimateValueTime parse(String s, XmlOptions options) {
+        public static STTLTimeAnimateValueTime parse(String s, XmlOptions options) throws XmlException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(s, STTLTimeAnimateValueTime.type, options);
         }
 
-        public static STTLTimeAnimateValueTime parse(File file) throws IOException {
+        public static STTLTimeAnimateValueTime parse(File file) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(file, STTLTimeAnimateValueTime.type, null);
         }
 
-        public static STTLTimeAnimateValueTime parse(File file, XmlOptions options) throws IOException {
+        public static STTLTimeAnimateValueTime parse(File file, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(file, STTLTimeAnimateValueTime.type, options);
         }
 
-        public static STTLTimeAnimateValueTime parse(URL u) throws IOException {
+        public static STTLTimeAnimateValueTime parse(URL u) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(u, STTLTimeAnimateValueTime.type, null);
         }
 
-        public static STTLTimeAnimateValueTime parse(URL u, XmlOptions options) throws IOException {
+        public static STTLTimeAnimateValueTime parse(URL u, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(u, STTLTimeAnimateValueTime.type, options);
         }
 
-        public static STTLTimeAnimateValueTime parse(InputStream is) {
+        public static STTLTimeAnimateValueTime parse(InputStream is) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(is, STTLTimeAnimateValueTime.type, null);
         }
 
-        public static STTLTimeAnimateValueTime parse(InputStream is, XmlOptions options) {
+        public static STTLTimeAnimateValueTime parse(InputStream is, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(is, STTLTimeAnimateValueTime.type, options);
         }
 
-        public static STTLTimeAnimateValueTime parse(Reader r) {
+        public static STTLTimeAnimateValueTime parse(Reader r) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(r, STTLTimeAnimateValueTime.type, null);
         }
 
-        public static STTLTimeAnimateValueTime parse(Reader r, XmlOptions options) {
+        public static STTLTimeAnimateValueTime parse(Reader r, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(r, STTLTimeAnimateValueTime.type, options);
         }
 
@@ -109,30 +110,30 @@ public interface STTLTimeAnimateValueTime extends XmlAnySimpleType {
         }
 
         @Deprecated
-        public static STTLTimeAnimateValueTime parse(XMLInputStream xis) throws XmlException {
+        public static STTLTimeAnimateValueTime parse(XMLInputStream xis) throws XmlException, XMLStreamException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(xis, STTLTimeAnimateValueTime.type, null);
         }
 
         @Deprecated
-        public static STTLTimeAnimateValueTime parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+        public static STTLTimeAnimateValueTime parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(xis, STTLTimeAnimateValueTime.type, options);
         }
 
-        public static STTLTimeAnimateValueTime parse(Node node) {
+        public static STTLTimeAnimateValueTime parse(Node node) throws XmlException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(node, STTLTimeAnimateValueTime.type, null);
         }
 
-        public static STTLTimeAnimateValueTime parse(Node node, XmlOptions options) {
+        public static STTLTimeAnimateValueTime parse(Node node, XmlOptions options) throws XmlException {
             return (STTLTimeAnimateValueTime) getTypeLoader().parse(node, STTLTimeAnimateValueTime.type, options);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, STTLTimeAnimateValueTime.type, null);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, STTLTimeAnimateValueTime.type, options);
         }
 

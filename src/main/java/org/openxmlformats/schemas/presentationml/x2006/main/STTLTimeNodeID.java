@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlUnsignedInt;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -55,43 +56,43 @@ public interface STTLTimeNodeID extends XmlUnsignedInt {
         /**
          * String input is parsed as a whole document of this type, not as a bare number.
          */
-        public static STTLTimeNodeID parse(String s) {
+        public static STTLTimeNodeID parse(String s) throws XmlException {
             return (STTLTimeNodeID) getTypeLoader().parse(s, STTLTimeNodeID.type, null);
         }
 
-        public static STTLTimeNodeID parse(String s, XmlOptions options) {
+        public static STTLTimeNodeID parse(String s, XmlOptions options) throws XmlException {
             return (STTLTimeNodeID) getTypeLoader().parse(s, STTLTimeNodeID.type, options);
         }
 
-        public static STTLTimeNodeID parse(File file) throws IOException {
+        public static STTLTimeNodeID parse(File file) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(file, STTLTimeNodeID.type, null);
         }
 
-        public static STTLTimeNodeID parse(File file, XmlOptions options) throws IOException {
+        public static STTLTimeNodeID parse(File file, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(file, STTLTimeNodeID.type, options);
         }
 
-        public static STTLTimeNodeID parse(URL u) throws IOException {
+        public static STTLTimeNodeID parse(URL u) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(u, STTLTimeNodeID.type, null);
         }
 
-        public static STTLTimeNodeID parse(URL u, XmlOptions options) throws IOException {
+        public static STTLTimeNodeID parse(URL u, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(u, STTLTimeNodeID.type, options);
         }
 
-        public static STTLTimeNodeID parse(InputStream is) {
+        public static STTLTimeNodeID parse(InputStream is) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(is, STTLTimeNodeID.type, null);
         }
 
-        public static STTLTimeNodeID parse(InputStream is, XmlOptions options) {
+        public static STTLTimeNodeID parse(InputStream is, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(is, STTLTimeNodeID.type, options);
         }
 
-        public static STTLTimeNodeID parse(Reader r) {
+        public static STTLTimeNodeID parse(Reader r) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(r, STTLTimeNodeID.type, null);
         }
 
-        public static STTLTimeNodeID parse(Reader r, XmlOptions options) {
+        public static STTLTimeNodeID parse(Reader r, XmlOptions options) throws XmlException, IOException {
             return (STTLTimeNodeID) getTypeLoader().parse(r, STTLTimeNodeID.type, options);
         }
 
@@ -104,31 +105,31 @@ public interface STTLTimeNodeID extends XmlUnsignedInt {
         }
 
         @Deprecated
-        public static STTLTimeNodeID parse(XMLInputStream xis) throws XmlException {
+        public static STTLTimeNodeID parse(XMLInputStream xis) throws XmlException, XMLStreamException {
             return (STTLTimeNodeID) getTypeLoader().parse(xis, STTLTimeNodeID.type, null);
         }
 
         @Deprecated
-        public static STTLTimeNodeID parse(XMLInputStream xis, XmlOptions options) throws XmlException {
+        public static STTLTimeNodeID parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return (STTLTimeNodeID) getTypeLoader().parse(xis, STTLTimeNodeID.type, options);
         }
 
-        public static STTLTimeNodeID parse(Node node) {
+        public static STTLTimeNodeID parse(Node node) throws XmlException {
             return (STTLTimeNodeID) getTypeLoader().parse(node, STTLTimeNodeID.type, null);
         }
 
-        public static STTLTimeNodeID parse(Node node, XmlOptions options) {
+        public static STTLTimeNodeID parse(Node node, XmlOptions options) throws XmlException {
             return (STTLTimeNodeID) getTypeLoader().parse(node, STTLTimeNodeID.type, options);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
             // The stream returned checks its content against this type as it is read.
             return getTypeLoader().newValidatingXMLInputStream(xis, STTLTimeNodeID.type, null);
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(xis, STTLTimeNodeID.type, options);
         }
 

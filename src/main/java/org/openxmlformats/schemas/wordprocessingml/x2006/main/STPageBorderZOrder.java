@@ -18,6 +18,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -63,11 +64,11 @@ public interface STPageBorderZOrder extends XmlString {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPageBorderZOrder.type, null);
         }
 
-        public static STPageBorderZOrder parse(File file) throws IOException {
+        public static STPageBorderZOrder parse(File file) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(file, STPageBorderZOrder.type, null);
         }
 
@@ -76,43 +77,43 @@ public interface STPageBorderZOrder extends XmlString {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPageBorderZOrder.type, xmlOptions);
         }
 
-        public static STPageBorderZOrder parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static STPageBorderZOrder parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(file, STPageBorderZOrder.type, xmlOptions);
         }
 
-        public static STPageBorderZOrder parse(InputStream inputStream) {
+        public static STPageBorderZOrder parse(InputStream inputStream) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(inputStream, STPageBorderZOrder.type, null);
         }
 
-        public static STPageBorderZOrder parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static STPageBorderZOrder parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(inputStream, STPageBorderZOrder.type, xmlOptions);
         }
 
-        public static STPageBorderZOrder parse(Reader reader) {
+        public static STPageBorderZOrder parse(Reader reader) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(reader, STPageBorderZOrder.type, null);
         }
 
-        public static STPageBorderZOrder parse(Reader reader, XmlOptions xmlOptions) {
+        public static STPageBorderZOrder parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(reader, STPageBorderZOrder.type, xmlOptions);
         }
 
-        public static STPageBorderZOrder parse(String str) {
+        public static STPageBorderZOrder parse(String str) throws XmlException {
             return (STPageBorderZOrder) getTypeLoader().parse(str, STPageBorderZOrder.type, null);
         }
 
-        public static STPageBorderZOrder parse(String str, XmlOptions xmlOptions) {
+        public static STPageBorderZOrder parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (STPageBorderZOrder) getTypeLoader().parse(str, STPageBorderZOrder.type, xmlOptions);
         }
 
-        public static STPageBorderZOrder parse(URL url) throws IOException {
+        public static STPageBorderZOrder parse(URL url) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(url, STPageBorderZOrder.type, null);
         }
 
-        public static STPageBorderZOrder parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static STPageBorderZOrder parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPageBorderZOrder) getTypeLoader().parse(url, STPageBorderZOrder.type, xmlOptions);
         }
 
@@ -125,20 +126,20 @@ public interface STPageBorderZOrder extends XmlString {
         }
 
         @Deprecated
-        public static STPageBorderZOrder parse(XMLInputStream stream) throws XmlException {
+        public static STPageBorderZOrder parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (STPageBorderZOrder) getTypeLoader().parse(stream, STPageBorderZOrder.type, null);
         }
 
         @Deprecated
-        public static STPageBorderZOrder parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static STPageBorderZOrder parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (STPageBorderZOrder) getTypeLoader().parse(stream, STPageBorderZOrder.type, xmlOptions);
         }
 
-        public static STPageBorderZOrder parse(Node node) {
+        public static STPageBorderZOrder parse(Node node) throws XmlException {
             return (STPageBorderZOrder) getTypeLoader().parse(node, STPageBorderZOrder.type, null);
         }
 
-        public static STPageBorderZOrder parse(Node node, XmlOptions xmlOptions) {
+        public static STPageBorderZOrder parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (STPageBorderZOrder) getTypeLoader().parse(node, STPageBorderZOrder.type, xmlOptions);
         }
 

@@ -17,6 +17,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlHexBinary;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -50,11 +51,11 @@ public interface STPanose extends XmlHexBinary {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPanose.type, null);
         }
 
-        public static STPanose parse(File file) throws IOException {
+        public static STPanose parse(File file) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(file, STPanose.type, null);
         }
 
@@ -63,43 +64,43 @@ public interface STPanose extends XmlHexBinary {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPanose.type, xmlOptions);
         }
 
-        public static STPanose parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static STPanose parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(file, STPanose.type, xmlOptions);
         }
 
-        public static STPanose parse(InputStream inputStream) {
+        public static STPanose parse(InputStream inputStream) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(inputStream, STPanose.type, null);
         }
 
-        public static STPanose parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static STPanose parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(inputStream, STPanose.type, xmlOptions);
         }
 
-        public static STPanose parse(Reader reader) {
+        public static STPanose parse(Reader reader) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(reader, STPanose.type, null);
         }
 
-        public static STPanose parse(Reader reader, XmlOptions xmlOptions) {
+        public static STPanose parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(reader, STPanose.type, xmlOptions);
         }
 
-        public static STPanose parse(String str) {
+        public static STPanose parse(String str) throws XmlException {
             return (STPanose) getTypeLoader().parse(str, STPanose.type, null);
         }
 
-        public static STPanose parse(String str, XmlOptions xmlOptions) {
+        public static STPanose parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (STPanose) getTypeLoader().parse(str, STPanose.type, xmlOptions);
         }
 
-        public static STPanose parse(URL url) throws IOException {
+        public static STPanose parse(URL url) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(url, STPanose.type, null);
         }
 
-        public static STPanose parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static STPanose parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPanose) getTypeLoader().parse(url, STPanose.type, xmlOptions);
         }
 
@@ -112,20 +113,20 @@ public interface STPanose extends XmlHexBinary {
         }
 
         @Deprecated
-        public static STPanose parse(XMLInputStream stream) throws XmlException {
+        public static STPanose parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (STPanose) getTypeLoader().parse(stream, STPanose.type, null);
         }
 
         @Deprecated
-        public static STPanose parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static STPanose parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (STPanose) getTypeLoader().parse(stream, STPanose.type, xmlOptions);
         }
 
-        public static STPanose parse(Node node) {
+        public static STPanose parse(Node node) throws XmlException {
             return (STPanose) getTypeLoader().parse(node, STPanose.type, null);
         }
 
-        public static STPanose parse(Node node, XmlOptions xmlOptions) {
+        public static STPanose parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (STPanose) getTypeLoader().parse(node, STPanose.type, xmlOptions);
         }
 

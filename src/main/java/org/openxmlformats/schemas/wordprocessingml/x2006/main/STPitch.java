@@ -18,6 +18,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -61,11 +62,11 @@ public interface STPitch extends XmlString {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPitch.type, null);
         }
 
-        public static STPitch parse(File file) throws IOException {
+        public static STPitch parse(File file) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(file, STPitch.type, null);
         }
 
@@ -74,43 +75,43 @@ public interface STPitch extends XmlString {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPitch.type, xmlOptions);
         }
 
-        public static STPitch parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static STPitch parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(file, STPitch.type, xmlOptions);
         }
 
-        public static STPitch parse(InputStream inputStream) {
+        public static STPitch parse(InputStream inputStream) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(inputStream, STPitch.type, null);
         }
 
-        public static STPitch parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static STPitch parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(inputStream, STPitch.type, xmlOptions);
         }
 
-        public static STPitch parse(Reader reader) {
+        public static STPitch parse(Reader reader) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(reader, STPitch.type, null);
         }
 
-        public static STPitch parse(Reader reader, XmlOptions xmlOptions) {
+        public static STPitch parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(reader, STPitch.type, xmlOptions);
         }
 
-        public static STPitch parse(String str) {
+        public static STPitch parse(String str) throws XmlException {
             return (STPitch) getTypeLoader().parse(str, STPitch.type, null);
         }
 
-        public static STPitch parse(String str, XmlOptions xmlOptions) {
+        public static STPitch parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (STPitch) getTypeLoader().parse(str, STPitch.type, xmlOptions);
         }
 
-        public static STPitch parse(URL url) throws IOException {
+        public static STPitch parse(URL url) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(url, STPitch.type, null);
         }
 
-        public static STPitch parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static STPitch parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPitch) getTypeLoader().parse(url, STPitch.type, xmlOptions);
         }
 
@@ -123,20 +124,20 @@ public interface STPitch extends XmlString {
         }
 
         @Deprecated
-        public static STPitch parse(XMLInputStream stream) throws XmlException {
+        public static STPitch parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (STPitch) getTypeLoader().parse(stream, STPitch.type, null);
         }
 
         @Deprecated
-        public static STPitch parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static STPitch parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (STPitch) getTypeLoader().parse(stream, STPitch.type, xmlOptions);
         }
 
-        public static STPitch parse(Node node) {
+        public static STPitch parse(Node node) throws XmlException {
             return (STPitch) getTypeLoader().parse(node, STPitch.type, null);
         }
 
-        public static STPitch parse(Node node, XmlOptions xmlOptions) {
+        public static STPitch parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (STPitch) getTypeLoader().parse(node, STPitch.type, xmlOptions);
         }
 

@@ -16,6 +16,7 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 /**
@@ -49,11 +50,11 @@ public interface STPixelsMeasure extends STUnsignedDecimalNumber {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPixelsMeasure.type, null);
         }
 
-        public static STPixelsMeasure parse(File file) throws IOException {
+        public static STPixelsMeasure parse(File file) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(file, STPixelsMeasure.type, null);
         }
 
@@ -62,43 +63,43 @@ public interface STPixelsMeasure extends STUnsignedDecimalNumber {
         }
 
         @Deprecated
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return getTypeLoader().newValidatingXMLInputStream(stream, STPixelsMeasure.type, xmlOptions);
         }
 
-        public static STPixelsMeasure parse(File file, XmlOptions xmlOptions) throws IOException {
+        public static STPixelsMeasure parse(File file, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(file, STPixelsMeasure.type, xmlOptions);
         }
 
-        public static STPixelsMeasure parse(InputStream inputStream) {
+        public static STPixelsMeasure parse(InputStream inputStream) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(inputStream, STPixelsMeasure.type, null);
         }
 
-        public static STPixelsMeasure parse(InputStream inputStream, XmlOptions xmlOptions) {
+        public static STPixelsMeasure parse(InputStream inputStream, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(inputStream, STPixelsMeasure.type, xmlOptions);
         }
 
-        public static STPixelsMeasure parse(Reader reader) {
+        public static STPixelsMeasure parse(Reader reader) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(reader, STPixelsMeasure.type, null);
         }
 
-        public static STPixelsMeasure parse(Reader reader, XmlOptions xmlOptions) {
+        public static STPixelsMeasure parse(Reader reader, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(reader, STPixelsMeasure.type, xmlOptions);
         }
 
-        public static STPixelsMeasure parse(String str) {
+        public static STPixelsMeasure parse(String str) throws XmlException {
             return (STPixelsMeasure) getTypeLoader().parse(str, STPixelsMeasure.type, null);
         }
 
-        public static STPixelsMeasure parse(String str, XmlOptions xmlOptions) {
+        public static STPixelsMeasure parse(String str, XmlOptions xmlOptions) throws XmlException {
             return (STPixelsMeasure) getTypeLoader().parse(str, STPixelsMeasure.type, xmlOptions);
         }
 
-        public static STPixelsMeasure parse(URL url) throws IOException {
+        public static STPixelsMeasure parse(URL url) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(url, STPixelsMeasure.type, null);
         }
 
-        public static STPixelsMeasure parse(URL url, XmlOptions xmlOptions) throws IOException {
+        public static STPixelsMeasure parse(URL url, XmlOptions xmlOptions) throws XmlException, IOException {
             return (STPixelsMeasure) getTypeLoader().parse(url, STPixelsMeasure.type, xmlOptions);
         }
 
@@ -111,20 +112,20 @@ public interface STPixelsMeasure extends STUnsignedDecimalNumber {
         }
 
         @Deprecated
-        public static STPixelsMeasure parse(XMLInputStream stream) throws XmlException {
+        public static STPixelsMeasure parse(XMLInputStream stream) throws XmlException, XMLStreamException {
             return (STPixelsMeasure) getTypeLoader().parse(stream, STPixelsMeasure.type, null);
         }
 
         @Deprecated
-        public static STPixelsMeasure parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException {
+        public static STPixelsMeasure parse(XMLInputStream stream, XmlOptions xmlOptions) throws XmlException, XMLStreamException {
             return (STPixelsMeasure) getTypeLoader().parse(stream, STPixelsMeasure.type, xmlOptions);
         }
 
-        public static STPixelsMeasure parse(Node node) {
+        public static STPixelsMeasure parse(Node node) throws XmlException {
             return (STPixelsMeasure) getTypeLoader().parse(node, STPixelsMeasure.type, null);
         }
 
-        public static STPixelsMeasure parse(Node node, XmlOptions xmlOptions) {
+        public static STPixelsMeasure parse(Node node, XmlOptions xmlOptions) throws XmlException {
             return (STPixelsMeasure) getTypeLoader().parse(node, STPixelsMeasure.type, xmlOptions);
         }
 

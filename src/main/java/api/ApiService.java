@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The image filter service; its caller (FilterAdapter) only creates it and calls no endpoint.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * The response envelope under this package's name; its fields are results.ResultHolder's.
+ */
+public class ResultHolder<T> extends result.ResultHolder<T> {
+}

@@ -1,0 +1,75 @@
+package com.landarix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.landarix.eprinter.R;
+
+/** Holds the views of R.layout.detail_material_item. */
+public final class DetailMaterialItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivMaterial;
+
+  @NonNull
+  public final View layerMaterial;
+
+  private DetailMaterialItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivMaterial,
+      @NonNull View layerMaterial) {
+    this.rootView = rootView;
+    this.ivMaterial = ivMaterial;
+    this.layerMaterial = layerMaterial;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailMaterialItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_material_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailMaterialItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_material;
+      ImageView ivMaterial = (ImageView) rootView.findViewById(id);
+      if (ivMaterial == null) {
+        break missingId;
+      }
+      id = R.id.layer_material;
+      View layerMaterial = rootView.findViewById(id);
+      if (layerMaterial == null) {
+        break missingId;
+      }
+
+      return new DetailMaterialItemBinding((ConstraintLayout) rootView,
+          ivMaterial,
+          layerMaterial);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

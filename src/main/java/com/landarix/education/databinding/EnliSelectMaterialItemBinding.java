@@ -1,0 +1,75 @@
+package com.landarix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.landarix.eprinter.R;
+
+/** Holds the views of R.layout.enli_select_material_item. */
+public final class EnliSelectMaterialItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivMaterial;
+
+  @NonNull
+  public final ImageView ivViewing;
+
+  private EnliSelectMaterialItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivMaterial,
+      @NonNull ImageView ivViewing) {
+    this.rootView = rootView;
+    this.ivMaterial = ivMaterial;
+    this.ivViewing = ivViewing;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EnliSelectMaterialItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EnliSelectMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.enli_select_material_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EnliSelectMaterialItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_material;
+      ImageView ivMaterial = (ImageView) rootView.findViewById(id);
+      if (ivMaterial == null) {
+        break missingId;
+      }
+      id = R.id.iv_viewing;
+      ImageView ivViewing = (ImageView) rootView.findViewById(id);
+      if (ivViewing == null) {
+        break missingId;
+      }
+
+      return new EnliSelectMaterialItemBinding((ConstraintLayout) rootView,
+          ivMaterial,
+          ivViewing);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,40 @@
+package com.landarix.printer.connect.vm;
+
+import androidx.activity.ComponentActivity;
+
+import app.connect.ConnectionType;
+import app.preview.ResultCallback;
+import app.printer.job.PrintJob;
+import base.BaseViewModel;
+
+/**
+ * What the connect steps need from the connecting view model (PrinterConnectViewModel2): connect
+ * a printer one way or another, and record it once connected.
+ */
+public abstract class ConnectController extends BaseViewModel {
+
+    public boolean connecting;
+
+    public interface ConnectCallback {
+        default void onStart() {
+        }
+
+        void onResult(boolean success);
+
+        void onFinish();
+    }
+
+    public ConnectController(androidx.lifecycle.a0_2 savedState) {
+        super(savedState);
+    }
+
+    public abstract void connectBluetooth(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess);
+
+    public abstract void connectByMode(ComponentActivity activity, PrintJob printer, ConnectionType way, ResultCallback onConnected, Runnable onSuccess);
+
+    public abstract void connectRemote(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess);
+
+    public abstract void onConnected(PrintJob printer, ConnectionType way, Runnable onSuccess);
+
+    public abstract void saveBinding(PrintJob printer, ConnectionType way, Runnable onSuccess);
+}

@@ -1,0 +1,96 @@
+package app.printer.event;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.scan.BleScanner;
+import callback.ConnectListener;
+import connect.ConnectType;
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+import ui.lackpaper.LackPaperDialog;
+
+import com.landarix.eprinter.R;
+import com.landarix.printer.event.manage.PrinterWarningManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** What the visible screen shows of the printer: the lack-of-paper warning, the print-done message. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrinterEventsTest {
+
+    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0004");
+    private NarrowRollPrinter printer;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        Application application = RuntimeEnvironment.getApplication();
+        BleScanner.connectionView = new ActivityTracker(application);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        printer = new NarrowRollPrinter("P831_0004", "P831", "00:11:22:33:44:77");
+        printer.ipAddress = "192.0.2.20";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        BleScanner.connectionView = null;
+        System.clearProperty("printer.lan.port");
+        device.close();
+    }
+
+    private void connect() throws InterruptedException {
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+            }
+        });
+        waitFor(connected::get);
+    }
+
+    @Test
+    public void printerOutOfPaperShowsLackPaperDialog() throws Exception {
+        device.statusFlags = 2;
+        connect();
+        waitFor(() -> PrinterWarningManager.currentDialog instanceof LackPaperDialog);
+        assertFalse(BleScanner.isReady());
+    }
+
+    @Test
+    public void finishedPrintIsReported() throws Exception {
+        connect();
+        Bitmap page = Bitmap.createBitmap(16, 4, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.BLACK);
+        BleScanner.sendCommand(0, Collections.singletonList(page));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.Key_PrintDone), ShadowToast.getTextOfLatestToast());
+    }
+}

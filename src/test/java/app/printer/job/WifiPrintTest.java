@@ -1,0 +1,97 @@
+package app.printer.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import app.scan.BleScanner;
+import callback.ConnectListener;
+import connect.ConnectType;
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+/** Connecting to a Wi-Fi printer (the stand-in on loopback) and printing a page on it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WifiPrintTest {
+
+    private StandInPrinter device;
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
+        if (device != null) {
+            device.close();
+        }
+    }
+
+    @Test
+    public void printsBitmapOnWifiPrinter() throws Exception {
+        device = new StandInPrinter("P831", "1.2.0", "SN0001");
+        System.setProperty("printer.lan.host", "127.0.0.1");
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
+        printer.ipAddress = "192.0.2.10";
+
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+                fail("connect failed: " + reason);
+            }
+        });
+        waitFor(connected::get);
+        assertTrue(printer.isConnected());
+        assertEquals("1.2.0", printer.firmwareVersion);
+
+        Bitmap page = Bitmap.createBitmap(64, 16, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 8; x++) {
+                page.setPixel(x, y, Color.BLACK);
+            }
+        }
+        BleScanner.sendCommand(0, Collections.singletonList(page));
+        waitFor(() -> !device.pages().isEmpty());
+
+        StandInPrinter.Page printed = device.pages().get(0);
+        assertTrue(printed.isBlack(0, 0));
+        assertFalse(printed.isBlack(printed.rowBytes * 8 - 1, printed.height - 1));
+        assertTrue(device.receivedBytes().length > printed.dots.length / 8);
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.landarix.eprinter.view.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import app.privacy.PrivacyDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StandInServer;
+
+/**
+ * Starts the app the way a new user does: the server stand-in runs on loopback, the launcher
+ * (SplashActivity) shows the privacy policy, the user agrees, and the main screen opens on its
+ * home page. Its picture is saved as target/main-screen.png.
+ *
+ * <p>Run: {@code mvn -o test -Dtest=AppStart}
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+public class AppStart {
+    public static final File SCREENSHOT = new File("target/main-screen.png");
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StandInServer.start(0);
+        // The Application points the API client at this address.
+        System.setProperty("eprinter.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the launcher up to the privacy dialog; returns the dialog that it shows. */
+    static PrivacyDialog launchToPrivacyDialog(ActivityController<SplashActivity> splash) {
+        splash.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PrivacyDialog) splash.get().getSupportFragmentManager().C(PrivacyDialog.class.getName());
+    }
+
+    /** Agrees in the dialog, then starts the screen that the launcher asked for. */
+    static ActivityController<MainActivity> agreeAndOpenMain(ActivityController<SplashActivity> splash,
+            PrivacyDialog dialog) {
+        dialog.binding.btnAgree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull("the launcher opens a screen after the user agrees", next);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        layOut(main.get().getWindow().getDecorView());
+        return main;
+    }
+
+    /** Measures and lays out the window at the size of the display. */
+    static void layOut(View decor) {
+        DisplayMetrics dm = decor.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void saveScreenshot(View decor, File file) throws IOException {
+        layOut(decor);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void start() throws IOException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
+        PrivacyDialog dialog = launchToPrivacyDialog(splash);
+        assertNotNull("a new user is shown the privacy policy", dialog);
+        ActivityController<MainActivity> main = agreeAndOpenMain(splash, dialog);
+
+        saveScreenshot(main.get().getWindow().getDecorView(), SCREENSHOT);
+        assertTrue(SCREENSHOT.length() > 0);
+        System.out.println("Main screen saved to " + SCREENSHOT.getAbsolutePath());
+    }
+}

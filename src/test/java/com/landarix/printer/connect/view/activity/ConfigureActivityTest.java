@@ -1,0 +1,81 @@
+package com.landarix.printer.connect.view.activity;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.view.View;
+
+import app.bluetooth.BluetoothStatusChannel;
+import app.connect.ConnectionType;
+import app.scan.BleScanner;
+import connect.ConnectType;
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+import com.landarix.printer.connect.vm.PrinterConnectViewModel.ConnectState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/** Wi-Fi set-up from its screen: the printer gets the network over Bluetooth and is then reached over it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigureActivityTest {
+
+    private final StandInPrinter device = new StandInPrinter("P831", "2.0.1", "SN0003");
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        System.clearProperty("printer.lan.port");
+        device.close();
+    }
+
+    @Test
+    public void putsPrinterOnWifi() throws Exception {
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleScanner.context = application;
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0003", "P831", "00:11:22:33:44:66");
+        BleScanner.foundDevices.add(printer);
+
+        Intent intent = new Intent(application, ConfigureActivity.class)
+                .putExtra("args_macAddress", printer.version)
+                .putExtra("args_wifiName", "HomeNet")
+                .putExtra("args_wifiPassword", "secret123")
+                .putExtra("args_connectWay", ConnectionType.WIFI);
+        ConfigureActivity activity = Robolectric.buildActivity(ConfigureActivity.class, intent).setup().get();
+
+        waitFor(() -> printer.connection instanceof BluetoothStatusChannel
+                && ((BluetoothStatusChannel) printer.connection).socket != null);
+        BluetoothSocket socket = ((BluetoothStatusChannel) printer.connection).socket;
+        Thread link = new Thread(() -> {
+            try {
+                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+            } catch (IOException e) {
+                // link closed
+            }
+        });
+        link.setDaemon(true);
+        link.start();
+
+        waitFor(() -> activity.viewModel.uploadState.d() == ConnectState.SUCCESS);
+        assertEquals("HomeNet", device.ssid);
+        assertEquals(ConnectType.LAN, printer.getPrinterInfo());
+        assertEquals(View.VISIBLE, activity.binding.confirmButton.getVisibility());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed RxJava stream type (CallHandle): every source (nj.Source) is one; see nj.RxApi.
+package async;
+
+public interface CallHandle<T> extends nj.RxApi<T> {
+}

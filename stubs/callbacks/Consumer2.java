@@ -1,0 +1,8 @@
+// Stand-in for a renamed Consumer (Consumer2): the same thing as RxJava's Consumer (qj.d_2),
+// and as the Consumer2 names it extends, so it goes wherever they are asked for.
+package callbacks;
+
+public interface Consumer2<T> extends callback.Consumer2<T> {
+    @Override
+    void accept(T value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity.result.contract.ActivityResultContract under another name.
+package contract;
+
+public abstract class ActivityContract<I, O> extends ResultContract<I, O> {
+}

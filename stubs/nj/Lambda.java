@@ -1,0 +1,128 @@
+// Part of the stand-in for the renamed RxJava core (nj.*): the observer built from callbacks that
+// every observer name of the code (uj.f_2, ConsumerObserver, ConsumerPair, ...) extends.
+// With three callbacks they are onNext, onError, onComplete. With one, a BiConsumer gets
+// (value, null) or (null, error), a Consumer the value, an Action the completion. With two, a
+// single gives its value to the first and its error to the second; a completable (RxJava's
+// order: onError, onComplete) runs the one that is an Action when it completes and gives its error
+// to the one that is a Consumer, so either order of an Action and a Consumer works.
+package nj;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class Lambda<T> implements Sink<T> {
+    protected final Object first;
+    protected final Object second;
+    protected final Object third;
+    protected final int count;
+    /** Set by the source when it is subscribed: a completable gives no value. */
+    public boolean completable;
+    private final AtomicBoolean disposed = new AtomicBoolean();
+    private final AtomicBoolean done = new AtomicBoolean();
+    private boolean gotValue;
+
+    public Lambda(Object first) {
+        this(1, first, null, null);
+    }
+
+    public Lambda(Object first, Object second) {
+        this(2, first, second, null);
+    }
+
+    public Lambda(Object first, Object second, Object third) {
+        this(3, first, second, third);
+    }
+
+    private Lambda(int count, Object first, Object second, Object third) {
+        this.count = count;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public void dispose() {
+        disposed.set(true);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed.get() || done.get();
+    }
+
+    @Override
+    public void onNext(T value) {
+        if (isDisposed()) return;
+        gotValue = true;
+        if (count == 1 && Fn.isBiConsumer(first)) {
+            done.set(true);
+            call(() -> accept2(first, value, null));
+        } else if (count == 3) {
+            call(() -> accept(first, value));
+        } else if (count == 1) {
+            call(() -> accept(first, value));
+        } else if (!completable) {
+            Object target = Fn.isConsumer(first) ? first : second;
+            call(() -> accept(target, value));
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        if (!done.compareAndSet(false, true) || disposed.get()) return;
+        Object target;
+        if (count == 3) {
+            target = second;
+        } else if (count == 1) {
+            if (Fn.isBiConsumer(first)) {
+                accept2(first, null, error);
+                return;
+            }
+            target = null;
+        } else if (completable) {
+            target = Fn.isConsumer(first) ? first : second;
+        } else {
+            target = Fn.isConsumer(second) ? second : first;
+        }
+        if (Fn.isConsumer(target)) {
+            accept(target, error);
+        } else {
+            error.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (!done.compareAndSet(false, true) || disposed.get()) return;
+        Object action = null;
+        if (count == 3) {
+            action = third;
+        } else if (!gotValue && count == 1) {
+            action = first;
+        } else if (!gotValue) {
+            action = Fn.isAction(second) ? second : first;
+        }
+        if (Fn.isAction(action)) ((qj.a_2) action).run();
+    }
+
+    private void call(Runnable callback) {
+        try {
+            callback.run();
+        } catch (Throwable error) {
+            if (count == 3) {
+                done.set(false);
+                onError(error);
+            } else {
+                throw error;
+            }
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void accept(Object consumer, Object value) {
+        if (Fn.isConsumer(consumer)) ((qj.d_2) consumer).accept(value);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void accept2(Object consumer, Object value, Throwable error) {
+        ((qj.b_2) consumer).accept(value, error);
+    }
+}

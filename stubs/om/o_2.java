@@ -1,0 +1,13 @@
+// Stands in for Retrofit's @POST (under the name this code uses); read by httpbase.BaseApiClient.
+package om;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface o_2 {
+    String value() default "";
+}

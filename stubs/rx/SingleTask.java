@@ -1,0 +1,5 @@
+// Stand-in for a renamed RxJava stream type (SingleTask): every source (nj.Source) is one; see nj.RxApi.
+package rx;
+
+public interface SingleTask<T> extends nj.RxApi<T> {
+}

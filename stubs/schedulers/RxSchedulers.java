@@ -1,0 +1,9 @@
+// Stand-in for renamed RxJava/RxAndroid schedulers (RxSchedulers): io is the io pool (gk.a_2.b), main the main looper (mj.a_2).
+package schedulers;
+
+public final class RxSchedulers {
+    public static final nj.o_2 io = gk.a_2.b;
+
+    private RxSchedulers() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed RxJava stream type (Single): every source (nj.Source) is one; see nj.RxApi.
+package single;
+
+public interface Single<T> extends nj.RxApi<T> {
+}

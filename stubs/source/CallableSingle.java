@@ -1,0 +1,8 @@
+// Stand-in for a renamed RxJava single made from work (CallableSingle): runs it when subscribed; see nj.From.
+package source;
+
+public class CallableSingle<T> extends nj.From<T> {
+    public CallableSingle(Object work) {
+        super(work);
+    }
+}

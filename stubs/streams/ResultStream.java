@@ -1,0 +1,5 @@
+// Stand-in for a renamed RxJava stream type (ResultStream): every source (nj.Source) is one; see nj.RxApi.
+package streams;
+
+public interface ResultStream<T> extends nj.RxApi<T> {
+}

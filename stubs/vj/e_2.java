@@ -1,0 +1,15 @@
+// Stand-in for RxJava's CompletableFromAction (renamed vj.e_2): runs the action when subscribed.
+package vj;
+
+public class e_2 extends nj.a_2 {
+    final qj.a_2 action;
+
+    public e_2(qj.a_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    protected void subscribeActual(nj.Sink<? super Object> sink) {
+        nj.Ops.fromAction(action, sink);
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for RxJava's SingleCreate (renamed yj.a_2): a single whose work gets an emitter (a_3).
+package yj;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class a_2<T> extends nj.p_2<T> {
+    final nj.s_2<T> work;
+
+    public a_2(nj.s_2<T> work) {
+        this.work = work;
+    }
+
+    @Override
+    protected void subscribeActual(nj.Sink<? super T> sink) {
+        a_3<T> emitter = new a_3<>(sink);
+        try {
+            work.l(emitter);
+        } catch (Throwable error) {
+            emitter.onError(error);
+        }
+    }
+
+    /** The emitter: b gives the value, a() tells whether the subscriber is gone. */
+    public static class a_3<T> implements nj.q_2<T> {
+        final nj.Sink<? super T> sink;
+        final AtomicBoolean done = new AtomicBoolean();
+
+        public a_3(nj.Sink<? super T> sink) {
+            this.sink = sink;
+        }
+
+        @Override
+        public void b(T value) {
+            onSuccess(value);
+        }
+
+        @Override
+        public boolean a() {
+            return isDisposed();
+        }
+
+        public void onSuccess(T value) {
+            if (!done.compareAndSet(false, true) || sink.isDisposed()) return;
+            if (value == null) {
+                sink.onError(new NullPointerException("onSuccess called with a null value"));
+                return;
+            }
+            sink.onNext(value);
+            if (!sink.isDisposed()) sink.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (done.compareAndSet(false, true) && !sink.isDisposed()) sink.onError(error);
+        }
+
+        public boolean isDisposed() {
+            return done.get() || sink.isDisposed();
+        }
+    }
+}
