@@ -25,16 +25,6 @@ public class r_2 extends androidx.fragment.app.n_2 implements DialogInterface.On
         this.theme = theme;
     }
 
-    public void setStyle(int style, int theme) {
-        if (theme != 0) {
-            this.theme = theme;
-        }
-    }
-
-    public int getTheme() {
-        return theme;
-    }
-
     public void k0(boolean cancelable) {
         this.cancelable = cancelable;
         if (Z0 != null) {
@@ -42,32 +32,8 @@ public class r_2 extends androidx.fragment.app.n_2 implements DialogInterface.On
         }
     }
 
-    public void setCancelable(boolean cancelable) {
-        k0(cancelable);
-    }
-
-    public boolean isCancelable() {
-        return cancelable;
-    }
-
-    public Dialog getDialog() {
-        return Z0;
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext(), theme);
-    }
-
-    public void show(FragmentManager manager, String tag) {
-        b1 = false;
-        c1 = true;
-        new BackStackRecord(manager).add(this, tag).commit();
-    }
-
-    public void showNow(FragmentManager manager, String tag) {
-        b1 = false;
-        c1 = true;
-        new BackStackRecord(manager).add(this, tag).commitNow();
     }
 
     public void dismiss() {
@@ -80,10 +46,6 @@ public class r_2 extends androidx.fragment.app.n_2 implements DialogInterface.On
 
     public void s0() {
         dismiss();
-    }
-
-    public void dismissAllowingStateLoss() {
-        h0(true, false);
     }
 
     public void h0(boolean allowStateLoss, boolean fromOnDismiss) {

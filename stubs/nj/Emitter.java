@@ -27,11 +27,6 @@ public class Emitter<T> extends single.Observable.ProgressCallback<T> implements
     }
 
     @Override
-    public void onNext(Object value) {
-        onSuccess((T) value);
-    }
-
-    @Override
     public void success(Object value) {
         onSuccess((T) value);
     }

@@ -17,7 +17,5 @@ public interface EmitterApi<T> {
 
     void onResult(boolean value);
 
-    void onNext(Object value);
-
     boolean isCancelled();
 }

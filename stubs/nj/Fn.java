@@ -55,7 +55,7 @@ public interface Fn extends qj.a_2, qj.b_2, qj.c_2, qj.d_2, qj.e_2, qj.f_2 {
     }
 
     static boolean isAction(Object o) {
-        return o instanceof qj.a_2 && has(o, "run");
+        return o instanceof Runnable && has(o, "run");
     }
 
     static boolean isFunction(Object o) {

@@ -20,7 +20,8 @@ public class From<T> extends p_2<T> {
         run(work, sink);
     }
 
-    static void run(Object work, Sink sink) {
+    /** Runs work of any of those shapes for the sink. */
+    public static void run(Object work, Sink sink) {
         if (sink.isDisposed()) return;
         if (work instanceof Work || work instanceof s_2) {
             Emitter emitter = new Emitter(sink);
@@ -37,8 +38,6 @@ public class From<T> extends p_2<T> {
         } else if (work instanceof java.util.function.Supplier) {
             Ops.fromCallable(((java.util.function.Supplier) work)::get, sink);
         } else if (Fn.isAction(work)) {
-            Ops.fromAction((qj.a_2) work, sink);
-        } else if (work instanceof Runnable) {
             Ops.fromAction(((Runnable) work)::run, sink);
         } else if (work instanceof Source) {
             ((Source) work).subscribeSink(sink);

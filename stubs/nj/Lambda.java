@@ -16,7 +16,6 @@ public class Lambda<T> implements Sink<T> {
     protected final int count;
     /** Set by the source when it is subscribed: a completable gives no value. */
     public boolean completable;
-    private final AtomicBoolean disposed = new AtomicBoolean();
     private final AtomicBoolean done = new AtomicBoolean();
     private boolean gotValue;
 
@@ -39,13 +38,9 @@ public class Lambda<T> implements Sink<T> {
         this.third = third;
     }
 
-    public void dispose() {
-        disposed.set(true);
-    }
-
     @Override
     public boolean isDisposed() {
-        return disposed.get() || done.get();
+        return done.get();
     }
 
     @Override
@@ -67,7 +62,7 @@ public class Lambda<T> implements Sink<T> {
 
     @Override
     public void onError(Throwable error) {
-        if (!done.compareAndSet(false, true) || disposed.get()) return;
+        if (!done.compareAndSet(false, true)) return;
         Object target;
         if (count == 3) {
             target = second;
@@ -91,7 +86,7 @@ public class Lambda<T> implements Sink<T> {
 
     @Override
     public void onComplete() {
-        if (!done.compareAndSet(false, true) || disposed.get()) return;
+        if (!done.compareAndSet(false, true)) return;
         Object action = null;
         if (count == 3) {
             action = third;
@@ -100,7 +95,7 @@ public class Lambda<T> implements Sink<T> {
         } else if (!gotValue) {
             action = Fn.isAction(second) ? second : first;
         }
-        if (Fn.isAction(action)) ((qj.a_2) action).run();
+        if (Fn.isAction(action)) ((Runnable) action).run();
     }
 
     private void call(Runnable callback) {

@@ -423,12 +423,6 @@ public final class Ops {
         });
     }
 
-    /** Delays every signal by the given time. */
-    public static <T> void delay(Object up, long time, TimeUnit unit, Executor scheduler, Sink<? super T> down) {
-        Executor target = scheduler != null ? scheduler : COMPUTATION;
-        observeOn(up, runnable -> TIMER.schedule(() -> target.execute(runnable), time, unit), down);
-    }
-
     /** Ends with a TimeoutException when the source gives no terminal signal in time. */
     public static <T> void timeout(Object up, long time, TimeUnit unit, Executor scheduler, Sink<? super T> down) {
         Relay<T, T> relay = new Relay<>(down);

@@ -63,21 +63,12 @@ public interface RxApi<T> extends t_2<T>, d_2, l_2<T> {
         return compose(transformer);
     }
 
-    Readable<T> map(qj.e_2 mapper);
-
-    /** Maps every item to a source (or a value) and emits what it gives, keeping the order. */
-    Readable<T> flatMap(qj.e_2 mapper);
-
-    default Readable<T> flatMap(qj.e_2 mapper, int maxConcurrency, int bufferSize) {
-        return flatMap(mapper);
-    }
-
-    Readable<T> filter(qj.f_2 predicate);
+    /**
+     * Maps every item to a source (or a value) and emits what it gives, one inner source after
+     * the other so the order is kept (the concurrency and buffer hints are not needed for that).
+     */
+    Readable<T> flatMap(qj.e_2 mapper, int maxConcurrency, int bufferSize);
 
     /** A single of the list of all items. */
     Readable<T> collectList();
-
-    default Readable<T> toList() {
-        return collectList();
-    }
 }

@@ -81,18 +81,8 @@ public abstract class Source<T> implements RxApi<T>, Readable<T> {
     }
 
     @Override
-    public Readable<T> map(qj.e_2 mapper) {
-        return (Readable<T>) like(sink -> Ops.map(this, mapper, sink));
-    }
-
-    @Override
-    public Readable<T> flatMap(qj.e_2 mapper) {
+    public Readable<T> flatMap(qj.e_2 mapper, int maxConcurrency, int bufferSize) {
         return (Readable<T>) like(sink -> Ops.flatMap(this, mapper, sink));
-    }
-
-    @Override
-    public Readable<T> filter(qj.f_2 predicate) {
-        return (Readable<T>) like(sink -> Ops.filter(this, predicate, sink));
     }
 
     @Override

@@ -20,19 +20,6 @@ public abstract class a_2 extends Source<Object> {
         return create(sink -> Ops.source(source).subscribeSink(sink));
     }
 
-    /** Runs the callable when subscribed and completes; its result is not used. */
-    public static a_2 fromCallable(java.util.concurrent.Callable<?> callable) {
-        return create(sink -> {
-            try {
-                callable.call();
-            } catch (Throwable error) {
-                sink.onError(error);
-                return;
-            }
-            sink.onComplete();
-        });
-    }
-
     @Override
     public boolean completable() {
         return true;

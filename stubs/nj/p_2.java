@@ -28,11 +28,6 @@ public abstract class p_2<T> extends Source<T> {
         return new yj.r_2<>(Arrays.asList(first, second), zipper);
     }
 
-    /** Runs the callable when subscribed and gives its result. */
-    public static <T> p_2<T> fromCallable(java.util.concurrent.Callable<? extends T> callable) {
-        return new yj.h_2<>(callable);
-    }
-
     public final void a(Sink<? super T> observer) {
         subscribe(observer);
     }

@@ -33,6 +33,8 @@ public final class StandInPrinter implements AutoCloseable {
     public volatile int statusFlags;
     public volatile int battery = 80;
     public volatile String ssid = "";
+    /** Density level last set by the app (1 light to 3 dark). */
+    public volatile int density = 2;
     /** Automatic power-off time in minutes, as last set by the app. */
     public volatile int autoOffMinutes = 30;
 
@@ -183,6 +185,9 @@ public final class StandInPrinter implements AutoCloseable {
         switch (op) {
             case 0x01:
                 reply(out, text(1, model + "," + firmware + "," + serial + "," + autoOffMinutes));
+                break;
+            case 0x16:
+                density = value >> 8;
                 break;
             case 0x17:
                 autoOffMinutes = value;

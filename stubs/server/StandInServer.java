@@ -305,7 +305,7 @@ public final class StandInServer {
         return 0;
     }
 
-    /** The file contents of a multipart/form-data body, or the whole body when it is not one. */
+    /** The file contents of a multipart/form-data body, or the whole body when it holds no file. */
     public static List<byte[]> fileParts(byte[] body) {
         List<byte[]> parts = new ArrayList<>();
         String text = new String(body, StandardCharsets.ISO_8859_1);
@@ -322,6 +322,9 @@ public final class StandInServer {
                 String content = part.substring(start + 4, part.length() - 2);
                 parts.add(content.getBytes(StandardCharsets.ISO_8859_1));
             }
+        }
+        if (parts.isEmpty()) {
+            parts.add(body);
         }
         return parts;
     }

@@ -36,17 +36,5 @@ public class c_2 extends nj.a_2 {
         public void b(Throwable error) {
             if (done.compareAndSet(false, true) && !sink.isDisposed()) sink.onError(error);
         }
-
-        public void onComplete() {
-            a();
-        }
-
-        public void onError(Throwable error) {
-            b(error);
-        }
-
-        public boolean isDisposed() {
-            return done.get() || sink.isDisposed();
-        }
     }
 }

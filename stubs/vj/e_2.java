@@ -2,14 +2,14 @@
 package vj;
 
 public class e_2 extends nj.a_2 {
-    final qj.a_2 action;
+    final Runnable action;
 
-    public e_2(qj.a_2 action) {
+    public e_2(Runnable action) {
         this.action = action;
     }
 
     @Override
     protected void subscribeActual(nj.Sink<? super Object> sink) {
-        nj.Ops.fromAction(action, sink);
+        nj.Ops.fromAction(action::run, sink);
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for RxJava's SingleCreate (renamed yj.a_2): a single whose work gets an emitter (a_3).
+// Stand-in for RxJava's SingleCreate (renamed yj.a_2): a single whose work (nj.s_2, or a readable
+// create-work name, nj.Work) gets an emitter (a_3).
 package yj;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class a_2<T> extends nj.p_2<T> {
-    final nj.s_2<T> work;
+    final Object work;
 
     public a_2(nj.s_2<T> work) {
         this.work = work;
     }
 
+    public a_2(nj.Work work) {
+        this.work = work;
+    }
+
     @Override
     protected void subscribeActual(nj.Sink<? super T> sink) {
-        a_3<T> emitter = new a_3<>(sink);
-        try {
-            work.l(emitter);
-        } catch (Throwable error) {
-            emitter.onError(error);
-        }
+        nj.From.run(work, sink);
     }
 
     /** The emitter: b gives the value, a() tells whether the subscriber is gone. */

@@ -26,7 +26,7 @@ public class ComponentActivity extends Activity implements m_2, c_2, ViewModelSt
 
     public final androidx.lifecycle.n_2 d = new androidx.lifecycle.n_2(this);
     public final OnBackPressedDispatcher h = new OnBackPressedDispatcher(this::superOnBackPressed);
-    private final HashMap<String, ViewModel> viewModels = new HashMap<>();
+    private HashMap<String, ViewModel> viewModels = new HashMap<>();
     private final HashMap<Integer, e_2<?>> pendingResults = new HashMap<>();
     private int nextRequestCode = 0xA000;
 
@@ -52,10 +52,6 @@ public class ComponentActivity extends Activity implements m_2, c_2, ViewModelSt
     @Override
     public <I> e_2<I> s(ActivityResultCallback<?> callback, c.a_2<I, ?> contract) {
         return new e_2<>(this, contract, callback);
-    }
-
-    public <I> e_2<I> registerForActivityResult(c.a_2<I, ?> contract, ActivityResultCallback<?> callback) {
-        return s(callback, contract);
     }
 
     /** Starts what a launcher asks for; the answer comes back through onActivityResult. */
@@ -91,12 +87,19 @@ public class ComponentActivity extends Activity implements m_2, c_2, ViewModelSt
         }
     }
 
-    public boolean isGranted(String permission) {
-        return checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    /** The view models survive a configuration change: the next instance takes them over. */
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
+        Object retained = getLastNonConfigurationInstance();
+        if (retained instanceof HashMap) {
+            viewModels = (HashMap<String, ViewModel>) retained;
+        }
         super.onCreate(savedInstanceState);
         d.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }

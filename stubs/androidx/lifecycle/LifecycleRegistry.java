@@ -12,10 +12,6 @@ public class LifecycleRegistry extends i_2 {
     private final Map<LifecycleObserver, State> observers = new LinkedHashMap<>();
     private State state = State.INITIALIZED;
 
-    public LifecycleRegistry(LifecycleOwner owner) {
-        this.owner = owner;
-    }
-
     public LifecycleRegistry(Object owner) {
         this.owner = owner;
     }
@@ -40,16 +36,8 @@ public class LifecycleRegistry extends i_2 {
         return state;
     }
 
-    public void setCurrentState(State next) {
-        moveTo(next);
-    }
-
     public void handleLifecycleEvent(Event event) {
         moveTo(event.getTargetState());
-    }
-
-    public int getObserverCount() {
-        return observers.size();
     }
 
     private void moveTo(State next) {

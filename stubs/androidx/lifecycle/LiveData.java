@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.LiveData: holds a value and hands each change to its observers
 // while their owner is at least started (observeForever observers always). The short names are
 // d() = getValue, j(v) = setValue, k(v) = postValue, e(owner, observer) = observe,
-// h()/g() = onActive/onInactive.
+// g()/h() = onActive/onInactive.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -34,10 +34,6 @@ public class LiveData<T> {
 
     public T d() {
         return getValue();
-    }
-
-    public boolean isInitialized() {
-        return data != NOT_SET;
     }
 
     protected void setValue(T value) {
@@ -77,19 +73,6 @@ public class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        f(observer);
-    }
-
-    public void f(Observer<? super T> observer) {
-        if (observers.containsKey(observer)) {
-            return;
-        }
-        Wrapper wrapper = new Wrapper(null, observer);
-        observers.put(observer, wrapper);
-        wrapper.activeChanged(true);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         i(observer);
     }
@@ -105,36 +88,12 @@ public class LiveData<T> {
         wrapper.activeChanged(false);
     }
 
-    public void removeObservers(LifecycleOwner owner) {
-        for (Wrapper wrapper : new ArrayList<>(observers.values())) {
-            if (wrapper.owner == owner) {
-                i(wrapper.observer);
-            }
-        }
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
-    public boolean hasActiveObservers() {
-        return activeCount > 0;
-    }
-
-    protected void onActive() {
-    }
-
-    protected void onInactive() {
-    }
-
-    /** onActive under its short name: the first observer became active. */
-    public void h() {
-        onActive();
-    }
-
-    /** onInactive under its short name: no observer is active any more. */
+    /** onActive: the first observer became active. */
     public void g() {
-        onInactive();
+    }
+
+    /** onInactive: no observer is active any more. */
+    public void h() {
     }
 
     @SuppressWarnings("unchecked")
@@ -175,10 +134,10 @@ public class LiveData<T> {
             boolean wasInactive = activeCount == 0;
             activeCount += active ? 1 : -1;
             if (wasInactive && active) {
-                h();
+                g();
             }
             if (activeCount == 0 && !active) {
-                g();
+                h();
             }
             if (active) {
                 considerNotify(this);

@@ -33,16 +33,6 @@ public class SavedStateHandle extends a0_2 {
         return a.containsKey(key);
     }
 
-    public <T> T remove(String key) {
-        T value = b(key);
-        a.remove(key);
-        return value;
-    }
-
-    public Set<String> keys() {
-        return a.keySet();
-    }
-
     public <T> MutableLiveData<T> getLiveData(String key) {
         return d(null, key, false);
     }

@@ -7,13 +7,6 @@ public final class Room {
     private Room() {
     }
 
-    public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
-        if (name == null || name.trim().isEmpty()) {
-            throw new IllegalArgumentException("Cannot build a database with null or empty name.");
-        }
-        return new RoomDatabase.Builder<>(context, klass, name);
-    }
-
     /** The generated class beside the database class: its name plus the suffix. */
     static <T> T getGeneratedImplementation(Class<?> klass, String suffix) {
         String full = klass.getName() + suffix;

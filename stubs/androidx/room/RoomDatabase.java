@@ -100,14 +100,6 @@ public abstract class RoomDatabase {
         openHelper.getWritableDatabase().endTransaction();
     }
 
-    public boolean inTransaction() {
-        return openHelper.getWritableDatabase().inTransaction();
-    }
-
-    public Cursor query(String sql, Object[] args) {
-        return openHelper.getWritableDatabase().query(sql, args);
-    }
-
     /** Told when the database is created, opened or destructively migrated. */
     public abstract static class Callback {
         public void onCreate(SupportSQLiteDatabase db) {
@@ -134,21 +126,6 @@ public abstract class RoomDatabase {
             this.context = context;
             this.klass = klass;
             this.name = name;
-        }
-
-        public Builder<T> allowMainThreadQueries() {
-            allowMainThreadQueries = true;
-            return this;
-        }
-
-        public Builder<T> fallbackToDestructiveMigration() {
-            requireMigration = false;
-            return this;
-        }
-
-        public Builder<T> addCallback(Callback callback) {
-            callbacks.add(callback);
-            return this;
         }
 
         public Builder<T> addMigrations(Migration... added) {

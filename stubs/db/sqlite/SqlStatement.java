@@ -19,8 +19,4 @@ public class SqlStatement extends c1.f_2 {
     public void bindLong(int index, long value) {
         k(index, value);
     }
-
-    public void bindDouble(int index, double value) {
-        A(value, index);
-    }
 }

@@ -27,7 +27,6 @@ public final class ATCommand {
     public static final byte[] COMPRESSION = command(0x12, 0);
     public static final byte[] THRESHOLD_LEVEL = command(0x13, 0);
     public static final byte[] PAGE_FEED = command(0x14, 0);
-    public static final byte[] HEIGHT = command(0x15, 0);
     public static final byte[] DENSITY = command(0x16, 2);
     public static final byte[] PAGE_HEADER = command(0x20, 0);
     /** Automatic power-off after bytes 3-4 minutes (0: never). */

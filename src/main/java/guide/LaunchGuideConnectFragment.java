@@ -125,13 +125,9 @@ public class LaunchGuideConnectFragment extends BaseBindingFragment<LaunchGuideC
                 boolean hasPrintStep = model.equals("M02") || model.equals("T02") || model.equals("M08F");
 
                 if(hasPrintStep) {
-                    GuideStepViewModel viewModel = activity.viewModel;
-                    GuideStepViewModel.GuideStep guideStep = com.landarix.printer.guide.vm.GuideStepViewModel.GuideStep.PRINT;
-                    viewModel.step = guideStep;
-                    // The step is stored in saved state as well as in the field so it survives
-                    // recreation.
-                    viewModel.savedState.e(guideStep, "save_step");
-                    activity.guideNavigator.showStep(activity.finishStep);
+                    // The step is kept in saved state as well so it survives recreation.
+                    activity.guideViewModel.switchStep(GuideStepViewModel.Step.FINISH);
+                    activity.guideNavigator.show(activity.finishStep);
                 } else {
                     activity.navigateToMain();
                 }

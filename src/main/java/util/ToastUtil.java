@@ -40,7 +40,7 @@ public class ToastUtil {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    protected ToastUtil() {
+    public ToastUtil() {
     }
 
     // Toasts. ----------------------------------------------------------------------------------

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import lifecycle.ActivityLifecycle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import rxobserver.ConsumerPair;
 
@@ -35,6 +37,7 @@ import rxobserver.ConsumerPair;
  * failure come back on it, and nothing comes once the owner is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ReactiveLoadTest {
 
     static final class Owner implements androidx.lifecycle.m_2 {

@@ -275,7 +275,7 @@ public class Toolbar extends ViewGroup {
             }
             g_2 lp = (g_2) child.getLayoutParams();
             int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
-            int horizontal = Gravity.getAbsoluteGravity(lp.a, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            int horizontal = Gravity.getAbsoluteGravity(lp.gravity(), getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
             if (child == titleTextView || child == subtitleTextView) {
                 if (titleX < 0) {
                     titleX = left + lp.leftMargin;
@@ -303,7 +303,7 @@ public class Toolbar extends ViewGroup {
     }
 
     private int childTop(g_2 lp, int h, int top, int bottom) {
-        int vertical = lp.a & Gravity.VERTICAL_GRAVITY_MASK;
+        int vertical = lp.gravity() & Gravity.VERTICAL_GRAVITY_MASK;
         if (vertical == Gravity.TOP) {
             return top + lp.topMargin;
         }
@@ -337,35 +337,68 @@ public class Toolbar extends ViewGroup {
         boolean onMenuItemClick(MenuItem item);
     }
 
-    /** Toolbar.LayoutParams under its short name: field a is the layout gravity. */
-    public static class g_2 extends MarginLayoutParams {
-        public int a = Gravity.START | Gravity.CENTER_VERTICAL;
+    /** Toolbar.LayoutParams: gravity places the child in the toolbar. */
+    public static class LayoutParams extends MarginLayoutParams {
+        public int gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+
+        public LayoutParams(int gravity) {
+            super(WRAP_CONTENT, MATCH_PARENT);
+            this.gravity = gravity;
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    /**
+     * Toolbar.LayoutParams under its short name, whose field a is the gravity; whichever of a
+     * and gravity was set last counts.
+     */
+    public static class g_2 extends LayoutParams {
+        public int a = gravity;
+        private int synced = gravity;
         boolean system;
+
+        /** The gravity that was set last under either name. */
+        int gravity() {
+            int g = gravity != synced ? gravity : a;
+            gravity = a = synced = g;
+            return g;
+        }
 
         public g_2(Context c, AttributeSet attrs) {
             super(c, attrs);
             StubAttributes s = StubAttributes.read(c, attrs, "android:layout_gravity");
-            a = s.getInt("android:layout_gravity", a);
+            gravity = a = synced = s.getInt("android:layout_gravity", a);
             s.recycle();
         }
 
         /** A child of this width, wrap-content height, at this gravity. */
         public g_2(int width, int gravity) {
             super(width, WRAP_CONTENT);
-            a = gravity;
+            this.gravity = a = synced = gravity;
         }
 
         /** A wrap-content child, as tall as the toolbar allows, at this gravity (-1: start, centred). */
         public g_2(int gravity) {
             super(WRAP_CONTENT, MATCH_PARENT);
             if (gravity != -1) {
-                a = gravity;
+                this.gravity = a = synced = gravity;
             }
         }
 
         public g_2(int width, int height, int gravity) {
             super(width, height);
-            a = gravity;
+            this.gravity = a = synced = gravity;
         }
 
         public g_2(ViewGroup.LayoutParams source) {
@@ -375,7 +408,9 @@ public class Toolbar extends ViewGroup {
                 setMargins(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
             }
             if (source instanceof g_2) {
-                a = ((g_2) source).a;
+                gravity = a = synced = ((g_2) source).gravity();
+            } else if (source instanceof LayoutParams) {
+                gravity = a = synced = ((LayoutParams) source).gravity;
             }
         }
     }

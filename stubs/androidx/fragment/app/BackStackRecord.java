@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction): a list of add,
-// replace, remove, hide and show operations run together, optionally put on the back stack.
-// Short names: h(id, fragment, tag, 1) = add, e(f) = hide, n(f) = show, c() = commit,
-// g(allowStateLoss) = commit, g = added to the back stack, p = the manager.
+// replace, remove, hide and show operations run together. Short names: h(id, fragment, tag, 1) =
+// add, e(f) = hide, n(f) = show, c() = commit, g(allowStateLoss) = commit, g = whether it was
+// put on the back stack (nothing puts one there), p = the manager.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ public class BackStackRecord {
     static final class Op {
         final int cmd;
         final Fragment fragment;
-        final ArrayList<Fragment> replaced = new ArrayList<>();
 
         Op(int cmd, Fragment fragment) {
             this.cmd = cmd;
@@ -26,7 +25,6 @@ public class BackStackRecord {
 
     public final FragmentManager p;
     public boolean g;
-    public String name;
     final ArrayList<Op> ops = new ArrayList<>();
     private boolean committed;
 
@@ -55,16 +53,8 @@ public class BackStackRecord {
         return h(0, fragment, tag, OP_ADD);
     }
 
-    public BackStackRecord add(int containerViewId, Fragment fragment) {
-        return h(containerViewId, fragment, null, OP_ADD);
-    }
-
     public BackStackRecord add(int containerViewId, Fragment fragment, String tag) {
         return h(containerViewId, fragment, tag, OP_ADD);
-    }
-
-    public BackStackRecord replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
     }
 
     public BackStackRecord replace(int containerViewId, Fragment fragment, String tag) {
@@ -97,12 +87,6 @@ public class BackStackRecord {
         return show(fragment);
     }
 
-    public BackStackRecord addToBackStack(String name) {
-        this.g = true;
-        this.name = name;
-        return this;
-    }
-
     public int commit() {
         return g(false);
     }
@@ -118,17 +102,7 @@ public class BackStackRecord {
     public final int g(boolean allowStateLoss) {
         markCommitted();
         p.enqueue(this, allowStateLoss);
-        return g ? p.backStack.size() : -1;
-    }
-
-    public void commitNow() {
-        markCommitted();
-        p.x(this, false);
-    }
-
-    public void commitNowAllowingStateLoss() {
-        markCommitted();
-        p.x(this, true);
+        return -1;
     }
 
     private void markCommitted() {
@@ -148,7 +122,6 @@ public class BackStackRecord {
                 case OP_REPLACE:
                     for (Fragment old : new ArrayList<>(p.added)) {
                         if (old != f && old.mContainerId == f.mContainerId) {
-                            op.replaced.add(old);
                             p.removeFragment(old);
                         }
                     }
@@ -168,35 +141,6 @@ public class BackStackRecord {
                     if (f.mHidden) {
                         f.performHiddenChanged(false);
                     }
-                    break;
-                default:
-                    break;
-            }
-        }
-    }
-
-    void executePopOps() {
-        for (int i = ops.size() - 1; i >= 0; i--) {
-            Op op = ops.get(i);
-            Fragment f = op.fragment;
-            switch (op.cmd) {
-                case OP_ADD:
-                    p.removeFragment(f);
-                    break;
-                case OP_REPLACE:
-                    p.removeFragment(f);
-                    for (Fragment old : op.replaced) {
-                        p.addFragment(old);
-                    }
-                    break;
-                case OP_REMOVE:
-                    p.addFragment(f);
-                    break;
-                case OP_HIDE:
-                    f.performHiddenChanged(false);
-                    break;
-                case OP_SHOW:
-                    f.performHiddenChanged(true);
                     break;
                 default:
                     break;

@@ -12,7 +12,6 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,18 +109,6 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         return requireContext();
     }
 
-    public final Resources getResources() {
-        return requireContext().getResources();
-    }
-
-    public final String getString(int resId) {
-        return getResources().getString(resId);
-    }
-
-    public final String getString(int resId, Object... args) {
-        return getResources().getString(resId, args);
-    }
-
     public void setArguments(Bundle args) {
         if (mFragmentManager != null && mFragmentManager.isStateSaved()) {
             throw new IllegalStateException("Fragment already added and state has been saved");
@@ -142,18 +129,6 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
         return mArguments;
-    }
-
-    public final Bundle requireArguments() {
-        return a0();
-    }
-
-    public final String getTag() {
-        return mTag;
-    }
-
-    public final int getId() {
-        return mContainerId;
     }
 
     // ---- managers and parents ----
@@ -184,19 +159,11 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         return getChildFragmentManager();
     }
 
-    public final Fragment getParentFragment() {
-        return mParentFragment;
-    }
-
     public final Fragment c0() {
         if (mParentFragment == null) {
             throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
         }
         return mParentFragment;
-    }
-
-    public final Fragment requireParentFragment() {
-        return c0();
     }
 
     // ---- state ----
@@ -209,22 +176,6 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         return isAdded();
     }
 
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isRemoving() {
-        return mRemoving;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null && mView.getVisibility() == View.VISIBLE;
-    }
-
     public final boolean D() {
         return isAdded() && !mHidden && mView != null && mView.getVisibility() == View.VISIBLE;
     }
@@ -234,13 +185,6 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
     }
 
     public View getView() {
-        return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
-        }
         return mView;
     }
 
@@ -277,20 +221,12 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         return new q_2<>(this, contract, callback);
     }
 
-    public final <I> q_2<I> registerForActivityResult(c.a_2<I, ?> contract, ActivityResultCallback<?> callback) {
-        return s(callback, contract);
-    }
-
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
 
     public void startActivity(Intent intent, Bundle options) {
         requireActivity().startActivity(intent, options);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode) {
-        requireActivity().startActivityForResult(intent, requestCode);
     }
 
     // ---- callbacks, each under both names ----
@@ -405,14 +341,8 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         onSaveInstanceState(outState);
     }
 
-    public void onHiddenChanged(boolean hidden) {
-    }
-
     /** Set-up hook run as the fragment is created, before onCreate. */
     public void l0() {
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     // ---- driven by the fragment manager ----
@@ -553,7 +483,6 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         if (mView != null) {
             mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
-        onHiddenChanged(hidden);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager: keeps the added fragments, runs
-// transactions (commit posts them to the main thread, commitNow runs them at once), keeps the
-// back stack and moves each fragment to the state of its host. Short names: C(tag) =
+// transactions (commit posts them to the main thread, x(...) runs one at once) and moves each
+// fragment to the state of its host. Short names: C(tag) =
 // findFragmentByTag, F() = getFragments, M() = isStateSaved, x(record, allowStateLoss) =
 // execSingleAction, I(level) = isLoggingEnabled.
 package androidx.fragment.app;
@@ -18,13 +18,11 @@ public abstract class FragmentManager {
     final FragmentActivity host;
     final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
-    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     private final ArrayList<BackStackRecord> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable executor = this::executePendingTransactions;
     int state = Fragment.INITIALIZING;
     boolean stateSaved;
-    boolean destroyed;
     private boolean executing;
 
     FragmentManager(FragmentActivity host, Fragment parent) {
@@ -50,28 +48,12 @@ public abstract class FragmentManager {
                 return added.get(i);
             }
         }
-        for (BackStackRecord record : backStack) {
-            for (BackStackRecord.Op op : record.ops) {
-                if (op.fragment != null && tag.equals(op.fragment.mTag) && op.fragment.mFragmentManager == this) {
-                    return op.fragment;
-                }
-            }
-        }
         return null;
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Fragment> T C(String tag) {
         return (T) find(tag);
-    }
-
-    public Fragment findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).mContainerId == id) {
-                return added.get(i);
-            }
-        }
-        return null;
     }
 
     public List<Fragment> getFragments() {
@@ -90,16 +72,8 @@ public abstract class FragmentManager {
         return isStateSaved();
     }
 
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
     public BackStackRecord beginTransaction() {
         return new BackStackRecord(this);
-    }
-
-    public int getBackStackEntryCount() {
-        return backStack.size();
     }
 
     void enqueue(BackStackRecord record, boolean allowStateLoss) {
@@ -145,25 +119,6 @@ public abstract class FragmentManager {
 
     private void run(BackStackRecord record) {
         record.executeOps();
-        if (record.g) {
-            backStack.add(record);
-        }
-    }
-
-    public void popBackStack() {
-        if (backStack.isEmpty()) {
-            return;
-        }
-        handler.post(this::popBackStackImmediate);
-    }
-
-    public boolean popBackStackImmediate() {
-        executePendingTransactions();
-        if (backStack.isEmpty()) {
-            return false;
-        }
-        backStack.remove(backStack.size() - 1).executePopOps();
-        return true;
     }
 
     // ---- fragment states ----
@@ -189,9 +144,6 @@ public abstract class FragmentManager {
         state = newState;
         for (Fragment fragment : new ArrayList<>(added)) {
             moveToState(fragment, newState);
-        }
-        if (newState == Fragment.INITIALIZING) {
-            destroyed = true;
         }
     }
 

@@ -415,8 +415,16 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
-        if (!fullUpdatePending && pendingOps.isEmpty() && position >= 0 && position < holders.size()) {
-            return holders.get(position);
+        if (fullUpdatePending || position < 0) {
+            return null;
+        }
+        if (pendingOps.isEmpty()) {
+            return position < holders.size() ? holders.get(position) : null;
+        }
+        for (ViewHolder holder : holders) {
+            if (holder != null && holder.getAbsoluteAdapterPosition() == position) {
+                return holder;
+            }
         }
         return null;
     }
@@ -600,6 +608,25 @@ public class RecyclerView extends ViewGroup {
 
     public void smoothScrollBy(int dx, int dy) {
         scrollBy(dx, dy);
+    }
+
+    /** Scrolls as far as a fling at this velocity (pixels per second) carries, then settles. */
+    public boolean fling(int velocityX, int velocityY) {
+        if (layoutManager == null) {
+            return false;
+        }
+        int vx = layoutManager.canScrollHorizontally() ? velocityX : 0;
+        int vy = layoutManager.canScrollVertically() ? velocityY : 0;
+        int min = android.view.ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity();
+        if (Math.abs(vx) < min && Math.abs(vy) < min) {
+            return false;
+        }
+        android.widget.OverScroller scroller = new android.widget.OverScroller(getContext());
+        scroller.fling(getScrollX(), getScrollY(), vx, vy, 0, maxScrollX(), 0, maxScrollY());
+        setScrollState(SCROLL_STATE_SETTLING);
+        scrollBy(scroller.getFinalX() - getScrollX(), scroller.getFinalY() - getScrollY());
+        setScrollState(SCROLL_STATE_IDLE);
+        return true;
     }
 
     public void stopScroll() {
@@ -923,12 +950,35 @@ public class RecyclerView extends ViewGroup {
             return getAbsoluteAdapterPosition();
         }
 
+        /** The position in the adapter, counting the changes notified since the last layout. */
         public final int getAbsoluteAdapterPosition() {
             RecyclerView rv = ownerRecyclerView;
-            if (rv != null && (rv.fullUpdatePending || !rv.pendingOps.isEmpty())) {
+            if (rv == null || position == NO_POSITION) {
+                return position;
+            }
+            if (rv.fullUpdatePending) {
                 return NO_POSITION;
             }
-            return position;
+            int p = position;
+            for (int[] op : rv.pendingOps) {
+                if (op[0] == 0 && p >= op[1]) {
+                    p += op[2];
+                } else if (op[0] == 1 && p >= op[1]) {
+                    if (p < op[1] + op[2]) {
+                        return NO_POSITION;
+                    }
+                    p -= op[2];
+                } else if (op[0] == 3) {
+                    if (p == op[1]) {
+                        p = op[2];
+                    } else if (op[1] < p && p <= op[2]) {
+                        p--;
+                    } else if (op[2] <= p && p < op[1]) {
+                        p++;
+                    }
+                }
+            }
+            return p;
         }
 
         public final int getBindingAdapterPosition() {
@@ -1336,7 +1386,8 @@ public class RecyclerView extends ViewGroup {
 
         void onTouchEvent(RecyclerView rv, MotionEvent e);
 
-        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+        default void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        }
     }
 
     /**

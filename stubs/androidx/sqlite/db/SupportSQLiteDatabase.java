@@ -24,17 +24,6 @@ public class SupportSQLiteDatabase {
         return db.rawQuery(sql, null);
     }
 
-    public Cursor query(String sql, Object[] bindArgs) {
-        String[] args = null;
-        if (bindArgs != null) {
-            args = new String[bindArgs.length];
-            for (int i = 0; i < bindArgs.length; i++) {
-                args[i] = bindArgs[i] == null ? null : String.valueOf(bindArgs[i]);
-            }
-        }
-        return db.rawQuery(sql, args);
-    }
-
     public void beginTransaction() {
         db.beginTransaction();
     }
@@ -49,10 +38,6 @@ public class SupportSQLiteDatabase {
 
     public boolean inTransaction() {
         return db.inTransaction();
-    }
-
-    public int getVersion() {
-        return db.getVersion();
     }
 
     public boolean isOpen() {

@@ -50,16 +50,8 @@ public class SupportSQLiteOpenHelper {
         return wrapped;
     }
 
-    public String getDatabaseName() {
-        return configuration.name;
-    }
-
     public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(delegate.getWritableDatabase());
-    }
-
-    public SupportSQLiteDatabase getReadableDatabase() {
-        return wrap(delegate.getReadableDatabase());
     }
 
     public void close() {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -53,7 +54,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     /** The manager the pages' fragments go to; without an activity given, the pager's own. */
     private FragmentManager manager() {
         if (fragmentManager == null && parentFragment != null) {
-            fragmentManager = FragmentOps.childManager(parentFragment);
+            fragmentManager = parentFragment.getChildFragmentManager();
         }
         if (fragmentManager == null && pager != null) {
             Context context = pager.getContext();
@@ -108,8 +109,8 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         if (fragment == null || fm == null) {
             return;
         }
-        if (FragmentOps.isAdded(fragment)) {
-            android.view.View view = FragmentOps.viewOf(fragment);
+        if (fragment.isAdded()) {
+            android.view.View view = fragment.getView();
             if (view != null && view.getParent() != holder.getContainer()) {
                 if (view.getParent() instanceof ViewGroup) {
                     ((ViewGroup) view.getParent()).removeView(view);
@@ -118,15 +119,23 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
             }
             return;
         }
-        FragmentOps.add(fm, holder.getContainer().getId(), fragment, "f" + holder.boundItemId);
+        BackStackRecord transaction = new BackStackRecord(fm);
+        transaction.add(holder.getContainer().getId(), fragment, "f" + holder.boundItemId);
+        transaction.commitAllowingStateLoss();
     }
 
     private void removeFragment(long itemId) {
         Fragment fragment = fragments.remove(itemId);
         FragmentManager fm = manager();
-        if (fragment != null && fm != null && FragmentOps.isAdded(fragment)) {
-            FragmentOps.remove(fm, fragment);
+        if (fragment != null && fm != null && fragment.isAdded()) {
+            remove(fm, fragment);
         }
+    }
+
+    private static void remove(FragmentManager fm, Fragment fragment) {
+        BackStackRecord transaction = new BackStackRecord(fm);
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void dropRemovedItems() {
@@ -134,8 +143,8 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
             Map.Entry<Long, Fragment> entry = it.next();
             if (!containsItem(entry.getKey())) {
                 FragmentManager fm = manager();
-                if (fm != null && FragmentOps.isAdded(entry.getValue())) {
-                    FragmentOps.remove(fm, entry.getValue());
+                if (fm != null && entry.getValue().isAdded()) {
+                    remove(fm, entry.getValue());
                 }
                 it.remove();
             }

@@ -47,7 +47,7 @@ public final class o_2 {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private o_2() {
+    public o_2() {
     }
 
     /** Finds the child view with the id under rootView, or null; the bindings check for null. */

@@ -4,7 +4,8 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+
+import analytics.Analytics;
 
 import results.ResultHolder;
 
@@ -16,6 +17,8 @@ import results.ResultHolder;
  * the stream goes on with its own error handling.</li>
  * <li>3, 5, 25 (accept of an answer): a count or access report was taken; nothing is shown.</li>
  * <li>21, 22, 26 (apply): the data of an answer ({code, msg, data}).</li>
+ * <li>19 (collect): the contact dialog of the profile page reports which contact was chosen, as
+ * an analytics event.</li>
  * </ul>
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -46,5 +49,9 @@ public final class ListCollector implements qj.d_2, qj.e_2, qj.a_2 {
 
     @Override
     public final void run() {
+    }
+
+    public final void collect(String event) {
+        Analytics.logEvent(event);
     }
 }

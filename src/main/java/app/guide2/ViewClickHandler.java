@@ -39,7 +39,7 @@ import app.paper.PaperItem;
 import app.popup.SizePopup;
 import app.preview.PrintSettingFragment;
 import app.privacy.PrivacyDialog;
-import app.update.UpdateResult;
+import update.result.UpdateResult;
 import app.util.ToastUtil;
 import app.view.callback.BusinessCardCallback;
 import app.view.callback.StickyNoteBrushListener;

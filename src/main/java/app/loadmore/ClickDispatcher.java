@@ -47,7 +47,7 @@ import materialselect.DelayedTask;
 import materialselect.MaterialClickHandler;
 import app.network.ApiTransforms;
 import observer.CallbackObserver;
-import papertype.PaperType;
+import printStyle.PrintStyle;
 import app.ui.printer.PrinterListAdapter;
 import app.ui.printer.WifiListAdapter;
 import printerui.PrinterClickHandler;
@@ -209,12 +209,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (position == -1) {
                     break;
                 }
-                WideHomeItemEntity entity = target.items.get(position);
-                WideHomeAdapter.OnItemClickListener listener = target.listener;
+                WideHomeItemEntity entity = target.entities.get(position);
+                WideHomeAdapter.Listener listener = target.listener;
                 if (listener != null) {
                     int itemId = entity.itemId;
-                    PaperType paperType = entity.paperType;
-                    ((HomeMenuClickHandler) listener).onMenuClick(itemId, paperType);
+                    PrintStyle printStyle = entity.printStyle;
+                    ((HomeMenuClickHandler) listener).onMenuItemSelected(itemId, printStyle);
                 }
                 break;
             }

@@ -17,30 +17,30 @@ import yj.m_2;
 
 public final class ApiTransforms {
 
-    public static h_2 toSingle(a_2 completable)
+    public static h_2 toSingle(Object completable)
     {
         // The completable is first moved onto the shared scheduler, then wrapped together with a
-        // collector.
-        i_2 scheduled = completable.e(gk.a_2.b);
+        // collector. Any completing call the services return (CallHandle, ...) is taken.
+        i_2 scheduled = a_2.wrap(completable).e(gk.a_2.b);
         ArrayListCollector collector = new ArrayListCollector(2);
         return new h_2(scheduled, collector);
     }
 
-    public static d_2 toObservable(p_2 source)
+    public static d_2 toObservable(Object source)
     {
         ActionConsumer mapper = new ActionConsumer(1);
         // The source is mapped before the scheduler is applied, so the mapping also runs on that
-        // scheduler.
-        m_2 scheduled = new k_2<>(source, mapper).f(gk.a_2.b);
+        // scheduler. Any answering call the services return (ResultSource, ...) is taken.
+        m_2 scheduled = new k_2<>(p_2.wrap(source), mapper).f(gk.a_2.b);
         ListCollector collector = new ListCollector(2);
 
         return new d_2<>(scheduled, collector);
     }
 
-    public static d_2 toMappedObservable(p_2 source)
+    public static d_2 toMappedObservable(Object source)
     {
         ResultMapper mapper = new ResultMapper(3);
-        m_2 scheduled = new k_2<>(source, mapper).f(gk.a_2.b);
+        m_2 scheduled = new k_2<>(p_2.wrap(source), mapper).f(gk.a_2.b);
         ArrayListCollector collector = new ArrayListCollector(3);
 
         return new d_2<>(scheduled, collector);
@@ -51,7 +51,7 @@ public final class ApiTransforms {
 
     @SuppressWarnings("unchecked")
     public static <T> d_2<T> wrap(nj.t_2<T> source) {
-        return (d_2<T>) toObservable(p_2.wrap(source));
+        return (d_2<T>) toObservable(source);
     }
 
     public static <T> d_2<T> wrapSingle(nj.t_2<T> source) {
@@ -71,7 +71,7 @@ public final class ApiTransforms {
     }
 
     public static h_2 toCompletable(Object completable) {
-        return toSingle(a_2.wrap(completable));
+        return toSingle(completable);
     }
 
     public static h_2 wrapCompletable(Object completable) {

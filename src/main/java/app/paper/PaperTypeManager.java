@@ -50,6 +50,11 @@ public final class PaperTypeManager {
         return (String) ToastUtil.get(null, "paper_brand_concentration_" + deviceModel + "_" + brandDisplayName);
     }
 
+    /** The paper brand saved for the connected printer's model, null when none. */
+    public static String getSavedPaperName() {
+        return (String) ToastUtil.get(null, ToastUtil.getPaperNameKey(BleScanner.connectedDevice.model));
+    }
+
     /**
      * 查询保存的打印纸品牌浓度配置数据
      */

@@ -87,7 +87,7 @@ public final class PrintSettingsCallback implements androidx.lifecycle.t_2, andr
                 brandViewModel.getClass();
                 // Requires BleScanner.connectedDevice to be non-null, because its model name is
                 // read here.
-                String concentration = PaperTypeManager.getConcentration(BleScanner.connectedDevice.modelName, selectedBrand);
+                String concentration = PaperTypeManager.getBrandConcentration(BleScanner.connectedDevice.model, selectedBrand);
                 // Nothing stored for this printer and brand: ask the paper repository
                 if (TextUtils.isEmpty(concentration))
                 {

@@ -9,6 +9,6 @@ import app.printer.job.FixedWidthImageTask;
 public abstract class LabelTemplate extends FixedWidthImageTask {
     public LabelTemplate(String id, String displayId, String dpi, float pa, int defaultHeightMmVal) {
         super(id, displayId, dpi, pa, defaultHeightMmVal);
-        setPaperOptions(PrintSetting.LabelType.LABEL, true, 2, PrintSetting.PaperSize.SIX, PrintSetting.PaperSize.NINE, PrintSetting.PaperSize.TWELVE);
+        registerJobs(PrintSetting.LabelType.LABEL, true, 2, PrintSetting.PaperSize.SIX, PrintSetting.PaperSize.NINE, PrintSetting.PaperSize.TWELVE);
     }
 }

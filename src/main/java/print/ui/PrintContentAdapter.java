@@ -43,7 +43,7 @@ public final class PrintContentAdapter extends ClickableRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
         boolean payloadHandled = false;
         for (Object payload : payloads) {
             // Payload 0 means only the selection changed, so just the selected state is refreshed

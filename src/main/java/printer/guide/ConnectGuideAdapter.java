@@ -40,7 +40,7 @@ public final class ConnectGuideAdapter extends SingleSelectAdapter {
         ConnectGuidePrinterItemBinding binding = (ConnectGuidePrinterItemBinding) holder.binding;
         binding.ivPrinter.setImageResource(imgId);
         binding.tvName.setText(PrinterUtils.getDisplayModelName(printer));
-        binding.tvMac.setText(printer.mac);
+        binding.tvMac.setText(printer.version);
         // Only the selected row shows the check mark. GONE removes it from layout on the other
         // rows.
         binding.ivSelect.setVisibility(position == selectedIndex ? View.VISIBLE : View.GONE);

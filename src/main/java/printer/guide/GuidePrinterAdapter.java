@@ -41,7 +41,7 @@ public final class GuidePrinterAdapter extends SingleSelectAdapter {
         GuidePrinterItemBinding binding = (GuidePrinterItemBinding) holder.binding;
         binding.printerIcon.setImageResource(imgId);
         binding.nameText.setText(PrinterUtils.getDisplayModelName(job));
-        binding.macText.setText(job.mac);
+        binding.macText.setText(job.version);
         // Selection is shown through the view's selected state rather than its visibility, so the
         // icon's drawable must supply the selected look.
         binding.selectIcon.setSelected(position == selectedIndex);

@@ -162,7 +162,7 @@ public final class PrinterUtils {
 
     public static String getModelLabelWithPaper(PrintJob printJob) {
         String str = printJob.model;
-        String str2 = printJob.state.paper;
+        String str2 = printJob.state.name;
         // The paper prefix selects LTR or A4 only for M08E and M08F; with an empty paper value the
         // bare model is returned.
         if (!TextUtils.isEmpty(str2)) {
@@ -193,7 +193,7 @@ public final class PrinterUtils {
 
     public static boolean isModelType3() {
         PrintJob printJob = BleScanner.connectedDevice;
-        return (printJob instanceof BasePrinter) && 3 == ((BasePrinter) printJob).getModelType();
+        return (printJob instanceof BasePrinter) && 3 == ((BasePrinter) printJob).getDeviceType();
     }
 
     /**

@@ -13,21 +13,21 @@ import com.landarix.printsdk.util.XNvUtil;
 public final class M04ASPrinter extends DefaultRollPaper {
     public M04ASPrinter(String id, String name) {
         super(id, "M04AS", name);
-        setDefaultPaper(PrintSetting.LabelType.LABEL_ROLL, false, 0, PrintSetting.PaperSize.EIGHTEEN);
+        registerJobs(PrintSetting.LabelType.LABEL_ROLL, false, 0, PrintSetting.PaperSize.EIGHTEEN);
     }
 
     @Override
-    public final int getPrinterType() {
+    public final int getDeviceType() {
         return 9;
     }
 
     @Override
-    public final byte[] toPrintData(Bitmap bitmap) {
+    public final byte[] encodeBitmap(Bitmap bitmap) {
         Bitmap bordered = null;
-        PrintSetting rect = printConfig.setting;
+        PrintSetting rect = currentJob.mode;
         if (rect.media == PrintSetting.LabelType.ROLL) {
             // devices named Q089... use their own margins per paper size
-            boolean isQ089 = device.name.startsWith("Q089");
+            boolean isQ089 = state.name != null && state.name.startsWith("Q089");
             PrintSetting.PaperSize eighty = PrintSetting.PaperSize.EIGHTY;
             PrintSetting.PaperSize fiftyThree = PrintSetting.PaperSize.FIFTY_THREE;
             PrintSetting.PaperSize size = rect.size;
@@ -44,10 +44,10 @@ public final class M04ASPrinter extends DefaultRollPaper {
             }
         }
         if (bordered != null) {
-            byte[] data = super.toPrintData(bordered);
+            byte[] data = super.encodeBitmap(bordered);
             bordered.recycle();
             return data;
         }
-        return super.toPrintData(bitmap);
+        return super.encodeBitmap(bitmap);
     }
 }

@@ -16,14 +16,14 @@ public final class M04SPrinter extends DefaultRollPaper {
     }
 
     @Override
-    public final int getPrinterType() {
+    public final int getDeviceType() {
         return 16;
     }
 
     @Override
-    public final byte[] toPrintData(Bitmap bitmap) {
+    public final byte[] encodeBitmap(Bitmap bitmap) {
         Bitmap bordered;
-        PrintSetting.PaperSize paperSize = printConfig.setting.size;
+        PrintSetting.PaperSize paperSize = currentJob.mode.size;
         if (paperSize == PrintSetting.PaperSize.FIFTY_THREE) {
             bordered = XNvUtil.addBorder(bitmap, 0, 0, 4, 14);
         } else if (paperSize == PrintSetting.PaperSize.EIGHTY) {
@@ -31,9 +31,9 @@ public final class M04SPrinter extends DefaultRollPaper {
         } else if (paperSize == PrintSetting.PaperSize.ONE_HUNDRED_TEN) {
             bordered = XNvUtil.addBorder(bitmap, 0, 0, 0, 24);
         } else {
-            return super.toPrintData(bitmap);
+            return super.encodeBitmap(bitmap);
         }
-        byte[] data = super.toPrintData(bordered);
+        byte[] data = super.encodeBitmap(bordered);
         bordered.recycle();
         return data;
     }

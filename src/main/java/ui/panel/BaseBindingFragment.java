@@ -37,6 +37,15 @@ public abstract class BaseBindingFragment<B extends j1.a_2> extends n_2 {
         return (VM) new i0_2(this).a(clazz);
     }
 
+    /** The view model of this fragment for the class. */
+    public final <VM extends BaseViewModel> VM getViewModel(Class<VM> clazz) {
+        return getFragmentViewModel(clazz);
+    }
+
+    public final <VM extends BaseViewModel> VM obtainViewModel(Class<VM> clazz) {
+        return getFragmentViewModel(clazz);
+    }
+
     public final void notifyHostPrimary() {
         t_2 host = k();
         if (host instanceof BaseBindingActivity) {

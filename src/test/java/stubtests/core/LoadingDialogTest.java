@@ -40,7 +40,7 @@ public class LoadingDialogTest {
         assertTrue(window.isShowing());
         View root = dialog.binding.a();
         assertSame(window.getWindow().getDecorView(), root.getRootView());
-        assertFalse(window.isShowing() && window.isCancelable());
+        assertFalse(shadowOf(window).isCancelable());
 
         activity.hideLoading();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.callback3.v_2;
 import app.callback3.y_2;
@@ -30,7 +30,7 @@ import printer.migration.ConnectWayMigration;
 /** The printer database built the way the app builds it (PrinterRepository), on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterDatabaseTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private PrinterDatabase database;
 
     private PrinterDatabase open() {

@@ -1,11 +1,13 @@
 package stubtests.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.view.View;
 
@@ -65,7 +67,9 @@ public class RecyclerViewBindingTest {
         // the rows follow each other down the list
         assertEquals(list.getChildAt(0).getBottom(), list.getChildAt(1).getTop());
         assertNotNull(bindingAt(list, 0).picture.getDrawable());
-        assertNull(bindingAt(list, 1).picture.getDrawable());
+        // a null image is skipped: the row keeps its layout's placeholder
+        assertTrue(bindingAt(list, 1).picture.getDrawable() instanceof StateListDrawable);
+        assertFalse(bindingAt(list, 0).picture.getDrawable() instanceof StateListDrawable);
         assertNotNull(bindingAt(list, 2).picture.getDrawable());
 
         // a changed item is bound again in the same holder, an inserted one gets a new view

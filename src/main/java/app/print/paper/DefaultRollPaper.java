@@ -2,11 +2,8 @@ package app.print.paper;
 
 public abstract class DefaultRollPaper extends AbstractRollPaper
 {
-    /**
-     * Passes null name, model and version; subclasses must tolerate them.
-     */
-    protected DefaultRollPaper()
+    protected DefaultRollPaper(String name, String model, String version)
     {
-        super(null, null, null);
+        super(name, model, version);
     }
 }

@@ -439,7 +439,7 @@ public abstract class BasePrintViewModel<P> extends BaseViewModel {
 	
 	public final float getScale() {
 		PrintJob printer = BleScanner.connectedDevice;
-		return printer.paperConfig.scale;
+		return printer.paperConfig.dpi;
 	}
 	
 	public final float getScaledWidth() {

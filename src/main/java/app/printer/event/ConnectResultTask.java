@@ -76,7 +76,7 @@ public final class ConnectResultTask implements Runnable {
             // must be non-null here or the name access throws.
             PrintJob device = BleScanner.connectedDevice;
             String name = device.name;
-            PrintJob.State state = device.state;
+            PrintJob.JobState state = device.state;
             String label = state.label;
             String code = state.code;
             yj.d_2 source = ApiTransforms.toObservable(ApiClient.getService(FirmwareApi.class).checkFirmware(device.model, label, code));

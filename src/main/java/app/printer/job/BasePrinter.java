@@ -204,7 +204,7 @@ public abstract class BasePrinter extends PrintJob {
         return isReady();
     }
 
-    public int getFeedLines() {
+    public int getFeedLength() {
         return 0;
     }
 
@@ -347,6 +347,7 @@ public abstract class BasePrinter extends PrintJob {
         overheated = (flags & ATCommand.STATUS_OVERHEAT) != 0;
         carbonAbnormal = abnormalPrint = (flags & ATCommand.STATUS_CARBON) != 0;
         battery = batteryLevel;
+        state.battery = batteryLevel;
         state.failed = paperOut;
         state.finished = coverOpen;
         state.paused = overheated;
@@ -376,16 +377,29 @@ public abstract class BasePrinter extends PrintJob {
 
     // ---- page encoding ----------------------------------------------------------------------
 
-    /** Height of the coming pages in printer dots. */
+    /**
+     * The job's density level (1 light to 3 dark), which the print settings put in the job's
+     * height slot (ImageBatch.height, from DisplaySettings.volume).
+     */
     public void writeHeight(int height) {
-        byte[] command = ATCommand.HEIGHT.clone();
-        command[3] = (byte) (height >> 8);
-        command[4] = (byte) height;
+        darkness = height;
+        byte[] command = ATCommand.DENSITY.clone();
+        command[3] = (byte) height;
         writeBytes(command);
     }
 
     public void setPaperSize(PrintSetting mode) {
+        applyCardRules(mode);
         configureHeader(mode);
+    }
+
+    /** A message of the printer for the user (a string resource). */
+    public void showMessage(int resId) {
+        util.ToastUtil.showToast(resId);
+    }
+
+    /** Model rules for card paper, checked as each job's paper is set. */
+    public void applyCardRules(PrintSetting setting) {
     }
 
     public void writePageHeader(PrintSetting mode) {

@@ -166,7 +166,7 @@ public abstract class BluetoothPrinter extends BasePrinter {
 
         //空卷
         if (!paginated) {
-            int feedLines = getFeedLines();
+            int feedLines = getFeedLength();
             for (int i = 0; i < feedLines; ++i) {
                 writeBytes(ATCommand.PAGE_FEED);
             }

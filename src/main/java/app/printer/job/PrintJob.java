@@ -164,6 +164,8 @@ public abstract class PrintJob {
         public String code;
         public int reserved;
         public int autoOffTime;
+        public int battery = -1;
+        public int mode;
     }
 
     public static final class PaperConfig {

@@ -257,7 +257,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 20: {
                 MineFragment fragment = (MineFragment) owner;
                 ViewUtil.onClick(view);
-                fragment.versionDialog.show();
+                fragment.updateDialog.show();
                 break;
             }
             case 21: {

@@ -44,6 +44,7 @@ public class PrinterEventsTest {
 
     @Before
     public void setUp() throws Exception {
+        System.setProperty("printer.lan.host", "127.0.0.1");
         System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         Application application = RuntimeEnvironment.getApplication();
         BleScanner.connectionView = new ActivityTracker(application);
@@ -57,6 +58,7 @@ public class PrinterEventsTest {
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
         BleScanner.connectionView = null;
+        System.clearProperty("printer.lan.host");
         System.clearProperty("printer.lan.port");
         device.close();
     }

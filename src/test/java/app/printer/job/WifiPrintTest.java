@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** Connecting to a Wi-Fi printer (the stand-in on loopback) and printing a page on it. */
+/** Connecting to a Wi-Fi printer (the stand-in on loopback) and printing a page on it, with copies and density. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WifiPrintTest {
@@ -37,6 +37,8 @@ public class WifiPrintTest {
     public void tearDown() throws Exception {
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        BleScanner.state.speed = 1;
+        BleScanner.state.volume = 2;
         System.clearProperty("printer.lan.host");
         System.clearProperty("printer.lan.port");
         if (device != null) {
@@ -75,8 +77,11 @@ public class WifiPrintTest {
                 page.setPixel(x, y, Color.BLACK);
             }
         }
+        BleScanner.state.speed = 2; // copies
+        BleScanner.state.volume = 3; // density
         BleScanner.sendCommand(0, Collections.singletonList(page));
-        waitFor(() -> !device.pages().isEmpty());
+        waitFor(() -> device.pages().size() == 2);
+        assertEquals(3, device.density);
 
         StandInPrinter.Page printed = device.pages().get(0);
         assertTrue(printed.isBlack(0, 0));

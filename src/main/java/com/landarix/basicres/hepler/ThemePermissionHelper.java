@@ -195,11 +195,13 @@ public final class ThemePermissionHelper extends PermissionHelper {
         b0_2 fragmentManager = activity2.z();
         ThemeDialog themeDialog = (ThemeDialog) l_2.g(fragmentManager.C("PermissionRejected"));
         themeDialog.fragmentManager = fragmentManager;
-        themeDialog.dialogTag = "PermissionRejected";
+        themeDialog.tag = "PermissionRejected";
         themeDialog.title = o_2.a.getString(titleRes);
-        themeDialog.message = o_2.a.getString(messageRes);
-        themeDialog.positiveText = o_2.a.getString(R.string.Key_Authority_set);
-        themeDialog.positiveColor = o_2.a.getColor(R.color.colorAccent);
+        // ThemeDialog shows negativeText as its message and neutralText, in buttonColor, on its
+        // confirm button.
+        themeDialog.negativeText = o_2.a.getString(messageRes);
+        themeDialog.neutralText = o_2.a.getString(R.string.Key_Authority_set);
+        themeDialog.buttonColor = o_2.a.getColor(R.color.colorAccent);
         rejectDialog = themeDialog;
         themeDialog.resultListener = new j_2(this, 1);
     }

@@ -41,6 +41,12 @@ public final class SelectModelItemBinding implements a_2 {
     return rootView;
   }
 
+  /** The root under the name the adapters call. */
+  @NonNull
+  public final LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SelectModelItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -39,8 +39,13 @@ public class SplashActivity extends BaseBindingActivity<SplashActivityBinding> {
         boolean showPrivacyPolicyDialog = (Boolean) o_2.U(Boolean.TRUE, "showPrivacyPolicyDialog");
         if (showPrivacyPolicyDialog) {
             showPrivacyDialog();
-        } else if (viewModel.remainingMillis.getValue() == null || viewModel.remainingMillis.getValue() < 0L) {
-            startCountdown();
+        } else {
+            // A countdown that already reached 0 has opened the main screen; any other state
+            // (not started, or cut short when the screen was recreated) counts down again.
+            Long remaining = viewModel.remainingMillis.getValue();
+            if (remaining == null || remaining != 0L) {
+                startCountdown();
+            }
         }
     }
 

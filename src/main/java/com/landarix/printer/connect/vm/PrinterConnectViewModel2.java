@@ -127,14 +127,14 @@ public final class PrinterConnectViewModel2 extends ConnectController {
             PaperTypeLoader.loadPaperType();
         }
         String model = printer.model;
-        PaperTypeManager.putValue(model, "currentModel");
-        PaperTypeManager.putValue(model, "lastModel");
+        util.ToastUtil.put(model, "currentModel");
+        util.ToastUtil.put(model, "lastModel");
         String mac = printer.version;
         // These keys hold the last device, so later reads see the most recent connection.
-        PaperTypeManager.putValue(mac, "lastMac");
+        util.ToastUtil.put(mac, "lastMac");
         PrintJob.JobState state = printer.state;
-        PaperTypeManager.putValue(state.label, "lastSN");
-        PaperTypeManager.putValue(state.code, "lastFirmwareVersion");
+        util.ToastUtil.put(state.label, "lastSN");
+        util.ToastUtil.put(state.code, "lastFirmwareVersion");
         // Report the connected device to the server
         MultipartForm.Builder form = new MultipartForm.Builder();
         form.setType(MultipartForm.FORM);
@@ -161,7 +161,7 @@ public final class PrinterConnectViewModel2 extends ConnectController {
             saveBinding(printer, way, onSuccess);
         }
         if (model.equals("sandymaro")) {
-            PaperTypeManager.putValue(Boolean.TRUE, "showSandymaro");
+            util.ToastUtil.put(Boolean.TRUE, "showSandymaro");
         }
         HashMap<String, String> extras = new HashMap<>();
         extras.put("Machine", PrinterUtils.getModelLabelWithPaper(printer));

@@ -6,7 +6,7 @@ import com.landarix.printer.connect.model.entity.PrinterBinding;
 
 import common.ToastUtil;
 import app.loader.DataLoader;
-import printer.WifiPrinter;
+import app.printer.job.DualModePrinter;
 import viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ public final class PrinterListViewModel extends BaseViewModel {
                 }
             }
 
-            boolean aIsWifi = (first.printer instanceof WifiPrinter);
-            boolean bIsWifi = (second.printer instanceof WifiPrinter);
+            boolean aIsWifi = (first.printer instanceof DualModePrinter);
+            boolean bIsWifi = (second.printer instanceof DualModePrinter);
             if (aIsWifi && !bIsWifi) {
                 return -1;
             }

@@ -2,7 +2,7 @@ package com.landarix.printer.connect.vm;
 
 import android.graphics.Bitmap;
 
-import callback.Consumer2;
+import app.function.Consumer2;
 
 import com.landarix.printer.update.model.entity.UpdateInfo;
 

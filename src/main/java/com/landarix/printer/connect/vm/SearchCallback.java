@@ -99,7 +99,7 @@ public final class SearchCallback extends ScanListener.ScanStateListener {
         }
         // The empty state shows only when there is neither a connected binding nor a new printer.
         if (selectPrinterActivity.viewModel.findConnectedBinding() == null && selectPrinterActivity.viewModel.newPrinters.isEmpty()) {
-            selectPrinterActivity.statusLayoutManager.showStatus("printerNotFind");
+            selectPrinterActivity.statusLayoutManager.showState("printerNotFind");
             selectPrinterActivity.refreshButton.setVisibility(8);
         } else {
             selectPrinterActivity.statusLayoutManager.showContent();

@@ -1,7 +1,7 @@
 package com.landarix.printer.connect.vm;
 
 import callback.Consumer2;
-import update.UpdateResult;
+import update.result.UpdateResult;
 
 /**
  * Forwards a callback value to a result sink, chosen by id: 0 passes an Integer through, any other

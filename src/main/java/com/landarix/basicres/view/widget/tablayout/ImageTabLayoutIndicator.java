@@ -76,6 +76,14 @@ public class ImageTabLayoutIndicator extends View {
         viewpager.registerOnPageChangeCallback(new IndicatorPageChangeListener(this));
     }
 
+    public final void attach(ScrollAwareTabLayout tabLayout, ViewPager2 viewpager) {
+        bind(tabLayout, viewpager);
+    }
+
+    public final void setupWith(ScrollAwareTabLayout tabLayout, ViewPager2 viewpager) {
+        bind(tabLayout, viewpager);
+    }
+
     /**
      * 更新指示图移动距离显示
      *

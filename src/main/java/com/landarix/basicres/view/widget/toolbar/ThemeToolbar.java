@@ -154,6 +154,26 @@ public class ThemeToolbar extends Toolbar {
         return textView;
     }
 
+    public final ImageView addActionIcon(@DrawableRes int src) {
+        return addIconView(src);
+    }
+
+    public final ImageView addMenuIcon(@DrawableRes int src) {
+        return addIconView(src);
+    }
+
+    public final ImageView addRightIcon(@DrawableRes int src) {
+        return addIconView(src);
+    }
+
+    public final TextView addTextMenu(@StringRes int text) {
+        return addTextView(text);
+    }
+
+    public final TextView addRightText(@StringRes int text) {
+        return addTextView(text);
+    }
+
     public void initViews(AttributeSet attrs) {
 
         int margin = ScreenUtil.dpToPx(5);

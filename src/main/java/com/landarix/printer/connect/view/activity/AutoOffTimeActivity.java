@@ -31,16 +31,20 @@ public class AutoOffTimeActivity extends BaseBindingActivity<AutoOffTimeActivity
         super.onCreate(savedInstanceState);
         viewModel = getViewModel(PowerOffViewModel.class);
         adapter = new PowerOffTimeAdapter(viewModel.powerOffTimes);
-        // A choice sets the printer's time (MultiCallback.onSelectionChanged); the current time
-        // checks its row (MultiListener 17).
-        adapter.selectionListener = new MultiCallback(this, 1);
         binding.timeList.setLayoutManager(new LinearLayoutManager(this));
         binding.timeList.setAdapter(adapter);
+        // The current time checks its row (MultiListener 17).
         viewModel.powerOffState.e(this, new MultiListener(this, 17));
     }
 
-    public final void dismissLoading() {
-        hideLoading();
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A choice sets the printer's time (MultiCallback.onSelectionChanged); attached once the
+        // current time is checked, so showing it does not set it again.
+        if (adapter.selectionListener == null) {
+            adapter.selectionListener = new MultiCallback(this, 1);
+        }
     }
 
     /** Opens this screen; the result is whether the time was changed. */

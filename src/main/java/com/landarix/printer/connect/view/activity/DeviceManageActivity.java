@@ -126,7 +126,7 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
         PrintJob printer = viewModel.getPrinter();
         ConnectionType connectWay = viewModel.binding.connectWay;
         StringBuilder version = new StringBuilder();
-        version.append(printer.state.firmwareVersion);
+        version.append(printer.state.code);
         UpdateInfo updateInfo = updateViewModel.updateInfo;
         if (printer.isConnected() && ConnectionType.REMOTE != connectWay && updateInfo != null) {
             // pushMode -1 appends the "newest" label; any other value shows the update badge
@@ -152,9 +152,9 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
         binding.ivPreview.setImageResource(PrinterUtils.getPreviewDrawable(printer.model));
         binding.tvName.setText(viewModel.getDisplayName());
         TextView snView = binding.tvSn;
-        PrintJob.StateInfo info = printer.state;
-        snView.setText(info.serialNumber);
-        binding.tvMac.setText(printer.macAddress);
+        PrintJob.JobState info = printer.state;
+        snView.setText(info.label);
+        binding.tvMac.setText(printer.version);
 
         updateHeader();
 
@@ -299,7 +299,7 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
     public final void goConfigureGuide() {
         DualModePrinter printer = (DualModePrinter) viewModel.getPrinter();
         e_2 guideLauncher = this.guideLauncher;
-        String macAddress = printer.macAddress;
+        String macAddress = printer.version;
         String modelName = AppConfig.getModelName();
         // Gesture editing is allowed only when the printer model differs from the configured model
         // name.

@@ -383,7 +383,16 @@ public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActi
         if (firstSearch) {
             statusLayoutManager.showState("printerSearching");
         }
-        vm.startSearch(this, new PrinterSearchViewModel.SearchListener() {});
+        vm.startSearch(this, new SearchHandler(this));
     }
 
+
+    /** Hands the search's events to this screen. */
+    public static final class SearchHandler implements PrinterSearchViewModel.SearchListener {
+        public final SelectPrinterActivity activity;
+
+        public SearchHandler(SelectPrinterActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -95,7 +95,7 @@ public class LaunchGuideActivity extends BaseBindingActivity<LaunchGuideActivity
 
         /*init view*/
         FragmentManager fm = getSupportFragmentManager();
-        guideNavigator = new GuideNavigator(binding.fragmentContainer, fm);
+        guideNavigator = new GuideNavigator(binding.container, fm);
 
         // After recreation the FragmentManager already holds the old fragments, so they are
         // reused; new ones are made only when missing, which avoids duplicates.

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public class PaperBrandActivity extends BaseBindingActivity<PaperBrandActivityBinding> {
 
     public static final int NO_BRAND_INDEX = 0;
+    public static final int REQUEST_CODE = 0;
 
     public ArrayList paperList;
 

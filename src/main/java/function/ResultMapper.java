@@ -1,0 +1,23 @@
+package function;
+
+import java.util.ArrayList;
+
+import app.result.ResultHolder;
+
+/**
+ * Maps a response of the language study API to its data (the cards or the study type groups).
+ */
+public final class ResultMapper implements nj.Fn {
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /** The data of an API response; none gives an empty list, so the screen gets no null. */
+    @Override
+    public Object apply(Object response) {
+        Object data = ((ResultHolder<?>) response).data;
+        return data != null ? data : new ArrayList<>();
+    }
+}

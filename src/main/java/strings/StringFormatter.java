@@ -1,0 +1,9 @@
+package strings;
+
+/**
+ * Text joined from parts under this package's name; util.StringFormatter does the work.
+ */
+public final class StringFormatter extends util.StringFormatter {
+    public StringFormatter() {
+    }
+}

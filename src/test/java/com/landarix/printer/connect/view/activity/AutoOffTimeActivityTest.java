@@ -1,0 +1,60 @@
+package com.landarix.printer.connect.view.activity;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import app.scan.BleScanner;
+import callback.ConnectListener;
+import connect.ConnectType;
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Device management: the automatic power-off time shown from the printer and changed on it. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoOffTimeActivityTest {
+
+    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0006");
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
+        device.close();
+    }
+
+    @Test
+    public void setsPrinterAutoOffTime() throws Exception {
+        System.setProperty("printer.lan.host", "127.0.0.1");
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0006", "P831", "00:11:22:33:44:99");
+        printer.ipAddress = "192.0.2.30";
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+            }
+        });
+        waitFor(connected::get);
+
+        AutoOffTimeActivity activity = Robolectric.buildActivity(AutoOffTimeActivity.class).setup().get();
+        assertEquals(1, activity.adapter.selectedIndex); // the printer's 30 minutes
+        activity.adapter.select(3);
+        waitFor(() -> device.autoOffMinutes == 180);
+        waitFor(activity::isFinishing);
+    }
+}
