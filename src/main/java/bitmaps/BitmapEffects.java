@@ -80,9 +80,9 @@ public final class BitmapEffects {
         }
         // Only a positive lineWidth applies the line draft.
         Bitmap working = lineWidth > 0 ? XNvUtil.lineDraft(lineWidth, source) : source;
-        source = XNvUtil.applyUnsharpMask(unsharpLevel, working);
-        source = XNvUtil.adjustContrastLightness(contrast, lightness, source);
-        source = XNvUtil.adjustSaturation(saturation, source);
+        source = XNvUtil.setImageUSMSharp(unsharpLevel, working);
+        source = XNvUtil.setImageContrastLightness(contrast, lightness, source);
+        source = XNvUtil.setSaturation(saturation, source);
         return source;
     }
 

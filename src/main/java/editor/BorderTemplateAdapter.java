@@ -3,6 +3,8 @@ package editor;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.loadmore.BindingViewHolder;
 
 import selvolia.list.ActionClickListener;
@@ -64,7 +66,8 @@ public final class BorderTemplateAdapter extends SingleSelectAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder untypedHolder, int position) {
+        BindingViewHolder holder = (BindingViewHolder) untypedHolder;
         a_2 viewBinding = holder.binding;
         if (viewBinding instanceof MultiTemplateItemBinding) {
             // Shifted by one because position 0 is the border switch.

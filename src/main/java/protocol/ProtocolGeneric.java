@@ -10,7 +10,7 @@ import app.printer.job.BluetoothPrinter;
 public class ProtocolGeneric extends BluetoothPrinter {
 
     public ProtocolGeneric(String name, String model, String address) {
-        super(name, model, address, 384, 0.125f, 0, 0f);
+        super(name, model, address, 48, 0.125f, 384, 0f);
         registerJobs(PrintSetting.LabelType.ROLL, true, 0, PrintSetting.PaperSize.FIFTY_THREE);
     }
 

@@ -4,7 +4,7 @@ package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class ActivityResult {
+public class ActivityResult {
     public final int mResultCode;
     public final Intent mData;
 

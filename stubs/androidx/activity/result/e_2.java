@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-public class e_2<I> extends ActivityResultLauncher<I> {
+public class e_2<I> extends d_2<I> {
     private final ComponentActivity activity;
     public final c.a_2<I, ?> contract;
     public final ActivityResultCallback<?> callback;

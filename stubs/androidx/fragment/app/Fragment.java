@@ -109,6 +109,11 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         return requireContext();
     }
 
+    /** getString under its short name. */
+    public final String A(int resId) {
+        return requireContext().getResources().getString(resId);
+    }
+
     public void setArguments(Bundle args) {
         if (mFragmentManager != null && mFragmentManager.isStateSaved()) {
             throw new IllegalStateException("Fragment already added and state has been saved");
@@ -227,6 +232,11 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
 
     public void startActivity(Intent intent, Bundle options) {
         requireActivity().startActivity(intent, options);
+    }
+
+    /** startActivity(intent, options) under its short name. */
+    public final void g0(Intent intent, Bundle options) {
+        startActivity(intent, options);
     }
 
     // ---- callbacks, each under both names ----

@@ -67,7 +67,7 @@ import app.preview.PrintSettingFragment;
 import app.print3.PrintSetting;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
-import app.transform.FlipMode;
+import transform.FlipMode;
 import app.ui.listeners.ResultDispatcher;
 import app.util.ToastUtil;
 import guide.PrintGuideFragment;

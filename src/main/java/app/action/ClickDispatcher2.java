@@ -66,7 +66,7 @@ import app.element.edit.TextLetterSpacingViewModel;
 import ui.emptypage.PrinterNotFoundPage;
 import handler.TaskErrorHandler;
 import app.image.splice.MultiCallback;
-import imageedit.FlipMode;
+import transform.FlipMode;
 import app.image.ImageLoader;
 import ui.lackpaper.LackPaperDialog;
 import lifecyclebind.ActivityLifecycle;

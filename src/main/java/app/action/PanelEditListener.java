@@ -8,8 +8,8 @@ import com.landarix.image.wide.view.widget.StickerView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
-import imaging.RotateState;
-import imaging.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import transform.FlipMode;
 
 /**

@@ -9,8 +9,8 @@ import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.yxslib.util.ImageUtil;
 
 import bitmaps.BitmapEffects;
-import image.RotateState;
-import image.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import print.wide.WideImagePrintViewModel;
 
 /**

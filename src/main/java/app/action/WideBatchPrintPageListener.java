@@ -8,7 +8,7 @@ import com.landarix.image.databinding.WideBatchPrintActivityBinding;
 import com.landarix.image.wide.model.entity.WideImageItem;
 import com.landarix.image.wide.view.activity.WideBatchPrintActivity;
 
-import image.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * Keeps the page counter, the current index and the enabled state of the controls in step with the

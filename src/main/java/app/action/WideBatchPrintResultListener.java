@@ -10,7 +10,7 @@ import com.landarix.image.wide.view.activity.WideBatchPrintActivity;
 import image.wide.ui.WideImageAdapter;
 import common.ToastUtil;
 import function.Consumer2;
-import image.RotateState;
+import imagedata.RotateState;
 import router.ArouterHelper;
 import print.wide.WideImagePrintViewModel;
 

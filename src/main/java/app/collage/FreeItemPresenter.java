@@ -4,8 +4,8 @@ import androidx.lifecycle.a0_2;
 
 import com.landarix.image.common.model.entity.FreeItem;
 
-import app.image.model.RotateState;
-import app.image.model.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import app.state.StateHolder;
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.q_2;
 
 import app.base.BaseViewModel;
 
-import app.image.model.RotateState;
-import app.image.model.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import app.tutorial.EventLiveData;
 

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 
-import app.image.model.RotateState;
-import app.image.model.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import app.print.viewmodel.BasePrintViewModel;
 

@@ -9,8 +9,8 @@ import com.landarix.image.multi.model.entity.SpliceItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.model.RotateState;
-import app.image.model.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import app.print.viewmodel.BasePrintViewModel;
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.s_2;
 
 import app.action2.ItemFilter;
 import app.config.ConfigStore;
-import app.image.RotateState;
-import app.image.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import app.print.viewmodel.BasePrintViewModel;
 
 import com.landarix.image.multi.model.entity.Block;

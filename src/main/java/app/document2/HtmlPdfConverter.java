@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pdftext.BaseColor;
-import com.landarix.document.model.entity.Document;
+import pdftext.Document;
 import pdftext.DocumentException;
 import pdftext.Font;
 import pdftext.Rectangle;

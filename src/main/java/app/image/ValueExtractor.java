@@ -16,7 +16,7 @@ import app.enlightenment.material.ContinuousPaperPrintViewModel;
 import app.note.factory.NoteRecordBuilder;
 import app.note.factory.TableElementBuilder;
 import app.preview.ListPreviewFragment;
-import record.Record2;
+import scan.model.Record2;
 import com.landarix.community.model.entity.ContentMaterial;
 import com.landarix.education.enlightenment.model.entity.Material;
 import com.landarix.education.enlightenment.model.entity.MaterialTheme;
@@ -74,7 +74,7 @@ public final class ValueExtractor implements Function {
                 RectF rectF = ContinuousPaperPrintViewModel.logoBounds;
                 return material.id;
             case 6:
-                return new scan.ScanImageData((String) obj);
+                return new imagedata.ScanImageData((String) obj);
             case 7:
                 TattooMaterial tattooMaterial = (TattooMaterial) obj;
                 int i2 = TattooMaterialViewingActivity.INITIAL_INDEX;

@@ -10,7 +10,7 @@ import app.image.splice.TemplateFragment;
 
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 public final class ImageEditLifecycleCallbacks implements t_2, TemplateFragment.BorderActivatedListener
 {

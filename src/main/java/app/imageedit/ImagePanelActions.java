@@ -10,8 +10,8 @@ import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.yxslib.util.ImageUtil;
 
-import scan.RotateState;
-import scan.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import transform.FlipMode;
 

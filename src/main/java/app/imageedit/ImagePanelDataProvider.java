@@ -10,8 +10,8 @@ import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 
-import scan.RotateState;
-import scan.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 public final class ImagePanelDataProvider implements ImagePanelFragment.EditDataSource
 {

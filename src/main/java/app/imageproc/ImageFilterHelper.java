@@ -20,7 +20,7 @@ import asyncops.KeyedPair;
 
 import bitmaps.BitmapEffects;
 
-import filters.GpuFilter;
+import gpufilter.GpuFilter;
 import filters.In10Filter;
 import filters.In1Filter;
 import filters.In2Filter;
@@ -66,7 +66,7 @@ public final class ImageFilterHelper {
             case 12: bitmap = XNvUtil.removeBackground(bitmap); break;
             case 13:
                 // Background removal runs first, then unsharp masking with strength 100.
-                bitmap = XNvUtil.applyUnsharpMask(100, XNvUtil.removeBackground(bitmap));
+                bitmap = XNvUtil.setImageUSMSharp(100, XNvUtil.removeBackground(bitmap));
                 break;
         }
         return BitmapEffects.applyFilters(bitmap, gpuFilter,

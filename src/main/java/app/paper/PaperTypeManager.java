@@ -207,7 +207,7 @@ public final class PaperTypeManager {
      */
     public static void loadPaperType() {
         // 只有一种纸型时直接使用；有多种时优先使用本地保存的纸型
-        ArrayList<PrintStyle> types = TicketTypes.getSavedTicketType();
+        ArrayList<PrintStyle> types = TicketTypes.getTicketTypes();
         int size = types.size();
         // A single known type is used directly and is not saved again.
         if (size == 1) {

@@ -8,7 +8,7 @@ import com.landarix.yxslib.widget.imageview.SquareImageView;
 import app.common.Consumer2;
 import app.loadmore.BindingViewHolder;
 import app.notes.StickerAdapter;
-import app.tattoo2.model.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * Receives a loaded bitmap and hands it on in one of two ways, picked by which constructor built

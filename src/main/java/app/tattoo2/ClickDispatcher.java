@@ -24,7 +24,7 @@ import app.dialog2.NfcGuideDialog;
 import app.dialog2.ReconfigureDialog;
 import app.dialog2.WifiPermissionGuideDialog;
 import ui.emptypage.WifiNotFoundPage;
-import flip.FlipMode;
+import transform.FlipMode;
 import ui.lackpaper.LackPaperDialog;
 import logging.EventLogger;
 import material.LoadCallback;

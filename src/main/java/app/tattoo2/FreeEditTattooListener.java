@@ -8,7 +8,7 @@ import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.databinding.TattooPreviewActivityBinding;
 import com.landarix.image.tattoo.view.activity.TattooPreviewActivity;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
-import model.RotateState;
+import imagedata.RotateState;
 import toast.ToastUtil;
 import transform.FlipMode;
 

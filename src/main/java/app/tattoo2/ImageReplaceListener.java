@@ -9,7 +9,7 @@ import bitmaps.BitmapRotator;
 import com.landarix.image.databinding.TattooPreviewActivityBinding;
 import com.landarix.image.tattoo.view.activity.TattooPreviewActivity;
 import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
-import model.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * Handles the replace-image panel result for the selected item and logs whether a new path was

@@ -7,7 +7,7 @@ import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 
 import app.adjust.AdjustController;
 import app.feed.BitmapApplier;
-import app.tattoo2.model.ScanImageData;
+import imagedata.ScanImageData;
 import bitmaps.BitmapEffects;
 import bitmaps.BitmapRotator;
 

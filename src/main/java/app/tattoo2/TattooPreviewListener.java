@@ -11,7 +11,7 @@ import com.landarix.image.tattoo.view.activity.TattooPreviewActivity;
 import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
 import imagepanel.viewmodel.ImagePanelViewModel;
 import com.landarix.yxslib.helper.PermissionHelper;
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * 纹身预览页监听，处理选中项变化、权限结果并提供当前选中项的图片

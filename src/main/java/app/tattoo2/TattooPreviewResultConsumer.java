@@ -11,8 +11,8 @@ import com.landarix.image.tattoo.view.activity.TattooPreviewActivity;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
 import common.ToastUtil;
 import functional.Consumer2;
-import scan.RotateState;
-import scan.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import java.util.ArrayList;
 import java.util.List;

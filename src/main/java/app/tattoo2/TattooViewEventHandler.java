@@ -8,8 +8,8 @@ import com.landarix.image.tattoo.view.activity.TattooEditActivity;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
 
 import app.router.ArouterHelper;
-import app.transform.FlipMode;
-import app.tattoo2.model.RotateState;
+import transform.FlipMode;
+import imagedata.RotateState;
 import app.ui.listeners.ActivityCallbackDispatcher;
 import app.util.ToastUtil;
 

@@ -26,11 +26,11 @@ public final class TicketTypes {
         for (PrintSetting.LabelType type : mPrinter.getSortedTypes()) {
             final List<PrintSetting> settings = mPrinter.getJobList(type);
             switch (type) {
-                case SHADOW:
+                case TATTOO:
                     takePictureResolutions.add(PrintStyle.TATTOO);
                     break;
-                case PHOTO:
-                    // With the single feature, PHOTO yields CARD, and SINGLE too only when there
+                case SINGLE:
+                    // With the single feature, SINGLE paper yields CARD, and SINGLE too only when there
                     // is more than one setting.
                     if (PrinterUtils.hasSingleFeature()) {
                         takePictureResolutions.add(PrintStyle.CARD);
@@ -41,16 +41,16 @@ public final class TicketTypes {
                         takePictureResolutions.add(PrintStyle.SINGLE);
                     }
                     break;
-                case BUTTON:
+                case FOLD:
                     takePictureResolutions.add(PrintStyle.FOLD);
                     break;
-                case SACT:
+                case MARK:
                     takePictureResolutions.add(PrintStyle.MARK);
                     break;
-                case REGION:
+                case ROLL:
                     final boolean bigRoll  = settings.stream().anyMatch(new TypeCheckPredicate(9));
                     boolean smallRoll = settings.stream().anyMatch(new TypeFilter(10));
-                    // REGION always adds at least one roll style, SMALL_ROLL when neither check
+                    // ROLL always adds at least one roll style, SMALL_ROLL when neither check
                     // matches.
                     if (bigRoll && smallRoll) {
                         takePictureResolutions.add(PrintStyle.BIG_ROLL);
@@ -68,7 +68,7 @@ public final class TicketTypes {
             }
         }
 
-        // TATTOO is dropped for the M03 and TP31 models even when their types include SHADOW.
+        // TATTOO is dropped for the M03 and TP31 models even when their types include TATTOO.
         if (takePictureResolutions.contains(PrintStyle.TATTOO)) {
             final String model = mPrinter.model;
             if (model.equals("M03") || model.equals("TP31")) {

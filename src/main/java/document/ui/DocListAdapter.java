@@ -99,7 +99,7 @@ public final class DocListAdapter extends LegacyRecyclerAdapter {
      * falls back to a full bind.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder untypedHolder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder untypedHolder, int position, List payloads) {
         BindingViewHolder<DocItemBinding> holder = (BindingViewHolder<DocItemBinding>) untypedHolder;
         // Payload 1 only refreshes the selection state
         boolean handled = !payloads.isEmpty();

@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel;
 
 import function.Consumer2;
 
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 public final class BitmapResultConsumer implements Consumer2 {
     public final int mode;

@@ -24,7 +24,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 public final class EditTask implements Callable {
     public final int mode;

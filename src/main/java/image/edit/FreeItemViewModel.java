@@ -33,8 +33,8 @@ import function.Consumer2;
 
 import lifecycle.ActivityLifecycle;
 
-import scan.RotateState;
-import scan.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import community.PrintLoader;
 

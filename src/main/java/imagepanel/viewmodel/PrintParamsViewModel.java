@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.a0_2;
 
-import app.scan.data.ScanImageData;
+import imagedata.ScanImageData;
 import app.util.IntHolder;
 import app.viewmodel.BaseViewModel;
 import com.landarix.printsdk.util.XNvUtil;
@@ -39,11 +39,11 @@ public final class PrintParamsViewModel extends BaseViewModel
         // each taking the previous result; reordering changes the output image.
         Bitmap sourceBitmap = printerParams.sourceBitmap;
         Bitmap sharpnessBitmap =
-                XNvUtil.applyUnsharpMask(sharpness, sourceBitmap);
+                XNvUtil.setImageUSMSharp(sharpness, sourceBitmap);
         Bitmap contrastBitmap =
-                XNvUtil.adjustContrastLightness(contrast, brightness, sharpnessBitmap);
+                XNvUtil.setImageContrastLightness(contrast, brightness, sharpnessBitmap);
         Bitmap saturationBitmap =
-                XNvUtil.adjustSaturation(saturation, contrastBitmap);
+                XNvUtil.setSaturation(saturation, contrastBitmap);
         printerParams.resultBitmap = saturationBitmap;
     }
 }

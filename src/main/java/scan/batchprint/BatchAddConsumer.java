@@ -5,8 +5,8 @@ import com.landarix.scan.model.entity.ScanImageItem;
 import java.util.List;
 
 import functions.RxAction;
-import imaging.RotateState;
-import imaging.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 /**
  * @brief 批量图片加入到打印列表接收器

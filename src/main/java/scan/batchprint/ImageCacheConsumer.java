@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.scan.listener.ScanEditResultConsumer;
 import bitmaps.BitmapEffects;
 import functions.RxAction;
-import imaging.ScanImageData;
+import imagedata.ScanImageData;
 import loader.BitmapLoader;
 import support.Consumer2;
 import support.Pair2;

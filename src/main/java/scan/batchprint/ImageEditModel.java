@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.imageproc.ImageFilterHelper;
-import imaging.RotateState;
-import imaging.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import viewmodel.BaseViewModel;
 
 public final class ImageEditModel extends BaseViewModel {

@@ -6,7 +6,7 @@ import com.landarix.basiclib.manager.BitmapCache;
 
 import app.imageproc.ImageFilterHelper;
 import functions.RxFunction;
-import imaging.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * @brief 从路径加载图片

@@ -8,7 +8,7 @@ import app.material.callback.DispatchCallback;
 import app.scan.listener.ScanItemMapper;
 import functions.RxFunction;
 import fusion.ToObservable;
-import imaging.ScanImageData;
+import imagedata.ScanImageData;
 import observables.ChainedObservable;
 import observables.SingleValueObservable;
 import reactive.NoteEditObservable;

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
-import imaging.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * @brief 渲染图片

@@ -7,7 +7,7 @@ import com.landarix.printsdk.util.XNvUtil;
 import com.landarix.scan.model.entity.ScanImageItem;
 
 import functions.RxFunction;
-import imaging.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * @brief 图片变换处理映射
@@ -41,7 +41,7 @@ public final class ImageTransformMapper implements RxFunction {
                 final Bitmap bitmap = this.editor.renderBitmap(item.image, item.rotate, true, false);
                 // The transformed bitmap replaces the original and is written back to the cache,
                 // so a later kind 0 pass on the same id reads the transformed version.
-                item.image.originalBitmap = XNvUtil.vertexTransform(bitmap, item.points);
+                item.image.originalBitmap = XNvUtil.setVertexTrans(bitmap, item.points);
                 BitmapCache.putBitmap(item.id, item.image.originalBitmap);
                 return item;
             }

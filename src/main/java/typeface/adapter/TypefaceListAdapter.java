@@ -44,7 +44,7 @@ public final class TypefaceListAdapter extends ClickableRecyclerAdapter<BindingV
     public void onBindViewHolder(
             BindingViewHolder<TypefaceItemBinding> holder,
             int position,
-            List payloads
+            List<Object> payloads
     ) {
         // An empty payload list means a full rebind.
         if (payloads.isEmpty()) {

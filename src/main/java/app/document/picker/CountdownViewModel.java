@@ -17,7 +17,7 @@ public final class CountdownViewModel extends BaseViewModel {
 
     public CountdownViewModel(SavedStateHandle handle) {
         super(handle);
-        ApiClient.create(AccountService.class);
+        ApiClient.getService(AccountService.class);
         new RetryPolicy(4);
     }
 }

@@ -32,12 +32,14 @@ public final class HomeViewModel2 extends BaseViewModel {
     public final MutableLiveData<Integer> pageIndex;
     public final ArrayDeque pendingQueue;
     public final PreferenceLiveData<String> currentModel;
+    /** The model of the printer in use; the same preference as currentModel. */
+    public final PreferenceLiveData<String> modelName;
     public final PreferenceLiveData<String> lastModel;
     public final PreferenceLiveData<String> lastSn;
 
     public HomeViewModel2(SavedStateHandle handle) {
         super(handle);
-        ApiClient.create(AccountService.class);
+        ApiClient.getService(AccountService.class);
         new RetryPolicy(4);
         pageLoader = new DataLoader();
         printerConnected = new MutableLiveData<>();
@@ -47,6 +49,7 @@ public final class HomeViewModel2 extends BaseViewModel {
         String currentModelName = ToastUtil.getCurrentModel();
         String lastModelName = ToastUtil.getLastModel();
         currentModel = ToastUtil.preference(currentModelName, "currentModel");
+        modelName = currentModel;
         lastModel = ToastUtil.preference(lastModelName, "lastModel");
         lastSn = ToastUtil.preference(null, "lastSN");
         // Seeds the flag from the scanner so observers see a value before any call to
@@ -72,5 +75,20 @@ public final class HomeViewModel2 extends BaseViewModel {
         if(!Objects.equals(printerConnected.getValue(), connected)) {
             printerConnected.setValue(connected);
         }
+    }
+
+    /** Re-reads the connection after a connect. */
+    public final void refresh() {
+        updateConnectedState();
+    }
+
+    /** Re-reads the connection when the printer reports a change. */
+    public final void refreshState() {
+        updateConnectedState();
+    }
+
+    /** Shows the home page; MainActivity selects the tab of pageIndex. */
+    public final void changeTab() {
+        pageIndex.setValue(0);
     }
 }

@@ -12,7 +12,7 @@ public final class MileageViewModel extends BaseViewModel {
 
     public MileageViewModel(SavedStateHandle handle) {
         super(handle);
-        ApiClient.create(AccountService.class);
+        ApiClient.getService(AccountService.class);
         new RetryPolicy(4);
         // Backs the stored mileage with a preference, defaulting to 0 when nothing has been saved
         // yet.

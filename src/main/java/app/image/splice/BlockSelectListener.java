@@ -3,8 +3,8 @@ package app.image.splice;
 import app.collage.MultiImageEditViewModel;
 import app.collage.RotatableImageViewModel;
 import com.landarix.image.multi.view.widget.TemplateEditView;
-import imagemodel.RotateState;
-import imagemodel.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.image.splice;
 
 import com.landarix.image.databinding.FreeModeFragmentBinding;
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 import androidx.lifecycle.t_2;
 

@@ -20,8 +20,8 @@ import app.ui.filter.WidgetIdFilter;
 import app.ui.listener.ActionDispatcher;
 import lifecycle.ActivityLifecycle;
 import listeners.ClickAction;
-import scan.RotateState;
-import scan.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import java.util.ArrayList;
 import java.util.List;

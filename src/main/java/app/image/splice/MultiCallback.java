@@ -54,7 +54,7 @@ import gpu.FilterStep;
 import gpufilter.GpuFilter;
 import imagepanel.viewmodel.ImagePanelViewModel;
 import imagepanel.viewmodel.PrintParamsViewModel;
-import imaging.ScanImageData;
+import imagedata.ScanImageData;
 import material.adapter.TattooMaterialAdapter;
 import observers.ConsumerObserver;
 import observers.ConsumerObserver2;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.landarix.image.databinding.TemplateModeFragmentBinding;
 import com.landarix.image.multi.view.widget.TemplateEditView;
-import imagemodel.ScanImageData;
+import imagedata.ScanImageData;
 
 import java.util.List;
 

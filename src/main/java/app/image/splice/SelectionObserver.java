@@ -3,7 +3,7 @@ package app.image.splice;
 import androidx.lifecycle.Observer;
 
 import editor.BorderTemplateAdapter;
-import imagemodel.RotateState;
+import imagedata.RotateState;
 
 /**
  * Refreshes the block preview whose rotate state changed; states no longer in rotateList are

@@ -3,7 +3,7 @@ package app.image.splice;
 import app.enlightenment.material.SelectionPredicate;
 import com.landarix.image.multi.model.entity.SpliceItem;
 import editor.SpliceAdapter;
-import scan.RotateState;
+import imagedata.RotateState;
 
 import androidx.lifecycle.t_2;
 

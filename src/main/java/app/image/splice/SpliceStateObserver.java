@@ -3,7 +3,7 @@ package app.image.splice;
 import app.action2.ItemMatcher;
 import com.landarix.image.multi.model.entity.SpliceItem;
 import editor.SpliceAdapter;
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 import androidx.lifecycle.t_2;
 

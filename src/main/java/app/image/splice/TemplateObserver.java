@@ -15,7 +15,7 @@ import com.landarix.image.multi.model.entity.Layout;
 import com.landarix.image.multi.model.entity.Line;
 import com.landarix.image.multi.model.entity.Template;
 import com.landarix.image.multi.view.widget.TemplateEditView;
-import imagemodel.ScanImageData;
+import imagedata.ScanImageData;
 
 import java.util.ArrayList;
 import java.util.List;

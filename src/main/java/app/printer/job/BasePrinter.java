@@ -6,7 +6,6 @@ import android.util.Size;
 
 import androidx.activity.o_2;
 
-import app.material2.ActionRunnable;
 import app.print3.PrintSetting;
 import app.scan.ImageBatch;
 import app.scan.ResultCallback;
@@ -57,7 +56,7 @@ public abstract class BasePrinter extends PrintJob {
     public int darkness = 2;
     public PrintCallback multiCallback;
     public final AtomicInteger pendingTasks = new AtomicInteger();
-    public ByteArrayOutputStream received;
+    public FileOutputStream copy;
 
     public BasePrinter(String name, String model, String version, int widthPx, float dpi, int heightPx, float marginMm, boolean flag) {
         super(name, model, version, widthPx, dpi, heightPx, marginMm, flag);
@@ -151,22 +150,29 @@ public abstract class BasePrinter extends PrintJob {
         return 1;
     }
 
+    /**
+     * The page in printer dots: the paper's millimetres over the dot size, no wider than the print
+     * head (paperConfig.heightPx dots, e.g. 216 mm / 0.0847 = 2551); a roll has height 0.
+     */
     @Override
     public Size getPaperSize(PrintSetting setting) {
         PrintSetting.PaperSize size = setting.size;
         int width = Math.round(size.width / paperConfig.dpi);
         int height = size.height == 0 ? 0 : Math.round(size.height / paperConfig.dpi);
-        return new Size(Math.min(width, paperConfig.widthPx * 12), height);
+        return new Size(paperConfig.heightPx > 0 ? Math.min(width, paperConfig.heightPx) : width, height);
     }
 
     /** Writes every byte the printer is sent from now on to the file as well. */
     @Override
     public void saveToFile(File file) {
-        received = new ByteArrayOutputStream();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[0]);
+        try {
+            if (copy != null) {
+                copy.close();
+            }
+            copy = new FileOutputStream(file);
         } catch (IOException e) {
             o_2.L(e);
+            copy = null;
         }
     }
 
@@ -256,6 +262,14 @@ public abstract class BasePrinter extends PrintJob {
         PrinterConnection conn = connection;
         if (conn != null && conn.isConnected()) {
             conn.write(bytes);
+            FileOutputStream copy = this.copy;
+            if (copy != null) {
+                try {
+                    copy.write(bytes);
+                } catch (IOException e) {
+                    o_2.L(e);
+                }
+            }
         }
     }
 

@@ -9,8 +9,8 @@ import com.landarix.scan.model.entity.ScanImageItem;
 import com.landarix.scan.view.activity.ScanEditActivity;
 
 import scan.batchprint.BatchPrintModel;
-import scanimage.RotateState;
-import scanimage.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -9,8 +9,8 @@ import com.landarix.scan.view.activity.ScanEditActivity;
 
 import app.imageproc.ImageFilterHelper;
 import scan.batchprint.BatchPrintModel;
-import scanimage.RotateState;
-import scanimage.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 /**
  * Supplies the current image's bitmaps and adjustment values to the image panel.

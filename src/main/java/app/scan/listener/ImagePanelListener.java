@@ -35,8 +35,8 @@ import rxsingle.ObservableCombine;
 import rxsingle.ObservableResult;
 import rxsingle.ObservableSource;
 import rxsingle.SubscribeOn;
-import scanimage.RotateState;
-import scanimage.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import task.ModelTask;
 import transform.FlipMode;
 

@@ -7,8 +7,8 @@ import com.landarix.scan.view.activity.ScanEditActivity;
 
 import scan.batchprint.BatchPrintModel;
 import functional.Consumer2;
-import scanimage.RotateState;
-import scanimage.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.landarix.scan.view.activity.ScanEditActivity;
 
 import scan.batchprint.BatchPrintModel;
 import functional.Consumer2;
-import scanimage.RotateState;
+import imagedata.RotateState;
 import toast.ToastUtil;
 
 import java.util.ArrayList;

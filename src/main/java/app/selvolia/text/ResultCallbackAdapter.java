@@ -2,8 +2,6 @@ package app.selvolia.text;
 
 import android.graphics.Bitmap;
 
-import image.edit.FreeItemViewModel;
-import print.wide.WideImageEditViewModel;
 import reactive.functions.RxAction;
 import util.Consumer2;
 
@@ -79,11 +77,9 @@ public final class ResultCallbackAdapter implements RxAction, androidx.activity.
             case 15:
                 callback.accept((Boolean)value);
                 break;
-            case 16: {
-                int state = FreeItemViewModel.state;
+            case 16:
                 callback.accept(false);
                 break;
-            }
             case 17:
                 callback.accept((ArrayList)value);
                 break;
@@ -109,7 +105,6 @@ public final class ResultCallbackAdapter implements RxAction, androidx.activity.
                 break;
             case 23: {
                 Throwable error = (Throwable) value;
-                int state = WideImageEditViewModel.state;
                 error.printStackTrace();
                 callback.accept(false);
                 break;

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.landarix.basicres.view.widget.tablayout.ImageTabLayoutIndicator;
 import com.landarix.basicres.view.widget.tablayout.SelectedBoldTabLayout;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
+import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.community_activity. */
 public final class CommunityActivityBinding implements ViewBinding {

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.landarix.basicres.view.widget.wheel.WheelView;
 import com.landarix.eprinter.R;
+import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.custom_range_dialog. */
 public final class CustomRangeDialogBinding implements ViewBinding {

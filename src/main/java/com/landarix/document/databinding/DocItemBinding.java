@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
+import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.doc_item. */
 public final class DocItemBinding implements ViewBinding {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.basicres.view.widget.NumberPickerView;
 import com.landarix.eprinter.R;
 import com.landarix.printer.widget.PrintSettingOptionView;
+import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.doc_layout_setting_panel_fragment. */
 public final class DocLayoutSettingPanelFragmentBinding implements ViewBinding {

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import j1.a_2;
+import binding.ViewBinding;
 
 /**
  * Holds the views of R.layout.store_fragment, with a LinearLayout root, a ThemeToolbar and the
  * WebView wvStore.
  */
-public final class StoreFragmentBinding implements a_2 {
+public final class StoreFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,6 +43,13 @@ public final class StoreFragmentBinding implements a_2 {
   @Override
   @NonNull
   public final View a() {
+    return rootView;
+  }
+
+  // The adapters and the tab fragment take a ViewBinding, which gives its root as getRoot().
+  @Override
+  @NonNull
+  public final View getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.tattoo_home_fragment; printerGuide is found under
  * R.id.tv_printer_operate_guide.
  */
-public final class TattooHomeFragmentBinding implements a_2 {
+public final class TattooHomeFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,6 +60,13 @@ public final class TattooHomeFragmentBinding implements a_2 {
   @Override
   @NonNull
   public final View a() {
+    return rootView;
+  }
+
+  // BaseTabFragment takes a ViewBinding, which gives its root as getRoot().
+  @Override
+  @NonNull
+  public final View getRoot() {
     return rootView;
   }
 

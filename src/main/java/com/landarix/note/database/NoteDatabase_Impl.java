@@ -23,13 +23,13 @@ import app.db.ImageElementDao;
 import app.db.ImageElementDaoImpl;
 import app.db.NoteRecordDao;
 import app.db.NoteRecordDaoImpl;
-import help.adapter.QrCodeElementDao;
+import app.db.RecordElementDao;
 import app.db.QrCodeElementDaoImpl;
 import app.db.StickerElementDao;
 import app.db.StickerElementDaoImpl;
 import app.db.TableElementDao;
 import app.db.TableElementDaoImpl;
-import help.adapter.TextElementDao;
+import app.db.GraphicElementDao;
 import app.db.TextElementDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation", "DanglingJavadoc"})
@@ -42,7 +42,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     public volatile QrCodeElementDaoImpl _qrCodeElementDao;
 
     @Override
-    public final ImageElementDao imageElementDao() {
+    public final ImageElementDao noteDao() {
         if (_imageElementDao != null) {
             return _imageElementDao;
         } else {
@@ -56,7 +56,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public final NoteRecordDao noteRecordDao() {
+    public final NoteRecordDao tagDao() {
         if (_noteRecordDao != null) {
             return _noteRecordDao;
         } else {
@@ -70,7 +70,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public final QrCodeElementDao qrCodeElementDao() {
+    public final RecordElementDao templateDao() {
         if (_qrCodeElementDao != null) {
             return _qrCodeElementDao;
         } else {
@@ -84,7 +84,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public final StickerElementDao stickerElementDao() {
+    public final StickerElementDao attachmentDao() {
         if (_stickerElementDao != null) {
             return _stickerElementDao;
         } else {
@@ -98,7 +98,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public final TableElementDao tableElementDao() {
+    public final TableElementDao reminderDao() {
         if (_tableElementDao != null) {
             return _tableElementDao;
         } else {
@@ -112,7 +112,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public final TextElementDao textElementDao() {
+    public final GraphicElementDao syncDao() {
         if (_textElementDao != null) {
             return _textElementDao;
         } else {
@@ -420,11 +420,11 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(NoteRecordDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(TextElementDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(GraphicElementDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ImageElementDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(StickerElementDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(TableElementDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(QrCodeElementDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(RecordElementDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_printer_item; same child ids as my_device_item but every child is kept as a
  * field.
  */
-public final class MyPrinterItemBinding implements a_2 {
+public final class MyPrinterItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divideView;
@@ -67,6 +67,13 @@ public final class MyPrinterItemBinding implements a_2 {
   // Root view of the inflated layout.
   @Override
   public final View a() {
+    return rootView;
+  }
+
+  // The adapters and the tab fragment take a ViewBinding, which gives its root as getRoot().
+  @Override
+  @NonNull
+  public final View getRoot() {
     return rootView;
   }
 

@@ -15,12 +15,13 @@ import com.google.android.cameraview.CameraView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.landarix.eprinter.R;
 
+import binding.LayoutBinding;
 import viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.scan_camera_activity and keeps all eleven required child views.
  */
-public final class ScanCameraActivityBinding implements ViewBinding {
+public final class ScanCameraActivityBinding implements ViewBinding, LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 import com.landarix.template.view.widget.BusinessCardView;
+import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.business_card_activity. */
 public final class BusinessCardActivityBinding implements ViewBinding {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
+import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.business_card_crop_activity. */
 public final class BusinessCardCropActivityBinding implements ViewBinding {

@@ -444,7 +444,7 @@ public class ZoomImageView extends AppCompatImageView {
 
     public static final class SavedState extends View.BaseSavedState {
 
-        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(true);
 
         public int scaleMode;
         /**

@@ -24,7 +24,7 @@ import device.ToastUtil;
 
 import com.landarix.image.common.model.entity.FreeItem;
 
-import model.RotateState;
+import imagedata.RotateState;
 
 import tattoo.guides.GridLineView;
 import tattoo.guides.ReferenceLineView;

@@ -2,7 +2,7 @@ package com.landarix.scan.model.entity;
 
 import common.ToastUtil;
 
-import help.adapter.Group2;
+import scan.model.Group2;
 
 public class Group {
     public String id;

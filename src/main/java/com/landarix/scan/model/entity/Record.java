@@ -2,7 +2,7 @@ package com.landarix.scan.model.entity;
 
 import common.ToastUtil;
 
-import help.adapter.Record2;
+import scan.model.Record2;
 
 public class Record {
 

@@ -2,8 +2,8 @@ package com.landarix.image.multi.model.entity;
 
 import android.graphics.Bitmap;
 
-import image.ScanImageData;
-import image.RotateState;
+import imagedata.ScanImageData;
+import imagedata.RotateState;
 
 /**
  * One picture placed in a splice, with its source image data, rotation state and a bitmap for

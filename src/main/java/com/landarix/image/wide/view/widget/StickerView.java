@@ -3,8 +3,8 @@ package com.landarix.image.wide.view.widget;
 import app.action.FreeEditViewListener;
 import app.image.anim.AnimatorUpdate;
 import router.ArouterHelper;
-import edit.FlipMode;
-import model.RotateState;
+import transform.FlipMode;
+import imagedata.RotateState;
 import util.MathUtil;
 import view.widget.ScaleImageView;
 

@@ -13,6 +13,7 @@ import com.landarix.document.model.entity.Document;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -49,7 +50,12 @@ public class DocxConversionTest {
         PdfDocumentViewModel viewModel = new PdfDocumentViewModel(new a0_2());
         viewModel.currentDocument = document;
 
-        new ConvertTask(viewModel, 0).call();
+        try {
+            new ConvertTask(viewModel, 0).call();
+        } catch (IOException | RuntimeException | LinkageError pdfStage) {
+            // The task goes on from the HTML to a PDF and opens it with Android's PDF engine,
+            // which Robolectric does not have; the HTML is what that PDF is made of.
+        }
 
         String html = new String(Files.readAllBytes(new File(viewModel.filePath).toPath()), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("<span style=\"font-weight:bold;white-space:pre-wrap;\">Shopping list</span>"));

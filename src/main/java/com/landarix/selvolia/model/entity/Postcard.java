@@ -1,0 +1,4 @@
+package com.landarix.selvolia.model.entity;
+
+public class Postcard {
+}

@@ -1,0 +1,4 @@
+package com.landarix.web.model.entity;
+
+public class Website {
+}

@@ -1,0 +1,137 @@
+package imagedata;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import gpufilter.GpuFilter;
+
+/**
+ * One picture being edited: where it came from, its bitmaps at each step (source, cropped,
+ * filtered, shown) and the edit values (filter, adjustments, rotation, print mode). The first
+ * commit names several of these under more than one name; each name it uses is here.
+ */
+public class ScanImageData implements Parcelable {
+    public String path;
+    public String source;
+    public String label;
+
+    public Bitmap bitmap;
+    public Bitmap content;
+    public Bitmap original;
+    public Bitmap originalBitmap;
+    public Bitmap sourceBitmap;
+    public Bitmap processedBitmap;
+    public Bitmap filterSourceBitmap;
+    public Bitmap filteredBitmap;
+    public Bitmap editedBitmap;
+    public Bitmap displayBitmap;
+    public Bitmap previewBitmap;
+    public Bitmap preview;
+    public Bitmap renderedBitmap;
+    public Bitmap transformedBitmap;
+    public Bitmap result;
+    public Bitmap resultBitmap;
+
+    public GpuFilter filter;
+    public GpuFilter editArgs;
+    public Object options;
+    public int filterId;
+    public int filterType;
+    public int filterMode;
+    public int effectLevel;
+    public int threshold;
+    public int ditherMode;
+    public int printMode;
+
+    public int sharpen;
+    public int sharpness;
+    public int brightness;
+    public int contrast;
+    public int saturation;
+    public int hue;
+    public int temperature;
+    public int tint;
+
+    public int rotate;
+    public int rotation;
+    public int rotateMode;
+    public Point[] cropPoints;
+
+    public ScanImageData() {
+    }
+
+    public ScanImageData(String path) {
+        this.path = path;
+        this.source = path;
+    }
+
+    public ScanImageData(Bitmap bitmap) {
+        setBitmap(bitmap);
+    }
+
+    private void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        this.original = bitmap;
+        this.originalBitmap = bitmap;
+        this.sourceBitmap = bitmap;
+        this.content = bitmap;
+    }
+
+    public void setPathAndBitmap(String path, Bitmap bitmap) {
+        this.path = path;
+        this.source = path;
+        setBitmap(bitmap);
+    }
+
+    public void setSource(String path, Bitmap bitmap) {
+        setPathAndBitmap(path, bitmap);
+    }
+
+    /** The edit values and the paths travel; of the bitmaps only the loaded one does. */
+    protected ScanImageData(Parcel in) {
+        path = in.readString();
+        source = in.readString();
+        label = in.readString();
+        int[] v = new int[19];
+        in.readIntArray(v);
+        filterId = v[0]; filterType = v[1]; filterMode = v[2]; effectLevel = v[3]; threshold = v[4];
+        ditherMode = v[5]; printMode = v[6]; sharpen = v[7]; sharpness = v[8]; brightness = v[9];
+        contrast = v[10]; saturation = v[11]; hue = v[12]; temperature = v[13]; tint = v[14];
+        rotate = v[15]; rotation = v[16]; rotateMode = v[17];
+        if (v[18] == 1) {
+            setBitmap(in.readParcelable(Bitmap.class.getClassLoader()));
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeString(source);
+        dest.writeString(label);
+        dest.writeIntArray(new int[] {filterId, filterType, filterMode, effectLevel, threshold,
+                ditherMode, printMode, sharpen, sharpness, brightness, contrast, saturation, hue,
+                temperature, tint, rotate, rotation, rotateMode, bitmap != null ? 1 : 0});
+        if (bitmap != null) {
+            dest.writeParcelable(bitmap, flags);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ScanImageData> CREATOR = new Creator<ScanImageData>() {
+        @Override
+        public ScanImageData createFromParcel(Parcel in) {
+            return new ScanImageData(in);
+        }
+
+        @Override
+        public ScanImageData[] newArray(int size) {
+            return new ScanImageData[size];
+        }
+    };
+}

@@ -1,0 +1,5 @@
+package transform;
+
+public enum FlipMode {
+    CW, CCW, FLIP_X, FLIP_Y
+}
