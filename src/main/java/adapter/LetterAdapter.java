@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import app.loadmore.BindingViewHolder;
@@ -31,8 +32,9 @@ public final class LetterAdapter extends SingleSelectAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
         Letter letter = letters.get(position);
         LetterNumberItemBinding binding = (LetterNumberItemBinding) holder.binding;
         binding.letterNumText.setText(letter.name);

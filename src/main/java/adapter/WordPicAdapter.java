@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import app.loadmore.BindingViewHolder;
@@ -38,8 +39,9 @@ public final class WordPicAdapter extends ClickableRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
         WordPic pic = pics.get(position);
         WordPicItemBinding binding = (WordPicItemBinding) holder.binding;
         binding.textView.setText(pic.word);

@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import app.loadmore.BindingViewHolder;
@@ -30,8 +31,9 @@ public final class WordPicGroupAdapter extends SingleSelectAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
         WordPicGroup group = groups.get(position);
         WordPicGroupItemBinding binding = (WordPicGroupItemBinding) holder.binding;
         binding.textView.setText(group.name);

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 import functions.ValueCallback;
-import paging.PageResult;
+import app.paging.PageResult;
 
 /**
  * Success callback for one page of the content list; a refresh replaces the list, any other load

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 import functions.ValueCallback;
-import paging.PageResult;
+import app.paging.PageResult;
 
 public final class GroupPageConsumer implements ValueCallback {
     public final GroupPageViewModel viewModel;

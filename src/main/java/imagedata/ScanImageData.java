@@ -1,7 +1,6 @@
 package imagedata;
 
 import android.graphics.Bitmap;
-import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,9 +13,9 @@ import gpufilter.GpuFilter;
  */
 public class ScanImageData implements Parcelable {
     public String path;
-    public String source;
     public String label;
 
+    public Bitmap source;
     public Bitmap bitmap;
     public Bitmap content;
     public Bitmap original;
@@ -57,14 +56,12 @@ public class ScanImageData implements Parcelable {
     public int rotate;
     public int rotation;
     public int rotateMode;
-    public Point[] cropPoints;
 
     public ScanImageData() {
     }
 
     public ScanImageData(String path) {
         this.path = path;
-        this.source = path;
     }
 
     public ScanImageData(Bitmap bitmap) {
@@ -77,11 +74,11 @@ public class ScanImageData implements Parcelable {
         this.originalBitmap = bitmap;
         this.sourceBitmap = bitmap;
         this.content = bitmap;
+        this.source = bitmap;
     }
 
     public void setPathAndBitmap(String path, Bitmap bitmap) {
         this.path = path;
-        this.source = path;
         setBitmap(bitmap);
     }
 
@@ -92,7 +89,6 @@ public class ScanImageData implements Parcelable {
     /** The edit values and the paths travel; of the bitmaps only the loaded one does. */
     protected ScanImageData(Parcel in) {
         path = in.readString();
-        source = in.readString();
         label = in.readString();
         int[] v = new int[19];
         in.readIntArray(v);
@@ -108,7 +104,6 @@ public class ScanImageData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
-        dest.writeString(source);
         dest.writeString(label);
         dest.writeIntArray(new int[] {filterId, filterType, filterMode, effectLevel, threshold,
                 ditherMode, printMode, sharpen, sharpness, brightness, contrast, saturation, hue,

@@ -389,7 +389,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) obj;
                 homeFragment.getClass();
                 ViewUtil.disableClickBriefly(view);
-                homeFragment.openModule(homeFragment.moduleViewModel.modules.getValue());
+                homeFragment.openModule(homeFragment.moduleViewModel.imagesModule.d());
                 return;
             case 27:
                 int i27 = TattooHomeFragment.DEFAULT_INDEX;

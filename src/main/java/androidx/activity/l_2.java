@@ -18,7 +18,7 @@ import reactive.RxAction;
 import reactive.RxConsumer;
 import reactive.RxFunction;
 import result.ResultHolder;
-import tables.TableInfo;
+import androidx.room.util.TableInfo;
 import text.TextRef;
 
 import java.util.ArrayList;
@@ -377,8 +377,15 @@ public final class l_2 implements RxConsumer, RxFunction, RxAction, RxListener {
     }
 
     public static void y(SchemaTypeCodePrinter printer, String first, String second, String third) {
-        printer.emit(first);
-        printer.emit(second);
-        printer.emit(third);
+        // emit(String) is package-private in XMLBeans: reached through reflection.
+        try {
+            java.lang.reflect.Method emit = SchemaTypeCodePrinter.class.getDeclaredMethod("emit", String.class);
+            emit.setAccessible(true);
+            emit.invoke(printer, first);
+            emit.invoke(printer, second);
+            emit.invoke(printer, third);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -80,7 +80,7 @@ public final class BackgroundTaskCallable implements Callable {
                 list.add(new Website(context.getString(R.string.web_name_tumblr), context.getString(R.string.web_url_tumblr), context.getString(R.string.web_icon_tumblr)));
                 list.add(new Website(context.getString(R.string.web_name_reddit), context.getString(R.string.web_url_reddit), context.getString(R.string.web_icon_reddit)));
                 list.add(new Website(context.getString(R.string.web_name_quora), context.getString(R.string.web_url_quora), context.getString(R.string.web_icon_quora)));
-                list.addAll((List) store.dao.store.getAll().stream()
+                list.addAll((List) store.dao.webDao.getAll().stream()
                         .map(new MappingFunction(23))
                         .collect(Collectors.toList()));
                 return list;

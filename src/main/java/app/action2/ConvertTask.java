@@ -119,7 +119,7 @@ public final class ConvertTask implements Callable {
                                 // Only the exact lowercase extension "doc" takes the HWPF path;
                                 // every other Word extension is read as OOXML by XWPFDocument.
                                 if (extension.equals("doc")) {
-                                    String dirPath = DocumentExporter.htmlResourceDir;
+                                    String dirPath = DocumentExporter.HTMLRES;
                                     try (InputStream fileInputStream = new FileInputStream(sourcePath);
                                             OutputStream outputStream = new ByteArrayOutputStream()) {
                                         HWPFDocument wordDocument = new HWPFDocument(fileInputStream);
@@ -154,11 +154,11 @@ public final class ConvertTask implements Callable {
                                         DocumentExporter.writeTempHtml(htmlDocument.getHtml());
                                         // doc and docx both end up in the same shared temp HTML
                                         // path, so a later conversion overwrites an earlier one.
-                                        htmlPath = DocumentExporter.tempHtmlPath;
+                                        htmlPath = DocumentExporter.TEMP_HTML;
                                     }
                                 } else {
-                                    String tempHtmlPath = DocumentExporter.tempHtmlPath;
-                                    String htmlResourceDir = DocumentExporter.htmlResourceDir;
+                                    String tempHtmlPath = DocumentExporter.TEMP_HTML;
+                                    String htmlResourceDir = DocumentExporter.HTMLRES;
                                     // The temp HTML file is recreated empty before the converter
                                     // streams into it.
                                     FileUtil.createFreshFile(new File(tempHtmlPath));
@@ -265,11 +265,11 @@ public final class ConvertTask implements Callable {
                                 pdfDocumentViewModel.filePath = DocumentExporter.writeTempHtml(htmlDocument.getHtml());
                             }
                             String currentHtmlPath = pdfDocumentViewModel.filePath;
-                            // Checks the produced HTML path under the label "htmlPath" before it
-                            // is used.
-                            pdfDocumentViewModel.pathChecker.check(currentHtmlPath, "htmlPath");
+                            // Keeps the produced HTML path in the saved state under "htmlPath", where
+                            // the view model reads it back when it is created again.
+                            pdfDocumentViewModel.owner.e(currentHtmlPath, "htmlPath");
                         }
-                        path = pdfDocumentViewModel.getCurrentFilePath();
+                        path = pdfDocumentViewModel.buildRenderPath();
                         HashMap<String, String> hashMap = new HashMap<>();
                         // Analysis time is measured from analysisStartTime and logged only when
                         // the document was not already a PDF.
@@ -285,7 +285,7 @@ public final class ConvertTask implements Callable {
                     String folderName = textDocumentViewModel.filePath;
                     // The PDF file is named after the document, with ".pdf" appended.
                     String pdfFileName = androidx.activity.l_2.m(textDocumentViewModel.document.name, ".pdf");
-                    String tempPDFFilePath = FileUtil.joinPaths(new String[]{DocumentExporter.documentFilesDir, folderName, pdfFileName});
+                    String tempPDFFilePath = FileUtil.joinPaths(new String[]{DocumentExporter.DIR_FILES, folderName, pdfFileName});
                     File file = new File(tempPDFFilePath);
                     FileUtil.createFreshFile(file);
                     // Flag 2 is Base64.NO_WRAP; the decoded bytes are written as the whole PDF

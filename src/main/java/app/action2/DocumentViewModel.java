@@ -55,7 +55,7 @@ public final class DocumentViewModel extends BaseViewModel {
     if (type == null) {
       return allDocs;
     } else {
-      return allDocs.stream().filter(new ItemMatcher(type, 0))
+      return (List<Document>) allDocs.stream().filter(new ItemMatcher(type, 0))
         .collect(Collectors.toList());
     }
   }

@@ -42,7 +42,7 @@ public final class PdfDocumentViewModel extends BaseViewModel {
     public PageRange pageRange;
     public PdfHandle pdfHandle;
     public final PdfiumCore pdfiumCore;
-    public final EventLiveData<Integer> renderCache;
+    public final EventLiveData<java.util.Map<Integer, Bitmap>> renderCache;
     public final TreeSet<Integer> selectedPages;
     public int textSizeIndex;
     public Orientation orientation;

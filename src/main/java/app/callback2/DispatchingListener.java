@@ -152,6 +152,12 @@ public final class DispatchingListener implements
     TemplateFragment.ItemRangeListener,
     LineDraftStrengthSeekBar.StrengthListener,
     ImagePanelFragment.BitmapSource {
+    /** No kind of this listener hosts print content; a print preview asking it is a wiring fault. */
+    @Override
+    public final void accept2(function.Consumer2 consumer) {
+        throw new IllegalStateException("no print content of kind " + callbackId);
+    }
+
 
     /**
      * Selects the branch in each switch; any id not named in a case falls to that method's default

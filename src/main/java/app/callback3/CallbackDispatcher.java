@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void accept2(h0.a_2 printer) {
+    public void accept2(function.Consumer2 printer) {
         switch (kind) {
             case 4:
                 GreetingCardEditActivity editActivity = (GreetingCardEditActivity) target;

@@ -1,11 +1,18 @@
 package app.callback3;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.db.entity.RecordSnapshot;
 import app.dialog2.MyDeviceBottomDialog;
+import app.note.save.NoteRepository;
 import app.printer.job.PrintJob;
+
+import app.ui.listeners.ActivityCallbackDispatcher;
+import app.viewer.material.BaseBindingActivity;
 
 import callback.ScanListener;
 
@@ -14,10 +21,20 @@ import com.landarix.eprinter.model.entity.MainPage;
 import com.landarix.eprinter.view.activity.MainActivity;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
+import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
+import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
+import com.landarix.note.databinding.NoteRecordActivityBinding;
+import com.landarix.note.model.entity.NoteRecord;
 import com.landarix.note.model.entity.element.NoteElement;
 import com.landarix.note.view.widget.NoteEditView;
 import com.landarix.printer.connect.view.activity.DeviceManageActivity;
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
+import com.landarix.template.view.activity.ScheduleActivity;
+import com.landarix.yxslib.util.ViewUtil;
+
+import db.access.NoteRecordWriter;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -28,11 +45,17 @@ import java.util.List;
  * stays centred.</li>
  * <li>7: the main screen's bottom bar gets one column per page.</li>
  * <li>8: the free-edit view places the items it was given.</li>
+ * <li>9, 10: a tool button of an image panel has settled its checked state: while checked, a
+ * second tap on it closes its page again.</li>
+ * <li>11: an unfinished (empty) note record is saved (on a worker thread).</li>
+ * <li>12: the chosen note records are deleted (on a worker thread).</li>
+ * <li>14: the note records were loaded: the record pages are shown again.</li>
  * <li>16: a note element that came before the view had its size is added now.</li>
  * <li>17: the LAN state of a dual-mode printer, just queried, is shown.</li>
  * <li>18, 19: the user confirmed connecting to a printer of another model; the connection
  * starts (from the printer list, or from the device sheet, which then closes).</li>
  * <li>22: a found printer is reported to the search's listener, on the listener's thread.</li>
+ * <li>23: the schedule, its cell editor closed and laid out, is captured for the download.</li>
  * </ul>
  */
 @SuppressWarnings("unchecked")
@@ -66,6 +89,38 @@ public final class DeferredLayoutRunnable implements Runnable {
             case 8:
                 ((FreeEditTattooView) target).layoutItems((List<FreeItem>) argument);
                 return;
+            case 9: {
+                ImagePanelFragment fragment = (ImagePanelFragment) target;
+                CompoundButton button = (CompoundButton) argument;
+                button.setOnClickListener(button.isChecked() ? v -> fragment.clearPage() : null);
+                return;
+            }
+            case 10: {
+                TattooPreviewFragment fragment = (TattooPreviewFragment) target;
+                CompoundButton button = (CompoundButton) argument;
+                button.setOnClickListener(button.isChecked() ? v -> {
+                    fragment.binding.rgTools.clearCheck();
+                    fragment.showPanel(null);
+                } : null);
+                return;
+            }
+            case 11:
+                NoteRecordWriter.insertRecordWithItems((NoteRecord) argument, new ArrayList<>());
+                return;
+            case 12: {
+                NoteRepository repository = (NoteRepository) target;
+                for (Object record : (List<Object>) argument) {
+                    repository.noteStore.noteDao.deleteNoteRecord(new RecordSnapshot((NoteRecord) record));
+                }
+                return;
+            }
+            case 14: {
+                RecyclerView.Adapter<?> adapter = ((NoteRecordActivityBinding) ((BaseBindingActivity<?>) target).binding).viewPager.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
             case 16:
                 ((NoteEditView) target).addElement((NoteElement) argument);
                 return;
@@ -83,6 +138,11 @@ public final class DeferredLayoutRunnable implements Runnable {
                 MyDeviceBottomDialog dialog = (MyDeviceBottomDialog) target;
                 dialog.keepOpen = false;
                 dialog.connectDevice((PrintJob) argument);
+                return;
+            }
+            case 23: {
+                ScheduleActivity activity = (ScheduleActivity) target;
+                ((ActivityCallbackDispatcher) argument).accept(ViewUtil.captureView(activity.binding.printArea));
                 return;
             }
             case 22:

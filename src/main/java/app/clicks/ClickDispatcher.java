@@ -476,7 +476,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.getClass();
                     ViewUtil.disableClickBriefly(view);
                     // Opens whatever module is current at tap time.
-                    fragment.openModule(fragment.moduleViewModel.currentModule.d());
+                    fragment.openModule(fragment.moduleViewModel.communityModule.d());
                     return;
                 }
             case 21:

@@ -92,7 +92,7 @@ public final class MultiImageEditViewModel extends BaseViewModel
 
     public final Bitmap renderImage(ScanImageData image)
     {
-        return BitmapEffects.applyFilters(image.original, image.filter, image.sharpness, image.brightness, image.contrast, image.cropPoints);
+        return BitmapEffects.applyFilters(image.original, image.filter, image.sharpness, image.brightness, image.contrast, image.saturation);
     }
 
     public final ScanImageData getCurrentImage()
@@ -105,7 +105,7 @@ public final class MultiImageEditViewModel extends BaseViewModel
      */
     public final void trackLayoutSelection(int layoutId)
     {
-        boolean selvoLia = MultiImageEditActivity.isSelvoLia;
+        boolean selvoLia = MultiImageEditActivity.selvoLia;
         HashMap eventParams = this.eventParams;
 
         // On card paper an unknown layout leaves the previous value in place.

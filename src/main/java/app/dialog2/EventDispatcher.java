@@ -33,7 +33,7 @@ import template.list.TemplateListFragment;
 import template.ui.TemplateAdapter;
 import textstyle.TextStylePanelFragment;
 import update.progress.UpdateViewModel;
-import update.state.UpdateResult;
+import update.result.UpdateResult;
 import util.ToastUtil;
 import video.player.ProgressTask;
 import video.player.VideoClickListener;

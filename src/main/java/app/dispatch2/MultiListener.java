@@ -34,6 +34,8 @@ import com.landarix.note.view.activity.NoteRecordActivity;
 import com.landarix.printer.connect.view.activity.AutoOffTimeActivity;
 import com.landarix.printer.connect.view.activity.ConfigureActivity;
 import com.landarix.printer.connect.view.activity.ConnectWayActivity;
+import com.landarix.printer.connect.view.activity.WifiNameActivity;
+import com.landarix.printer.connect.view.activity.WifiListActivity;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel;
 import com.landarix.scan.databinding.ScanRecordActivityBinding;
 import com.landarix.scan.model.entity.Record;
@@ -83,7 +85,7 @@ import app.ui.printer.PowerOffTimeAdapter;
 import app.ui.printer.WifiListAdapter;
 import bitmaps.BitmapEffects;
 import bitmaps.LineDraftHelper;
-import firmware.UpdateResult;
+import update.result.UpdateResult;
 import imagedata.ScanImageData;
 import material.adapter.MaterialAdapter;
 import material.adapter.MaterialPagerAdapter;
@@ -568,6 +570,12 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 cameraCallback.activity.setupListeners();
                 return;
         }
+    }
+
+    /** The "add manually" row of the Wi-Fi list (kind 21): the network name is typed in instead. */
+    public final void onManualAdd() {
+        WifiListActivity activity = (WifiListActivity) this.target;
+        activity.startActivity(WifiNameActivity.createIntent(activity, activity.isEnterComplete, activity.macAddress, activity.connectWay, false));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class TattooPreviewClickListener implements View.OnClickListener {
                     // one is made only if none is found, so repeated taps do not stack copies.
                     TattooPreviewDialog dialog = (TattooPreviewDialog) o_2.y0(fragmentManager.C(name), new TattooPreviewDialog());
                     dialog.fragmentManager = fragmentManager;
-                    dialog.dialogTag = name;
+                    dialog.tag = name;
                     dialog.listener = new PreviewDialogListener(activity);
                     dialog.showDialog();
                 } else {

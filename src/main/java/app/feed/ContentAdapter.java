@@ -26,7 +26,11 @@ import util.ToastUtil;
  */
 public final class ContentAdapter extends ThemeLoadMoreAdapter {
 
-    public interface ItemListener {}
+    public interface ItemListener {
+        void onItemClick(int position);
+
+        void onLikeClick(int position);
+    }
 
     public List<Content> contents;
 

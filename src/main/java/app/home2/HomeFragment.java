@@ -16,7 +16,7 @@ import app.clicks.ClickDispatcher;
 import app.document.picker.HomeViewModel;
 import app.document.picker.HomeViewModel2;
 import app.log.EventLogger;
-import app.router.ArouterHelper;
+import router.ArouterHelper;
 import app.ui.listener.ActionDispatcher;
 import app.ui.listeners.ViewClickDispatcher;
 import listeners.ActionClickListener;
@@ -49,7 +49,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         ((HomeFragmentBinding) this.binding).ivCenterBg.setOnClickListener(new ViewClickDispatcher(this, 19));
         // Must be set after the adapter is created; ModuleClickListener reads otherModules to
         // resolve positions.
-        this.moduleAdapter.itemClickListener = new ModuleClickListener(this);
+        this.moduleAdapter.listener = new ModuleClickListener(this);
         ((HomeFragmentBinding) this.binding).tvPrinterOperateGuide.setOnClickListener(new HelpClickListener(0));
         // lastModel changes trigger a module reload, so the header contents follow the selected
         // model.

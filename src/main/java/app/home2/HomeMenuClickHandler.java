@@ -128,8 +128,8 @@ public final class HomeMenuClickHandler implements WideHomeAdapter.Listener, Tat
                     String name = TattooPreviewDialog.class.getName();
                     // Reuse the dialog already attached under this tag, if any
                     TattooPreviewDialog dialog = (TattooPreviewDialog) o_2.y0(fragmentManager.C(name), new TattooPreviewDialog());
-                    dialog.manager = fragmentManager;
-                    dialog.dialogTag = name;
+                    dialog.fragmentManager = fragmentManager;
+                    dialog.tag = name;
                     // A fresh handler is set as listener so that confirming the dialog opens the
                     // crop page on this fragment.
                     dialog.listener = new HomeMenuClickHandler(f);

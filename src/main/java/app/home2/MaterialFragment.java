@@ -69,7 +69,7 @@ public class MaterialFragment extends BaseTabFragment<MaterialFragmentBinding> {
     public final void loadGroups() {
         MaterialViewModel materialViewModel = this.groupViewModel;
         q0_2 owner = B();
-        KeyedSource keyedSource = ApiTransforms.toObservable(materialViewModel.repository.api.getGroups());
+        KeyedSource keyedSource = ApiTransforms.toObservable(materialViewModel.cache.repository.getClassifyList());
         MappingFunction listArgsConsumer = new MappingFunction(25);
         (new KeyedPair(keyedSource, listArgsConsumer)).compose(ActivityLifecycle.bind(owner)).subscribe(new ConsumerPair(new MultiCallbackListener(materialViewModel.groups, 2), new DispatchCallback(materialViewModel, 2)));
     }

@@ -16,7 +16,7 @@ import app.callback3.MultiListenerDispatcher;
 import app.document.picker.HomeViewModel2;
 import app.document.picker.MileageViewModel;
 import app.listener.HelpMenuClickListener;
-import app.postcard.PostcardFragment;
+import postcard.PostcardFragment;
 import app.ui.listeners.ViewClickDispatcher;
 import ui.panel.BaseBindingFragment;
 
@@ -59,7 +59,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding>
         // tag, so recreation does not create a duplicate dialog.
         PostcardFragment postcardFragment = (PostcardFragment) o_2.y0(fragmentManager.C(name), new PostcardFragment());
         postcardFragment.fragmentManager = fragmentManager;
-        postcardFragment.dialogTag = name;
+        postcardFragment.tag = name;
         this.updateDialog = postcardFragment;
         ((MineFragmentBinding) this.binding).tvProductManual.setOnClickListener(new HelpClickListener(1));
         ((MineFragmentBinding) this.binding).tvSetting.setOnClickListener(new HelpMenuClickListener(1));

@@ -73,7 +73,7 @@ public final class MainObserver implements ActivityResultCallback, Observer,
         if (!mainPages.isEmpty() && !moduleAdapter.items.isEmpty()) {
             int selected = moduleAdapter.selectedIndex;
             if (selected >= 0) {
-                MainPage page = moduleAdapter.items.get(selected);
+                MainPage page = (MainPage) moduleAdapter.items.get(selected);
                 if (mainPages.contains(page)) {
                     indexOf = mainPages.indexOf(page);
                 } else {

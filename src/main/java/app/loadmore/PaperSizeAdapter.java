@@ -130,5 +130,7 @@ public abstract class PaperSizeAdapter<T> extends RecyclerView.Adapter {
         return new SparseViewHolder(view);
     }
 
-    public interface OnItemClickListener {}
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
 }

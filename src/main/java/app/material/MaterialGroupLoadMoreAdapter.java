@@ -25,6 +25,7 @@ public final class MaterialGroupLoadMoreAdapter extends LoadMoreAdapter {
   public List<MaterialGroup> groups;
 
   public interface GroupClickListener {
+    void onGroupClick(int position, MaterialGroup group);
   }
 
   public GroupClickListener listener;

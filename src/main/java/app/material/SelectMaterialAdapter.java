@@ -1,5 +1,6 @@
 package app.material;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -30,6 +31,9 @@ public final class SelectMaterialAdapter extends RecyclerView.Adapter {
   public MaterialClickListener listener;
 
   public interface MaterialClickListener {
+    void onItemClick(int position, ImageView imageView);
+
+    void onViewingClick(int position, View view);
   }
 
   public SelectMaterialAdapter(List<Material> materials) {

@@ -10,7 +10,7 @@ import com.landarix.typeface.model.entity.TypefaceInfo;
 
 import callback.Consumer2;
 import textstyle.DownloadCallback;
-import paging.PageResult;
+import app.paging.PageResult;
 import typeface.TypefaceDownloader;
 import util.ToastUtil;
 

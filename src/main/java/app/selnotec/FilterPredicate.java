@@ -34,7 +34,6 @@ public final class FilterPredicate implements Predicate {
                 break;
             case 1:
                 n_2 fragment = (n_2) obj;
-                int defaultValue = FilterPageFragment.DEFAULT_VALUE;
                 if (fragment instanceof FilterPageFragment) {
                     matched = true;
                 }

@@ -19,7 +19,7 @@ public final class ToDoListViewModel extends TemplateViewModel {
             textList = handle.get("textList");
         } else {
             textList = new ArrayList<String>();
-            savedState.put((ArrayList<String>) textList, "textList");
+            handle.e((ArrayList<String>) textList, "textList");
         }
     }
 

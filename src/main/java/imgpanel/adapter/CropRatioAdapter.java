@@ -78,7 +78,7 @@ public final class CropRatioAdapter extends SingleSelectAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         RecyclerView.ViewHolder vh = (BindingViewHolder) holder;
         if (payloads.isEmpty()) {
             super.onBindViewHolder(vh, position, payloads);

@@ -334,8 +334,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder h = (RecyclerView.ViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
-                if (a.onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    a.onItemClickListener.onItemClick(position, v);
+                if (a.clickListener != null && position != RecyclerView.NO_POSITION) {
+                    a.clickListener.onItemClick(position, v);
                 }
                 break;
             }

@@ -34,6 +34,6 @@ public class BusinessCardListFragment extends BaseBindingFragment< BusinessCardL
         // The adapter wraps viewModel.cards, which means onPreInflate must have run before this.
         adapter = new BusinessCardAdapter( viewModel.cards );
         binding.recyclerView.setAdapter( adapter );
-        adapter.listener = new ActivityCallbackAdapter( this, 2 );
+        adapter.clickListener = new ActivityCallbackAdapter( this, 2 );
     }
 }

@@ -41,7 +41,7 @@ public class TemplateListFragment extends BaseBindingFragment< TemplateListFragm
     {
         templateAdapter = new TemplateAdapter();
         binding.recyclerView.setAdapter( templateAdapter );
-        templateAdapter.listener = new ActivityEventHandler( this, 8 );
+        templateAdapter.clickListener = new ActivityEventHandler( this, 8 );
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed and the fragment
         // itself may still be alive.

@@ -24,7 +24,7 @@ public final class RulerButtonListener implements View.OnClickListener {
             case 0:
                 ViewUtil.handleClick(v);
                 KeyboardUtil.hideKeyboard(((RulerActivityBinding) activity.binding).edLengthValue);
-                activity.dialog.show(activity);
+                activity.printHelper.print(activity);
                 return;
 
             default:

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.loadmore.BindingViewHolder;
 import app.loadmore.BlockClickListener;
+import printStyle.PrintStyle;
 import app.loadmore.ClickDispatcher;
 
 import com.landarix.eprinter.R;
@@ -117,5 +118,6 @@ public final class WideHomeAdapter extends RecyclerView.Adapter {
      * 点击监听
      */
     public interface Listener {
+        void onMenuItemSelected(int itemType, PrintStyle printStyle);
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.enlightenment.material.MaterialHomeViewModel;
@@ -34,13 +34,13 @@ import server.StandInServer;
 public class MaterialServerTest {
 
     private StandInServer server;
-    private ComponentActivity owner;
+    private FragmentActivity owner;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         ApiClient.baseUrl = server.url();
-        owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After

@@ -3,18 +3,18 @@ package stubtests.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-
-import org.robolectric.RuntimeEnvironment;
 
 import app.callback3.v_2;
 import app.callback3.y_2;
 import app.printer.snapshot.PrinterBindingSnapshot;
 
 import com.landarix.printer.connect.database.PrinterDatabase;
+import com.landarix.printer.connect.database.PrinterDatabase_Impl;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import printer.dao.PrinterBindingDao;
 import printer.migration.ConnectWayMigration;
@@ -70,7 +71,8 @@ public class PrinterDatabaseTest {
 
     @Test
     public void bindingIsWrittenUpdatedAndReadBack() throws Exception {
-        PrinterBindingDao dao = open().getBindingDao();
+        assertTrue(open() instanceof PrinterDatabase_Impl);
+        PrinterBindingDao dao = database.getBindingDao();
         PrinterBindingSnapshot binding = new PrinterBindingSnapshot();
         binding.printerModel = "AA:BB:CC:DD:EE:FF";
         binding.serialNumber = "P1";

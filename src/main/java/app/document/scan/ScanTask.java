@@ -33,7 +33,7 @@ import app.print.grid.SplitPreviewViewModel;
 import app.scan.BleScanner;
 import app.template.ImagePathViewModel;
 import export.document.DocumentExporter;
-import paper.PaperType;
+import app.print3.PrintSetting;
 import scan.holder.HistoryHolder;
 
 import java.io.ByteArrayOutputStream;
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
-import errors.DocumentException;
+import documenterrors.DocumentException;
 
 /**
  * Runs one of several background jobs chosen by kind; input is cast to the type that kind expects,
@@ -71,7 +71,7 @@ public final class ScanTask implements Callable {
                     // From API 30 only the app's own document cache is listed; the MediaStore
                     // query and the messenger folders are used only on older versions.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        results.addAll(DocumentScanner.listDocumentsAt(DocumentExporter.documentCacheDir));
+                        results.addAll(DocumentScanner.listDocumentsAt(DocumentExporter.DIR_CACHE));
                     } else {
                         ArrayList docResults = new ArrayList<>();
                         Uri uri = MediaStore.Files.getContentUri("external");
@@ -137,7 +137,7 @@ public final class ScanTask implements Callable {
                         // nothing.
                         if (isEmpty) {
                             ArrayList<Document> fallbackResults = new ArrayList<>();
-                            File dir = new File(DocumentExporter.documentFilesDir);
+                            File dir = new File(DocumentExporter.DIR_FILES);
                             if (dir.exists()) {
                                 File[] listFiles = dir.listFiles(new DocumentFileFilter());
                                 if (listFiles != null) {
@@ -275,7 +275,7 @@ public final class ScanTask implements Callable {
                 {
                     PdfDocumentViewModel p = (PdfDocumentViewModel) input;
                     String assetPath = p.buildRenderPath();
-                    Bitmap[] rst = p.loadPdf(assetPath);
+                    int rst = p.loadPdf(assetPath);
                     return rst;
                 }
             // Cuts the source image into rows by columns tiles, fits each to the printer's paper
@@ -293,7 +293,7 @@ public final class ScanTask implements Callable {
                     // width 1001 over 2 columns gives 500-pixel tiles.
                     int i = width / x;
                     int i2 = stackHeight / y;
-                    PaperType paperType = PaperTypeManager.getDefaultPaper();
+                    PrintSetting paperType = PaperTypeManager.getDefaultPaper();
                     // Needs a connected device; without one this line fails.
                     Size size = BleScanner.connectedDevice.getPrintSize(paperType);
                     for (int i3 = 0; i3 < y; i3++) {

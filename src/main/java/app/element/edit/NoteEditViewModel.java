@@ -55,7 +55,7 @@ public final class NoteEditViewModel extends BaseViewModel {
         else {
             ToastUtil toast = new ToastUtil();
             // Restored notes have their elements filtered through ItemMatcher before use.
-            this.note.elementList = this.note.elementList
+            this.note.elementList = (List<NoteElement>) this.note.elementList
                     .stream().filter(new ItemMatcher(toast, 5))
                     .collect(Collectors.toList());
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * when the value changes and then pushes the element back with updateElement.
  */
 public final class TableEditViewModel extends base.BaseViewModel {
-    public ElementController controller;
+    public NoteEditViewModel controller;
     public final ArrayList frameStyles;
 
     public final void setBorderColor(int borderColor) {

@@ -7,7 +7,7 @@ import com.landarix.note.model.entity.element.TextElement;
 import java.util.ArrayList;
 
 public final class TextLetterSpacingViewModel extends base.BaseViewModel {
-    public ElementController controller;
+    public NoteEditViewModel controller;
     public ArrayList items;
 
     public TextLetterSpacingViewModel(a0_2 state) {

@@ -18,11 +18,11 @@ public final class EnlightenmentBackCallback extends OnBackPressedCallback {
     @Override
     public final void a() {
         EnlightenmentActivity enlightenmentActivity = this.activity;
-        // Finishes when C() is false or y is set; otherwise the view model is popped instead.
-        if (!enlightenmentActivity.pageViewModel.C() || enlightenmentActivity.pageViewModel.y) {
+        // Finishes when the panel is not added or is hidden; otherwise the view model is popped instead.
+        if (!enlightenmentActivity.pageViewModel.C() || enlightenmentActivity.pageViewModel.isHidden()) {
             enlightenmentActivity.finish();
             return;
         }
-        enlightenmentActivity.viewModelProvider.popBack(enlightenmentActivity.pageViewModel);
+        enlightenmentActivity.fragmentContainer.popBack(enlightenmentActivity.pageViewModel);
     }
 }

@@ -18,10 +18,10 @@ public final class FiltrateBackCallback extends OnBackPressedCallback {
     @Override
     public final void a() {
         FiltrateResultActivity filtrateResultActivity = this.activity;
-        if (!filtrateResultActivity.pageViewModel.C() || filtrateResultActivity.pageViewModel.y) {
+        if (!filtrateResultActivity.pageViewModel.C() || filtrateResultActivity.pageViewModel.isHidden()) {
             filtrateResultActivity.finish();
             return;
         }
-        filtrateResultActivity.viewModelProvider.popBack(filtrateResultActivity.pageViewModel);
+        filtrateResultActivity.fragmentContainer.popBack(filtrateResultActivity.pageViewModel);
     }
 }

@@ -45,7 +45,6 @@ import app.viewer.material.ResultDispatcher;
 import async.AsyncCall;
 import async.AsyncStream;
 import async.SingleTask;
-import async.TaskSource;
 import common.AppUtils;
 import fonts.TypefaceViewModel;
 import gpu.FilterBuilder;
@@ -144,7 +143,7 @@ ClickableRecyclerAdapter.OnItemClickListener,
 LegacyRecyclerAdapter.LegacyItemClickListener,
 TableGridView.OnTextChangedListener,
 ActivityResultCallback,
-TaskSource,
+reactive.CallbackSingle.OnSubscribe,
 LoadingDialog.Callback,
 ConnectFailedDialog.RetryListener {
     // kind selects which target type and behaviour a callback method serves

@@ -40,7 +40,7 @@ public class TablePanelFragment extends PanelBaseFragment<NoteTablePanelFragment
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshContent() {
         // Cast without a type check: this panel must only be refreshed while the current element
         // is a table. A null element leaves the UI untouched.
         TableElement table = (TableElement)noteEditViewModel.currentElement;

@@ -104,7 +104,7 @@ public class TextPanelFragment extends PanelBaseFragment<NoteTextPanelFragmentBi
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshContent() {
         View focusedView = Z().getCurrentFocus();
         // Selection state is kept only while the same EditText stays focused.
         if (focusedView instanceof EditText) {

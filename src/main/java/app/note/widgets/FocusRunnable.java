@@ -23,7 +23,7 @@ public final class FocusRunnable implements Runnable {
         TextElementView textElementView = this.view;
         switch (i10) {
             case 0:
-                int i11 = NoteEditView.DEFAULT_MODE;
+                int i11 = NoteEditView.DEFAULT_VALUE;
                 NoteEditText editText = textElementView.getEditText();
                 editText.requestFocus();
                 // Placing the caret at the text length puts it after the last character.

@@ -90,8 +90,8 @@ public final class FontSizeSearch extends BaseViewModel {
         this.printRatio = printRatio;
 
         // persist to the saved state
-        savedState.e(maxWidth, "maxWidth");
-        savedState.e(maxHeight, "maxHeight");
-        savedState.e(printRatio, "printRatio");
+        owner.e(maxWidth, "maxWidth");
+        owner.e(maxHeight, "maxHeight");
+        owner.e(printRatio, "printRatio");
     }
 }

@@ -8,7 +8,7 @@ import base.BaseViewModel;
 import bitmaps.BitmapEffects;
 import com.landarix.selvolia.model.entity.ImageText;
 import com.landarix.yxslib.util.ImageUtil;
-import gpu.GpuFilter;
+import gpufilter.GpuFilter;
 import prefs.EventLogger;
 import transform.FlipMode;
 

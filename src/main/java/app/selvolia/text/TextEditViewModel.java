@@ -20,7 +20,7 @@ public final class TextEditViewModel extends BaseViewModel {
     public TextEditViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
         this.text = (String) savedStateHandle.a.get("text");
-        LinkedHashMap linkedHashMap = savedStateHandle.a;
+        java.util.Map linkedHashMap = savedStateHandle.a;
         Integer num = (Integer) linkedHashMap.get("textSize");
         // A missing text size defaults to 10, matching the image-text default.
         this.textSize = num == null ? 10 : num.intValue();

@@ -42,7 +42,7 @@ public final class TextListFitter extends BaseViewModel {
             textList = (List<String>) state.a.get("textList");
         } else {
             textList = new ArrayList<>();
-            savedState.e(textList, "textList");
+            state.e(textList, "textList");
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * case must match what the printer reports.
  */
 public final class PrinterModelViewModel extends BaseViewModel {
-    public final ArrayList supportedModels;
+    public final ArrayList models;
 
     public PrinterModelViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
@@ -50,6 +50,6 @@ public final class PrinterModelViewModel extends BaseViewModel {
         list.add("Q302");
         list.add("AM-X1");
         list.add("AM-X3");
-        this.supportedModels = list;
+        this.models = list;
     }
 }

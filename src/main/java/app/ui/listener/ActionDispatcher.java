@@ -153,12 +153,23 @@ import upload.UploadRepository;
  * type that kind expects, so a mismatched pair fails with ClassCastException.
  */
 public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollListener, t_2, TextEditFragment.StyleChangeListener, PrintPreviewFragment.ResultCallback, androidx.activity.result.b_2, ContentIdAdapter.ClickListener, MyDeviceBottomDialog.DismissListener, LegacyRecyclerAdapter.LegacyItemClickListener, EmptyListHolder, MaterialGroupLoadMoreAdapter.GroupClickListener, FiltrateCriteriaFragment.OnCriteriaChangedListener, ClickableRecyclerAdapter.OnItemClickListener, MaterialThemeSelectAdapter.ThemeChangeListener, StudyTypeAdapter.StudyTypeListener, RxAction, RxFunction, TemplateFragment.BorderActivatedListener, Observable.OnSubscribe {
+	/** No kind of this dispatcher hosts print content; a print preview asking it is a wiring fault. */
+	@Override public final void accept2(function.Consumer2 consumer) {
+		throw new IllegalStateException("no print content of kind " + kind);
+	}
+
 	public final int kind;
 	public final Object target;
 
 	public ActionDispatcher(Object t, int k) {
 		this.kind = k;
 		this.target = t;
+	}
+
+	/** A material group of a group list was tapped: its detail screen opens. */
+	public final void onGroupClick(int position, MaterialGroup group) {
+		android.app.Activity activity = (android.app.Activity) this.target;
+		activity.startActivity(new android.content.Intent(activity, GroupDetailActivity.class).putExtra("groupId", group.id));
 	}
 
 	@Override public final void onBorderActivated(boolean activated) {

@@ -177,13 +177,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 10: {
                 RangeDialog dialog = (RangeDialog) owner;
                 ViewUtil.onClick(view);
-                dialog.dismissDialog();
+                dialog.dismissSafely();
                 break;
             }
             case 11: {
                 OpenDocumentDialog dialog = (OpenDocumentDialog) owner;
                 ViewUtil.onClick(view);
-                dialog.dismissDialog();
+                dialog.dismissSafely();
                 break;
             }
             case 12: {
@@ -251,7 +251,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) owner;
                 ViewUtil.onClick(view);
                 // Opens the module the view model currently holds.
-                fragment.openModule(fragment.viewModel.currentModule.d());
+                fragment.openModule(fragment.moduleViewModel.communityModule.d());
                 break;
             }
             case 20: {
@@ -278,7 +278,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 22: {
                 PostcardFragment dialog = (PostcardFragment) owner;
                 ViewUtil.onClick(view);
-                dialog.dismissDialog();
+                dialog.dismissSafely();
                 PostcardFragment.OnContactListener listener = dialog.contactListener;
                 if (listener != null) {
                     ((ContactHandler) listener).onContact("support0001");

@@ -60,7 +60,7 @@ public class FAQActivity extends BaseBindingActivity<FaqActivityBinding> {
         String printerName = DeviceStore.getConnectedModel();
         // sandymaro 机型按 M02 Pro 查询
         String model = printerName.equals("sandymaro") ? "M02 Pro" : printerName;
-        d_2 request = SchedulerHelper.applySchedulers(viewModel.repository.api.getQuestions(model));
+        d_2 request = SchedulerHelper.applySchedulers(viewModel.state.api.getFeedbackQuestions(model));
         ResponseMapper mapper = new ResponseMapper(16);
         // The lifecycle binding drops the response once the activity is gone.
         p_2 single = new k_2<>(request, mapper).c(LifecycleBinder.bind(this));

@@ -44,7 +44,7 @@ public class ManualActivity extends BaseBindingActivity<ManualActivityBinding> {
 
         statusHelper = new PlaceholderWrapper(binding.sivManual);
         EmptyStatePage empty = new EmptyStatePage();
-        statusHelper.manager.register("emptyData", empty);
+        statusHelper.holder.register("emptyData", empty);
 
         loadManual();
     }
@@ -73,7 +73,7 @@ public class ManualActivity extends BaseBindingActivity<ManualActivityBinding> {
                     LocaleManager.getLocale().getCountry());
             // sandymaro 机型按 M02 Pro 查询
             String model = printerName.equals("sandymaro") ? "M02 Pro" : printerName;
-            d_2 request = SchedulerHelper.applySchedulers(viewModel.repository.api.getManuals(model, language));
+            d_2 request = SchedulerHelper.applySchedulers(viewModel.state.api.getProductManuals(model, language));
             // The request is bound to this activity's lifecycle; both success and error report
             // through the same callback.
             ResponseMapper mapper = new ResponseMapper(17);

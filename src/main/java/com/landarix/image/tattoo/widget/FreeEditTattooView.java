@@ -29,7 +29,7 @@ import imagedata.RotateState;
 import tattoo.guides.GridLineView;
 import tattoo.guides.ReferenceLineView;
 
-import geometry.MathUtil;
+import util.MathUtil;
 
 import view.widget.AnchorLayout;
 

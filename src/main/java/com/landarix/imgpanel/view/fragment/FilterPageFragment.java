@@ -52,7 +52,7 @@ public class FilterPageFragment extends BaseSheetFragment<FilterPageFragmentBind
         binding.filterList.setAdapter(filterAdapter);
         // Item animations are turned off, so refreshing selections does not make rows flicker.
         binding.filterList.setItemAnimator(null);
-        this.adapter.itemListener = new FilterPanelObserver(this);
+        this.adapter.selectionListener = new FilterPanelObserver(this);
         binding.useAllCheckBox.setOnCheckedChangeListener(new BoldToggleListener(this, 0));
 
         // The observers are bound to the view lifecycle from B(), so they stop when the view is

@@ -240,6 +240,24 @@ import com.landarix.yxslib.util.ScreenUtil;
             return rectF;
         }
 
+        /**
+         * Returns the part of the image inside the crop frame, at the image's own resolution, or
+         * null when the view shows no bitmap.
+         */
+        public Bitmap getCroppedImage() {
+            final Drawable drawable = this.getDrawable();
+            if (!(drawable instanceof android.graphics.drawable.BitmapDrawable)) {
+                return null;
+            }
+            final Bitmap source = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+            final RectF ratio = this.getCropRatio();
+            final int left = Math.max(0, Math.round(ratio.left * source.getWidth()));
+            final int top = Math.max(0, Math.round(ratio.top * source.getHeight()));
+            final int right = Math.min(source.getWidth(), Math.round(ratio.right * source.getWidth()));
+            final int bottom = Math.min(source.getHeight(), Math.round(ratio.bottom * source.getHeight()));
+            return Bitmap.createBitmap(source, left, top, Math.max(1, right - left), Math.max(1, bottom - top));
+        }
+
         @Override
         public final void onDraw(final Canvas canvas) {
             super.onDraw(canvas);

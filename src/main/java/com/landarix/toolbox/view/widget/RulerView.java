@@ -262,7 +262,7 @@ public class RulerView extends View {
         return;
     }
 
-    public interface ValueChangeListener {
+    public interface ValueChangeListener extends RulerValueCallback {
     }
 
     @Override

@@ -5,6 +5,14 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.landarix.education.enlightenment.model.entity.MaterialTheme;
+import com.landarix.education.enlightenment.model.entity.MaterialType;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -61,12 +69,36 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
         MaterialHomeViewModel model = this.viewModel;
         // Refreshes the banner even on error so it reflects the current list.
         Runnable onLoaded = () -> binding.vBanner.notifyDataSetChanged();
-        new k_2<>(ApiTransforms.wrap(model.repository.api.getBanners()), response -> response.data)
+        new k_2<>(ApiTransforms.wrap(model.serviceHolder.service.getBanners()), response -> response.data)
                 .c(ActivityLifecycle.bind(this))
                 .a(new f_2<>(banners -> {
-                    model.bannerAdvertList = banners;
+                    model.banners = banners;
                     onLoaded.run();
                 }, error -> onLoaded.run()));
+    }
+
+    /**
+     * Loads the first page of groups (refresh) or the next one; a failed first page shows the
+     * failed state in place of the list.
+     */
+    public final void loadGroups(boolean refresh) {
+        if (refresh) {
+            showLoading();
+        }
+        viewModel.loadGroups(this, refresh, success -> {
+            hideLoading();
+            adapter.groups = viewModel.groups;
+            if (refresh && !success) {
+                recyclerHelper.showError();
+                return;
+            }
+            recyclerHelper.showContent();
+            adapter.setLoadResult(success, !viewModel.hasMore);
+        });
+    }
+
+    private static ArrayList<String> idsOf(HashSet<?> items, Function<Object, String> id) {
+        return items.stream().map(id).collect(Collectors.toCollection(ArrayList::new));
     }
 
     @Override
@@ -109,17 +141,18 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
                 startActivity(new Intent(this, GroupDetailActivity.class).putExtra("groupId", group.id));
             }
         };
-        adapter.retryListener = () -> loadBanners();
+        adapter.loadMoreAction = () -> loadGroups(false);
 
         pageViewModel.callback = (typeIdList, themeList) -> startActivity(
                 new Intent(this, FiltrateResultActivity.class)
                         .putExtra("filtrateCriteria", criteriaViewModel.criteria)
-                        .putStringArrayListExtra("typeIdList", typeIdList)
-                        .putStringArrayListExtra("themeList", themeList));
+                        .putStringArrayListExtra("typeIdList", idsOf(typeIdList, type -> ((MaterialType) type).id))
+                        .putStringArrayListExtra("themeList", idsOf(themeList, theme -> ((MaterialTheme) theme).id)));
 
         getOnBackPressedDispatcher().addCallback(new EnlightenmentBackCallback(this));
 
         loadBanners();
+        loadGroups(true);
 
         // Posted so the container view exists before the fragment is shown.
         binding.root.post(() -> fragmentContainer.show(pageViewModel));

@@ -99,7 +99,7 @@ public class MaterialSelectActivity extends BaseBindingActivity<EnliMaterialSele
         String groupId = viewModel.groupId;
         // The report takes a list, so a single id is wrapped.
         List ids = Collections.singletonList(materialId);
-        CallHandle call = viewModel.repository.reportUse(groupId, userId, ids);
+        CallHandle call = viewModel.helper.reportUse(groupId, userId, ids);
         ArrayListCollector onComplete = new ArrayListCollector(16);
         ListCollector onError = new ListCollector(14);
         call.subscribe(new ConsumerObserver(onComplete, onError));

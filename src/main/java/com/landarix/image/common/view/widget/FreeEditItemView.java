@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import com.landarix.eprinter.R;
 import com.landarix.yxslib.util.ScreenUtil;
 
-import mathutil.MathUtil;
+import util.MathUtil;
 
 import view.widget.ScaleImageView;
 

@@ -3,7 +3,7 @@ package com.landarix.note.model.entity.element;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 
-import filter.GpuFilter;
+import gpufilter.GpuFilter;
 
 import app.db.entity.ImageSnapshot;
 

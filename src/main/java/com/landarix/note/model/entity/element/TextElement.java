@@ -105,7 +105,7 @@ public class TextElement extends NoteElement {
         isItalic = snapshot.italic;
         align = snapshot.align;
         lineSpacing = snapshot.lineSpacing;
-        letterSpacing = snapshot.letterSpacing;
+        letterSpacing = snapshot.lineSpacingValue;
     }
 
     public TextElement(Parcel in) {

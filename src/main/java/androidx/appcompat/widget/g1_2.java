@@ -1,0 +1,35 @@
+package androidx.appcompat.widget;
+
+import app.tattoo.TattooPreviewDialog;
+
+import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
+
+/**
+ * The app's small deferred actions: each caller posts one with its screen (or view) and the
+ * number of the action to run on it later, after layout or when the network is back.
+ */
+public final class g1_2 implements Runnable {
+    public final Object target;
+    public final int action;
+
+    public g1_2(Object target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        switch (action) {
+            case 20:
+                // The tattoo preview's guide animation starts once the dialog is laid out.
+                ((TattooPreviewDialog) target).binding.animGuide.playAnimation();
+                break;
+            case 25:
+                // The crop frame is fitted to the image again after the view changed size.
+                ((ImgPanelCropImageView) target).resetCropRect();
+                break;
+            default:
+                break;
+        }
+    }
+}

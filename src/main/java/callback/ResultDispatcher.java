@@ -1,0 +1,58 @@
+package callback;
+
+import android.net.Uri;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.landarix.help.view.activity.FeedbackActivity;
+import com.landarix.help.view.activity.ManualActivity;
+import com.landarix.help.view.activity.SupportActivity;
+
+import java.util.List;
+
+import app.image.ImageLoader;
+
+/**
+ * Results of the help screens: 6 the images picked for a feedback, 7 the outcome of loading the
+ * manual (true when loaded), 8 the contact ways being ready.
+ */
+public final class ResultDispatcher implements app.consumer.Consumer2 {
+    public final Object target;
+    public final int kind;
+
+    public ResultDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 6: {
+                FeedbackActivity activity = (FeedbackActivity) target;
+                activity.viewModel.history.clear();
+                activity.viewModel.history.addAll((List<String>) value);
+                activity.feedbackAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 7: {
+                ManualActivity activity = (ManualActivity) target;
+                activity.hideLoading();
+                if (!(Boolean) value) {
+                    activity.statusHelper.showError();
+                } else if (activity.viewModel.manual == null) {
+                    activity.statusHelper.showEmpty();
+                } else {
+                    activity.statusHelper.showContent();
+                    ImageLoader.downloadFile(activity, activity.viewModel.manual.photoUrl,
+                            file -> activity.binding.sivManual.setImage(ImageSource.uri(Uri.fromFile(file)), null));
+                }
+                return;
+            }
+            default: {
+                SupportActivity activity = (SupportActivity) target;
+                activity.aboutAdapter.contacts = activity.viewModel.contactWays;
+                activity.aboutAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package toolboxmodel;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Renders a ruler of the given length in millimetres across the printable width, one tick per
+ * millimetre, longer ticks every 5 mm and a centimetre label every 10 mm; the bitmap becomes the
+ * model's result.
+ */
+public final class RulerPrintAction implements Callable<Bitmap> {
+    /** Printer dots per millimetre (203 dpi). */
+    public static final int DOTS_PER_MM = 8;
+
+    public final RulerViewModel viewModel;
+    public final float lengthMm;
+
+    public RulerPrintAction(RulerViewModel viewModel, float lengthMm) {
+        this.viewModel = viewModel;
+        this.lengthMm = lengthMm;
+    }
+
+    @Override
+    public Bitmap call() {
+        int width = Math.max(1, Math.round(viewModel.getScaledWidth()));
+        int mm = Math.round(lengthMm);
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, mm * DOTS_PER_MM + 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setStrokeWidth(2);
+        paint.setTextSize(width / 8f);
+        for (int i = 0; i <= mm; i++) {
+            float y = i * DOTS_PER_MM;
+            float tick = i % 10 == 0 ? width / 3f : i % 5 == 0 ? width / 4.5f : width / 7f;
+            canvas.drawLine(0, y, tick, y, paint);
+            if (i % 10 == 0 && i > 0) {
+                canvas.drawText(String.valueOf(i / 10), tick + 4, y + paint.getTextSize() / 3, paint);
+            }
+        }
+        viewModel.updateResult(bitmap);
+        return bitmap;
+    }
+}

@@ -1,0 +1,62 @@
+package com.landarix.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landarix.help.view.activity.FAQActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.ApiClient;
+import preferences.PreferenceUtil;
+import server.StandInServer;
+
+/** The FAQ screen asks the server for the current model's questions; a question opens its answer. */
+@RunWith(RobolectricTestRunner.class)
+public class FaqScreenTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+        PreferenceUtil.put("currentModel", "T02");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void questionsOfTheModelLoadAndExpand() throws Exception {
+        FAQActivity activity = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        RecyclerView list = activity.binding.rvQuestion;
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Printer does not connect", activity.viewModel.questions.get(0).content);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // The second question is followed by its answer.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Use genuine thermal paper and raise the density.",
+                activity.faqAdapter.getItem(2) instanceof com.landarix.help.model.entity.Answer a ? a.content : null);
+    }
+}
