@@ -22,7 +22,7 @@ import java.util.zip.Inflater;
  * goes (port 9100 by default; the app reads the port and host from the system properties
  * {@code printer.lan.port} and {@code printer.lan.host}), answers the information, status and
  * Wi-Fi queries of the app's printer protocol ({@code common.ATCommand}) and keeps every byte it
- * is sent, and each page it receives as a raster image.
+ * is sent, each page it receives as a raster image, and the last firmware image.
  */
 public final class StandInPrinter implements AutoCloseable {
 
@@ -37,6 +37,8 @@ public final class StandInPrinter implements AutoCloseable {
     public volatile int density = 2;
     /** Automatic power-off time in minutes, as last set by the app. */
     public volatile int autoOffMinutes = 30;
+    /** The last firmware image the app sent ({@code 1F 72}), or null. */
+    public volatile byte[] firmwareImage;
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final List<Page> pages = Collections.synchronizedList(new ArrayList<>());
@@ -139,6 +141,19 @@ public final class StandInPrinter implements AutoCloseable {
                     }
                     command(buf[i + 2] & 0xFF, ((buf[i + 3] & 0xFF) << 8) | (buf[i + 4] & 0xFF), out);
                     i += 6;
+                    continue;
+                }
+                if (buf[i + 1] == 0x72) {
+                    if (i + 6 > buf.length) {
+                        return i;
+                    }
+                    int len = ((buf[i + 2] & 0xFF) << 24) | ((buf[i + 3] & 0xFF) << 16) | ((buf[i + 4] & 0xFF) << 8) | (buf[i + 5] & 0xFF);
+                    if (i + 6 + len > buf.length) {
+                        return i;
+                    }
+                    firmwareImage = Arrays.copyOfRange(buf, i + 6, i + 6 + len);
+                    reply(out, new byte[]{(byte) 0xAA, 6, 0});
+                    i += 6 + len;
                     continue;
                 }
                 if (buf[i + 1] == 0x71) {

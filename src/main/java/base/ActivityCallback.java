@@ -19,6 +19,9 @@ public final class ActivityCallback implements callback.Consumer2<Boolean> {
 
     @Override
     public void accept(Boolean success) {
+        if (kind != 15) {
+            throw new IllegalStateException("no screen callback " + kind);
+        }
         FAQActivity activity = (FAQActivity) target;
         activity.hideLoading();
         if (!success) {

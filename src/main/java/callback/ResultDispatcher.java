@@ -48,11 +48,14 @@ public final class ResultDispatcher implements app.consumer.Consumer2 {
                 }
                 return;
             }
-            default: {
+            case 8: {
                 SupportActivity activity = (SupportActivity) target;
                 activity.aboutAdapter.contacts = activity.viewModel.contactWays;
                 activity.aboutAdapter.notifyDataSetChanged();
+                return;
             }
+            default:
+                throw new IllegalStateException("no result handler " + kind);
         }
     }
 }

@@ -6,7 +6,8 @@ import java.nio.charset.StandardCharsets;
  * Command bytes of the printers' own protocol. Commands are six bytes, {@code 1F 70 op} and three
  * parameter bytes (byte 3 is the main one; shared arrays are changed in place by the callers).
  * Pages follow as raster images ({@code 1D 76 30 00 xL xH yL yH} and the dots) or deflated
- * ({@code 1F 71} and a 4-byte length). The printer answers with {@code AA kind ...}; Wi-Fi set-up
+ * ({@code 1F 71} and a 4-byte length); a firmware image is sent the same way after {@code 1F 72}.
+ * The printer answers with {@code AA kind ...}; Wi-Fi set-up
  * of dual-mode printers uses AT text lines.
  */
 public final class ATCommand {
@@ -36,7 +37,15 @@ public final class ATCommand {
     public static final byte[] QUERY_WIFI_NAME = "AT+SSID\r\n".getBytes(StandardCharsets.UTF_8);
     public static final byte[] QUERY_IP_ADDRESS = "AT+LIP\r\n".getBytes(StandardCharsets.UTF_8);
 
+    /** Reply kind of a firmware upgrade: {@code AA 06 result}, 0 when the image was taken. */
+    public static final int REPLY_FIRMWARE = 6;
+
     private ATCommand() {
+    }
+
+    /** Header of a firmware image: {@code 1F 72} and its 4-byte length; the image follows. */
+    public static byte[] firmwareHeader(int length) {
+        return new byte[]{0x1F, 0x72, (byte) (length >>> 24), (byte) (length >>> 16), (byte) (length >>> 8), (byte) length};
     }
 
     public static byte[] command(int op, int value) {

@@ -20,7 +20,7 @@ import app.printer.job.DualModePrinter;
 import app.printer.job.PrintJob;
 import reactive.EmitterSource;
 import rx.CreateSingle;
-import status.UpdateResult;
+import update.result.UpdateResult;
 import app.tattoo.vm.FreeEditViewModel;
 import ui.ActivityRef;
 import update.progress.UpdateViewModel;

@@ -38,7 +38,7 @@ public final class ContentListViewModel extends BaseViewModel {
         // Pages are 1-based, so a refresh always asks for page 1, and page 3 loaded earlier leads
         // to a request for page 4.
         int loadingPage = (refresh ? 0 : page) + 1;
-        ApiSingle source = ApiTransforms.toSingle(loader.service.getList(loadingPage));
+        ApiSingle source = ApiTransforms.toSingle(loader.service.getCollectedMaterials(loadingPage));
         ResultFunctions mapper = new ResultFunctions(4);
         // Binding to the owner's lifecycle keeps the result from reaching a caller whose screen
         // has gone.

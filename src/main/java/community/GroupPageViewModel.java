@@ -42,7 +42,7 @@ public final class GroupPageViewModel extends BaseViewModel {
         } else if (!refresh || pageNum < 1) {
             // A first load or refresh asks for page 1; otherwise the next page is requested.
             int loadingPage = refresh ? 1 : pageNum + 1;
-            ApiSingle source = ApiTransforms.toSingle(loader.service.getGroupContent(groupId, loadingPage));
+            ApiSingle source = ApiTransforms.toSingle(loader.service.getOfficialMaterials(groupId, loadingPage));
             SharedFunctions mapper = new SharedFunctions(6);
             Subscribable single = new MappedSingle<>(source, mapper).convert(ActivityLifecycle.bind(owner));
             GroupPageConsumer onSuccess = new GroupPageConsumer(this, refresh, group, loadingPage, consumer);

@@ -21,8 +21,8 @@ import com.woxthebox.draglistview.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import imaging.RotateState;
-import imaging.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 /**
  * Draggable list of splice images with a placeholder head row and foot row; real items are

@@ -118,7 +118,7 @@ public class LaunchGuideConnectFragment extends BaseBindingFragment<LaunchGuideC
             LaunchGuideConnectFragment.ConnectResultListener listener = this.resultListener;
 
             if(listener != null) {
-                LaunchGuideActivity activity = ((LaunchGuideStepCallback)listener).activity;
+                LaunchGuideActivity activity = ((LaunchGuideStepCallback)listener).launchGuideActivity;
                 String model = BleScanner.connectedDevice.model;
                 // Only these models get the print step in the guide; all other models go straight
                 // to the main screen.
@@ -142,7 +142,7 @@ public class LaunchGuideConnectFragment extends BaseBindingFragment<LaunchGuideC
         // Any existing connection is dropped first so only one printer is connected.
         Context context = b0();
         if(BleScanner.isConnected()) {
-            BleScanner.disconnect(context);
+            BleScanner.disconnect();
         }
 
         PrintJob device = guideViewModel.connectedDevice;

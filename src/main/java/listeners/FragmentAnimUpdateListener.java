@@ -34,7 +34,7 @@ public final class FragmentAnimUpdateListener implements ValueAnimator.AnimatorU
             default:
                 ImagePanelFragment imagePanelFragment = (ImagePanelFragment) obj;
                 imagePanelFragment.getClass();
-                imagePanelFragment.currentPage.setProgress(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                imagePanelFragment.currentPage.setBottomMargin(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
         }
     }

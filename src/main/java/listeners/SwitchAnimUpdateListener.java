@@ -63,7 +63,7 @@ public final class SwitchAnimUpdateListener implements ValueAnimator.AnimatorUpd
             case 4:
                 TattooImagePanelFragment tattooImagePanelFragment = (TattooImagePanelFragment) obj;
                 tattooImagePanelFragment.getClass();
-                tattooImagePanelFragment.currentPage.setProgress(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                tattooImagePanelFragment.currentPage.setBottomMargin(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
             // Any kind above 4 lands here and ignores the animated value.
             default:

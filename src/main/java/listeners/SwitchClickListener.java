@@ -150,7 +150,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ThemeDialog themeDialog = (ThemeDialog) obj;
                 themeDialog.getClass();
                 ViewUtil.disableClickBriefly(view);
-                Consumer2<Boolean> consumer2 = themeDialog.resultListener;
+                h0.a_2<Boolean> consumer2 = themeDialog.resultListener;
                 if (consumer2 != null) {
                     // The listener is optional; the dialog is dismissed with or without it.
                     consumer2.accept(Boolean.TRUE);

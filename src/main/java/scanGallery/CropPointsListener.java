@@ -1,5 +1,7 @@
 package scanGallery;
 
+import android.graphics.Point;
+
 import com.landarix.scan.view.widget.CustomCropImageView;
 
 /**
@@ -12,5 +14,10 @@ public final class CropPointsListener implements CustomCropImageView.OnCropPoint
     public CropPointsListener(CropPaperAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+    }
+
+    @Override
+    public void onCropPointsChanged(Point[] points) {
+        adapter.images.get(position).points = points;
     }
 }

@@ -38,7 +38,7 @@ import ui.panel.SlidingPanelFragment;
  * <li>4: a recommended group was chosen on a group's detail screen: that group loads there.</li>
  * <li>5: the main screen's pager takes its new pages.</li>
  * <li>6: the free-edit view places its new item views and shows them.</li>
- * <li>7, 8: an image panel slid out: its page is hidden and the container goes away.</li>
+ * <li>7, 8: an image panel slid out: its page is hidden (7: and the container goes away).</li>
  * <li>9: note elements that came before the note had a width are added now.</li>
  * <li>10: a text element, now attached, sizes itself to its text.</li>
  * <li>11: a picture just taken joins the album's multiple selection.</li>
@@ -105,8 +105,6 @@ public class ElementListTask implements Runnable {
                 a_2 transaction = (a_2) argument;
                 transaction.e(fragment.currentPanel);
                 transaction.c();
-                fragment.binding.panelContainer.setVisibility(View.GONE);
-                fragment.binding.panelShadow.setVisibility(View.GONE);
                 fragment.currentPanel = null;
                 return;
             }

@@ -26,6 +26,7 @@ import ui.handlers.ClickHandler;
 import ui.panel.SlidingPanelFragment;
 
 public class TextStylePanelFragment extends SlidingPanelFragment<TextStylePanelFragmentBinding> {
+    public static final int DEFAULT_TAG = 0;
     public static final int DEFAULT_INDEX = 0;
     /**
      * Reuses an existing fragment from the provider when there is one, else creates a new one.

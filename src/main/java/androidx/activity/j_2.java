@@ -79,7 +79,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 // Shared consumer that routes a result to the owner selected by caseId.
-public final class j_2 implements Consumer2, callbacks.Consumer2
+public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 {
     /**
      * Selects which branch of accept runs; fixed at construction, so one instance always handles a

@@ -174,8 +174,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 4: {
 				final RotatePageFragment fragment = (RotatePageFragment) target;
 				ViewUtil.disableClickBriefly(v);
-				if (fragment.rotateListener != null) {
-					fragment.rotateListener.onRotateChanged(FlipMode.CCW);
+				if (fragment.listener != null) {
+					fragment.listener.onRotateChanged(FlipMode.CCW);
 				}
 				break;
 			}

@@ -14,7 +14,7 @@ import app.printer.job.PrintJob;
 import app.scan.BleScanner;
 import app.updater.UpdateConstants;
 import data.website.WebsiteStore;
-import media.ScanImageData;
+import imagedata.ScanImageData;
 import print.wide.BatchPrintViewModel;
 import print.wide.BitmapFunction;
 import print.wide.EmptyPrintViewModel;
@@ -165,8 +165,8 @@ public final class BackgroundTaskCallable implements Callable {
             }
             case 4: {
                 BasePrintViewModel<?> viewModel = (ConnectViewModel) object;
-                int width = viewModel.getPrintWidth();
-                int height = viewModel.getPrintHeight();
+                int width = viewModel.getPaperWidth();
+                int height = viewModel.getPaperHeight();
                 Bitmap bitmap = BitmapFactory.decodeResource(o_2.a.getResources(), R.drawable.connect_img_configure_example);
                 // The source bitmap is recycled right after scaling, so fitBitmapCentered must
                 // return a new bitmap.
@@ -196,24 +196,24 @@ public final class BackgroundTaskCallable implements Callable {
             }
             case 2: {
                 BatchPrintViewModel viewModel = (BatchPrintViewModel) object;
-                int width = viewModel.getPrintWidth();
-                int height = viewModel.getPrintHeight();
+                int width = viewModel.getPaperWidth();
+                int height = viewModel.getPaperHeight();
                 return (List) viewModel.items.stream().map(new BitmapFunction(width, height, 1))
                         .filter(new TypeCheckPredicate(4))
                         .collect(Collectors.toList());
             }
             case 1: {
                 EmptyPrintViewModel viewModel = (EmptyPrintViewModel) object;
-                int width = viewModel.getPrintWidth();
-                int height = viewModel.getPrintHeight();
+                int width = viewModel.getPaperWidth();
+                int height = viewModel.getPaperHeight();
                 return (List) viewModel.items.stream().map(new BitmapFunction(width, height, 0))
                         .filter(new TypeCheckPredicate(3))
                         .collect(Collectors.toList());
             }
             case 0: {
                 PrintDocumentTask task = (PrintDocumentTask) object;
-                int width = task.getPrintWidth();
-                int height = task.getPrintHeight();
+                int width = task.getPaperWidth();
+                int height = task.getPaperHeight();
                 // Pages are rendered in the set's sorted order, one bitmap per selected page.
                 return (List) task.documentModel.selectedPages.stream()
                         .map(new PageRenderFunction(task, width, height))

@@ -119,7 +119,7 @@ public final class ConvertTask implements Callable {
                                 // Only the exact lowercase extension "doc" takes the HWPF path;
                                 // every other Word extension is read as OOXML by XWPFDocument.
                                 if (extension.equals("doc")) {
-                                    String dirPath = DocumentExporter.HTMLRES;
+                                    String dirPath = DocumentExporter.htmlResourceDir;
                                     try (InputStream fileInputStream = new FileInputStream(sourcePath);
                                             OutputStream outputStream = new ByteArrayOutputStream()) {
                                         HWPFDocument wordDocument = new HWPFDocument(fileInputStream);
@@ -154,11 +154,11 @@ public final class ConvertTask implements Callable {
                                         DocumentExporter.writeTempHtml(htmlDocument.getHtml());
                                         // doc and docx both end up in the same shared temp HTML
                                         // path, so a later conversion overwrites an earlier one.
-                                        htmlPath = DocumentExporter.TEMP_HTML;
+                                        htmlPath = DocumentExporter.tempHtmlPath;
                                     }
                                 } else {
-                                    String tempHtmlPath = DocumentExporter.TEMP_HTML;
-                                    String htmlResourceDir = DocumentExporter.HTMLRES;
+                                    String tempHtmlPath = DocumentExporter.tempHtmlPath;
+                                    String htmlResourceDir = DocumentExporter.htmlResourceDir;
                                     // The temp HTML file is recreated empty before the converter
                                     // streams into it.
                                     FileUtil.createFreshFile(new File(tempHtmlPath));
@@ -285,7 +285,7 @@ public final class ConvertTask implements Callable {
                     String folderName = textDocumentViewModel.filePath;
                     // The PDF file is named after the document, with ".pdf" appended.
                     String pdfFileName = androidx.activity.l_2.m(textDocumentViewModel.document.name, ".pdf");
-                    String tempPDFFilePath = FileUtil.joinPaths(new String[]{DocumentExporter.DIR_FILES, folderName, pdfFileName});
+                    String tempPDFFilePath = FileUtil.joinPaths(new String[]{DocumentExporter.documentFilesDir, folderName, pdfFileName});
                     File file = new File(tempPDFFilePath);
                     FileUtil.createFreshFile(file);
                     // Flag 2 is Base64.NO_WRAP; the decoded bytes are written as the whole PDF
@@ -299,7 +299,7 @@ public final class ConvertTask implements Callable {
                 }
                 case 2: {
                     ContinuousPaperPrintViewModel continuousViewModel = (ContinuousPaperPrintViewModel) this.input;
-                    int printWidth = continuousViewModel.getPrintWidth();
+                    int printWidth = continuousViewModel.getPaperWidth();
                     List<PrintContent> printContents = continuousViewModel.getPrintContents();
                     float viewScale = continuousViewModel.getScale();
                     // These sizes are divided by the view scale so the separator keeps the same
@@ -390,7 +390,7 @@ public final class ConvertTask implements Callable {
                     // cells per row.
                     if (mathPrintViewModel.getSelectedPaper().size.code < 110) {
                         // One cell per row
-                        int printWidth = mathPrintViewModel.getPrintWidth();
+                        int printWidth = mathPrintViewModel.getPaperWidth();
                         List<PrintContent> printContents = mathPrintViewModel.getPrintContents();
                         int selectedCount = 0;
                         for (PrintContent printContent : printContents) {
@@ -439,7 +439,7 @@ public final class ConvertTask implements Callable {
                         }
                     } else {
                         // Two cells per row
-                        int printWidth = mathPrintViewModel.getPrintWidth();
+                        int printWidth = mathPrintViewModel.getPaperWidth();
                         List<PrintContent> printContents = mathPrintViewModel.getPrintContents();
                         int selectedCount = 0;
                         for (PrintContent printContent : printContents) {
@@ -509,7 +509,7 @@ public final class ConvertTask implements Callable {
                     // labels appear.
                     if (paperCode < 110) {
                         // One card per row
-                        int printWidth = pictureCardsPrintViewModel.getPrintWidth();
+                        int printWidth = pictureCardsPrintViewModel.getPaperWidth();
                         List<PrintContent> printContents = pictureCardsPrintViewModel.getPrintContents();
                         int cardCount = pictureCardsPrintViewModel.bitmaps.size();
                         resultBitmap = Bitmap.createBitmap(printWidth, (int) Math.ceil((float) (printWidth * cardCount)), Bitmap.Config.ARGB_8888);
@@ -552,7 +552,7 @@ public final class ConvertTask implements Callable {
                         }
                     } else {
                         // Two cards per row
-                        int printWidth = pictureCardsPrintViewModel.getPrintWidth();
+                        int printWidth = pictureCardsPrintViewModel.getPaperWidth();
                         List<PrintContent> printContents = pictureCardsPrintViewModel.getPrintContents();
                         // Rows round up; an odd card count leaves the last right cell empty.
                         int rowCount = (int) Math.ceil(pictureCardsPrintViewModel.bitmaps.size() / 2.0f);

@@ -19,7 +19,7 @@ import com.landarix.scan.model.entity.Group;
 import com.landarix.scan.model.entity.Record;
 import com.landarix.yxslib.util.ImageUtil;
 import scanGallery.RecordAdapter;
-import scanimage.ScanImageData;
+import imagedata.ScanImageData;
 import util.ToastUtil;
 
 import java.text.SimpleDateFormat;

@@ -44,7 +44,7 @@ public final class PageRenderFunction implements Function {
         Bitmap result;
         // Text documents and margins under 10 skip the padding and are just fitted to the print
         // area.
-        if (type != Document.Type.TXT && printer.getMargin(task.getPrintSetting()) >= 10) {
+        if (type != Document.Type.TXT && printer.getMargin(task.getSelectedPaper()) >= 10) {
             // Render onto a canvas enlarged by 10 / mmPerDot dots, then crop back around the centre
             float extra = 10.0F / mmPerDot;
             // For example with mmPerDot 0.125, extra is 80 dots, so a 384-wide area pads to 464.
@@ -54,7 +54,7 @@ public final class PageRenderFunction implements Function {
             // On the "S821" the A5 setting grows the height instead of the width; every other case
             // grows only the width.
             if (model.equals("S821")) {
-                PrintSetting setting = task.getPrintSetting();
+                PrintSetting setting = task.getSelectedPaper();
                 if (setting.size == PrintSetting.PaperSize.A5) {
                     height = paddedHeight;
                 } else {

@@ -65,10 +65,10 @@ public final class PdfDocumentViewModel extends BaseViewModel {
     }
 
     public final String buildRenderPath() throws IOException, m6.k_2 {
-        int width = this.viewerState.getPrintWidth();
+        int width = this.viewerState.getPaperWidth();
         int height;
-        if (PaperLayout.isFixedSize(this.viewerState.getPrintSetting())) {
-            height = this.viewerState.getPrintHeight();
+        if (PaperLayout.isFixedSize(this.viewerState.getSelectedPaper())) {
+            height = this.viewerState.getPaperHeight();
         } else {
             // Continuous paper derives its height from the page ratio, e.g. width 384 at ratio 0.5
             // gives 768.

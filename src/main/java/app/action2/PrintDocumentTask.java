@@ -27,10 +27,10 @@ public final class PrintDocumentTask extends RollPrinter {
     public final Map<String, String> getExtraReportParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("Papersize", this.getPaperSizeName());
-        params.put("Depth", this.getDepthName());
+        params.put("Depth", this.getConcentrationName());
         // Reports how many pages are selected, not how many the document has.
         params.put("pageNumber", String.valueOf(this.documentModel.selectedPages.size()));
-        params.put("PrintCopies", String.valueOf(BleScanner.state.copies));
+        params.put("PrintCopies", String.valueOf(BleScanner.state.count));
         return params;
     }
 

@@ -95,10 +95,10 @@ public final class UiUpdateTask implements Runnable {
                 if (selectPrinterActivity.viewModel.getConnectedPrinter() == null && size == 0) {
                     selectPrinterActivity.viewModel.getClass();
                     if (BleScanner.isScanning()) {
-                        selectPrinterActivity.statusLayoutManager.showLayout("printerSearching");
+                        selectPrinterActivity.statusLayoutManager.showState("printerSearching");
                         return;
                     } else {
-                        selectPrinterActivity.statusLayoutManager.showLayout("printerNotFind");
+                        selectPrinterActivity.statusLayoutManager.showState("printerNotFind");
                         // 8 is View.GONE; retrying is hidden once a scan ends with no result.
                         selectPrinterActivity.refreshButton.setVisibility(8);
                         return;

@@ -2,6 +2,7 @@ package app.callback3;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,7 @@ public final class DeferredLayoutRunnable implements Runnable {
                 TattooPreviewFragment fragment = (TattooPreviewFragment) target;
                 CompoundButton button = (CompoundButton) argument;
                 button.setOnClickListener(button.isChecked() ? v -> {
-                    fragment.binding.rgTools.clearCheck();
+                    ((RadioGroup) button.getParent()).clearCheck();
                     fragment.showPanel(null);
                 } : null);
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.landarix.printer.databinding.ConnectConfirmDialogBinding;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.ui.click.ViewClickDispatcher;
 import ui.dialog2.BaseBindingDialog;
 

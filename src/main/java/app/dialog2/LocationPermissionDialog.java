@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.landarix.printer.databinding.LocationPermissionDialogBinding;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import ui.dialog2.BaseBindingDialog;
 
 /**

@@ -6,13 +6,13 @@ import android.animation.ValueAnimator;
 
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 
-import app.action.PendingAction;
+import tasks.DispatchTask;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
   public final ImagePanelFragment fragment;
   public final Runnable endAction;
 
-  public AnimationEndListener(ImagePanelFragment fragment_, PendingAction endAction_) {
+  public AnimationEndListener(ImagePanelFragment fragment_, DispatchTask endAction_) {
     fragment = fragment_;
     endAction = endAction_;
   }

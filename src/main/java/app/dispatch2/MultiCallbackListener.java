@@ -1,26 +1,64 @@
 package app.dispatch2;
 
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.lifecycle.s_2;
 
 import app.dialog2.MyDeviceBottomDialog;
+import app.guide2.ConnectGuideDialog;
+import app.material2.TattooMaterialListFragment2;
+import app.note.editor.RecordListFragment;
 import app.printer.event.ActivityTracker;
 import app.printer.event.PrintWarningTask;
 import app.printer.job.BasePrinter;
 import app.scan.BleScanner;
+import app.viewer.material.BaseBindingActivity;
+
+import com.landarix.micro.databinding.MicroEditActivityBinding;
+import com.landarix.printer.databinding.ConnectGuideDialogBinding;
+import com.landarix.printer.databinding.LaunchGuideConnectFragmentBinding;
+import com.landarix.printer.guide.vm.ConnectGuideViewModel.GuideState;
+import com.landarix.printer.guide.vm.GuideConnectViewModel.GuideConnectState;
+import com.landarix.printer.databinding.PagePrintControlDialogBinding;
+import com.landarix.printer.databinding.PaperBrandActivityBinding;
+import com.landarix.yxslib.util.ViewUtil;
+
+import guide.LaunchGuideConnectFragment;
+
+import java.util.List;
+
+import ui.dialog.PrintControlDialog;
 
 /**
  * Callbacks of screens and printers, told apart by kind:
  * <ul>
+ * <li>1 (observer): the material groups arrived: the tattoo material list shows them, or its
+ * empty page.</li>
  * <li>2 (accept): loaded material groups are published to the view model's live data.</li>
+ * <li>3 (print content): the micro-text screen hands the picture of its text (without cursor) to
+ * the print preview.</li>
+ * <li>5 (observer): the note record list enters or leaves selection mode; leaving it clears the
+ * selection.</li>
+ * <li>8, 18 (error): loading stickers or saving a printer binding failed: the failure is logged.</li>
  * <li>15 (activity result of the device sheet's "manage" screen): the saved printers may have
  * changed there, so the sheet loads them again.</li>
+ * <li>21 (observer): the connect guide shows its searching, found or not-found views.</li>
+ * <li>22 (observer): the first-launch connect page shows its searching, found, connecting or failed
+ * views.</li>
+ * <li>23 (selection): a paper brand was chosen: it can be confirmed now.</li>
+ * <li>24 (observer): the print control sheet shows which copy is printing.</li>
  * <li>27 (print result of a printer): the warning or result of the job goes to the screen in
  * front, on the main thread.</li>
  * </ul>
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MultiCallbackListener implements qj.d_2, androidx.activity.result.ActivityResultCallback,
-        BasePrinter.PrintCallback {
+        BasePrinter.PrintCallback, androidx.lifecycle.t_2, recycler.base.SingleSelectAdapter.OnSelectionChangedListener,
+        recycler.base.LegacyRecyclerAdapter.LegacyItemClickListener, app.preview.ResultCallback,
+        app.preview.PrintPreviewFragment.ResultCallback {
     public final Object target;
     public final int kind;
 
@@ -35,9 +73,96 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
             case 2:
                 ((s_2) target).j(value);
                 return;
+            case 8:
+            case 18:
+                Log.w("MultiCallbackListener", "failed (kind " + kind + ")", (Throwable) value);
+                return;
             default:
                 throw new IllegalStateException("no callback of kind " + kind);
         }
+    }
+
+    @Override
+    public final void i(Object value) {
+        switch (kind) {
+            case 1: {
+                TattooMaterialListFragment2 fragment = (TattooMaterialListFragment2) target;
+                fragment.adapter.notifyDataSetChanged();
+                if (value == null || ((List) value).isEmpty()) {
+                    fragment.exposureHelper.showEmpty();
+                } else {
+                    fragment.exposureHelper.showContent();
+                }
+                return;
+            }
+            case 5: {
+                RecordListFragment fragment = (RecordListFragment) target;
+                boolean selecting = Boolean.TRUE.equals(value);
+                fragment.recordAdapter.selectionMode = selecting;
+                if (!selecting) {
+                    fragment.recordAdapter.selected.clear();
+                }
+                fragment.recordAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 21: {
+                ConnectGuideDialogBinding binding = (ConnectGuideDialogBinding) ((ConnectGuideDialog) target).binding;
+                GuideState state = (GuideState) value;
+                boolean searching = state == GuideState.SEARCHING || state == GuideState.CONNECTING;
+                binding.groupSearching.setVisibility(searching ? View.VISIBLE : View.GONE);
+                binding.groupFailed.setVisibility(state == GuideState.NOT_FOUND ? View.VISIBLE : View.GONE);
+                binding.rvPrinterList.setVisibility(state == GuideState.FOUND ? View.VISIBLE : View.GONE);
+                binding.btnBottom.setEnabled(state == GuideState.FOUND);
+                return;
+            }
+            case 22: {
+                LaunchGuideConnectFragmentBinding binding = ((LaunchGuideConnectFragment) target).binding;
+                GuideConnectState state = (GuideConnectState) value;
+                binding.searchingGroup.setVisibility(state == GuideConnectState.SEARCHING ? View.VISIBLE : View.GONE);
+                boolean found = state == GuideConnectState.SEARCH_SUCCESS || state == GuideConnectState.CONNECTING
+                        || state == GuideConnectState.CONNECT_FAILED;
+                binding.printerGroup.setVisibility(found ? View.VISIBLE : View.GONE);
+                binding.connectingAnimation.setVisibility(state == GuideConnectState.CONNECTING ? View.VISIBLE : View.GONE);
+                binding.searchFailedStub.setVisibility(state == GuideConnectState.SEARCH_FAILED ? View.VISIBLE : View.GONE);
+                binding.connectFailedStub.setVisibility(state == GuideConnectState.CONNECT_FAILED ? View.VISIBLE : View.GONE);
+                binding.bottomButton.setEnabled(state == GuideConnectState.SEARCH_SUCCESS || state == GuideConnectState.CONNECT_FAILED);
+                return;
+            }
+            case 24: {
+                PagePrintControlDialogBinding binding = (PagePrintControlDialogBinding) ((PrintControlDialog) target).binding;
+                binding.tvProgress.setText(String.valueOf(value));
+                return;
+            }
+            default:
+                throw new IllegalStateException("no observer of kind " + kind);
+        }
+    }
+
+    @Override
+    public final void onSelectionChanged(int selection) {
+        if (kind == 23) {
+            ((PaperBrandActivityBinding) ((BaseBindingActivity) target).binding).btnConfirm.setEnabled(selection >= 0);
+            return;
+        }
+        throw new IllegalStateException("no selection callback of kind " + kind);
+    }
+
+    @Override
+    public final void onItemClick(int position, View item) {
+        throw new IllegalStateException("no item click of kind " + kind);
+    }
+
+    @Override
+    public final void accept2(function.Consumer2 consumer) {
+        if (kind == 3) {
+            TextView text = ((MicroEditActivityBinding) ((BaseBindingActivity) target).binding).etMicro;
+            text.setCursorVisible(false);
+            Bitmap picture = ViewUtil.captureView(text);
+            text.setCursorVisible(true);
+            consumer.accept(picture);
+            return;
+        }
+        throw new IllegalStateException("no print content of kind " + kind);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class HtmlPdfConverter {
     }
 
     /**
-     * Returns DocumentExporter.TEMP_PDF after writing it. pageWidth and pageHeight are PDF points
+     * Returns DocumentExporter.pdfPath after writing it. pageWidth and pageHeight are PDF points
      * and fontScale is multiplied by 3 in CjkFontProvider.
      */
     public static String htmlToPdf(String htmlInPath,
@@ -160,7 +160,7 @@ public final class HtmlPdfConverter {
 
         // 2. Convert html to pdf via itextpdf
 
-        String pdfOutPath = DocumentExporter.TEMP_PDF;
+        String pdfOutPath = DocumentExporter.pdfPath;
         FileUtil.prepareFile(new File(pdfOutPath));
 
         try (FileOutputStream out = new FileOutputStream(pdfOutPath);

@@ -30,7 +30,7 @@ import ui.dialog2.BottomDialog;
 
 import com.landarix.eprinter.R;
 import com.landarix.printer.connect.view.activity.ConnectWayActivity;
-import com.landarix.printer.connect.vm.PrinterConnectViewModel;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 import com.landarix.printer.databinding.ConnectGuideDialogBinding;
 import com.landarix.printer.guide.vm.ConnectGuideViewModel;
 
@@ -44,7 +44,7 @@ public class ConnectGuideDialog extends BottomDialog<ConnectGuideDialogBinding> 
     public PermissionHelper permissionHelper;
     public q_2 connectWayLauncher;
     public ConnectGuideViewModel connectGuideViewModel;
-    public PrinterConnectViewModel printerConnectViewModel;
+    public PrinterConnectViewModel2 printerConnectViewModel;
     public ConnectGuideAdapter connectGuideAdapter;
     public ConnectFailedDialog connectFailedDialog;
     public ConnectGuideListener listener;
@@ -82,12 +82,12 @@ public class ConnectGuideDialog extends BottomDialog<ConnectGuideDialogBinding> 
         ((ConnectGuideDialogBinding) this.binding).rvPrinterList.setAdapter(this.connectGuideAdapter);
         ((ConnectGuideDialogBinding) this.binding).rvPrinterList.setItemAnimator(null);
         // Created before the listeners below, because line 108 assigns its retry callback.
-        this.connectFailedDialog = ConnectFailedDialog.newInstance(w());
-        this.onOKListener = new LaunchGuideCallbacks(this);
+        this.connectFailedDialog = ConnectFailedDialog.findOrCreate(w());
+        this.dismissListener = new LaunchGuideCallbacks(this);
         ((ConnectGuideDialogBinding) this.binding).ivClose.setOnClickListener(new SwitchClickListener(this, 1));
         ((ConnectGuideDialogBinding) this.binding).tvNotFind.setOnClickListener(new ViewClickHandler(this, 0));
         ((ConnectGuideDialogBinding) this.binding).btnBottom.setOnClickListener(new ClickDispatcher(this, 23));
-        this.connectFailedDialog.onRetryListener = new LaunchGuideCallbacks(this);
+        this.connectFailedDialog.retryListener = new LaunchGuideCallbacks(this);
         // The search state is observed with the view lifecycle owner, so the observer stops when
         // the view is destroyed.
         this.connectGuideViewModel.searchState.e(B(), new MultiCallbackListener(this, 21));
@@ -96,14 +96,14 @@ public class ConnectGuideDialog extends BottomDialog<ConnectGuideDialogBinding> 
     @Override
     public final void initViewModels() {
         this.connectGuideViewModel = getViewModel(ConnectGuideViewModel.class);
-        this.printerConnectViewModel = getViewModel(PrinterConnectViewModel.class);
+        this.printerConnectViewModel = getViewModel(PrinterConnectViewModel2.class);
     }
 
     public final void connectPrinter(ComponentActivity context) {
         BleScanner.stopScanIfActive(context);
         // Assumes a selection exists; an empty printer list or an out of range position throws
         // here.
-        int v1 = this.connectGuideAdapter.selectedPosition;
+        int v1 = this.connectGuideAdapter.selectedIndex;
         PrintJob job = this.connectGuideViewModel.printers.get(v1);
         ConnectionType type;
         if(job instanceof BluetoothPrinter) {
@@ -132,7 +132,7 @@ public class ConnectGuideDialog extends BottomDialog<ConnectGuideDialogBinding> 
 
         // The loading indicator shown above is hidden in onStart and again in onResult, so each
         // path clears it.
-        this.printerConnectViewModel.connect(context, job, type, new PrinterConnectViewModel.ConnectCallback() {
+        this.printerConnectViewModel.connect(context, job, type, new PrinterConnectViewModel2.ConnectCallback() {
             @Override
             public void onResult(boolean arg3) {
                 if(arg3) {

@@ -29,7 +29,7 @@ public final class LaunchGuideCallbacks implements BaseBindingDialog.DismissList
     public final void onRetry(PrintJob printer) {
         ConnectGuideDialog guideDialog = host;
         // Retry ignores the job passed in and reconnects to the printer currently selected in the
-        // helper.
-        guideDialog.connectPrinter(guideDialog.connectionHelper.getSelectedPrinter());
+        // list.
+        guideDialog.connectPrinter(guideDialog.Z());
     }
 }

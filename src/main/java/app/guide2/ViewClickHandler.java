@@ -106,8 +106,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     } else {
                         PrintGuideFragment.Callback callback = fragment.callback;
                         if (callback != null) {
-                            LaunchGuideItemCallback itemCallback = (LaunchGuideItemCallback) callback;
-                            itemCallback.activity.nextPage();
+                            LaunchGuideEventCallback eventCallback = (LaunchGuideEventCallback) callback;
+                            eventCallback.launchGuideActivity.navigateToMain();
                         }
                     }
                     return;
@@ -118,8 +118,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ViewUtil.handleClick(view);
                     WelcomeGuideFragment.Callback callback = fragment.callback;
                     if (callback != null) {
-                        LaunchGuideEventCallback eventCallback = (LaunchGuideEventCallback) callback;
-                        eventCallback.activity.nextPage();
+                        LaunchGuideItemCallback itemCallback = (LaunchGuideItemCallback) callback;
+                        itemCallback.launchGuideActivity.proceedToNextStep();
                         // The flag is written only when a callback exists, after advancing the
                         // page.
                         ToastUtil.putPreference(Boolean.FALSE, "neverLaunchGuide");

@@ -32,7 +32,7 @@ public final class HomeListObserver implements t_2 {
                 ((HomeFragmentBinding) homeFragment.binding).ivFirstModuleNew.setVisibility(module.isNewHint ? 0 : 8);
                 return;
             default:
-                homeFragment.moduleAdapter.setItems(null, (List) obj);
+                homeFragment.moduleAdapter.submitItems(null, (List) obj);
                 return;
         }
     }

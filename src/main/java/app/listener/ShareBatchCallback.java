@@ -36,7 +36,7 @@ public final class ShareBatchCallback implements PathListConsumer {
                 if (!select.isEmpty()) {
                     // Fewer selected paths than shared URIs triggers a hint that some pictures
                     // were left out.
-                    if (select.size() < activity.uriList.size()) {
+                    if (select.size() < activity.imageUriList.size()) {
                         ToastUtil.show(R.string.Key_Picturestoast);
                     }
                     Intent intent = new Intent(activity, WideBatchPrintActivity.class);
@@ -56,7 +56,7 @@ public final class ShareBatchCallback implements PathListConsumer {
                 List select = (List) o;
                 int i = SysAlbumShareActivity.DEFAULT_MODE;
                 if (!select.isEmpty()) {
-                    if (select.size() < activity.uriList.size()) {
+                    if (select.size() < activity.imageUriList.size()) {
                         ToastUtil.show(R.string.Key_Picturestoast);
                     }
                     // The multi image editor takes its paths under "pathList" rather than

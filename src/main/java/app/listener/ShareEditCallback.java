@@ -35,7 +35,7 @@ public final class ShareEditCallback implements PathListConsumer {
                 int i = SysAlbumShareActivity.DEFAULT_MODE;
                 // An empty selection shows the single picture hint and starts nothing.
                 if (!select.isEmpty()) {
-                    if (select.size() < activity.uriList.size()) {
+                    if (select.size() < activity.imageUriList.size()) {
                         ToastUtil.show(R.string.Key_Picturestoast);
                     }
                     Intent intent = new Intent(activity, TattooEditActivity.class);
@@ -56,7 +56,7 @@ public final class ShareEditCallback implements PathListConsumer {
                 List select = (List) o;
                 int i = SysAlbumShareActivity.DEFAULT_MODE;
                 if (!select.isEmpty()) {
-                    if (select.size() < activity.uriList.size()) {
+                    if (select.size() < activity.imageUriList.size()) {
                         ToastUtil.show(R.string.Key_Picturestoast);
                     }
                     Intent intent = new Intent(activity, ScanEditActivity.class);

@@ -37,7 +37,7 @@ public final class SharePickCallback implements PathListConsumer {
                 if (!select.isEmpty()) {
                     // A shorter selection than the shared list means some items were dropped, so
                     // the user is told before continuing.
-                    if (select.size() < activity.uriList.size()) {
+                    if (select.size() < activity.imageUriList.size()) {
                         ToastUtil.show(R.string.Key_Picturestoast);
                     }
                     int editMode = WideFreeEditActivity.DEFAULT_MODE;
@@ -59,7 +59,7 @@ public final class SharePickCallback implements PathListConsumer {
                 List select = (List) o;
                 int i = SysAlbumShareActivity.DEFAULT_MODE;
                 if (!select.isEmpty()) {
-                    if (select.size() < activity.uriList.size()) {
+                    if (select.size() < activity.imageUriList.size()) {
                         ToastUtil.show(R.string.Key_Picturestoast);
                     }
                     Intent intent = new Intent(activity, LargeImageSetSizeActivity.class);

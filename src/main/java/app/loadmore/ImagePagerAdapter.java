@@ -39,7 +39,7 @@ public final class ImagePagerAdapter extends ClickableRecyclerAdapter {
         BindingViewHolder h = (BindingViewHolder) holder;
         super.onBindViewHolder(h, position);
 
-        ((ImagePageViewingItemBinding) h.binding).imageView.reset();
+        ((ImagePageViewingItemBinding) h.binding).imageView.resetLayout();
         // The image is reset and the flag cleared before the load starts, so a recycled page
         // neither shows the old bitmap nor reports it as loaded while the new one loads.
         loaded[position] = false;
@@ -66,7 +66,7 @@ public final class ImagePagerAdapter extends ClickableRecyclerAdapter {
             // A PAYLOAD_REFRESH payload only resets the image view and does not load again; any
             // other payload list, empty included, falls back to the base partial bind.
             if (Objects.equals(payload, PAYLOAD_REFRESH)) {
-                ((ImagePageViewingItemBinding) h.binding).imageView.reset();
+                ((ImagePageViewingItemBinding) h.binding).imageView.resetLayout();
                 done = true;
             }
         }

@@ -19,7 +19,7 @@ import app.tattoo2.ImageReplaceListener;
  * One Consumer2 serves three load results, picked by type: 0 for an image pager page, 1 for a
  * material thumbnail, any other value for a tattoo item bitmap.
  */
-public final class ResultCallback implements Consumer2 {
+public final class ResultCallback implements Consumer2, h0.a_2 {
 
     // selects which kind of target this callback serves
     public final int type;

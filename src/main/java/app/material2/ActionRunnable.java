@@ -15,6 +15,7 @@ import app.image.splice.MultiCallback;
 import app.note.editor.PanelBaseFragment;
 import app.preview.ImagePreviewFragment;
 import app.printer.job.PrintJob;
+import app.printer.job.DualModePrinter;
 import app.printer.job.WifiProvisioningPrinter;
 
 import com.landarix.eprinter.R;
@@ -123,8 +124,9 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 14: {
                 WifiProvisioningPrinter printer = (WifiProvisioningPrinter) target;
-                ((ConnectListener) printer.connectListener).onResult(false);
-                printer.connectListener = null;
+                DualModePrinter.ConnectionCallback cb = printer.connectCallback;
+                printer.connectCallback = null;
+                if (cb != null) cb.onComplete(false);
                 break;
             }
             case 15: {

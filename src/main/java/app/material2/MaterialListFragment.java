@@ -34,6 +34,7 @@ import app.callback2.n_2;
  */
 public class MaterialListFragment extends BaseBindingFragment<MaterialListFragmentBinding>
 {
+    public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_CODE = 0;
     public MaterialViewModel viewModel;
     public MaterialListViewModel listViewModel;

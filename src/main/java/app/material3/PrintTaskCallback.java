@@ -13,7 +13,7 @@ import bitmaps.CallbackAdapter;
 import app.printer.job.DualModePrinter;
 import app.printer.job.PrintJob;
 import rxutil.ActivityLifecycle;
-import status.ResultCallback;
+import app.scan.ResultCallback;
 import image.edit.EditTask;
 import ui.ActivityRef;
 
@@ -82,7 +82,7 @@ public final class PrintTaskCallback implements Consumer2 {
                     dualModePrinter.pendingTasks.set(0);
                     PrintJob.StatusListener statusListener = dualModePrinter.statusListener;
                     if (statusListener != null) {
-                        ((ResultCallback)statusListener).onStatus(21);
+                        ((ResultCallback)statusListener).onConnectResult(21);
                     }
                 }
 

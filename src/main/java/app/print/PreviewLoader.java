@@ -1,7 +1,6 @@
 package app.print;
 
 import app.selvolia.text.TextPrintTask;
-import app.image.EmitterConsumer;
 import app.printer.job.DualModePrinter;
 import app.printer.job.IpAddressTimeoutTask;
 
@@ -37,9 +36,9 @@ public final class PreviewLoader implements e_2, s_2 {
     public final void l(yj.a_2.a_3 callback) {
         // The consumer must be installed before the request is sent, otherwise a fast reply would
         // find no callback.
-        final EmitterConsumer consumer = new EmitterConsumer(1, callback);
-        source.ipAddressCallback = consumer;
-        source.send(ToastUtil.IP_ADDRESS_REQUEST);
+        final ResultConsumer consumer = new ResultConsumer(1, callback);
+        source.ipCallback = consumer;
+        source.writeBytes(ToastUtil.IP_ADDRESS_REQUEST);
         // Fires the timeout task after 5 seconds whether or not a reply arrived; a new Timer
         // thread is created on every call.
         new Timer().schedule(new IpAddressTimeoutTask(source), 5000L);

@@ -2,7 +2,7 @@ package app.print2;
 
 import androidx.lifecycle.a0_2;
 
-import app.service3.LetterFetcher;
+import app.service3.ServiceHolderA;
 import com.landarix.education.language.model.entity.Letter;
 import com.landarix.education.language.model.entity.StudyType;
 import viewmodel.BaseViewModel;
@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel;
 import java.util.List;
 
 public final class LetterViewModel extends BaseViewModel {
-  public final LetterFetcher fetcher = new LetterFetcher();
+  public final ServiceHolderA fetcher = new ServiceHolderA();
 
   public StudyType studyType;
   public List<Letter> letters;

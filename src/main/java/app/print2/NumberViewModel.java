@@ -2,7 +2,7 @@ package app.print2;
 
 import androidx.lifecycle.a0_2;
 
-import app.service3.NumberFetcher;
+import app.service3.ServiceHolderB;
 import com.landarix.education.language.model.entity.Number;
 import com.landarix.education.language.model.entity.StudyType;
 import viewmodel.BaseViewModel;
@@ -13,7 +13,7 @@ public final class NumberViewModel extends BaseViewModel {
   public StudyType studyType;
   public List<Number> numbers;
 
-  public final NumberFetcher fetcher = new NumberFetcher();
+  public final ServiceHolderB fetcher = new ServiceHolderB();
 
   public int selectedIndex = -1;
 

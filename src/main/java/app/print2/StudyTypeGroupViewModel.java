@@ -2,7 +2,7 @@ package app.print2;
 
 import androidx.lifecycle.a0_2;
 
-import app.service3.StudyTypeGroupFetcher;
+import app.service3.ServiceHolderC;
 import com.landarix.education.language.model.entity.StudyTypeGroup;
 import provider.ServiceProvider;
 import viewmodel.BaseViewModel;
@@ -14,7 +14,7 @@ import java.util.List;
  * it.
  */
 public final class StudyTypeGroupViewModel extends BaseViewModel {
-  public final StudyTypeGroupFetcher fetcher = new StudyTypeGroupFetcher();
+  public final ServiceHolderC fetcher = new ServiceHolderC();
   public final ServiceProvider cache = new ServiceProvider(5);
 
   public List<StudyTypeGroup> studyTypeGroups;

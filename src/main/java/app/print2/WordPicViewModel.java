@@ -2,7 +2,7 @@ package app.print2;
 
 import androidx.lifecycle.a0_2;
 
-import app.service3.WordPicFetcher;
+import app.service3.ServiceHolderD;
 import com.landarix.education.language.model.entity.StudyType;
 import com.landarix.education.language.model.entity.WordPicGroup;
 import viewmodel.BaseViewModel;
@@ -15,7 +15,7 @@ import java.util.List;
  * assigns it.
  */
 public final class WordPicViewModel extends BaseViewModel {
-  public final WordPicFetcher fetcher = new WordPicFetcher();
+  public final ServiceHolderD fetcher = new ServiceHolderD();
 
   public StudyType studyType;
   public List<WordPicGroup> wordPicGroups;

@@ -76,6 +76,17 @@ public final class BleScanner {
     public static Runnable pendingTask;
     public static TimedPrinterConnection.ServiceHolder scanRequest;
 
+    static {
+        context = androidx.activity.o_2.a;
+        connectionView = com.landarix.eprinter.App.activityTracker;
+        // The model names of matchDevice's switch first, then the other printer families.
+        modelResolver.children.add(new printer.factory.A4PrinterFactory());
+        modelResolver.children.add(new app.printer.protocol.ProtocolFactory());
+        modelResolver.children.add(new printer.factory.PrinterFactory());
+        modelResolver.children.add(new app.device.DeviceModelFactory());
+        modelResolver.children.add(new firmware.impl.FirmwareFactoryImpl());
+    }
+
     public BleScanner() {
     }
 
@@ -208,6 +219,18 @@ public final class BleScanner {
             foundDevices.add(device);
         }
         return device;
+    }
+
+    public static void disconnect(Context context) {
+        disconnect();
+    }
+
+    public static boolean hasConnectedPrinter() {
+        return isConnected();
+    }
+
+    public static void stopScan(Context context) {
+        stopScanIfActive(context);
     }
 
     public static void disconnect() {

@@ -217,9 +217,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 RotatePageFragment fragment = (RotatePageFragment) target;
                 ViewUtil.trackClick(v);
-                RotatePageFragment.OnRotateListener listener = fragment.rotateListener;
+                RotatePageFragment.RotateListener listener = fragment.listener;
                 if (listener != null) {
-                    listener.onRotate(FlipMode.CW);
+                    listener.onRotateChanged(FlipMode.CW);
                 }
                 break;
             }

@@ -11,7 +11,7 @@ public final class DecorativeFrameViewModel extends TemplateViewModel {
     /**
      * Holds no value until a caller sets it.
      */
-    public DecorativeFrame decorativeFrame;
+    public DecorativeFrame template;
 
     public DecorativeFrameViewModel(SavedStateHandle handle) {
         super(handle);

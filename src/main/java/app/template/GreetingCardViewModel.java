@@ -17,7 +17,7 @@ public final class GreetingCardViewModel extends TemplateViewModel {
     /**
      * 问候卡的详细内容
      */
-    public GreetingCard greetingCard;
+    public GreetingCard template;
 
     public GreetingCardViewModel(SavedStateHandle handle) {
         super(handle);

@@ -27,7 +27,7 @@ public abstract class PrintableViewModel extends SinglePagePrinter {
     /**
      * Must be set before onPrintStart, which reads its key and id.
      */
-    public TemplateViewModel template;
+    public TemplateViewModel templateViewModel;
     public final r_2 commandEvents = new r_2(1);
 
     public PrintableViewModel(SavedStateHandle handle) {
@@ -39,10 +39,10 @@ public abstract class PrintableViewModel extends SinglePagePrinter {
         // The print start is always reported; the template count is added only when the key is
         // non-empty.
         reportPrintStart();
-        String key = template.templateKey;
+        String key = templateViewModel.templateKey;
         if (!TextUtils.isEmpty(key)) {
             String channel = ToastUtil.getChannel();
-            String id = template.templateId;
+            String id = templateViewModel.templateId;
             // Records one template print under the channel; a successful response is ignored and
             // errors go to the handler.
             CallHandle call = ApiTransforms.toSingle(((TemplateApi) commandEvents.a).countNumber(

@@ -12,7 +12,7 @@ import java.util.List;
  * 该类继承{@link TemplateViewModel}，保存时间表及其文本项列表
  */
 public final class ScheduleViewModel extends TemplateViewModel {
-    public Schedule schedule;
+    public Schedule template;
     public final MutableLiveData<List<TextItem>> itemList;
 
     public ScheduleViewModel(SavedStateHandle handle) {

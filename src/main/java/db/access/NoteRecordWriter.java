@@ -27,7 +27,7 @@ public final class NoteRecordWriter {
 	public static void insertRecordWithItems(
 			NoteRecord record, List items) {
 		// Uses the shared database instance so the task runs in the same transaction.
-		RoomBuilder database =
+		NoteDatabase database =
 				NoteDatabase.getInstance();
 		GroupCoverTask task =
 				  new GroupCoverTask(record, database, items, 3);

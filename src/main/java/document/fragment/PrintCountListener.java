@@ -35,6 +35,6 @@ public final class PrintCountListener implements Observer<Object>, PrintCountPic
 
     @Override
     public void onChanged(Object o) {
-        fragment.binding.povConcentration.setCheckedOption(fragment.optionAdapter.indexOfConcentration((Integer) o));
+        fragment.binding.povConcentration.setCheckedOption(fragment.optionAdapter.indexOfLevel((Integer) o));
     }
 }

@@ -19,7 +19,7 @@ public final class PrintOptionListener implements Observer<Object>, PrintSetting
 
     @Override
     public void onChanged(Object threshold) {
-        fragment.binding.povAntiCrease.setCheckedOption(fragment.optionAdapter.indexOfThreshold(ThresholdLevel.valueOf((String) threshold)));
+        fragment.binding.povAntiCrease.setCheckedOption(fragment.optionAdapter.indexOfAntiCrease(ThresholdLevel.valueOf((String) threshold)));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PrintSettingValueListener implements Observer<Object>, PrintS
                 break;
             }
             default: {
-                fragment.binding.povPrintModel.setCheckedOption(fragment.optionAdapter.indexOfPrintQuality(PrintQuality.valueOf((String) s)));
+                fragment.binding.povPrintModel.setCheckedOption(fragment.optionAdapter.indexOfType(PrintQuality.valueOf((String) s)));
                 break;
             }
         }

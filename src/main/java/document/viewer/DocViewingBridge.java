@@ -5,7 +5,7 @@ import com.landarix.document.view.activity.DocViewingActivity;
 import document.fragment.DocLayoutSettingFragment;
 
 /**
- * Layout setting listener that holds the viewing activity; it adds no members of its own.
+ * Layout setting listener of the viewing activity: closing the layout panel unchecks its button.
  */
 public final class DocViewingBridge implements DocLayoutSettingFragment.DocLayoutSettingListener {
 
@@ -13,5 +13,10 @@ public final class DocViewingBridge implements DocLayoutSettingFragment.DocLayou
 
     public DocViewingBridge( DocViewingActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss() {
+        activity.binding.cbLayout.setChecked(false);
     }
 }

@@ -6,7 +6,7 @@ import app.action2.PdfDocumentViewModel;
 
 import document.fragment.DocPrintSettingFragment;
 
-import java.util.TreeSet;
+import java.util.Set;
 
 // 页码范围选择回调
 public final class PageSelectionListener implements DocPrintSettingFragment.DocPrintSettingListener {
@@ -19,7 +19,7 @@ public final class PageSelectionListener implements DocPrintSettingFragment.DocP
 
     @Override
     public final void applySelection(PdfDocumentViewModel.PageRange selectedRange,
-                               TreeSet<Integer> selectedIndices) {
+                               Set<Integer> selectedIndices) {
         DocViewingActivity ctx = activity;
         int currentPage = ctx.binding.vpDocContent.getCurrentItem();
         PdfDocumentViewModel viewModel = ctx.parentViewModel;
@@ -54,5 +54,17 @@ public final class PageSelectionListener implements DocPrintSettingFragment.DocP
         }
 
         ctx.updatePageIndicator(ctx.parentViewModel.getPageCount());
+    }
+
+    /** The paper chosen in the print settings is shown in the title. */
+    @Override
+    public final void onSettingSelected(String paperName) {
+        activity.updateTitle(paperName);
+    }
+
+    /** Closing the print settings panel unchecks its button. */
+    @Override
+    public final void onDismiss() {
+        activity.binding.cbSetting.setChecked(false);
     }
 }

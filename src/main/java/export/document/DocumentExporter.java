@@ -18,18 +18,18 @@ import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 
 public final class DocumentExporter {
-    public static final String DIR_CACHE  = StorageManager.getCacheDir("document");
-    public static final String DIR_FILES  = StorageManager.getFilesDir("document");
-    public static final String HTMLRES    = FileUtil.joinPaths(DIR_FILES, "htmlRes");
+    public static final String documentCacheDir  = StorageManager.getCacheDir("document");
+    public static final String documentFilesDir  = StorageManager.getFilesDir("document");
+    public static final String htmlResourceDir    = FileUtil.joinPaths(documentFilesDir, "htmlRes");
 
-    public static final String TEMP_HTML = FileUtil.joinPaths(DIR_FILES, "temp.html");
-    public static final String TEMP_PDF  = FileUtil.joinPaths(DIR_FILES, "temp.pdf");
+    public static final String tempHtmlPath = FileUtil.joinPaths(documentFilesDir, "temp.html");
+    public static final String pdfPath  = FileUtil.joinPaths(documentFilesDir, "temp.pdf");
 
     /**
      * Returns the path written, or null if the file cannot be recreated or written.
      */
     public static String writeTempHtml(String html) {
-        File tempHtmlFile = new File(TEMP_HTML);
+        File tempHtmlFile = new File(tempHtmlPath);
         // The same temp file is reused, so each call replaces the previous contents.
         if (!FileUtil.createFreshFile(tempHtmlFile)) {
             return null;
@@ -44,7 +44,7 @@ public final class DocumentExporter {
             tempHtmlFile.delete();
             return null;
         }
-        return TEMP_HTML;
+        return tempHtmlPath;
     }
 
     /**

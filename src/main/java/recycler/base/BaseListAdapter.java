@@ -34,7 +34,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public T resolveItem(@NonNull T item) {
         // The copy ensures the differ compares new objects against the old ones rather than
         // shared, mutated instances.
-        return typeMapper.fromJson(typeMapper.toJson(item), item.getClass());
+        return (T) typeMapper.fromJson(typeMapper.toJson(item), item.getClass());
     }
 
     public final T getItem(int position) {

@@ -24,6 +24,9 @@ public final class ImageEditModel extends BaseViewModel {
 
     public ImageFilterHelper renderer;
 
+    /** The result code the crop screen finishes with, once its pages are saved. */
+    public final s_2<Integer> ldResultCode = new s_2<>();
+
     public ImageEditModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
     }

@@ -19,4 +19,25 @@ public interface GroupDao {
     int countGroups();
 
     void insertGroup(Group2 group);
+
+    // The names the other screens use for the same queries.
+    default int count() {
+        return countGroups();
+    }
+
+    default ArrayList getAll() {
+        return getAllGroups();
+    }
+
+    default int countByName(String name) {
+        return countGroupsByName(name);
+    }
+
+    default Group2 getGroup(String name) {
+        return findGroupByName(name);
+    }
+
+    default void insert(Group2 group) {
+        insertGroup(group);
+    }
 }

@@ -17,4 +17,17 @@ public interface RecordDao {
     void insertRecord(Record2 record);
 
     ArrayList findRecordsByGroupId(String str);
+
+    // The names the other screens use for the same queries.
+    default ArrayList getAll() {
+        return getAllRecords();
+    }
+
+    default ArrayList findByKey(String groupId) {
+        return findRecordsByGroupId(groupId);
+    }
+
+    default void insert(Record2 record) {
+        insertRecord(record);
+    }
 }

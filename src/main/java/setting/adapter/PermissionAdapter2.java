@@ -36,7 +36,7 @@ public final class PermissionAdapter2 extends ClickableRecyclerAdapter {
      */
     public void updateStatus(BindingViewHolder<PermissionGroupItemBinding> holder, int position) {
         Context context = holder.itemView.getContext();
-        boolean enabled = helpers.get(position).isGranted();
+        boolean enabled = helpers.get(position).hasPermissions();
         PermissionGroupItemBinding binding = holder.binding;
         if (enabled) {
             binding.permissionStatus.setText(R.string.Key_Authority_enable);

@@ -15,7 +15,7 @@ import app.loadmore.BindingViewHolder;
 import com.landarix.template.databinding.ScheduleItemBinding;
 import com.landarix.template.model.entity.TextItem;
 
-import fonts.AppFonts;
+import fonts.FontManager;
 
 import functional.Consumer2;
 
@@ -93,7 +93,7 @@ public final class ScheduleAdapter extends BaseListAdapter
         BindingViewHolder<ScheduleItemBinding> holder = BindingViewHolder.create(parent, ScheduleItemBinding.class);
         final GestureDetector gestureDetector = new GestureDetector(parent.getContext(), new ScheduleDoubleTapListener(this, holder));
         holder.itemView.setOnTouchListener(new GestureTouchListener(gestureDetector));
-        holder.binding.textView.setTypeface(AppFonts.defaultTypeface());
+        holder.binding.textView.setTypeface(FontManager.getDefaultTypeface());
         return holder;
     }
 

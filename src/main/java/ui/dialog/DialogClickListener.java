@@ -2,8 +2,6 @@ package ui.dialog;
 
 import android.view.View;
 
-import app.preview.PagedPreviewFragment;
-
 import com.landarix.yxslib.util.ViewUtil;
 
 public final class DialogClickListener implements View.OnClickListener {
@@ -36,14 +34,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 ViewUtil.disableClickBriefly(view);
                 PrintControlDialog.PrintControlCallback callback = dialog.callback;
                 if (callback != null) {
-                    // The callback is cast to PrintCallbackAdapter, so any other
-                    // PrintControlCallback implementation would throw ClassCastException here.
-                    PagedPreviewFragment.PageCallback pageCallback = ((PagedPreviewFragment.PrintCallbackAdapter) callback).owner.pageCallback;
-                    if (pageCallback != null) {
-                        pageCallback.onContinuePrint();
-                    }
+                    // continue printing through the preview fragment's page callback
+                    callback.a();
                 }
-                // The dialog is dismissed even when no callback or page callback is set.
+                // The dialog is dismissed even when no callback is set.
                 dialog.dismissSafely();
                 break;
             }

@@ -33,6 +33,9 @@ public class PrintControlDialog extends BottomDialog<PagePrintControlDialogBindi
     public PrintSessionViewModel viewModel;
 
     public interface PrintControlCallback {
+        void a();
+
+        void b();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ProgressRunnable implements Runnable {
         progress.getClass();
         // Remote connections show a transfer message with a cancel-upload option and hide the page
         // counter; other connections show the page counter and update it.
-        if (BleScanner.connectedDevice.getConnectType() == ConnectType.REMOTE) {
+        if (BleScanner.connectedDevice.getPrinterInfo() == ConnectType.REMOTE) {
             ((PagePrintProgressDialogBinding) progress.binding).tvCancelUpload.setVisibility(0);
             ((PagePrintProgressDialogBinding) progress.binding).tvPage.setVisibility(8);
             ((PagePrintProgressDialogBinding) progress.binding).tvTip.setText(R.string.Key_Tansfer);

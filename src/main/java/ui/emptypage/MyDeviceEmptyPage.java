@@ -3,7 +3,7 @@ package ui.emptypage;
 import android.content.Context;
 import android.view.View;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.placeholder.PlaceholderBase;
 
 import com.landarix.eprinter.R;

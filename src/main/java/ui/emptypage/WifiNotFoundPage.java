@@ -4,9 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.ui.click.ViewClickDispatcher;
-import dispatch.ClickRouter;
 import app.placeholder.PlaceholderBase;
 
 import com.landarix.eprinter.R;
@@ -19,7 +18,12 @@ public final class WifiNotFoundPage extends PlaceholderBase {
     public interface WifiPageActions {
     }
 
+    /** The page's listener as the refresh button reads it; the same object as actionListener. */
+    public interface Callback extends WifiPageActions {
+    }
+
     public WifiPageActions actionListener;
+    public Callback callback;
 
     @Override
     public final View createView(final Context context) {
@@ -35,7 +39,7 @@ public final class WifiNotFoundPage extends PlaceholderBase {
         // Each control uses its own dispatcher and code to route its click back to this page.
         contentView.findViewById(R.id.tv_more_help).setOnClickListener(new ViewClickDispatcher(this, 21));
 
-        contentView.findViewById(R.id.btn_refresh).setOnClickListener(new ClickRouter(this, 24));
+        contentView.findViewById(R.id.btn_refresh).setOnClickListener(new ViewClickDispatcher(this, 24));
         contentView.findViewById(R.id.tv_manually_add).setOnClickListener(new ClickDispatcher(this, 19));
 
         return contentView;

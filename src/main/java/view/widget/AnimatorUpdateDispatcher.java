@@ -28,7 +28,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 TattooPreviewFragment fragment = (TattooPreviewFragment) target;
                 // The animator must produce Integer values, or this cast fails on every frame.
                 int value = (Integer) animator.getAnimatedValue();
-                fragment.previewView.setAnimatedValue(value);
+                fragment.currentPanel.setBottomMargin(value);
                 break;
             }
         }

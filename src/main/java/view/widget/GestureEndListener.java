@@ -16,6 +16,6 @@ public final class GestureEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Copies the final matrix into matrixValues so later gestures continue from the animated
         // end state.
-        imageView.matrix.getValues(imageView.matrixValues);
+        imageView.drawMatrix.getValues(imageView.matrixValues);
     }
 }

@@ -43,20 +43,20 @@ public final class ZoomAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 float scale = (endScale - 1.0F) * startScale * fraction + startScale;
                 // setScale replaces the whole matrix each frame, so no earlier transform builds
                 // up.
-                imageView.matrix.setScale(scale, scale);
+                imageView.drawMatrix.setScale(scale, scale);
                 // The translation is applied after the scale, so the offsets are screen pixels:
                 // startX + deltaX at the end.
-                imageView.matrix.postTranslate(deltaX * fraction + startX, deltaY * fraction + startY);
-                imageView.setImageMatrix(imageView.matrix);
+                imageView.drawMatrix.postTranslate(deltaX * fraction + startX, deltaY * fraction + startY);
+                imageView.setImageMatrix(imageView.drawMatrix);
                 break;
             }
             default: {
                 ZoomImageView imageView = (ZoomImageView) view;
                 float fraction = animator.getAnimatedFraction();
                 float scale = (endScale - 1.0F) * startScale * fraction + startScale;
-                imageView.matrix.setScale(scale, scale);
-                imageView.matrix.postTranslate(deltaX * fraction + startX, deltaY * fraction + startY);
-                imageView.setImageMatrix(imageView.matrix);
+                imageView.imageMatrix.setScale(scale, scale);
+                imageView.imageMatrix.postTranslate(deltaX * fraction + startX, deltaY * fraction + startY);
+                imageView.setImageMatrix(imageView.imageMatrix);
                 break;
             }
         }

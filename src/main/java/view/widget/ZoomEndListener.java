@@ -16,6 +16,6 @@ public final class ZoomEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Copies the final matrix into matrixValues so later zoom gestures start from where the
         // animation ended.
-        imageView.matrix.getValues(imageView.matrixValues);
+        imageView.imageMatrix.getValues(imageView.matrixValues);
     }
 }

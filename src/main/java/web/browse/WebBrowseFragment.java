@@ -25,6 +25,7 @@ import web.viewmodel.WebBrowseViewModel;
 
 public class WebBrowseFragment extends BaseBindingFragment< WebpageBrowseFragmentBinding >
 {
+    public static final int DEFAULT_TAG = 0;
     public static final int DEFAULT_INDEX = 0;
 
     public WebBrowseViewModel viewModel;

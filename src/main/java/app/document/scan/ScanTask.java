@@ -71,7 +71,7 @@ public final class ScanTask implements Callable {
                     // From API 30 only the app's own document cache is listed; the MediaStore
                     // query and the messenger folders are used only on older versions.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        results.addAll(DocumentScanner.listDocumentsAt(DocumentExporter.DIR_CACHE));
+                        results.addAll(DocumentScanner.listDocumentsAt(DocumentExporter.documentCacheDir));
                     } else {
                         ArrayList docResults = new ArrayList<>();
                         Uri uri = MediaStore.Files.getContentUri("external");
@@ -137,7 +137,7 @@ public final class ScanTask implements Callable {
                         // nothing.
                         if (isEmpty) {
                             ArrayList<Document> fallbackResults = new ArrayList<>();
-                            File dir = new File(DocumentExporter.DIR_FILES);
+                            File dir = new File(DocumentExporter.documentFilesDir);
                             if (dir.exists()) {
                                 File[] listFiles = dir.listFiles(new DocumentFileFilter());
                                 if (listFiles != null) {

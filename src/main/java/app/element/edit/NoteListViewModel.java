@@ -32,6 +32,8 @@ public final class NoteListViewModel extends BaseViewModel {
     public final EventLiveData<List<Integer>> selectedIndexes = new EventLiveData<>();
 
     public final HashMap customNames = new HashMap<>();
+    /** The parameters of the record screen's analytics events (which page is shown). */
+    public final HashMap<String, String> eventParams = new HashMap<>();
 
     public NoteListViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
@@ -49,6 +51,16 @@ public final class NoteListViewModel extends BaseViewModel {
 
     public final ArrayList currentList() {
         return this.type == NoteRecord.Type.DRAFT ? this.drafts : this.histories;
+    }
+
+    /** The records of the page shown; the record screen's name for currentList. */
+    public final ArrayList getRecords() {
+        return currentList();
+    }
+
+    /** The record screen's name for isSelectionMode. */
+    public final boolean isEditMode() {
+        return isSelectionMode();
     }
 
     public final boolean isSelectionMode() {

@@ -60,7 +60,7 @@ public final class ContinuousPaperPrintViewModel extends SinglePagePrinter {
     }
 
     @Override // app.print.viewmodel.Printer
-    public final String getPrintCompleteKey() {
+    public final String getPrintEventKey() {
         return "ac_EnlightenmentMaterials_printComplete";
     }
 

@@ -45,7 +45,7 @@ public final class MaterialCardPrintViewModel extends RollPrinter {
     }
 
     @Override // app.print.viewmodel.Printer
-    public final String getPrintCompleteKey() {
+    public final String getPrintEventKey() {
         // The complete key and the print key share one prefix, so events for this screen group
         // together.
         return "ac_EnlightenmentMaterials_printComplete";

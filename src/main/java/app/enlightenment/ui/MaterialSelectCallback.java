@@ -33,7 +33,7 @@ public final class MaterialSelectCallback implements SelectMaterialAdapter.Mater
     @Override
     public void onViewingClick(int position, View view) {
         activity.startActivity(new Intent(activity, MaterialViewingActivity.class)
-                .putExtra("groupId", activity.viewModel.groupId)
+                .putExtra("groupId", activity.viewModel.keyword)
                 .putParcelableArrayListExtra("materialList", (java.util.ArrayList<Material>) activity.viewModel.materials)
                 .putExtra("position", position));
     }

@@ -146,7 +146,7 @@ import task.RepositoryTask;
 
 import app.view.callback.TemplateBaseActivity;
 
-import update.UpdateResult;
+import update.result.UpdateResult;
 
 import util.ToastUtil;
 

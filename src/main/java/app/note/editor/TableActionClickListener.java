@@ -29,7 +29,7 @@ public final class TableActionClickListener implements View.OnClickListener {
             default: {
                 TablePanelFragment it = this.panel;
                 ViewUtil.disableClickBriefly(v);
-                it.updateRows(it.viewModel3.adjustRowCount(1));
+                it.setRowCountUi(it.viewModel3.adjustRowCount(1));
                 break;
             }
         }

@@ -23,7 +23,7 @@ public final class TableOptionClickListener implements View.OnClickListener {
                 TablePanelFragment it = this.panel;
                 ViewUtil.disableClickBriefly(v);
                 // The new row count goes to updateRows so the view follows the model.
-                it.updateRows(it.viewModel3.adjustRowCount(-1));
+                it.setRowCountUi(it.viewModel3.adjustRowCount(-1));
                 break;
             }
             default: {

@@ -24,6 +24,7 @@ import app.notes.FrameStyleAdapter;
  * counts, outer border and inner line styles and colours, and a slide-in frame style list.
  */
 public class TablePanelFragment extends PanelBaseFragment<NoteTablePanelFragmentBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     public TableEditViewModel viewModel3;
     public BackPressHandler stylePanelToggle;

@@ -23,7 +23,7 @@ public final class TableToggleClickListener implements View.OnClickListener {
             case 0: {
                 TablePanelFragment it = this.panel;
                 ViewUtil.disableClickBriefly(v);
-                it.updateColumns(it.viewModel3.adjustColumnCount(-1));
+                it.setColCountUi(it.viewModel3.adjustColumnCount(-1));
                 break;
             }
             case 1: {

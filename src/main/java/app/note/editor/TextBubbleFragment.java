@@ -35,7 +35,7 @@ public class TextBubbleFragment extends BaseBindingFragment<NoteTextBubbleFragme
         // created.
         bubbleAdapter = new TextBubbleAdapter(textViewModel.items);
         binding.recyclerView.setAdapter(bubbleAdapter);
-        bubbleAdapter.listener = new DispatchCallback(this, 8);
+        bubbleAdapter.selectionListener = new DispatchCallback(this, 8);
 
         // Refresh after the adapter exists, because refresh updates its selection.
         refresh();
@@ -48,7 +48,7 @@ public class TextBubbleFragment extends BaseBindingFragment<NoteTextBubbleFragme
         }
 
         ArrayList<TextBubble> items = textViewModel.items;
-        TextBubble item = items.stream().filter(new ItemMatcher(textElement, 4)).findFirst().orElse(null);
+        TextBubble item = (TextBubble) items.stream().filter(new ItemMatcher(textElement, 4)).findFirst().orElse(null);
         // With no match the first bubble, index 0, is selected.
         int s = item != null ? items.indexOf(item) : 0;
         bubbleAdapter.updateSelection(s);

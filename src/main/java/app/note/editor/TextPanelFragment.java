@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import ui.panel.BaseBindingFragment;
 import app.material.callback.DispatchCallback;
 import app.ui.click.ViewClickDispatcher;
@@ -31,6 +31,7 @@ import util.ToastUtil;
  * one at a time.
  */
 public class TextPanelFragment extends PanelBaseFragment<NoteTextPanelFragmentBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     public TextBubbleFragment bubbleFragment;
     public TextTypefaceFragment typefaceFragment;

@@ -9,7 +9,7 @@ import app.dispatch2.BoldToggleListener;
 import app.dispatch2.CheckedChangeListener;
 import app.dispatch2.MultiListener;
 import app.element.edit.TextLetterSpacingViewModel;
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.ui.click.ViewClickDispatcher;
 
 import com.landarix.eprinter.R;
@@ -24,6 +24,7 @@ import ui.panel.BaseBindingFragment;
  * Text style sub-panel: size, bold, underline, italic, alignment, letter and line spacing.
  */
 public class TextStyleFragment extends BaseBindingFragment<NoteTextStyleFragmentBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     public TextLetterSpacingViewModel textViewModel;
 

@@ -11,8 +11,8 @@ import bitmaps.BitmapEffects;
 
 import imaging.BitmapLoader;
 
-import scan.image.RotateState;
-import scan.image.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 
 import scan.batchprint.BatchPrintModel;
 

@@ -91,13 +91,13 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 		//
 		// 切图是将原图放到整数倍纸张大小的网格中，其余部分填充白色，不会改变图片的长宽比。
 		//
-		Size paperSize = paperPixelSize;
+		Size paperSize = this.paperSize;
 		int paperWidthPx = paperSize.getWidth();
 		int paperHeightPx = paperSize.getHeight();
 		// Printed size in printer pixels, derived from the mm size and the mm-per-pixel of the
 		// current paper.
-		int imagePrintWidth = (int) (width / getMmPerPixel());
-		int imagePrintHeight = (int) (height / getMmPerPixel());
+		int imagePrintWidth = (int) (width / getScale());
+		int imagePrintHeight = (int) (height / getScale());
 
 		// 限制打印的最大范围为纸张的四倍
 		imagePrintWidth = Math.min(imagePrintWidth, paperWidthPx * 4);
@@ -136,8 +136,8 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 		float previewScale = (float) gridWidthPx / preview.getWidth();
 		int previewGridWidth = (int) (gridWidthPx / previewScale);
 		int previewGridHeight = (int) (gridHeightPx / previewScale);
-		int imageHeight = (int) (height / getMmPerPixel() / previewScale);
-		int imageWidth = (int) (width / getMmPerPixel() / previewScale);
+		int imageHeight = (int) (height / getScale() / previewScale);
+		int imageWidth = (int) (width / getScale() / previewScale);
 		int imageLeft = (previewGridWidth - imageWidth) / 2;
 		// Centres the image in the scaled grid, mirroring the offsets createCutBitmap uses at
 		// print resolution.
@@ -188,8 +188,8 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 	public final Bitmap createCutBitmap() {
 		// Rebuilds the image at printer resolution from the stored mm size; needs renderCutPreview
 		// to have run first so the sizes and sourceBitmap are set.
-		int imageHeight = (int) (paperHeight / getMmPerPixel());
-		int imageWidth = (int) (paperWidth / getMmPerPixel());
+		int imageHeight = (int) (paperHeight / getScale());
+		int imageWidth = (int) (paperWidth / getScale());
 
 		Bitmap outBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(outBitmap);
@@ -215,7 +215,7 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 	}
 
 	@Override
-	public final int getDefaultPaperIndex() {
+	public final int getPaperIndex() {
 		PrintSetting selected = PaperTypeManager.getDefaultPaper();
 		if (selected == null) return 0;
 		List<PrintSetting> list = PaperTypeManager.getAvailablePapers();
@@ -229,12 +229,12 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 	}
 
 	@Override
-	public final String getPrintEvent() {
+	public final String getPrintKey() {
 		return "ac_Tattoo_ImageCutting_print";
 	}
 
 	@Override
-	public final Map<String, String> getPrintParams() {
+	public final Map<String, String> getExtraReportParams() {
 		// Counts the true entries in selectedFlags; unlike getPrintCompleteParams, this assumes
 		// the list is set.
 		int printCopies = (int) selectedFlags.stream().filter(new TypeFilter(0)).count();
@@ -246,7 +246,7 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 	}
 
 	@Override
-	public final Map<String, String> getPrintCompleteParams() {
+	public final Map<String, String> getExtraEventParams() {
 		int pages = 0;
 		if (selectedFlags != null) {
 			pages = (int) selectedFlags.stream().filter(new ItemFilter(2)).count();
@@ -254,13 +254,13 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 		Map<String, String> map = new HashMap<>();
 		map.put("Machine", PrinterUtils.getModelLabelWithPaper(BleScanner.connectedDevice));
 		map.put("pages", String.valueOf(pages));
-		map.put("PrintCopies", String.valueOf(getCopies()));
+		map.put("PrintCopies", String.valueOf(getCopyCount()));
 		map.put("Papersize", getPaperSizeName());
 		return map;
 	}
 
 	@Override
-	public final String getPrintCompleteEvent() {
+	public final String getPrintEventKey() {
 		return "ac_Tattoo_ImageCutting_printComplete";
 	}
 
@@ -280,7 +280,7 @@ public final class CutPreviewViewModel extends BasePrintViewModel {
 		map.put("isBTConnectied", !BleScanner.isConnected() ? "false" : "true");
 		map.put("Machine", PrinterUtils.getModelLabelWithPaper(handler));
 		map.put("Reason", reason);
-		map.put("PrintNumber", String.valueOf(getCopies() * pageCount));
+		map.put("PrintNumber", String.valueOf(getCopyCount() * pageCount));
 		map.put("PrintProgress", String.valueOf(completedCount));
 		Analytics.logEvent("ac_Tattoo_ImageCutting_printingTaskCompleted", map);
 	}

@@ -88,12 +88,12 @@ public final class SplitPreviewViewModel extends BasePrintViewModel {
 	}
 
 	@Override
-	public final String getPrintCompleteEvent() {
+	public final String getPrintEventKey() {
 		return null;
 	}
 
 	@Override
-	public final String getPrintEvent() {
+	public final String getPrintKey() {
 		return null;
 	}
 }

@@ -39,7 +39,7 @@ public abstract class SinglePagePrinter extends BasePrintViewModel<Bitmap> {
 	public final void printPages() {
 		Bitmap b = resultLive.d();
 		if (b != null) {
-			Context context = BleScanner.appContext;
+			Context context = BleScanner.context;
 			List<Bitmap> pages = Collections.singletonList(b);
 			BleScanner.sendCommand(defaultMode, pages);
 		}

@@ -57,6 +57,10 @@ public abstract class BasePrinter extends PrintJob {
     public PrintCallback multiCallback;
     public final AtomicInteger pendingTasks = new AtomicInteger();
     public FileOutputStream copy;
+    /** Runs once the printer has answered an information request (requestInfo). */
+    public volatile Runnable infoListener;
+    /** Hears the end of the firmware upgrade in progress. */
+    public volatile UpgradeListener upgradeListener;
 
     public BasePrinter(String name, String model, String version, int widthPx, float dpi, int heightPx, float marginMm, boolean flag) {
         super(name, model, version, widthPx, dpi, heightPx, marginMm, flag);
@@ -126,6 +130,33 @@ public abstract class BasePrinter extends PrintJob {
     @Override
     public boolean isBusy() {
         return hasCurrentJob() || (jobQueue != null && !jobQueue.isEmpty());
+    }
+
+    @Override
+    public boolean canUpgrade() {
+        return isConnected() && !isBusy() && upgradeListener == null;
+    }
+
+    @Override
+    public void upgradeFirmware(File file, UpgradeListener listener) {
+        byte[] image;
+        try {
+            image = java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (IOException | RuntimeException e) {
+            o_2.L(e);
+            listener.onUpgradeResult(false);
+            return;
+        }
+        upgradeListener = listener;
+        writeBytes(ATCommand.firmwareHeader(image.length));
+        writeBytes(image);
+    }
+
+    @Override
+    public void requestInfo(Runnable onInfo) {
+        infoListener = onInfo;
+        writeBytes(ATCommand.QUERY_INFO);
+        writeBytes(ATCommand.QUERY_STATUS);
     }
 
     @Override
@@ -287,7 +318,8 @@ public abstract class BasePrinter extends PrintJob {
      * Reads the printer's replies: {@code AA 01 len text} information
      * ("model,firmware,serial,auto-off minutes"),
      * {@code AA 02 flags battery} status, {@code AA 03}/{@code AA 04} the extra information and
-     * status of rotated models, {@code AA 05} one page printed.
+     * status of rotated models, {@code AA 05} one page printed, {@code AA 06 result} the end of a
+     * firmware upgrade.
      */
     public void onSerialData(byte[] bytes) {
         int i = 0;
@@ -318,6 +350,11 @@ public abstract class BasePrinter extends PrintJob {
                         state.label = serialNumber;
                         setModel(printerModel);
                         infoReady = true;
+                        Runnable onInfo = infoListener;
+                        if (onInfo != null) {
+                            infoListener = null;
+                            new android.os.Handler(Looper.getMainLooper()).post(onInfo);
+                        }
                     } else {
                         extraInfoReady = true;
                     }
@@ -343,6 +380,18 @@ public abstract class BasePrinter extends PrintJob {
                     onPagePrinted();
                     i += 2;
                     break;
+                case ATCommand.REPLY_FIRMWARE: {
+                    if (i + 2 >= bytes.length) {
+                        return;
+                    }
+                    UpgradeListener listener = upgradeListener;
+                    upgradeListener = null;
+                    if (listener != null) {
+                        listener.onUpgradeResult(bytes[i + 2] == 0);
+                    }
+                    i += 3;
+                    break;
+                }
                 default:
                     i += 2;
             }

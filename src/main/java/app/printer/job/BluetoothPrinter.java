@@ -36,7 +36,7 @@ public abstract class BluetoothPrinter extends BasePrinter {
     public final PrinterConnection createConnection(ConnectType type, androidx.activity.j_2 callbackRouter) {
         if (type == ConnectType.BT) {
             Object companion = BluetoothStatusChannel.Companion;
-            BitmapResultListener wrapper = new BitmapResultListener(29, callbackRouter);
+            bitmaps.CallbackAdapter wrapper = new bitmaps.CallbackAdapter(11, callbackRouter);
             return new BluetoothStatusChannel(version, wrapper);
         }
         return null;

@@ -83,6 +83,15 @@ public abstract class PrintJob {
 
     public abstract void stop();
 
+    /** Whether a firmware image can be sent to the printer now. */
+    public abstract boolean canUpgrade();
+
+    /** Sends the firmware image in file; the listener hears whether the printer took it. */
+    public abstract void upgradeFirmware(File file, UpgradeListener listener);
+
+    /** Asks the printer for its information again; onInfo runs on the main thread once it answers. */
+    public abstract void requestInfo(Runnable onInfo);
+
     public void enqueue(ImageBatch imageBatch) {
         if (jobQueue != null) {
             // Checked again under the lock so an add never lands on a queue that was set to null
@@ -150,6 +159,11 @@ public abstract class PrintJob {
     }
 
     public interface StatusListener {
+    }
+
+    /** Told how a firmware upgrade ended. */
+    public interface UpgradeListener {
+        void onUpgradeResult(boolean success);
     }
 
     public static final class JobState {

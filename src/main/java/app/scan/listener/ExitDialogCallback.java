@@ -25,7 +25,7 @@ public final class ExitDialogCallback implements PaperSettingsSheet.ActionCallba
     }
 
     @Override
-    public final void onGoHome() {
+    public final void onCancel() {
         BitmapCache.cache.clear();
         ArouterHelper.getInstance();
         // Navigates to the main screen with its home tab selected, reusing the existing instance.

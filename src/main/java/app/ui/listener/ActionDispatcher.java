@@ -535,7 +535,7 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 				WideHomeAdapter adapter = fragment.imageListAdapter;
 				androidx.fragment.app.t_2 host = fragment.Z();
 				// Reloads all entries and redraws the whole list before hiding the tutorial.
-				adapter.entities = fragment.imageRepository.load(host);
+				adapter.entities = fragment.imageRepository.buildHomeItems(host);
 				adapter.notifyDataSetChanged();
 				((WideHomeFragmentBinding)fragment.binding).tutorial.setVisibility(8);
 				ResultDispatcher dispatcher = new ResultDispatcher(fragment, 5);

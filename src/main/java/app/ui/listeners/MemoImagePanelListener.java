@@ -28,7 +28,7 @@ public final class MemoImagePanelListener implements ImagePanelFragment.PanelLis
         PMemoActivity activity = this.activity;
         activity.viewModel.setFlipMode(mode);
         ((PMemoActivityBinding) activity.binding).imageView.setImageBitmap(activity.viewModel.getBitmap());
-        ((PMemoActivityBinding) activity.binding).imageView.refresh();
+        ((PMemoActivityBinding) activity.binding).imageView.resetLayout();
     }
 
     @Override

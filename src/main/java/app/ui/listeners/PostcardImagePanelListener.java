@@ -27,7 +27,7 @@ public final class PostcardImagePanelListener implements ImagePanelFragment.Pane
         PostcardCustomActivity activity = this.activity;
         activity.viewModel.setFlipMode(mode);
         ((PostcardCustomActivityBinding) activity.binding).imageView.setImageBitmap(activity.viewModel.getBitmap());
-        ((PostcardCustomActivityBinding) activity.binding).imageView.refresh();
+        ((PostcardCustomActivityBinding) activity.binding).imageView.resetLayout();
     }
 
     @Override

@@ -224,6 +224,6 @@ public final class PrinterListAdapter extends RecyclerView.Adapter {
     }
 
     public interface PrinterListListener {
-
+        void onItemClick(int position, View view);
     }
 }

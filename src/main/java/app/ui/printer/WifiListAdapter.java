@@ -141,6 +141,6 @@ public final class WifiListAdapter extends SingleSelectAdapter {
     }
 
     public interface WifiListListener {
-
+        void onManualAdd();
     }
 }

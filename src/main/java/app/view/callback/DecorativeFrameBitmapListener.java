@@ -8,7 +8,7 @@ import com.landarix.template.view.activity.DecorativeFrameActivity;
 import function.Consumer2;
 import util.ToastUtil;
 
-public final class DecorativeFrameBitmapListener implements Consumer2 {
+public final class DecorativeFrameBitmapListener implements Consumer2, h0.a_2 {
 
     public final DecorativeFrameActivity activity;
     public final Bound bound;

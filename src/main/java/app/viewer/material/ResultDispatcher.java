@@ -95,7 +95,7 @@ import java.util.Set;
 /**
  * Shared callback that hands a result to one of several screens; {@code kind} picks the handler.
  */
-public final class ResultDispatcher implements Consumer2
+public final class ResultDispatcher implements Consumer2, h0.a_2
 {
     /**
      * Selects which case of accept handles the result, and so which concrete type target must be;
@@ -240,7 +240,7 @@ public final class ResultDispatcher implements Consumer2
                     ((DocPageFragmentBinding) docPageFragment.binding).pageImage.setVisibility(8);
                     ((DocPageFragmentBinding) docPageFragment.binding).failedView.setVisibility(0);
                 }
-                ((DocPageFragmentBinding) docPageFragment.binding).pageImage.refresh();
+                ((DocPageFragmentBinding) docPageFragment.binding).pageImage.resetLayout();
                 return;
             }
             case 8: {

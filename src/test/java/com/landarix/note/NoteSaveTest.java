@@ -19,6 +19,8 @@ import db.access.NoteRecordWriter;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NoteSaveTest {
 
     @Test
-    public void savedNoteIsReadBack() {
+    public void savedNoteIsReadBack() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         NoteRecord record = new NoteRecord(NoteRecord.Type.DRAFT);
         TextElement text = new TextElement();
@@ -42,20 +44,23 @@ public class NoteSaveTest {
         table.cellList.get(1).set(2, "Tuesday");
         List<NoteElement> elements = Arrays.asList(text, table);
 
-        NoteRecordWriter.insertRecordWithItems(record, elements);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        // The app saves and reads notes on its io scheduler; the database refuses the main thread.
+        io.submit(() -> NoteRecordWriter.insertRecordWithItems(record, elements)).get();
 
         NoteDatabase database = NoteDatabase.getInstance();
-        RecordSnapshot found = database.tagDao().findNoteRecordById(record.id);
+        RecordSnapshot found = io.submit(() -> database.tagDao().findNoteRecordById(record.id)).get();
         assertNotNull(found);
         assertEquals(NoteRecord.Type.DRAFT, new NoteRecord(found).type);
-        List<?> texts = database.syncDao().findByRecordId(record.id);
+        List<?> texts = io.submit(() -> database.syncDao().findByRecordId(record.id)).get();
         assertEquals(1, texts.size());
         TextElement readText = new TextElement((TextSnapshot) texts.get(0));
         assertEquals("Buy milk", readText.text);
         assertEquals(14, readText.textSize);
-        List<?> tables = database.reminderDao().findByRecordId(record.id);
+        List<?> tables = io.submit(() -> database.reminderDao().findByRecordId(record.id)).get();
         TableElement readTable = new TableElement((TableSnapshot) tables.get(0));
         assertEquals("Tuesday", readTable.cellList.get(1).get(2));
-        assertEquals(1, database.tagDao().getAllNoteRecords().size());
+        assertEquals(1, io.submit(() -> database.tagDao().getAllNoteRecords()).get().size());
+        io.shutdown();
     }
 }

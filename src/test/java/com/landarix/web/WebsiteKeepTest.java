@@ -11,6 +11,8 @@ import data.website.WebsiteSaveTask;
 import data.website.WebsiteStore;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +30,14 @@ public class WebsiteKeepTest {
         o_2.a = RuntimeEnvironment.getApplication();
         WebsiteStore store = new WebsiteStore();
 
-        Website saved = (Website) new WebsiteSaveTask(store, "Recipes", "https://recipes.example/",
-                "https://recipes.example/favicon.ico").call();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        // The app saves and reads on its io scheduler; the database refuses the main thread.
+        Website saved = (Website) io.submit(new WebsiteSaveTask(store, "Recipes", "https://recipes.example/",
+                "https://recipes.example/favicon.ico")).get();
 
         assertNotNull(saved.id);
-        List<WebsiteItem> items = new WebsiteStore().dao.webDao.getAll();
+        List<WebsiteItem> items = io.submit(() -> new WebsiteStore().dao.webDao.getAll()).get();
+        io.shutdown();
         assertEquals(1, items.size());
         Website read = new Website(items.get(0));
         assertEquals(saved.id, read.id);

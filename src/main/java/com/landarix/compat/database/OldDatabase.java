@@ -17,6 +17,11 @@ import app.dao.WrongBookDao;
 public abstract class OldDatabase extends RoomBuilder {
     public static OldDatabase instance;
 
+    /** Starts watching the tables for changes on the connection just opened (Room's internalInit). */
+    public final void initInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        internalInit(db);
+    }
+
     /** The shared database, built on first use from the app context. */
     public static OldDatabase getInstance() {
         if (instance == null) {

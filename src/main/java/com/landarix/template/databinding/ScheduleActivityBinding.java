@@ -60,6 +60,12 @@ public final class ScheduleActivityBinding implements ViewBinding {
   public final ImageView closeButton;
   public final FrameLayout printArea;
   public final EditText textInput;
+  public final ImageView closeEditorButton;
+  public final RecyclerView tableList;
+  public final ImageView backgroundImage;
+  public final EditText inputText;
+  public final Button confirmButton;
+  public final NestedScrollView scrollView;
 
   public ScheduleActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnConfirm,
       @NonNull EditText etInput, @NonNull FrameLayout flPrintArea, @NonNull Group groupEditor,
@@ -78,6 +84,12 @@ public final class ScheduleActivityBinding implements ViewBinding {
     this.closeButton = this.ivCloseEditor;
     this.printArea = this.flPrintArea;
     this.textInput = this.etInput;
+    this.closeEditorButton = ivCloseEditor;
+    this.tableList = rvTable;
+    this.backgroundImage = ivBg;
+    this.inputText = etInput;
+    this.confirmButton = btnConfirm;
+    this.scrollView = nsv;
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.landarix.imgpanel.view.activity.RubImageActivity;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import listener.ActivityUndoableListener;
+import app.image.splice.MultiCallback;
 
 import res.Styleables;
 
@@ -72,7 +72,7 @@ public class ErasureImageView extends GestureImageView {
         }
     }
 
-    public interface OnUndoableListener {}
+    public interface UndoableListener {}
 
     public Paint committedPaint;
     public Paint livePaint;
@@ -107,7 +107,7 @@ public class ErasureImageView extends GestureImageView {
 
     public boolean multiTouched = false; // more than 1 finger touched?
 
-    public OnUndoableListener undoableListener;
+    public UndoableListener undoableListener;
 
     /**
      * Scratch array for matrix values, reused so that drawing and touch handling do not allocate.
@@ -222,10 +222,10 @@ public class ErasureImageView extends GestureImageView {
         currentStroke.screenPath.transform(currentStroke.inverseMatrix, currentStroke.imagePath);
         strokeStack.push(currentStroke);
         // Only the step from zero to one stroke enables the undo control; the listener has to be
-        // an ActivityUndoableListener whose activity is a RubImageActivity, or the casts throw.
+        // a MultiCallback whose target is a RubImageActivity, or the casts throw.
         if (strokeStack.size() == 1 && undoableListener != null) {
             // the first stroke makes the activity's undo control usable
-            View undoView = ((RubImageActivity) ((ActivityUndoableListener) undoableListener).activity).undoView;
+            View undoView = ((RubImageActivity) ((MultiCallback) undoableListener).target).undoView;
             undoView.setAlpha(1.0F);
             undoView.setEnabled(true);
         }
@@ -404,7 +404,7 @@ public class ErasureImageView extends GestureImageView {
         this.erasable = erasable;
     }
 
-    public void setOnUndoableListener(OnUndoableListener listener) {
+    public void setOnUndoableListener(UndoableListener listener) {
         this.undoableListener = listener;
     }
 

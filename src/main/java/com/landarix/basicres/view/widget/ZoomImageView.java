@@ -285,8 +285,8 @@ public class ZoomImageView extends AppCompatImageView {
 
                     // callback
                     if (scaleChangeListener != null && deltaScale > 1.0f) {
-                        ImageGalleryAdapter.ViewHolder holder = ((ZoomScaleListener) scaleChangeListener).holder;
-                        holder.container.setBackgroundColor(
+                        ImageGalleryAdapter.GalleryViewHolder holder = ((ZoomScaleListener) scaleChangeListener).holder;
+                        holder.rootLayout.setBackgroundColor(
                                 holder.itemView.getContext().getColor(R.color.colorWhite));
                         holder.overlay.setVisibility(View.VISIBLE);
                     }
@@ -354,11 +354,11 @@ public class ZoomImageView extends AppCompatImageView {
                     // against the clamped release scale.
                     boolean zoomedIn = toScale > initialScale;
                     ZoomScaleListener listener = (ZoomScaleListener) scaleChangeListener;
-                    ImageGalleryAdapter.ViewHolder holder = listener.holder;
-                    holder.container.setBackgroundColor(
+                    ImageGalleryAdapter.GalleryViewHolder holder = listener.holder;
+                    holder.rootLayout.setBackgroundColor(
                             holder.itemView.getContext().getColor(R.color.colorTransparent));
                     holder.overlay.setVisibility(View.GONE);
-                    ImageGalleryAdapter.OnZoomListener zoomListener = listener.adapter.zoomListener;
+                    ImageGalleryAdapter.GalleryListener zoomListener = listener.owner.listener;
                     if (zoomListener != null) {
                         ScanEditActivity activity = ((ScanEditCallbackHolder) zoomListener).activity;
                         // hide the activity's controls while zoomed in, show them again otherwise

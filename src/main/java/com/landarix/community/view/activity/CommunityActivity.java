@@ -82,7 +82,7 @@ public class CommunityActivity extends BaseBindingActivity<CommunityActivityBind
     public final void loadData() {
         observeViewModel();
         ResultDispatcher dispatcher = new ResultDispatcher(this, 3);
-        SourceStream source = ApiTransforms.wrap(viewModel.repository.api.getContentGroups());
+        SourceStream source = ApiTransforms.wrap(viewModel.loader.service.getOfficialClasses());
         ResultStream groups = new MappedStream<>(source, new ResultMapper(6))
                 .compose(ActivityLifecycle.bindTo(this));
         ContentGroupConsumer onSuccess = new ContentGroupConsumer(viewModel, this, dispatcher, 0);

@@ -54,6 +54,7 @@ import listeners.SwitchClickListener;
  * and returns like and collect state as the activity result.
  */
 public abstract class ContentDetailActivity extends BaseBindingActivity<ContentDetailActivityBinding> {
+    public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_CODE = 0;
 
     public final Intent resultIntent = new Intent();
@@ -124,7 +125,7 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
         ContentDetailViewModel presenter = this.presenter;
         ResultCallback callback = new ResultCallback(this, 0);
         String contentId = presenter.contentId;
-        ResponseSingle source = ApiTransforms.toSingle(presenter.repository.api.getContentDetail(contentId));
+        ResponseSingle source = ApiTransforms.toSingle(presenter.loader.service.getOfficialDetails(contentId));
         ResponseMapper mapper = new ResponseMapper(6);
         SingleTask task = new MappedSingle<>(source, mapper).compose(LifecycleBinder.bind(this));
         ContentLoadedHandler onLoaded = new ContentLoadedHandler(presenter, callback);

@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 import community.MaterialPageViewModel;
 
 public class MaterialViewingActivity extends MaterialViewerActivity {
+    public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public MaterialPageViewModel viewModel;
@@ -77,7 +78,7 @@ public class MaterialViewingActivity extends MaterialViewerActivity {
             String materialId = viewModel.materials.get(viewModel.position).id;
             String userId = AccountInfo.getUserId();
             List<String> ids = Collections.singletonList(materialId);
-            CallHandle call = viewModel.repository.reportMaterials(viewModel.title, userId, ids);
+            CallHandle call = viewModel.loader.reportMaterials(viewModel.title, userId, ids);
             call.subscribe(new ActionObserver(new ResultConsumer(8), new ActionConsumer(5)));
         }
     }

@@ -63,6 +63,7 @@ import x4.h_2;
  */
 @Route(path = "/Document/Home")
 public class DocGroupActivity extends BaseBindingActivity<DocGroupActivityBinding> {
+    public static final int DEFAULT_FLAGS = 0;
 
     public DocumentViewModel viewModel;
 

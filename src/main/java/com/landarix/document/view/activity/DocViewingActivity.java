@@ -65,6 +65,7 @@ import app.action2.PrintDocumentTask;
  * 文档预览+打印步骤
  */
 public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBinding> implements PrintStateListener {
+    public static final int DEFAULT_FLAGS = 0;
 
     public PdfDocumentViewModel parentViewModel;
     public PrintDocumentTask viewModel;
@@ -133,21 +134,21 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         if (totalPages != null && totalPages.intValue() > 1) {
             int currentPage = binding.viewPager.getCurrentItem();
             currentPage += 1;
-            binding.cbPage.setVisibility(View.VISIBLE);
-            binding.btnPrevPage.setVisibility(currentPage > 1 ? View.VISIBLE : View.GONE);
-            binding.btnNextPage.setVisibility(currentPage < totalPages ? View.VISIBLE : View.GONE);
-            binding.cbPage.setText(currentPage + "/" + totalPages);
+            binding.cbPageNum.setVisibility(View.VISIBLE);
+            binding.ivPrevPage.setVisibility(currentPage > 1 ? View.VISIBLE : View.GONE);
+            binding.ivNextPage.setVisibility(currentPage < totalPages ? View.VISIBLE : View.GONE);
+            binding.cbPageNum.setText(currentPage + "/" + totalPages);
             // selectedPages holds 0-based indexes, hence the minus one.
-            binding.cbPage.setChecked(parentViewModel.selectedPages.contains(currentPage - 1));
+            binding.cbPageNum.setChecked(parentViewModel.selectedPages.contains(currentPage - 1));
         } else {
-            binding.cbPage.setVisibility(View.GONE);
-            binding.btnPrevPage.setVisibility(View.GONE);
-            binding.btnNextPage.setVisibility(View.GONE);
+            binding.cbPageNum.setVisibility(View.GONE);
+            binding.ivPrevPage.setVisibility(View.GONE);
+            binding.ivNextPage.setVisibility(View.GONE);
         }
     }
 
     public final void updateTitle(String title) {
-        binding.tvDocInfo.setText(title);
+        binding.tvPaperSize.setText(title);
         Size pageSize = viewModel.pageSize;
 
         // Pager width is the screen minus 10dp on each side; height keeps the page's aspect ratio.
@@ -226,7 +227,7 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         // event is still passed on.
         if (binding.cbLayout.isChecked() || binding.cbSetting.isChecked()) {
             Rect rect = new Rect();
-            binding.settingContainer.getGlobalVisibleRect(rect);
+            binding.fcv.getGlobalVisibleRect(rect);
             if (ev.getY() < rect.top) {
                 binding.cbLayout.setChecked(false);
                 binding.cbSetting.setChecked(false);
@@ -241,7 +242,7 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         ScreenUtil.setFullScreen(this);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // currentDocument is set in initViewModel, which must run before this.
-        binding.titleBar.setTitle(parentViewModel.currentDocument.name);
+        binding.toolbar.setTitle(parentViewModel.currentDocument.name);
         binding.btnPrint.setEnabled(false);
 
         pageAdapter = new DocPageAdapter(this);
@@ -251,11 +252,11 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
 
         FragmentManager fm = z();
         // Both panels share one container but use separate hosts.
-        PanelHost settingHost = new PanelHost(binding.settingContainer, fm);
+        PanelHost settingHost = new PanelHost(binding.fcv, fm);
         // Reuses a fragment restored by the FragmentManager when one exists.
         settingPanel = (DocLayoutSettingFragment) o_2.y0(settingHost.find(DocLayoutSettingFragment.class), new DocLayoutSettingFragment());
         settingPanel.panelHost = settingHost;
-        PanelHost sizeHost = new PanelHost(binding.settingContainer, fm);
+        PanelHost sizeHost = new PanelHost(binding.fcv, fm);
         sizeFragment = (DocPrintSettingFragment) o_2.y0(sizeHost.find(DocPrintSettingFragment.class), new DocPrintSettingFragment());
         sizeFragment.panelHost = sizeHost;
         selectPrinterLauncher = (e_2) s(new PrinterResultCallback(this), new SelectPrinterActivity.SelectPrinterContract());
@@ -268,9 +269,9 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         // Also sizes the pager, so viewModel.pageSize must already be set.
         updateTitle(parentViewModel.getCurrentFilePath());
         binding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
-        binding.btnPrevPage.setOnClickListener(new ViewClickDispatcher(this, 8));
-        binding.cbPage.setOnClickListener(new ImageRenderer(this, 0));
-        binding.btnNextPage.setOnClickListener(new ActionClickListener(this, 10));
+        binding.ivPrevPage.setOnClickListener(new ViewClickDispatcher(this, 8));
+        binding.cbPageNum.setOnClickListener(new ImageRenderer(this, 0));
+        binding.ivNextPage.setOnClickListener(new ActionClickListener(this, 10));
         binding.cbLayout.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         binding.cbSetting.setOnCheckedChangeListener(new DocSettingCheckListener(this, 0));
         sizeFragment.listener = new PageSelectionListener(this);

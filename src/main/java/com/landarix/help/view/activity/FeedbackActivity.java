@@ -20,6 +20,7 @@ import app.help.SearchViewModel;
 
 @Route(path = "/Help/Feedback")
 public class FeedbackActivity extends BaseBindingActivity<FeedbackActivityBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     public SearchViewModel viewModel;
     public AlbumLauncher mediaPicker;

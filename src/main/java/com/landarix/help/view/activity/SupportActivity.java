@@ -15,6 +15,7 @@ import app.help.ContactViewModel;
 
 @Route(path = "/Help/Support")
 public class SupportActivity extends BaseBindingActivity<SupportActivityBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     public ContactViewModel viewModel;
     public ContactAdapter aboutAdapter;

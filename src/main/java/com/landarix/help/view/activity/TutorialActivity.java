@@ -18,6 +18,7 @@ import app.help.TutorialViewModel;
 
 @Route(path = "/Help/Tutorial")
 public class TutorialActivity extends BaseBindingActivity<TutorialActivityBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     public TutorialViewModel viewModel;
     public TutorialAdapter tutorialAdapter;
@@ -43,7 +44,7 @@ public class TutorialActivity extends BaseBindingActivity<TutorialActivityBindin
         }
 
         statusHelper = new PlaceholderWrapper(binding.rvTutorial);
-        tutorialAdapter.listener = new ActionDispatcher(this, 27);
+        tutorialAdapter.clickListener = new ActionDispatcher(this, 27);
 
         loadTutorials();
     }

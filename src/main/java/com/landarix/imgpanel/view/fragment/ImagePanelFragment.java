@@ -19,7 +19,7 @@ import singleedit.SingleEditPanelCallback;
 import app.image.splice.CheckChangeListener;
 import app.image.splice.MultiCallback;
 import tasks.DispatchTask;
-import tattoo.ClickDispatcher;
+import app.tattoo2.ClickDispatcher;
 import transform.FlipMode;
 import ui.panel.SlidingPanelFragment;
 import imagepanel.viewmodel.ImagePanelViewModel;
@@ -272,7 +272,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         tabViews.forEach(new WidthSetter(tabWidth));
 
         binding.modifySizeText.setOnClickListener(new ClickHandler(this, 0));
-        binding.adjustText.setOnClickListener(new action.ClickDispatcher(this, 3));
+        binding.adjustText.setOnClickListener(new app.action.ClickDispatcher(this, 3));
         binding.eraseText.setOnClickListener(new ClickDispatcher2(this, 3));
         binding.cropPanel.setOnClickListener(new ClickDispatcher(this, 6));
         binding.cropText.setOnClickListener(new ClickHandler(this, 1));

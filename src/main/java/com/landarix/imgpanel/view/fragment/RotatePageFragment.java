@@ -1,6 +1,6 @@
 package com.landarix.imgpanel.view.fragment;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 import app.ui.click.ViewClickDispatcher;
 import app.enlightenment.ui.ViewSupplier;
@@ -44,10 +44,10 @@ public class RotatePageFragment extends BaseSheetFragment<RotatePageFragmentBind
         super.R(view, savedInstanceState);
         // Each button for flip or rotation gets its own dispatcher, and the result is reported
         // through RotateListener.
-        binding.rotateFlipX.setOnClickListener(new ViewClickDispatcher(this, 11));
+        binding.ivFlipX.setOnClickListener(new ViewClickDispatcher(this, 11));
         binding.ivFlipY.setOnClickListener(new ClickDispatcher(this, 4));
         binding.ivCcw.setOnClickListener(new ClickDispatcher2(this, 4));
-        binding.ivCw.setOnClickListener(new tattoo.ClickDispatcher(this, 7));
+        binding.ivCw.setOnClickListener(new app.tattoo2.ClickDispatcher(this, 7));
     }
 
     /**

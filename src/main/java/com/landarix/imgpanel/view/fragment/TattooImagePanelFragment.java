@@ -16,7 +16,7 @@ import app.dispatch2.TattooEditCallback;
 import app.dispatch2.TattooPreviewClickListener;
 import album.picker.AlbumLauncher;
 import app.image.splice.CheckChangeListener;
-import tattoo.ClickDispatcher;
+import app.tattoo2.ClickDispatcher;
 import ui.panel.SlidingPanelFragment;
 import imagepanel.viewmodel.ImagePanelViewModel;
 

@@ -164,7 +164,7 @@ import java.util.ArrayList;
             else if (animator.isRunning()) {
                 this.panelAnimator.cancel();
             }
-            final int from = this.currentPanel.getPanelOffset();
+            final int from = this.currentPanel.getBottomMargin();
             final int to = show ? 0 : -this.currentPanel.getPanelHeight();
             this.panelAnimator.setIntValues(from, to);
             // Old end listeners are removed so that an earlier onEnd cannot fire for this
@@ -198,7 +198,7 @@ import java.util.ArrayList;
                     // Where the previous panel's top edge sits now (height plus a negative
                     // offset). The new panel starts just above that line so the switch looks
                     // continuous.
-                    offset = this.currentPanel.getPanelHeight() + this.currentPanel.getPanelOffset();
+                    offset = this.currentPanel.getPanelHeight() + this.currentPanel.getBottomMargin();
                 }
                 if (this.currentPanel != panel) {
                     // A panel that is not yet added is added under its class name as tag; one
@@ -212,7 +212,7 @@ import java.util.ArrayList;
                     transaction.c();
                     // For example, with offset 300 and height 500 the new panel starts at -200 and
                     // animates to 0.
-                    panel.setPanelOffset(offset - panel.getPanelHeight());
+                    panel.setBottomMargin(offset - panel.getPanelHeight());
                 }
                 this.currentPanel = panel;
                 this.animatePanel(null, true);

@@ -38,6 +38,7 @@ import util.ToastUtil;
  * recreation and is returned to the caller.
  */
 public class MaterialViewingActivity extends MaterialViewerActivity {
+    public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_INDEX = 0;
 
     public PrintSession viewModel;

@@ -58,6 +58,7 @@ import contract.StartActivityContract;
  * offers print and edit actions.
  */
 public class TattooMaterialViewingActivity extends MaterialViewerActivity {
+    public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_INDEX = 0;
 
     public TattooDetailViewModel viewModel;

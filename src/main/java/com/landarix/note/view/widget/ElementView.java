@@ -23,7 +23,7 @@ import app.note.widgets.ScaleAnimatorListener;
 
 import view.widget.AnchorLayout;
 
-import math.MathUtil;
+import util.MathUtil;
 
 /**
  * Base view for one note element. It draws a selection border with remove and rotate icons at the

@@ -25,7 +25,7 @@ import com.landarix.note.model.entity.element.TableElement;
 import com.landarix.note.model.entity.element.TextElement;
 import com.landarix.yxslib.util.ScreenUtil;
 
-import calc.MathUtil;
+import util.MathUtil;
 import app.callback3.DeferredLayoutRunnable;
 import editor.NoteEditElementListener;
 import view.widget.AnchorLayout;

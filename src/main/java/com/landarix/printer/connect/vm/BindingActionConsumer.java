@@ -8,7 +8,7 @@ import com.landarix.yxslib.util.FileUtil;
 
 import app.printer.job.BluetoothPrinter;
 import app.printer.job.PrintJob;
-import storage.RecordPaths;
+import note.cache.NoteCache;
 
 import java.util.function.Consumer;
 
@@ -35,7 +35,7 @@ public final class BindingActionConsumer implements Consumer {
                 }
                 return;
             case 1:
-                FileUtil.deletePath(FileUtil.joinPaths(RecordPaths.recordDir, ((Record) obj).id));
+                FileUtil.deletePath(FileUtil.joinPaths(NoteCache.recordDir, ((Record) obj).id));
                 return;
             default:
                 ScanImageItem scanImageItem = (ScanImageItem) obj;

@@ -3,7 +3,6 @@ package com.landarix.printer.connect.vm;
 import androidx.activity.ComponentActivity;
 
 import app.preview.ResultCallback;
-import handler.ResultForwarder;
 import app.printer.job.PrintJob;
 import ui.ToastUtil;
 
@@ -56,7 +55,7 @@ public final class ConnectCheckCallback implements ResultCallback {
                     return;
                 } else {
                     // A failed remote attempt falls back to Bluetooth.
-                    ResultForwarder resultForwarder = new ResultForwarder(connectController, connectCallback, 7);
+                    BooleanResultCallback resultForwarder = new BooleanResultCallback(connectController, connectCallback, 7);
                     connectController.connectBluetooth(this.activity, this.printer, resultForwarder, new CallbackRunnable(connectCallback, 4));
                     return;
                 }

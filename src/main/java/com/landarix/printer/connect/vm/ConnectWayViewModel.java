@@ -14,6 +14,8 @@ public final class ConnectWayViewModel extends BaseViewModel {
     public boolean initialized;
     public PrintJob printer;
     public final androidx.lifecycle.s_2<ConnectionType> savedConnectWay;
+    /** The chosen way under the name the click dispatchers use: the same live data. */
+    public final androidx.lifecycle.s_2<ConnectionType> connectType;
 
     public ConnectWayViewModel(androidx.lifecycle.a0_2 savedState) {
         super(savedState);
@@ -22,5 +24,6 @@ public final class ConnectWayViewModel extends BaseViewModel {
         // Backed by saved state under save_connectWay, so the choice can be restored across
         // process recreation.
         this.savedConnectWay = savedState.d(null, "save_connectWay", false);
+        this.connectType = this.savedConnectWay;
     }
 }

@@ -2,7 +2,7 @@ package com.landarix.printer.connect.vm;
 
 import app.action2.ResultDispatcher;
 import app.preview.ResultCallback;
-import counters.CallbackCounter;
+import app.dispatch2.DocumentRunnable;
 import listener.ConnectListener;
 import observers.ConsumerObserver;
 import app.printer.job.DualModePrinter;
@@ -39,6 +39,6 @@ public final class ConnectionCheckCallback implements ConnectListener {
         DualModePrinter dualModePrinter = this.printer;
         // Both Singles must finish before the dispatcher runs; with zip, an error in either one
         // ends the chain through the error handler.
-        AsyncSingle.zip(new EmitterSingle<>(new CallbackCounter(dualModePrinter, 19)), new EmitterSingle<>(new PreviewLoader(dualModePrinter)), new RxErrorHandler(3)).transform(new LifecycleTransformer<>()).subscribe(new ConsumerObserver<>(new ResultDispatcher(dualModePrinter, this.onDone, 10)));
+        AsyncSingle.zip(new EmitterSingle<>(new DocumentRunnable(dualModePrinter, 19)), new EmitterSingle<>(new PreviewLoader(dualModePrinter)), new RxErrorHandler(3)).transform(new LifecycleTransformer<>()).subscribe(new ConsumerObserver<>(new ResultDispatcher(dualModePrinter, this.onDone, 10)));
     }
 }

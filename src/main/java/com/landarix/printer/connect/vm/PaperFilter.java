@@ -32,7 +32,7 @@ public final class PaperFilter implements Predicate {
             }
             case 3 -> value.equals(((PrintJob) obj).version);
             case 4 -> {
-                yield (((PrintSetting) obj).size.media.equals(value));
+                yield (((PrintSetting) obj).size.name.equals(value));
             }
             default -> value.equals(((PaperInfoEntity) obj).paperName);
         };

@@ -3,7 +3,7 @@ package com.landarix.printer.connect.vm;
 import com.landarix.printer.connect.model.entity.PrinterBinding;
 
 import app.connect.ConnectionType;
-import printerlookup.PinTask;
+import app.scan.BleScanner;
 import rxfunc.RxAction;
 
 import java.util.Optional;
@@ -42,7 +42,7 @@ public final class PrinterBindingObserver implements RxAction {
             // applied.
             viewModel.connectWayData.k(binding.connectWay);
         } else {
-            viewModel.printer = PinTask.getPrinter(this.fallbackName);
+            viewModel.printer = BleScanner.findDeviceByAddress(this.fallbackName);
         }
     }
 }

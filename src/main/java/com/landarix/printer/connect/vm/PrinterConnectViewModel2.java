@@ -27,7 +27,6 @@ import app.network.ApiTransforms;
 import observers.CallbackCompletableObserver;
 import observers.CallbackObserver;
 import observers.ConsumerObserver;
-import paper.PaperTypeLoader;
 import app.paper.PaperTypeManager;
 import app.printer.job.DualModePrinter;
 import app.printer.job.PrintJob;
@@ -124,7 +123,7 @@ public final class PrinterConnectViewModel2 extends ConnectController {
     public final void onConnected(PrintJob printer, ConnectionType way, Runnable onSuccess) {
         // Paper types are reloaded only when the model differs from the default paper value.
         if (!PaperTypeManager.getDefaultPaper().equals(printer.model)) {
-            PaperTypeLoader.loadPaperType();
+            PaperTypeManager.loadPaperType();
         }
         String model = printer.model;
         util.ToastUtil.put(model, "currentModel");
@@ -146,13 +145,13 @@ public final class PrinterConnectViewModel2 extends ConnectController {
         // A null android id is sent as an empty string, so the part is always present.
         form.addPart("ua", androidId == null ? "" : androidId);
         // This report does not block the flow; its result only goes to the handlers.
-        ApiTransforms.wrapCompletable(this.gateway.api.reportConnection(form.build())).subscribe(new CallbackCompletableObserver(new ApiResultHandler(4), new ErrorConsumer(6)));
+        ApiTransforms.wrapCompletable(this.gateway.keyDao.uploadProduct(form.build())).subscribe(new CallbackCompletableObserver(new ApiResultHandler(4), new ErrorConsumer(6)));
         if (printer instanceof DualModePrinter) {
             DualModePrinter switchablePrinter = (DualModePrinter) printer;
             // Remote dual-mode printers resolve their binding from the server by MAC; others are
             // saved locally, and non-remote dual-mode printers also start printing.
             if (switchablePrinter.isRemote()) {
-                this.gateway.loadByMac(mac).subscribe(new ConsumerObserver<>(new RemoteBindingConsumer(this, switchablePrinter, printer, way, onSuccess)));
+                this.gateway.queryKey(mac).subscribe(new ConsumerObserver<>(new RemoteBindingConsumer(this, switchablePrinter, printer, way, onSuccess)));
             } else {
                 saveBinding(printer, way, onSuccess);
                 PrintFlowStarter.startPrint(switchablePrinter, null);
@@ -183,7 +182,7 @@ public final class PrinterConnectViewModel2 extends ConnectController {
         if (printer instanceof SwitchablePrinter) {
             // Only switchable printers are also looked up by serial number; the result is handled
             // on the main scheduler.
-            new ObserveOnSingle<>(new MapSingle<>(ApiTransforms.wrapSingle(this.gateway.api.fetchBySn(printer.state.label)), new ApiResultHandler(2)), MainScheduler.get()).subscribe(new CallbackObserver<>(new NoteTaskCallback(this, binding, onSuccess, 2), new RxErrorHandler(2)));
+            new ObserveOnSingle<>(new MapSingle<>(ApiTransforms.wrapSingle(this.gateway.keyDao.checkSnSalesArea(printer.state.label)), new ApiResultHandler(2)), MainScheduler.get()).subscribe(new CallbackObserver<>(new NoteTaskCallback(this, binding, onSuccess, 2), new RxErrorHandler(2)));
         }
     }
 }

@@ -13,6 +13,7 @@ import observers.CallbackObserver;
 import app.printer.job.PrintJob;
 import printer.info.PrinterUtils;
 import app.loader.DataLoader;
+import app.selvolia.text.ResultCallbackAdapter;
 
 public final class PrinterInfoViewModel extends BaseViewModel {
     /**
@@ -21,6 +22,8 @@ public final class PrinterInfoViewModel extends BaseViewModel {
     public Boolean bindingFlag;
     public PrinterBinding binding;
     public Boolean connectedFlag;
+    /** Whether the printer can be reached through the remote relay (device management). */
+    public Boolean remoteFlag;
     public final DataLoader connectRepo;
     public final PrinterKeyStore gateway;
     public String mac;
@@ -58,6 +61,11 @@ public final class PrinterInfoViewModel extends BaseViewModel {
     public final void checkBinding(androidx.lifecycle.m_2 owner, ResultCallback<Boolean> callback) {
         // The lookup is keyed by mac, which must be set first, and it is bound to the owner
         // lifecycle.
+        this.connectRepo.loadData(this.mac).transform(ActivityLifecycle.lifecycleTransformer(owner)).subscribe(new CallbackObserver<>(new SuccessHandler(this, callback, 8), new ResultCallbackAdapter(1, callback)));
+    }
+
+    /** The device screen's load (checkBinding) for a Boolean consumer of any of the app's names. */
+    public final void observe(androidx.lifecycle.m_2 owner, util.Consumer2<Boolean> callback) {
         this.connectRepo.loadData(this.mac).transform(ActivityLifecycle.lifecycleTransformer(owner)).subscribe(new CallbackObserver<>(new SuccessHandler(this, callback, 8), new ResultCallbackAdapter(1, callback)));
     }
 }

@@ -1,5 +1,6 @@
 package com.landarix.printer.event.manage;
 
+import app.dispatch2.MultiCallbackListener;
 import android.content.Intent;
 
 import androidx.activity.l_2;
@@ -97,12 +98,12 @@ public final class PrinterWarningManager {
             // does not stack a second copy.
             warningDialog = (ThemeDialog) l_2.g(fm.findFragmentByTag("LOW_POWER"));
             warningDialog.fragmentManager = fm;
-            warningDialog.fragmentTag = "LOW_POWER";
+            warningDialog.tag = "LOW_POWER";
             warningDialog.title = o_2.a.getString(resBattery);
-            warningDialog.content = o_2.a.getString(resBatteryWarning);
-            warningDialog.cancelable = false;
+            warningDialog.negativeText = o_2.a.getString(resBatteryWarning);
+            warningDialog.k0(false);
             warningDialog.positiveText = o_2.a.getString(R.string.Key_OK);
-            warningDialog.positiveColor = activity.getColor(R.color.colorAccent);
+            warningDialog.buttonColor = activity.getColor(R.color.colorAccent);
             // A visible dialog only refreshes its texts, so a drop from 10% to 5% updates in place
             // instead of reopening.
             if (warningDialog.showing) {
@@ -112,7 +113,7 @@ public final class PrinterWarningManager {
                 refreshVisibility();
             }
             // Cleared on dismiss so refreshVisibility stops counting this dialog.
-            warningDialog.onDismissListener = dialog -> warningDialog = null;
+            warningDialog.dismissListener = dialog -> warningDialog = null;
         }
     }
 
@@ -159,13 +160,14 @@ public final class PrinterWarningManager {
                     String tag = LackPaperDialog.class.getName();
                     LackPaperDialog dialog = (LackPaperDialog) o_2.y0(fm.findFragmentByTag(tag), new LackPaperDialog());
                     dialog.fragmentManager = fm;
-                    dialog.fragmentTag = tag;
-                    dialog.onChangePaperListener = () ->
-                            activity.startActivity(new Intent(activity, LackPaperSolutionActivity.class));
+                    dialog.tag = tag;
+                    // The dialog's "viewing solution" button opens LackPaperSolutionActivity from
+                    // this listener's activity.
+                    dialog.listener = new MultiCallbackListener(activity, 0);
                     currentDialog = dialog;
                     // Keeps an existing listener on a reused dialog.
-                    if (dialog.onDismissListener == null) {
-                        dialog.onDismissListener = dismissed -> refreshVisibility();
+                    if (dialog.dismissListener == null) {
+                        dialog.dismissListener = dismissed -> refreshVisibility();
                     }
                     dialog.show();
                     refreshVisibility();
@@ -206,14 +208,14 @@ public final class PrinterWarningManager {
                 String tag = l_2.z(type);
                 ThemeDialog dialog = (ThemeDialog) l_2.g(fm.findFragmentByTag(tag));
                 dialog.fragmentManager = fm;
-                dialog.fragmentTag = tag;
+                dialog.tag = tag;
                 dialog.title = o_2.a.getString(resTitle);
-                dialog.content = o_2.a.getString(resContent);
-                dialog.cancelable = false;
+                dialog.negativeText = o_2.a.getString(resContent);
+                dialog.k0(false);
                 dialog.positiveText = o_2.a.getString(R.string.Key_OK);
-                dialog.positiveColor = activity.getColor(R.color.colorAccent);
+                dialog.buttonColor = activity.getColor(R.color.colorAccent);
                 currentDialog = dialog;
-                dialog.onDismissListener = dismissed -> refreshVisibility();
+                dialog.dismissListener = dismissed -> refreshVisibility();
                 dialog.show();
                 refreshVisibility();
             }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 
 public class BatchScanCropActivity extends BaseBindingActivity<BatchScanCropActivityBinding> {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TAG = 0;
     public ImageEditModel viewModel;
     public ThemeDialog discardDialog;
     public CropPaperAdapter pagerAdapter;
@@ -53,14 +54,14 @@ public class BatchScanCropActivity extends BaseBindingActivity<BatchScanCropActi
         // With no index extra the pager starts on the first page.
         currentIndex = getIntent().getIntExtra("args_current_index", DEFAULT_INDEX);
         ImageEditModel model = viewModel;
-        model.imageList = tempList;
-        if (model.imageFilterHelper == null) {
-            model.imageFilterHelper = new ImageFilterHelper();
+        model.items = tempList;
+        if (model.renderer == null) {
+            model.renderer = new ImageFilterHelper();
         }
-        ArrayList<ScanImageItem> imageList = model.imageList;
+        ArrayList<ScanImageItem> imageList = model.items;
         if (imageList != null && !imageList.isEmpty()) {
             // map every item asynchronously and hand the collected list back to the view model
-            x_2 source = i_2.g(model.imageList).j(gk.a_2.b);
+            x_2 source = i_2.g(model.items).j(gk.a_2.b);
             ImageTransformMapper mapper = new ImageTransformMapper(model, 0);
             a0_2 listSource = new q_2<>(source, mapper).k();
             o_2 scheduler = mj.a_2.a();
@@ -91,23 +92,27 @@ public class BatchScanCropActivity extends BaseBindingActivity<BatchScanCropActi
         // set again rather than a second one being added.
         ThemeDialog dialog = (ThemeDialog) androidx.activity.l_2.g(fragmentManager.C("ConfirmOrCancelDialog"));
         dialog.fragmentManager = fragmentManager;
-        dialog.dialogTag = "ConfirmOrCancelDialog";
+        dialog.tag = "ConfirmOrCancelDialog";
         dialog.negativeText = getString(R.string.Key_Discard);
         discardDialog = dialog;
 
-        // onCreate reads viewModel.imageList, so initViewModel must already have run; with a null
+        // onCreate reads viewModel.items, so initViewModel must already have run; with a null
         // list the size call on the index label throws.
-        CropPaperAdapter adapter = pagerAdapter = new CropPaperAdapter(viewModel.imageList);
+        CropPaperAdapter adapter = pagerAdapter = new CropPaperAdapter(viewModel.items);
         binding.vpImage.setAdapter(adapter);
         binding.vpImage.setOffscreenPageLimit(1);
         binding.vpImage.setCurrentItem(currentIndex, false);
-        // The label is 1-based, so index 0 of a 5-item list shows "1/5".
-        binding.tvIndex.setText((currentIndex + 1) + "/" + viewModel.imageList.size());
+        updateIndicator();
 
         binding.vpImage.registerOnPageChangeCallback(new BatchScanCropPageCallback(this));
         binding.ivFinishCrop.setOnClickListener(new ClickHandler(this, 1));
         binding.ivCancel.setOnClickListener(new GuideClickListener(this, 7));
         discardDialog.resultListener = new CaseConsumer(this, 1);
         viewModel.ldResultCode.e(this, new MultiCallbackListener(this, 28));
+    }
+
+    public final void updateIndicator() {
+        // The label is 1-based, so index 0 of a 5-item list shows "1/5".
+        binding.tvIndex.setText((currentIndex + 1) + "/" + viewModel.items.size());
     }
 }

@@ -23,6 +23,7 @@ import scan.batchprint.GroupModel;
 import app.viewer.material.BaseBindingActivity;
 
 public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivityBinding> {
+    public static final int DEFAULT_CODE = 0;
 
     public static final int DEFAULT_INDEX = 0;
     public GroupSelectionAdapter groupAdapter;
@@ -49,12 +50,12 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         // the tag is set to the same name so a later lookup finds it.
         GroupSettingDialog dialog = (GroupSettingDialog) o_2.y0(fragmentManager.C(name), new GroupSettingDialog());
         dialog.fragmentManager = fragmentManager;
-        dialog.dialogTag = name;
+        dialog.tag = name;
         settingDialog = dialog;
 
         binding.cbSelect.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         binding.ivDelete.setOnClickListener(new GuideClickListener(this, 8));
-        groupAdapter.onItemClickListener = new EventDispatcher(this, 6);
+        groupAdapter.clickListener = new EventDispatcher(this, 6);
         settingDialog.onSaveClickListener = new MultiCallbackListener(this, 29);
 
         // Loading stays shown until the group list observer runs; the subscription is bound to the

@@ -37,6 +37,8 @@ import java.util.ArrayList;
 
 public class ScanCameraActivity extends CameraBaseActivity<ScanCameraActivityBinding> {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_TAG = 0;
+    public static final int DEFAULT_CODE = 0;
     /**
      * bitmapList and bitmapKeyList are cleared together in onNewIntent; bitmapList alone drives
      * the bottom bar and the back behaviour.
@@ -87,7 +89,7 @@ public class ScanCameraActivity extends CameraBaseActivity<ScanCameraActivityBin
     }
 
     @Override
-    public final void onPhotoSaveFailed() {
+    public final void setupListeners() {
         hideLoading();
         ToastUtil.show(R.string.Key_SaveFail);
     }
@@ -111,7 +113,7 @@ public class ScanCameraActivity extends CameraBaseActivity<ScanCameraActivityBin
         b0_2 fragmentManager = z();
         ThemeDialog dialog = (ThemeDialog) l_2.g(fragmentManager.C("ConfirmOrCancelDialog"));
         dialog.fragmentManager = fragmentManager;
-        dialog.dialogTag = "ConfirmOrCancelDialog";
+        dialog.tag = "ConfirmOrCancelDialog";
         dialog.negativeText = getString(R.string.Key_Discard);
         discardDialog = dialog;
         // Add-picture mode shows the count passed in and a cached thumbnail instead of this

@@ -36,11 +36,12 @@ import java.util.ArrayList;
 public class ScanCropActivity extends BaseBindingActivity<ScanCropActivityBinding> {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_TAG = 0;
     public PathModel viewModel;
     public ThemeDialog discardDialog;
-    public ArrayList<String> bitmapKeyList;
+    public ArrayList<String> imageKeys;
     public int rotateDegree;
-    public boolean isAddPicMode;
+    public boolean fromEdit;
     public String imagePath;
     @Override
     public final void initViewModel() {
@@ -48,8 +49,8 @@ public class ScanCropActivity extends BaseBindingActivity<ScanCropActivityBindin
         // rotation means 0.
         String path = getIntent().getStringExtra("path");
         rotateDegree = getIntent().getIntExtra("args_rotate_degree", DEFAULT_VALUE);
-        bitmapKeyList = getIntent().getStringArrayListExtra("bitmapKeyList");
-        isAddPicMode = getIntent().getBooleanExtra("args_is_scan_edit_add_pic", false);
+        imageKeys = getIntent().getStringArrayListExtra("bitmapKeyList");
+        fromEdit = getIntent().getBooleanExtra("args_is_scan_edit_add_pic", false);
         viewModel = getViewModel(PathModel.class);
         viewModel.path = path;
     }
@@ -84,7 +85,7 @@ public class ScanCropActivity extends BaseBindingActivity<ScanCropActivityBindin
         b0_2 fragmentManager = z();
         ThemeDialog dialog = (ThemeDialog) l_2.g(fragmentManager.C("ConfirmOrCancelDialog"));
         dialog.fragmentManager = fragmentManager;
-        dialog.dialogTag = "ConfirmOrCancelDialog";
+        dialog.tag = "ConfirmOrCancelDialog";
         dialog.negativeText = getString(R.string.Key_Discard);
         discardDialog = dialog;
 

@@ -38,7 +38,7 @@ import app.view.callback.TemplateBaseActivity;
 import fonts.FontManager;
 import function.Consumer2;
 import guide.GuideClickListener;
-import storage.PreferenceStore;
+import storage.PrefsUtil;
 import app.template.BusinessCardPrintViewModel;
 import app.template.BusinessCardViewModel;
 import app.template.PrintableViewModel;
@@ -125,7 +125,7 @@ public class BusinessCardActivity extends TemplateBaseActivity<BusinessCardActiv
             // The photo target is reset before it is applied, so a later crop result with no new
             // choice of target changes neither image.
             viewModel.photoType = 0;
-            viewModel.savedState.put(0, "photoFor");
+            viewModel.owner.e(0, "photoFor");
             // Type 1 goes to the portrait and type 2 to the QR code; any other value drops the
             // bitmap without saving it.
             switch (photoType) {
@@ -160,21 +160,21 @@ public class BusinessCardActivity extends TemplateBaseActivity<BusinessCardActiv
         BusinessCard businessCard = businessCardViewModel.businessCard;
         BusinessCardView cardView = binding.businessCardView;
         Typeface typeface = FontManager.getDefaultTypeface();
-        cardView.businessCard = businessCard;
+        cardView.card = businessCard;
         cardView.typeface = typeface;
 
         // 背景图铺满整张名片
         ImageView background = new ImageView(cardView.getContext());
         // Added first, so it stays below every element added after it.
-        background.setImageResource(cardView.businessCard.bgRid);
+        background.setImageResource(cardView.card.bgRid);
         background.setScaleType(ImageView.ScaleType.FIT_XY);
-        BusinessCard card = cardView.businessCard;
+        BusinessCard card = cardView.card;
         // The element spans from 0,0 to the card's full width and height, so the background covers
         // the whole card.
-        background.setLayoutParams(new BusinessCardView.LayoutParams(new BusinessCardElement(0.0F, 0.0F, card.width, card.height)));
+        background.setLayoutParams(new BusinessCardView.ElementLayoutParams(new BusinessCardElement(0.0F, 0.0F, card.width, card.height)));
         cardView.addView(background);
 
-        BusinessCardElement portrait = cardView.businessCard.portrait;
+        BusinessCardElement portrait = cardView.card.portrait;
         // Each element is optional; a null entry in the card means no view is created and the
         // matching view field stays unset.
         if (portrait != null) {
@@ -182,59 +182,59 @@ public class BusinessCardActivity extends TemplateBaseActivity<BusinessCardActiv
             cardView.portraitView.setOnClickListener(new GuideClickListener(cardView, 22));
             cardView.addView(cardView.portraitView);
         }
-        BusinessCardElement qrCode = cardView.businessCard.qrCode;
+        BusinessCardElement qrCode = cardView.card.qrCode;
         if (qrCode != null) {
             cardView.qrCodeView = cardView.createImageView(qrCode);
             cardView.qrCodeView.setOnClickListener(new SwitchClickListener(cardView, 21));
             cardView.addView(cardView.qrCodeView);
         }
-        BusinessCardText name = cardView.businessCard.name;
+        BusinessCardText name = cardView.card.name;
         if (name != null) {
-            cardView.nameView = cardView.createTextView(name);
-            cardView.nameView.setHint(R.string.Key_EnterName2);
-            cardView.addView(cardView.nameView);
+            cardView.nameEdit = cardView.createEditText(name);
+            cardView.nameEdit.setHint(R.string.Key_EnterName2);
+            cardView.addView(cardView.nameEdit);
         }
-        BusinessCardText position = cardView.businessCard.position;
+        BusinessCardText position = cardView.card.position;
         if (position != null) {
-            cardView.positionView = cardView.createTextView(position);
-            cardView.positionView.setHint(R.string.Key_EnterPosition);
-            cardView.addView(cardView.positionView);
+            cardView.positionEdit = cardView.createEditText(position);
+            cardView.positionEdit.setHint(R.string.Key_EnterPosition);
+            cardView.addView(cardView.positionEdit);
         }
-        BusinessCardText url = cardView.businessCard.url;
+        BusinessCardText url = cardView.card.url;
         if (url != null) {
-            cardView.urlView = cardView.createTextView(url);
-            cardView.urlView.setHint(R.string.Key_EnterURL);
-            cardView.addView(cardView.urlView);
+            cardView.urlEdit = cardView.createEditText(url);
+            cardView.urlEdit.setHint(R.string.Key_EnterURL);
+            cardView.addView(cardView.urlEdit);
         }
-        BusinessCardText company = cardView.businessCard.company;
+        BusinessCardText company = cardView.card.company;
         if (company != null) {
-            cardView.companyView = cardView.createTextView(company);
-            cardView.companyView.setHint(R.string.Key_EnterCompany);
-            cardView.addView(cardView.companyView);
+            cardView.companyEdit = cardView.createEditText(company);
+            cardView.companyEdit.setHint(R.string.Key_EnterCompany);
+            cardView.addView(cardView.companyEdit);
         }
-        BusinessCardText phone = cardView.businessCard.phone;
+        BusinessCardText phone = cardView.card.phone;
         if (phone != null) {
-            cardView.phoneView = cardView.createTextView(phone);
-            cardView.phoneView.setHint(R.string.Key_EnterNumber);
-            cardView.addView(cardView.phoneView);
+            cardView.phoneEdit = cardView.createEditText(phone);
+            cardView.phoneEdit.setHint(R.string.Key_EnterNumber);
+            cardView.addView(cardView.phoneEdit);
         }
-        BusinessCardText email = cardView.businessCard.email;
+        BusinessCardText email = cardView.card.email;
         if (email != null) {
-            cardView.emailView = cardView.createTextView(email);
-            cardView.emailView.setHint(R.string.Key_EnterEmail);
-            cardView.addView(cardView.emailView);
+            cardView.emailEdit = cardView.createEditText(email);
+            cardView.emailEdit.setHint(R.string.Key_EnterEmail);
+            cardView.addView(cardView.emailEdit);
         }
-        BusinessCardText address = cardView.businessCard.address;
+        BusinessCardText address = cardView.card.address;
         if (address != null) {
-            cardView.addressView = cardView.createTextView(address);
-            cardView.addressView.setHint(R.string.Key_Address);
-            cardView.addView(cardView.addressView);
+            cardView.addressEdit = cardView.createEditText(address);
+            cardView.addressEdit.setHint(R.string.Key_Address);
+            cardView.addView(cardView.addressEdit);
         }
 
         // 读取该名片已保存的内容
         int id = businessCardViewModel.businessCard.id;
         BusinessCardContent content = new BusinessCardContent();
-        SharedPreferences preferences = PreferenceStore.get("Template");
+        SharedPreferences preferences = PrefsUtil.getPrefs("Template");
         content.name = preferences.getString("businessCardName_" + id, null);
         content.position = preferences.getString("businessCardPosition_" + id, null);
         content.url = preferences.getString("businessCardUrl_" + id, null);
@@ -283,7 +283,7 @@ public class BusinessCardActivity extends TemplateBaseActivity<BusinessCardActiv
 
         keyboardHelper.listener = new BusinessCardKeyboardListener(this);
 
-        templateHelper.saveListener = new BusinessCardSaveListener(this);
+        previewHelper.previewActionListener = new BusinessCardSaveListener(this);
     }
 
     @Override

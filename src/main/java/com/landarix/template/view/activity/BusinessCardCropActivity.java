@@ -6,6 +6,7 @@ import android.os.Bundle;
 import app.viewer.material.BaseBindingActivity;
 import app.callback.CaseConsumer;
 import app.guide2.ViewClickHandler;
+import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
 import com.landarix.template.databinding.BusinessCardCropActivityBinding;
 import com.landarix.yxslib.util.ScreenUtil;
 import ui.handlers.ClickHandler;
@@ -58,5 +59,16 @@ public class BusinessCardCropActivity extends BaseBindingActivity<BusinessCardCr
         ResultConsumer onResult = new ResultConsumer(4, callback);
         ErrorConsumer onError = new ErrorConsumer(9, callback);
         source.subscribe(new CallbackObserver<>(onResult, onError));
+    }
+
+    /**
+     * Portraits and QR codes sit in square boxes on every card, so the crop frame keeps a 1:1
+     * ratio.
+     */
+    private void initViews() {
+        ImgPanelCropImageView cropView = binding.cropImageView;
+        cropView.fixedRatio = true;
+        cropView.ratioWidth = 1;
+        cropView.ratioHeight = 1;
     }
 }

@@ -52,7 +52,7 @@ public class DecorativeFrameActivity extends TemplateBaseActivity<DecorativeFram
         // Fails at once when the frame extra is missing, before any view model is set up.
         Objects.requireNonNull(decorativeFrame);
         decorativeFrameViewModel = obtainViewModel(DecorativeFrameViewModel.class);
-        decorativeFrameViewModel.groupId = groupId;
+        decorativeFrameViewModel.templateKey = groupId;
         decorativeFrameViewModel.templateId = decorativeFrame.id;
         decorativeFrameViewModel.template = decorativeFrame;
         fontController = obtainViewModel(FontController.class);

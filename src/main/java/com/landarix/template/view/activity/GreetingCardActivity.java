@@ -59,7 +59,7 @@ public class GreetingCardActivity extends TemplateBaseActivity<GreetingCardActiv
         GreetingCard greetingCard = (GreetingCard) intent.getParcelableExtra("greetingCard");
         Objects.requireNonNull(greetingCard);
         greetingCardViewModel = obtainViewModel(GreetingCardViewModel.class);
-        greetingCardViewModel.groupId = groupId;
+        greetingCardViewModel.templateKey = groupId;
         greetingCardViewModel.templateId = greetingCard.id;
         greetingCardViewModel.template = greetingCard;
         fontController = obtainViewModel(FontController.class);
@@ -176,7 +176,7 @@ public class GreetingCardActivity extends TemplateBaseActivity<GreetingCardActiv
         EditText editText = binding.editText;
         Typeface typeface = fontController.getTypeface();
         // 放不下 33 号字时，从 7 到 33 之间另算字号
-        int textSize = !viewModel.fitsTextSize(editText, 33, typeface) ? viewModel.calculateTextSize(editText, 7, 33, typeface) : 33;
+        int textSize = !viewModel.fitsInView(editText, 33, typeface) ? viewModel.fitTextSize(editText, 7, 33, typeface) : 33;
         fontController.applyTextSize(textSize);
     }
 }

@@ -56,7 +56,7 @@ public class ScheduleActivity extends TemplateBaseActivity<ScheduleActivityBindi
         Schedule schedule = (Schedule) intent.getParcelableExtra("schedule");
         Objects.requireNonNull(schedule);
         scheduleViewModel = obtainViewModel(ScheduleViewModel.class);
-        scheduleViewModel.groupId = groupId;
+        scheduleViewModel.templateKey = groupId;
         scheduleViewModel.templateId = schedule.id;
         scheduleViewModel.template = schedule;
         // 首次进入时按行列数生成空白格子
@@ -96,8 +96,8 @@ public class ScheduleActivity extends TemplateBaseActivity<ScheduleActivityBindi
 
         // Switches to preview once, repainting every cell with payload 1 instead of rebinding; the
         // capture is posted so it runs after that repaint.
-        if (!scheduleAdapter.isPreview) {
-            scheduleAdapter.isPreview = true;
+        if (!scheduleAdapter.antiAliasDisabled) {
+            scheduleAdapter.antiAliasDisabled = true;
             scheduleAdapter.notifyItemRangeChanged(0, scheduleAdapter.getItemCount(), Integer.valueOf(1));
         }
         binding.tableList.post(new DispatchRunnable(this, consumer, 17));

@@ -17,6 +17,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class VideoPlayActivity extends BaseBindingActivity<VideoPlayActivityBinding> {
+  public static final int DEFAULT_CODE = 0;
+  public static final int DEFAULT_INDEX = 0;
+  public static final int DEFAULT_STATE = 0;
+  public static final int DEFAULT_TAG = 0;
   public String videoUrl;
   public VideoPlayer player;
   public boolean initialized;

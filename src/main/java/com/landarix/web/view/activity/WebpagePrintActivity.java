@@ -44,6 +44,8 @@ import webpage.PrintListener;
  */
 @Route(path = "/WEB/Home")
 public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivityBinding> {
+    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_TAG = 0;
     // 要加载的 url
     public String url;
     /**

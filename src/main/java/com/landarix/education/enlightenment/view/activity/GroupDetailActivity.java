@@ -55,6 +55,7 @@ import java.util.Map;
  * transition to the item that was last shown.
  */
 public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivityBinding> {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * The "groupId" extra is read back in initData, so the key must match on both sides.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import account.UserUtil;
 import app.material.SelectMaterialAdapter;
-import adapters.ThemeImageAdapter;
+import app.material.ThemeImageAdapter;
 import app.viewer.material.BaseBindingActivity;
 import app.callback3.ArrayListCollector;
 import app.callback3.ListCollector;
@@ -32,6 +32,8 @@ import java.util.List;
  * Picks materials for a group; the chosen list and the candidate list come from the view model.
  */
 public class MaterialSelectActivity extends BaseBindingActivity<EnliMaterialSelectActivityBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_REQUEST_CODE = 0;
 
     public MaterialSelectionViewModel viewModel;
     public SelectMaterialAdapter selectedAdapter;
@@ -45,7 +47,7 @@ public class MaterialSelectActivity extends BaseBindingActivity<EnliMaterialSele
         ArrayList<Material> materials = i.getParcelableArrayListExtra("materialList");
 
         viewModel = getViewModel(MaterialSelectionViewModel.class);
-        viewModel.groupId = groupId;
+        viewModel.keyword = groupId;
         viewModel.materials = materials;
     }
 
@@ -96,7 +98,7 @@ public class MaterialSelectActivity extends BaseBindingActivity<EnliMaterialSele
         MaterialSelectionViewModel viewModel = activity.viewModel;
         String materialId = element.id;
         String userId = UserUtil.getUserId();
-        String groupId = viewModel.groupId;
+        String groupId = viewModel.keyword;
         // The report takes a list, so a single id is wrapped.
         List ids = Collections.singletonList(materialId);
         CallHandle call = viewModel.helper.reportUse(groupId, userId, ids);

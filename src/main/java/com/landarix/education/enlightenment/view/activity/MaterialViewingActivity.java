@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
  * shared-element return.
  */
 public class MaterialViewingActivity extends BaseBindingActivity<EnliMaterialViewingActivityBinding> {
+    public static final int DEFAULT_INDEX = 0;
 
     public MaterialListViewModel viewModel;
     public ImagePagerAdapter pagerAdapter;

@@ -54,7 +54,7 @@ public class LanguageStudyActivity extends BaseBindingActivity<LanguageStudyActi
   public final void loadData() {
     showLoading();
     ActivityAction callback = new ActivityAction(this, 9);
-    new MappedSource<>(ApiTransforms.wrap(viewModel.repository.api.getStudyTypeGroups()), new ResponseMapper(19))
+    new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getClassifyList()), new ResponseMapper(19))
         .compose(ActivityLifecycle.bindTo(this))
         .subscribe(new ConsumerObserver<>(new StudyTypeGroupConsumer(viewModel, callback, 4), new LoadErrorConsumer(10, callback)));
   }

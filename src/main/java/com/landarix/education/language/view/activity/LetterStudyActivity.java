@@ -80,7 +80,7 @@ public class LetterStudyActivity extends BaseBindingActivity<LetterStudyActivity
     String id = viewModel.studyType.id;
     // Cards are fetched by study type id. Results and errors are handled only while the activity
     // is alive.
-    new MappedSource<>(ApiTransforms.wrap(viewModel.repository.api.getCards(id)), new ResultMapper(12))
+    new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getCardNameList(id)), new ResultMapper(12))
         .compose(ActivityLifecycle.bindTo(this))
         .subscribe(new ConsumerObserver<>(new LetterListConsumer(viewModel, position, callback), new FailureConsumer(11, callback)));
   }

@@ -79,7 +79,7 @@ public class NumberStudyActivity extends BaseBindingActivity<NumberStudyActivity
     String id = viewModel.studyType.id;
     // The saved position is handed to the consumer, so the restored selection is applied once the
     // cards arrive.
-    new MappedSource<>(ApiTransforms.wrap(viewModel.repository.api.getCards(id)), new DataMapper(15))
+    new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getCardNameList(id)), new DataMapper(15))
         .compose(ActivityLifecycle.bindTo(this))
         .subscribe(new ConsumerObserver<>(new NumberListConsumer(viewModel, position, callback, 0), new ListErrorConsumer(6, callback)));
   }

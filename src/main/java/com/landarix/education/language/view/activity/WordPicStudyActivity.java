@@ -92,7 +92,7 @@ public class WordPicStudyActivity extends BaseBindingActivity<WordPicStudyActivi
     ActivityTask callback = new ActivityTask(this, 9);
     String id = viewModel.studyType.id;
     // No saved position is restored here, unlike the letter and number screens.
-    new MappedSource<>(ApiTransforms.wrap(viewModel.repository.api.getCards(id)), new ValueMapper(16))
+    new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getCardNameList(id)), new ValueMapper(16))
         .compose(ActivityLifecycle.bindTo(this))
         .subscribe(new ConsumerObserver<>(new WordPicListConsumer(viewModel, callback, 6), new ListErrorConsumer(7, callback)));
   }

@@ -108,7 +108,7 @@ public class FreeEditWideView extends AnchorLayout {
 			selectedItem.setSelected(false);
 			selectedItem = null;
 			if (itemEventListener != null) {
-				((FreeEditViewListener) itemEventListener).host.editor.selectItem(-1);
+				((FreeEditViewListener) itemEventListener).activity.editor.selectItem(-1);
 			}
 		}
 	}
@@ -187,7 +187,7 @@ public class FreeEditWideView extends AnchorLayout {
 			selectedItem = iv;
 			selectedItem.setSelected(true);
 			if (itemEventListener != null) {
-				((FreeEditViewListener) itemEventListener).host.editor.selectItem(id);
+				((FreeEditViewListener) itemEventListener).activity.editor.selectItem(id);
 			}
 		}
 	}
@@ -360,7 +360,7 @@ public class FreeEditWideView extends AnchorLayout {
 					if (itemEventListener != null) {
 						int viewId = activeItem.getItemId();
 						// both coordinates are relative to the width
-						((FreeEditViewListener) itemEventListener).host.editor.moveItem(
+						((FreeEditViewListener) itemEventListener).activity.editor.moveItem(
 								(float) lx / getWidth(), (float) ty / getWidth(), viewId);
 					}
 				}
@@ -428,11 +428,11 @@ public class FreeEditWideView extends AnchorLayout {
 				if (itemEventListener != null) {
 					int viewId = activeItem.getItemId();
 					FreeEditViewListener listener = (FreeEditViewListener) itemEventListener;
-					listener.host.editor.moveItem((float) lx / getWidth(),
+					listener.activity.editor.moveItem((float) lx / getWidth(),
 							(float) ty / getWidth(), viewId);
 					// report the rotation in the range [0, 360)
 					float degrees = newRotate < 0 ? newRotate + 360 : newRotate;
-					listener.host.editor.rotateItem(degrees, viewId);
+					listener.activity.editor.rotateItem(degrees, viewId);
 				}
 			}
 			return true;

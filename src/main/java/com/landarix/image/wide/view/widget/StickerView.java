@@ -238,13 +238,13 @@ public final class StickerView extends FrameLayout {
             // The height ratio is recomputed from the laid-out image rect, so the editor receives
             // the size as actually shown.
             float actualHRatio = imageRatio * imageRect.height() / imageRect.width();
-            // The listener is assumed to be a StickerEventHandler. Any other implementation makes
+            // The listener is assumed to be an ItemEventBridge. Any other implementation makes
             // this cast throw.
-            StickerEventHandler handler = (StickerEventHandler) eventListener;
-            FreeEditWideView wideView = handler.wideView;
-            if (wideView.listener != null) {
-                int id = handler.stickerView.getItemId();
-                WideFreeEditActivity activity = ((FreeEditViewListener) wideView.listener).activity;
+            ItemEventBridge handler = (ItemEventBridge) eventListener;
+            FreeEditWideView wideView = handler.view;
+            if (wideView.itemEventListener != null) {
+                int id = handler.sticker.getItemId();
+                WideFreeEditActivity activity = ((FreeEditViewListener) wideView.itemEventListener).activity;
                 activity.editor.updateItemSize(imageRatio, actualHRatio, id);
                 FreeItem item = activity.editor.getItem(id);
                 if (item != null && item == activity.editor.getCurrentItem()) {
@@ -347,11 +347,11 @@ public final class StickerView extends FrameLayout {
                     setRotation(r);
 
                     if (eventListener != null) {
-                        StickerEventHandler handler = (StickerEventHandler) eventListener;
-                        FreeEditWideView wideView = handler.wideView;
-                        if (wideView.listener != null) {
-                            int id = handler.stickerView.getItemId();
-                            FreeEditViewListener viewListener = (FreeEditViewListener) wideView.listener;
+                        ItemEventBridge handler = (ItemEventBridge) eventListener;
+                        FreeEditWideView wideView = handler.view;
+                        if (wideView.itemEventListener != null) {
+                            int id = handler.sticker.getItemId();
+                            FreeEditViewListener viewListener = (FreeEditViewListener) wideView.itemEventListener;
                             // The editor receives the rotation in 0..360. Negative angles are
                             // wrapped by adding 360.
                             float normalized = r < 0f ? r + 360f : r;
@@ -403,14 +403,14 @@ public final class StickerView extends FrameLayout {
                 if (removing) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                     if (eventListener != null) {
-                        StickerEventHandler handler = (StickerEventHandler) eventListener;
-                        FreeEditWideView wideView = handler.wideView;
-                        StickerView sticker = handler.stickerView;
+                        ItemEventBridge handler = (ItemEventBridge) eventListener;
+                        FreeEditWideView wideView = handler.view;
+                        StickerView sticker = handler.sticker;
                         wideView.stickerViews.remove(sticker);
                         wideView.removeView(sticker);
-                        if (wideView.listener != null) {
+                        if (wideView.itemEventListener != null) {
                             int id = sticker.getItemId();
-                            WideFreeEditActivity activity = ((FreeEditViewListener) wideView.listener).activity;
+                            WideFreeEditActivity activity = ((FreeEditViewListener) wideView.itemEventListener).activity;
                             activity.editor.removeItem(id);
                             // When the last item is removed, the editor is left: it goes to the
                             // main screen if opened from the guide, and otherwise exits normally.
@@ -429,11 +429,11 @@ public final class StickerView extends FrameLayout {
                 } else if (overturning) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                     if (eventListener != null) {
-                        StickerEventHandler handler = (StickerEventHandler) eventListener;
-                        FreeEditWideView wideView = handler.wideView;
-                        if (wideView.listener != null) {
-                            int id = handler.stickerView.getItemId();
-                            WideFreeEditActivity activity = ((FreeEditViewListener) wideView.listener).activity;
+                        ItemEventBridge handler = (ItemEventBridge) eventListener;
+                        FreeEditWideView wideView = handler.view;
+                        if (wideView.itemEventListener != null) {
+                            int id = handler.sticker.getItemId();
+                            WideFreeEditActivity activity = ((FreeEditViewListener) wideView.itemEventListener).activity;
                             activity.editor.flip(FlipMode.FLIP_X);
                             // After the flip, the view's scale signs and rotation are taken from
                             // the current item's rotate state so that the view matches the editor.
@@ -490,7 +490,7 @@ public final class StickerView extends FrameLayout {
         return x * x + y * y < touchSlop * touchSlop;
     }
 
-    // events are handled by StickerEventHandler
+    // events are handled by ItemEventBridge
     public interface StickerEventListener {
     }
 

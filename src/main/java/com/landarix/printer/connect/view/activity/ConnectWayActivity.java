@@ -24,7 +24,7 @@ import helper.DialogHelper;
 import lifecycle.ActivityLifecycle;
 import app.material.callback.DispatchCallback;
 import app.callback3.GroupCoverTask;
-import ui.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 
 import com.landarix.printer.connect.vm.ConnectWayViewModel;
@@ -44,6 +44,8 @@ public class ConnectWayActivity extends BaseBindingActivity<ConnectWayActivityBi
 
     public ConnectFailedDialog popupHelper;
     public ConnectWayViewModel connectViewModel;
+    /** The same view model under the name the click dispatchers use. */
+    public ConnectWayViewModel viewModel;
     public PrinterConnectViewModel2 connectWayViewModel;
 
     public DialogHelper dialogHelper;
@@ -60,10 +62,11 @@ public class ConnectWayActivity extends BaseBindingActivity<ConnectWayActivityBi
         boolean isBackToHome = intent.getBooleanExtra("args_isBackToHome", false);
 
         connectViewModel = getViewModel(ConnectWayViewModel.class);
+        viewModel = connectViewModel;
         connectViewModel.initialized = isBackToHome;
         // The stored binding for this MAC is loaded asynchronously and the subscription is dropped
         // at ON_DESTROY, so the observer never runs against a destroyed activity.
-        connectViewModel.connectRepo.loadBinding(macAddress)
+        connectViewModel.connectRepo.loadData(macAddress)
                 .compose(ActivityLifecycle.bindUntil(this, Lifecycle.Event.ON_DESTROY))
                 .subscribeWith(new PrinterBindingObserver(connectViewModel, isPreselect, macAddress));
         connectWayViewModel = getViewModel(PrinterConnectViewModel2.class);

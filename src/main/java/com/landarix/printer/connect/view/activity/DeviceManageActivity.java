@@ -54,7 +54,7 @@ import rxobserver.ConsumerSingle;
 import rxsingle.CallableSource;
 import app.scan.BleScanner;
 import app.callback3.DeferredLayoutRunnable;
-import ui.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 import update.progress.UpdateViewModel;
 import ui.dialog2.ThemeDialog;
@@ -107,7 +107,7 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
         if (viewModel.getPrinter().isConnected()) {
             UpdateViewModel model = updateViewModel;
             model.updateInfo = updateInfo;
-            model.storage.save(updateInfo, "save_updateInfo");
+            model.owner.e(updateInfo, "save_updateInfo");
             updateHeader();
             int pushMode = updateInfo.pushMode;
             // Push modes 0 and 2 open the progress dialog right away. Other values only change the
@@ -207,7 +207,7 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
                 PrinterInfoViewModel remoteViewModel = viewModel;
                 DelayedRunnable remoteCallback = new DelayedRunnable(this, dualModePrinter1, 8);
                 PrintJob remotePrinter = (DualModePrinter) remoteViewModel.binding.printer;
-                String remoteMac = remotePrinter.macAddress;
+                String remoteMac = remotePrinter.version;
                 SingleTask remoteSingle = remoteViewModel.repository.queryRemote(remoteMac)
                         .compose(ActivityLifecycle.bindToScope(this));
                 RemoteStateObserver remoteObserver = new RemoteStateObserver(remoteViewModel, remotePrinter, remoteCallback);
@@ -264,9 +264,9 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
             binding.groupConnectWay.setVisibility(View.GONE);
         }
 
-        // Power and auto-off are shown only for connected printers that report power info and are
+        // Power and auto-off are shown only for connected printers that report their battery and are
         // not on a remote connection. A fresh info request refreshes them over BLE.
-        if (printer.isConnected() && printer.config.supportsPowerInfo &&
+        if (printer.isConnected() && printer.state.battery >= 0 &&
                 (!isDualMode || !((DualModePrinter) printer).isRemote())) {
             binding.tvPower.setText(new StringBuilder().append(info.battery).append("%"));
             binding.groupPower.setVisibility(View.VISIBLE);
@@ -274,8 +274,7 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
             binding.groupOff.setVisibility(View.VISIBLE);
             UiUpdateTask updateTask = new UiUpdateTask(this, 0);
             if (BleScanner.isConnected()) {
-                BleScanner.infoCallback = updateTask;
-                BleScanner.currentPrinter.requestInfo();
+                BleScanner.connectedDevice.requestInfo(updateTask);
             }
         } else {
             binding.groupPower.setVisibility(View.GONE);
@@ -324,12 +323,10 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
     /**
      * Asks for fresh printer info only while a BLE connection is up; otherwise nothing happens.
      */
-    @Override
     public final void refreshPrinterInfo() {
         ActionRunnable refreshTask = new ActionRunnable(this, 5);
         if (BleScanner.isConnected()) {
-            BleScanner.infoCallback = refreshTask;
-            BleScanner.currentPrinter.requestInfo();
+            BleScanner.connectedDevice.requestInfo(refreshTask);
         }
     }
 
@@ -373,19 +370,19 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
         // recreation does not stack duplicates.
         DeviceNameDialog nameDialog = (DeviceNameDialog) o_2.y0(manager.C(nameTag), new DeviceNameDialog());
         nameDialog.fragmentManager = manager;
-        nameDialog.dialogTag = nameTag;
+        nameDialog.tag = nameTag;
         noticeDialog = nameDialog;
         String reconfigureTag = ReconfigureDialog.class.getName();
         ReconfigureDialog reconfigureDialog = (ReconfigureDialog) o_2.y0(manager.C(reconfigureTag), new ReconfigureDialog());
         reconfigureDialog.fragmentManager = manager;
-        reconfigureDialog.dialogTag = reconfigureTag;
+        reconfigureDialog.tag = reconfigureTag;
         retryDialog = reconfigureDialog;
         ThemeDialog themeDialog = (ThemeDialog) l_2.g(manager.C("Unbound"));
         themeDialog.fragmentManager = manager;
-        themeDialog.dialogTag = "Unbound";
-        themeDialog.message = o_2.a.getString(R.string.Key_Unbindtips);
-        themeDialog.confirmText = o_2.a.getString(R.string.Key_Confirm);
-        themeDialog.confirmColor = getColor(R.color.colorRed);
+        themeDialog.tag = "Unbound";
+        themeDialog.negativeText = o_2.a.getString(R.string.Key_Unbindtips);
+        themeDialog.neutralText = o_2.a.getString(R.string.Key_Confirm);
+        themeDialog.buttonColor = getColor(R.color.colorRed);
         unbindDialog = themeDialog;
 
         binding.tvName.setOnClickListener(new DeviceManageRefreshClickListener(this, 0));

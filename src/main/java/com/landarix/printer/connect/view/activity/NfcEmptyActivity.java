@@ -70,9 +70,9 @@ public class NfcEmptyActivity extends ActivityRef {
                     .navigation();
         } else {
             boolean isConnected = false;
-            PrintJob currentPrinter = BleScanner.currentPrinter;
+            PrintJob currentPrinter = BleScanner.connectedDevice;
             // Needs a non-null MAC from the intent; a missing MAC makes equals throw.
-            if (currentPrinter.isConnected() && macAddress.equals(currentPrinter.macAddress)) {
+            if (currentPrinter.isConnected() && macAddress.equals(currentPrinter.version)) {
                 isConnected = true;
             }
 

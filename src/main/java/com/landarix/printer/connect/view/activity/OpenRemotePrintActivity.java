@@ -1,6 +1,6 @@
 package com.landarix.printer.connect.view.activity;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 
 import android.content.Intent;
@@ -58,11 +58,11 @@ public class OpenRemotePrintActivity extends BaseBindingActivity<OpenRemotePrint
         // stacking a second copy.
         RemoteRefusedDialog frag = (RemoteRefusedDialog) o_2.y0(fragmentManager.C(name), new RemoteRefusedDialog());
         frag.fragmentManager = fragmentManager;
-        frag.dialogTag = name;
+        frag.tag = name;
         this.loadingDialog = frag;
         binding.btnAgree.setOnClickListener(new ClickDispatcher(this, 13));
         binding.btnRefuse.setOnClickListener(new ClickDispatcher2(this, 18));
-        loadingDialog.listener = new CaseConsumer(this, 0);
+        loadingDialog.resultListener = new CaseConsumer(this, 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.landarix.printer.connect.view.activity;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package com.landarix.printer.connect.view.activity;
 
-import action.ClickDispatcher;
+import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 
 import app.ui.printer.PrinterListAdapter;
@@ -148,7 +148,7 @@ public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActi
         statusLayoutManager.holder.register("printerNotFind", notFoundPage);
         // With a printer already connected the list is shown at once instead of the searching
         // page.
-        if (BleScanner.hasConnectedPrinter()) {
+        if (BleScanner.isConnected()) {
             statusLayoutManager.restoreOriginal();
         } else {
             statusLayoutManager.showState("printerSearching");
@@ -159,19 +159,19 @@ public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActi
         String scanGuideTag = ScanGuideDialog.class.getName();
         ScanGuideDialog scanGuide = (ScanGuideDialog) o_2.y0(fragmentManager.C(scanGuideTag), new ScanGuideDialog());
         scanGuide.fragmentManager = fragmentManager;
-        scanGuide.dialogTag = scanGuideTag;
+        scanGuide.tag = scanGuideTag;
         scanGuideDialog = scanGuide;
         String connectTag = ConnectConfirmDialog.class.getName();
         ConnectConfirmDialog connectConfirm = (ConnectConfirmDialog) o_2.y0(fragmentManager.C(connectTag), new ConnectConfirmDialog());
         connectConfirm.fragmentManager = fragmentManager;
-        connectConfirm.dialogTag = connectTag;
+        connectConfirm.tag = connectTag;
         connectDialog = connectConfirm;
         // Created before its retryListener is set below.
         connectFragment = ConnectFailedDialog.findOrCreate(fragmentManager);
         String nfcGuideTag = NfcGuideDialog.class.getName();
         NfcGuideDialog nfcGuide = (NfcGuideDialog) o_2.y0(fragmentManager.C(nfcGuideTag), new NfcGuideDialog());
         nfcGuide.fragmentManager = fragmentManager;
-        nfcGuide.dialogTag = nfcGuideTag;
+        nfcGuide.tag = nfcGuideTag;
         wifiDialog = nfcGuide;
 
         refreshButton.setOnClickListener(new ClickDispatcher2(this, 20));
@@ -302,7 +302,7 @@ public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActi
      */
     public final void doConnect(PrintJob device) {
         if (BleScanner.isScanning()) {
-            BleScanner.stopScan(this);
+            BleScanner.stopScanIfActive(this);
         }
 
         // True when either the model or the version differs from the saved values, and also when

@@ -117,14 +117,16 @@ public class WifiListActivity extends BaseBindingActivity<WifiListActivityBindin
         String name = LocationPermissionDialog.class.getName();
         LocationPermissionDialog dialog = (LocationPermissionDialog) o_2.y0(fragmentManager.C(name), new LocationPermissionDialog());
         dialog.fragmentManager = fragmentManager;
-        dialog.dialogTag = name;
+        dialog.tag = name;
         locationDialog = dialog;
 
         refreshButton.setOnClickListener(new ViewClickDispatcher(this, 21));
         wifiAdapter.selectionListener = new WifiListCallbacks(this);
         wifiAdapter.listener = new MultiListener(this, 21);
         binding.btnConfirm.setOnClickListener(new ViewClickHandler(this, 19));
-        notFoundPage.actionListener = new WifiListCallback(this);
+        WifiListCallback pageCallback = new WifiListCallback(this);
+        notFoundPage.actionListener = pageCallback;
+        notFoundPage.callback = pageCallback;
         locationDialog.grantAction = new UiTaskRunnable(this, 1);
 
         if (permissionHelper.hasPermissions()

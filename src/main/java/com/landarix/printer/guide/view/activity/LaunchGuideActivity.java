@@ -22,6 +22,7 @@ import p.GuideNavigator;
 import app.scan.BleScanner;
 
 import app.click.BackPressCallback;
+import app.click.LaunchGuideStepCallback;
 
 import app.viewer.material.BaseBindingActivity;
 
@@ -79,7 +80,7 @@ public class LaunchGuideActivity extends BaseBindingActivity<LaunchGuideActivity
     }
 
     @Override
-    public final boolean onPrintStateChanged(boolean state) {
+    public final boolean onConnected(boolean state) {
         return state;
     }
 
@@ -143,16 +144,8 @@ public class LaunchGuideActivity extends BaseBindingActivity<LaunchGuideActivity
         /*init action*/
         welcomeStep.onEventCallback = this::proceedToNextStep;
 
-        connectStep.onStepResultListener = (event, data) -> {
-            switch (event) {
-                case SKIP:
-                    navigateToMain();
-                    break;
-                case COMPLETE:
-                    guideNavigator.show(finishStep);
-                    break;
-            }
-        };
+        // The connect step's skip and complete go to this activity through the step callback.
+        connectStep.resultListener = new LaunchGuideStepCallback(this);
 
         finishStep.onEventListener = event -> navigateToMain();
 

@@ -75,13 +75,12 @@ import scanactions.EditImageCallback;
 import scanactions.EditItemsConsumer;
 import scanactions.EditResultListener;
 import scanactions.EditSheetListener;
-import scanactions.GalleryClickListener;
-import scanactions.GalleryTouchListener;
+import app.scan.listener.ScanEditCallbackHolder;
 import app.scan.listener.ImageListTouchListener;
 import scanactions.PanelGestureListener;
 import scanactions.PanelVisibilityListener;
 import scanactions.PaperChangeListener;
-import scanactions.PaperSheetExitListener;
+import app.scan.listener.ExitDialogCallback;
 import app.scan.listener.ScanEditScrollListener;
 import schedulers.Schedulers;
 import singles.SingleCreate;
@@ -91,8 +90,8 @@ import singles.SingleFromCallable;
 import singles.SingleObserveOn;
 import singles.SingleSubscribeOn;
 import tasks.ActivityTask;
-import viewactions.ViewActionListener;
-import viewclicks.ActivityClickListener;
+import ui.handlers.ClickHandler;
+import guide.GuideClickListener;
 import scan.batchprint.BatchPrintModel;
 import viewmodel.ErrorCallbackConsumer;
 import scan.batchprint.PrintPageModel;
@@ -105,6 +104,7 @@ import viewmodel.SuccessCallbackConsumer;
  * keys passed in the launching intent.
  */
 public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBinding> {
+    public static final int DEFAULT_REQUEST_ID = 0;
 
     /**
      * Set while the items come from path extras, and cleared again when bitmap keys arrive, since
@@ -470,7 +470,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         // removals show up in both.
         printViewModel.scanItems = viewModel.items;
 
-        binding.toolbar.setOnBackClickListener(new ActivityClickListener(this, 10));
+        binding.toolbar.setOnBackClickListener(new GuideClickListener(this, 10));
 
         downloadImg.setOnClickListener(new ButtonClickListener(this, 12));
 
@@ -480,19 +480,19 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
 
         imagePanelFragment.onPanelVisibleListener = new PanelVisibilityListener(this);
 
-        adapter.clickListener = new GalleryClickListener(this);
+        adapter.listener = new ScanEditCallbackHolder(this);
 
         binding.galleryImage.addOnScrollListener(new ScanEditScrollListener(this));
 
-        binding.toolbar.setOnPrintClickListener(new ViewActionListener(this, 4));
+        binding.toolbar.setOnPrintClickListener(new ClickHandler(this, 4));
 
         settingsPopup.onPaperChangeListener = new PaperChangeListener();
 
         binding.toolbar.setOnSelectPaperSizeListener(new EditSheetListener(this));
 
-        settingsPopup.onExitListener = new PaperSheetExitListener(this);
+        settingsPopup.listener = new ExitDialogCallback(this);
 
-        binding.galleryImage.addOnItemTouchListener(new GalleryTouchListener(this));
+        binding.galleryImage.addOnItemTouchListener(new ImageListTouchListener(this));
 
         getContent = (e_2) registerForResult(new EditResultListener(this), new ImageResultContract());
 

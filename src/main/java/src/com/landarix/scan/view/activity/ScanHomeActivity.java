@@ -8,11 +8,12 @@ import com.landarix.eprinter.R;
 import com.landarix.scan.databinding.ScanHomeActivityBinding;
 
 import app.viewer.material.BaseBindingActivity;
-import homeclicks.HomeClickListener;
-import viewactions.ViewActionListener;
+import app.guide2.ViewClickHandler;
+import ui.handlers.ClickHandler;
 
 @Route(path = "/Scan/Home")
 public class ScanHomeActivity extends BaseBindingActivity<ScanHomeActivityBinding> {
+    public static final int DEFAULT_TAG = 0;
 
     public ThemePermissionHelper permissionHelper;
 
@@ -23,7 +24,7 @@ public class ScanHomeActivity extends BaseBindingActivity<ScanHomeActivityBindin
         // The camera permission helper is created up front, before the scan button, which needs
         // it, can be pressed.
         permissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.CAMERA);
-        binding.toolbar.addIconView(R.drawable.scan_icon_record).setOnClickListener(new HomeClickListener(this, 12));
-        binding.startScanButton.setOnClickListener(new ViewActionListener(this, 5));
+        binding.toolbar.addIconView(R.drawable.scan_icon_record).setOnClickListener(new ViewClickHandler(this, 12));
+        binding.startScanImage.setOnClickListener(new ClickHandler(this, 5));
     }
 }

@@ -21,7 +21,7 @@ import completables.CompletableFromAction;
 import completables.CompletableSubscribeOn;
 import ui.dialog2.ThemeDialog;
 import dialogcallbacks.ActivityDialogCallback;
-import groupactions.GroupAction;
+import app.note.editor.ActionRunnable;
 import listeners.ActivityCheckedListener;
 import listeners.ActivityItemListener;
 import app.scan.listener.ConsumeTouchListener;
@@ -31,12 +31,12 @@ import placeholder.PlaceholderRegistry;
 import reactive.Single;
 import recorddialog.GroupListDialog;
 import recorddialog.GroupSettingDialog;
-import repository.GroupRepository;
-import repository.RecordRepository;
+import store.RecordStore;
+import store.SortStore;
 import rxlife.RxLifecycle;
 import scanactions.GroupSettingResultCallback;
-import scanactions.RecordActions;
-import scanactions.RecordClickListener;
+import app.scan.listener.ScanRecordCallbacks;
+import app.scan.listener.ScanRecordClickListener;
 import scanactions.RecordDeleteCallback;
 import scanactions.RecordGroupsConsumer;
 import schedulers.Schedulers;
@@ -45,12 +45,15 @@ import singles.SingleFromCallable;
 import singles.SingleSubscribeOn;
 import app.placeholder.PlaceholderWrapper;
 import tasks.ModelResultConsumer;
-import tasks.RepositoryTask;
+import app.selvolia.text.BitmapTaskCallable;
 import toggles.ToggleListener;
-import viewclicks.ActivityClickListener;
+import guide.GuideClickListener;
 import scan.batchprint.RecordGroupModel;
 
 public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBinding> {
+    public static final int DEFAULT_TAG = 0;
+    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_RECORD_ID = 0;
 
     public ThemeDialog deleteDialog;
     public GroupSettingDialog moveFolderDialog;
@@ -73,9 +76,9 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         showProgress();
         RecordGroupModel model = this.recordViewModel;
         ActivityCallback callback = new ActivityCallback(this, 7);
-        String group = model.currentGroup;
-        RecordRepository repository = model.recordRepository;
-        RepositoryTask task = new RepositoryTask(repository, group, 6);
+        String group = model.currentGroupId;
+        SortStore repository = model.sortStore;
+        BitmapTaskCallable task = new BitmapTaskCallable(repository, group, 6);
         // Only a success consumer is attached; a failed fetch has no error handler here, so the
         // progress view shown above would stay up.
         new SingleFromCallable<>(task).subscribeOn(Schedulers.IO).compose(RxLifecycle.bindActivity(this)).subscribeSuccess(new ModelResultConsumer(model, callback, 14));
@@ -85,8 +88,8 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         showProgress();
         RecordGroupModel model = this.recordViewModel;
         RecordGroupsConsumer callback = new RecordGroupsConsumer(this, 0);
-        GroupRepository groupRepository = model.groupRepository;
-        GroupAction action = new GroupAction(groupRepository, 9);
+        RecordStore groupRepository = model.recordStore;
+        ActionRunnable action = new ActionRunnable(groupRepository, 9);
         CompletableSubscribeOn prepare = new CompletableFromAction(action).subscribeOn(Schedulers.IO);
         SingleSubscribeOn groups = model.groupSource.loadGroups();
         // Groups are delivered only after the preparing action has completed.
@@ -103,7 +106,7 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         groupSettingLauncher = (e_2) registerForResult(new GroupSettingResultCallback(this, 0),
                 new GroupSettingActivity.GroupSettingResultContract());
 
-        scanEditLauncher = (e_2) registerForResult(new RecordActions(this),
+        scanEditLauncher = (e_2) registerForResult(new ScanRecordCallbacks(this),
                 new ScanEditActivity.ImageCaptureContract());
 
         this.addGroupButton =
@@ -146,18 +149,18 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         deleteDialog.confirmTextColor = getColor(R.color.colorRed);
         deleteDialog.confirmText = getString(R.string.Key_Delete);
 
-        addGroupButton.setOnClickListener(new RecordClickListener(this, 0));
+        addGroupButton.setOnClickListener(new ScanRecordClickListener(this, 0));
         binding.filtrateGroupCheckBox.setOnCheckedChangeListener(new ActivityCheckedListener(this, 4));
-        binding.emptyGroupText.setOnClickListener(new RecordClickListener(this, 1));
+        binding.emptyGroupText.setOnClickListener(new ScanRecordClickListener(this, 1));
         binding.recordSelectCheckBox.setOnCheckedChangeListener(new ToggleListener(this, 3));
-        binding.groupSettingText.setOnClickListener(new ActivityClickListener(this, 11));
+        binding.groupSettingText.setOnClickListener(new GuideClickListener(this, 11));
         binding.moveImage.setOnClickListener(new ButtonClickListener(this, 13));
         binding.groupListBackground.setOnTouchListener(new ConsumeTouchListener(2));
 
-        folderAdapter.listener = new RecordActions(this);
-        recordAdapter.listener = new ActivityItemListener(this, 27);
+        folderAdapter.clickListener = new ScanRecordCallbacks(this);
+        recordAdapter.clickListener = new ActivityItemListener(this, 27);
         this.groupDialog.onGroupSelected = new ActivityDialogCallback(this, 8);
-        this.moveFolderDialog.onFolderSelected = new RecordActions(this);
+        this.moveFolderDialog.onFolderSelected = new ScanRecordCallbacks(this);
         this.deleteDialog.onConfirmListener = new RecordDeleteCallback(this, 0);
 
         // Folders load first on create; fetching records is not started here.

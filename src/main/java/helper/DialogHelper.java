@@ -1,0 +1,15 @@
+package helper;
+
+import androidx.activity.ComponentActivity;
+
+import permission.PermissionHelper;
+
+/**
+ * The connect-way screen's name for the printer permission helper: asks before connecting.
+ */
+public final class DialogHelper extends PermissionHelper {
+
+    public DialogHelper(ComponentActivity activity) {
+        super(activity);
+    }
+}

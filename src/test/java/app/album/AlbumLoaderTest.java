@@ -1,0 +1,85 @@
+package app.album;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.activity.o_2;
+
+import app.session.Snapshot;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The album screen's picture list: every picture of the media store, grouped by folder. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumLoaderTest {
+
+    /** The device's media store with three pictures in two folders, newest first. */
+    public static class Pictures extends ContentProvider {
+        static String[] lastSelectionArgs;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            lastSelectionArgs = args;
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[] {"/DCIM/Camera/3.jpg", 11L, "Camera"});
+            c.addRow(new Object[] {"/Pictures/Shots/2.png", 22L, "Shots"});
+            c.addRow(new Object[] {"/DCIM/Camera/1.jpg", 11L, "Camera"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void picturesAreListedAllTogetherAndPerFolder() {
+        if (o_2.a == null) {
+            o_2.a = RuntimeEnvironment.getApplication();
+        }
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+
+        List<Snapshot> albums = (List<Snapshot>) new AlbumLoader(0).call();
+
+        assertEquals(6, Pictures.lastSelectionArgs.length);
+        assertEquals(3, albums.size());
+        assertEquals(0L, albums.get(0).timestamp);
+        assertEquals(3, albums.get(0).items.size());
+        assertEquals("Camera", albums.get(1).label);
+        assertEquals(List.of("/DCIM/Camera/3.jpg", "/DCIM/Camera/1.jpg"), albums.get(1).items);
+        assertEquals(List.of("/Pictures/Shots/2.png"), albums.get(2).items);
+    }
+}
