@@ -14,7 +14,7 @@ import app.connect.ConnectionType;
 
 /**
  * Steps the printer screens post for later, by kind: 7 the connect-way screen returns the way it
- * connected, 8 device management shows the remote state, 9 device management tries the update
+ * connected, 8 device management shows the remote state (bound and online), 9 device management tries the update
  * information again once a printer is there.
  */
 public final class DelayedRunnable implements Runnable {
@@ -43,7 +43,7 @@ public final class DelayedRunnable implements Runnable {
                 DeviceManageActivity activity = (DeviceManageActivity) target;
                 View remoteState = activity.binding.ivRemoteState;
                 remoteState.setEnabled(true);
-                remoteState.setSelected(Boolean.TRUE.equals(activity.viewModel.remoteFlag));
+                remoteState.setSelected(Boolean.TRUE.equals(activity.viewModel.bindingFlag));
                 return;
             }
             default:

@@ -2,13 +2,18 @@ package remote;
 
 import app.connect.ConnectionType;
 import app.printer.job.PrintJob;
+import app.scan.BleScanner;
+
+import callback.ConnectListener;
 
 import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 
 import connect.ConnectType;
 
 /**
- * Connects a printer through the remote relay when subscribed and emits whether it worked.
+ * Connects a printer through the remote relay when subscribed (10000 ms, as ConnectAttemptAction
+ * does for the local network and Bluetooth) and emits whether it worked; a connection is recorded
+ * (onConnected) before the result is emitted.
  */
 public final class PrinterCallbackHolder implements nj.s_2<Boolean> {
 
@@ -24,18 +29,17 @@ public final class PrinterCallbackHolder implements nj.s_2<Boolean> {
 
     @Override
     public void l(yj.a_2.a_3<Boolean> emitter) {
-        printer.connect(ConnectType.REMOTE, com.landarix.printer.connect.vm.ConnectTaskSource.TIMEOUT_MS,
-                new callback.ConnectListener() {
-                    @Override
-                    public void onSuccess() {
-                        viewModel.onConnected(printer, ConnectionType.REMOTE, onSuccess);
-                        emitter.onSuccess(Boolean.TRUE);
-                    }
+        BleScanner.connect(printer, ConnectType.REMOTE, 10000L, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                viewModel.onConnected(printer, ConnectionType.REMOTE, onSuccess);
+                emitter.onSuccess(Boolean.TRUE);
+            }
 
-                    @Override
-                    public void onError(int reason) {
-                        emitter.onSuccess(Boolean.FALSE);
-                    }
-                });
+            @Override
+            public void onError(int reason) {
+                emitter.onSuccess(Boolean.FALSE);
+            }
+        });
     }
 }

@@ -40,7 +40,7 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
     @Override
     public final void onRotateChanged(FlipMode flipMode) {
         WideBatchPrintActivity activity = this.activity;
-        WideImageItem item = activity.imageViewModel.getCurrentItem();
+        WideImageItem item = activity.imageViewModel.getSelectedImage();
         if (item != null) {
             ScanImageData image = item.image;
             RotateState rotate = item.rotate;
@@ -71,10 +71,10 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
             } else {
                 rotate.flipHorizontal ^= true;
             }
-            image.bitmap = WideImagePrintViewModel.renderBitmap(image, rotate, false);
+            image.bitmap = WideImagePrintViewModel.applyTransform(image, rotate, false);
         }
         // The refresh runs even when there is no current item.
-        activity.refreshCurrentImage();
+        activity.refreshSelectedItem();
         activity.onImageEdited();
     }
 
@@ -82,7 +82,7 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
     public final void onFilterSelected(FilterInfo filterInfo) {
         WideBatchPrintActivity activity = this.activity;
         WideImagePrintViewModel viewModel = activity.imageViewModel;
-        WideImageItem item = viewModel.getCurrentItem();
+        WideImageItem item = viewModel.getSelectedImage();
         if (item != null) {
             ScanImageData image = item.image;
             int filterId = image.filterId;
@@ -94,11 +94,11 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
                 RotateState rotate = item.rotate;
                 // Effects are rendered first and the rotation applied after, so the rotation is
                 // not lost.
-                image.bitmap = viewModel.createEffectBitmap(image);
-                viewModel.applyRotate(image, rotate);
+                image.bitmap = viewModel.transformBitmap(image);
+                viewModel.reapplyTransform(image, rotate);
             }
         }
-        activity.refreshCurrentImage();
+        activity.refreshSelectedItem();
         activity.onImageEdited();
     }
 
@@ -110,19 +110,19 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
             activity.showLoading();
             WideImagePrintViewModel viewModel = activity.imageViewModel;
             ActivityCallback callback = new ActivityCallback(activity, 11);
-            ArrayList<WideImageItem> items = viewModel.items;
+            ArrayList<WideImageItem> items = viewModel.images;
             if (items != null && !items.isEmpty()) {
-                WideImageItem item = viewModel.getCurrentItem();
+                WideImageItem item = viewModel.getSelectedImage();
                 if (item != null) {
                     ScanImageData image = item.image;
                     RotateState rotate = item.rotate;
                     // The bitmap passed as true includes the rotation, so the crop is made on the
                     // image as it is seen.
-                    Bitmap bitmap = WideImagePrintViewModel.renderBitmap(image, rotate, true);
+                    Bitmap bitmap = WideImagePrintViewModel.applyTransform(image, rotate, true);
                     ImageSaveCallback saveCallback = new ImageSaveCallback(viewModel, image, callback, rotate);
                     BitmapTaskCallable task = new BitmapTaskCallable(rectF, bitmap, 4);
                     TaskStream stream = new TaskSource<>(task).compose(ActivityLifecycle.bind(activity));
-                    ErrorConsumer errorConsumer = new ErrorConsumer(18, saveCallback);
+                    ErrorConsumer errorConsumer = new ErrorConsumer(28, saveCallback);
                     BitmapResultListener resultListener = new BitmapResultListener(28, saveCallback);
                     // The crop runs off the main thread. Both error and success go to the save
                     // callback, which ends the loading state.
@@ -138,7 +138,7 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
     public final void onAdjustChanged(AdjustValueEntity adjustValueEntity) {
         WideBatchPrintActivity activity = this.activity;
         WideImagePrintViewModel viewModel = activity.imageViewModel;
-        WideImageItem item = viewModel.getCurrentItem();
+        WideImageItem item = viewModel.getSelectedImage();
         if (item != null) {
             ScanImageData image = item.image;
             int currentSharpen = image.sharpen;
@@ -151,11 +151,11 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
                 image.brightness = adjustValueEntity.brightness;
                 image.contrast = adjustValueEntity.contrast;
                 image.saturation = adjustValueEntity.saturation;
-                image.bitmap = viewModel.createEffectBitmap(image);
-                viewModel.applyRotate(image, rotate);
+                image.bitmap = viewModel.transformBitmap(image);
+                viewModel.reapplyTransform(image, rotate);
             }
         }
-        activity.refreshCurrentImage();
+        activity.refreshSelectedItem();
         activity.onImageEdited();
     }
 }

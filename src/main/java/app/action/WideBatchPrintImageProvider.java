@@ -31,7 +31,7 @@ public final class WideBatchPrintImageProvider implements ImagePanelFragment.Edi
 
     @Override
     public final Bitmap getEditedBitmap() {
-        WideImageItem item = this.activity.imageViewModel.getCurrentItem();
+        WideImageItem item = this.activity.imageViewModel.getSelectedImage();
         ScanImageData image = item.image;
         RotateState rotate = item.rotate;
         // The source is re-rendered with only the filter, and all four adjust values are 0.
@@ -57,7 +57,7 @@ public final class WideBatchPrintImageProvider implements ImagePanelFragment.Edi
     public final AdjustValueEntity getAdjustValue() {
         WideImagePrintViewModel viewModel = this.activity.imageViewModel;
         AdjustValueEntity entity = new AdjustValueEntity();
-        ScanImageData image = viewModel.getCurrentItem().image;
+        ScanImageData image = viewModel.getSelectedImage().image;
         entity.sharpen = image.sharpen;
         entity.brightness = image.brightness;
         entity.contrast = image.contrast;

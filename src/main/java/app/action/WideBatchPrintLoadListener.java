@@ -32,7 +32,7 @@ public final class WideBatchPrintLoadListener implements Consumer2 {
                     if (success) {
                         // The adapter and the print model share one item list, so changes made
                         // through the adapter are seen by printing.
-                        WideImageAdapter adapter = activity.adapter = new WideImageAdapter(activity.imageViewModel.items);
+                        WideImageAdapter adapter = activity.adapter = new WideImageAdapter(activity.imageViewModel.images);
                         ((WideBatchPrintActivityBinding) activity.binding).viewPager.setAdapter(adapter);
                         ((WideBatchPrintActivityBinding) activity.binding).viewPager.setOffscreenPageLimit(8);
                         ((WideBatchPrintActivityBinding) activity.binding).viewPager.registerOnPageChangeCallback(new WideBatchPrintPageListener(activity));

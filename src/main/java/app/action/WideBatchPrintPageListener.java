@@ -28,7 +28,7 @@ public final class WideBatchPrintPageListener extends ViewPager2.OnPageChangeCal
         // The counter is 1-based, so position 0 of 3 shows "1/3".
         String text = position + 1 + "/" + activity.adapter.getItemCount();
         ((WideBatchPrintActivityBinding) activity.binding).pageIndicator.setText(text);
-        activity.imageViewModel.currentIndex = position;
+        activity.imageViewModel.selectedIndex = position;
         // With no items, every action is disabled and the empty view is shown.
         if (activity.adapter.getItemCount() > 0) {
             activity.actionButton.setEnabled(true);

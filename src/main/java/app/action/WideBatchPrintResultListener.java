@@ -67,14 +67,14 @@ public final class WideBatchPrintResultListener implements Consumer2 {
                     if (success && activity.adapter != null) {
                         WideImagePrintViewModel viewModel = activity.imageViewModel;
                         int currentItem = ((WideBatchPrintActivityBinding) activity.binding).viewPager.getCurrentItem();
-                        List<RotateState> rotateList = viewModel.rotateList;
+                        List<RotateState> rotateList = viewModel.transforms;
                         // The rotation list is trimmed at the pager position only when it is
                         // non-empty, which keeps it aligned with the items.
                         if (rotateList != null && !rotateList.isEmpty()) {
-                            viewModel.rotateList.remove(currentItem);
+                            viewModel.transforms.remove(currentItem);
                         }
                         WideImageAdapter adapter = activity.adapter;
-                        int currentIndex = activity.imageViewModel.currentIndex;
+                        int currentIndex = activity.imageViewModel.selectedIndex;
                         ArrayList<WideImageItem> items = adapter.items;
                         // The index is bounds-checked, so a stale index removes nothing instead of
                         // throwing.
@@ -84,7 +84,7 @@ public final class WideBatchPrintResultListener implements Consumer2 {
                         }
                         // After the removal the pager may point at another page, so the current
                         // index is resynced from it.
-                        activity.imageViewModel.currentIndex = ((WideBatchPrintActivityBinding) activity.binding).viewPager.getCurrentItem();
+                        activity.imageViewModel.selectedIndex = ((WideBatchPrintActivityBinding) activity.binding).viewPager.getCurrentItem();
                         ToastUtil.showText(activity.getString(R.string.Key_DeleteDone));
                     }
                     return;

@@ -40,6 +40,8 @@ public final class MultiImageEditViewModel extends BaseViewModel
     public final boolean metricUnits;
     public RotateState currentRotate;
     public List<ScanImageData> images;
+    /** The picked pictures (Uris), kept in the saved state as "save_imageList". */
+    public List imageList;
 
     public MultiImageEditViewModel(a0_2 savedState)
     {

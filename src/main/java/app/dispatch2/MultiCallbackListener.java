@@ -11,6 +11,7 @@ import app.dialog2.MyDeviceBottomDialog;
 import app.guide2.ConnectGuideDialog;
 import app.material2.TattooMaterialListFragment2;
 import app.note.editor.RecordListFragment;
+import app.note.editor.TextTypefaceFragment;
 import app.printer.event.ActivityTracker;
 import app.printer.event.PrintWarningTask;
 import app.printer.job.BasePrinter;
@@ -42,6 +43,7 @@ import ui.dialog.PrintControlDialog;
  * the print preview.</li>
  * <li>5 (observer): the note record list enters or leaves selection mode; leaving it clears the
  * selection.</li>
+ * <li>7 (observer): the typeface list of the note's text panel shows the new list.</li>
  * <li>8, 18 (error): loading stickers or saving a printer binding failed: the failure is logged.</li>
  * <li>15 (activity result of the device sheet's "manage" screen): the saved printers may have
  * changed there, so the sheet loads them again.</li>
@@ -50,6 +52,7 @@ import ui.dialog.PrintControlDialog;
  * views.</li>
  * <li>23 (selection): a paper brand was chosen: it can be confirmed now.</li>
  * <li>24 (observer): the print control sheet shows which copy is printing.</li>
+ * <li>28 (observer): the batch scan crop finished with a result code: the screen closes with it.</li>
  * <li>27 (print result of a printer): the warning or result of the job goes to the screen in
  * front, on the main thread.</li>
  * </ul>
@@ -105,6 +108,9 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
                 fragment.recordAdapter.notifyDataSetChanged();
                 return;
             }
+            case 7:
+                ((TextTypefaceFragment) target).typefaceAdapter.submitItems(null, (List) value);
+                return;
             case 21: {
                 ConnectGuideDialogBinding binding = (ConnectGuideDialogBinding) ((ConnectGuideDialog) target).binding;
                 GuideState state = (GuideState) value;
@@ -131,6 +137,12 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
             case 24: {
                 PagePrintControlDialogBinding binding = (PagePrintControlDialogBinding) ((PrintControlDialog) target).binding;
                 binding.tvProgress.setText(String.valueOf(value));
+                return;
+            }
+            case 28: {
+                BaseBindingActivity activity = (BaseBindingActivity) target;
+                activity.setResult((Integer) value);
+                activity.finish();
                 return;
             }
             default:

@@ -94,7 +94,7 @@ public class ConnectGuideDialog extends BottomDialog<ConnectGuideDialogBinding> 
     }
 
     @Override
-    public final void initViewModels() {
+    public final void initViews() {
         this.connectGuideViewModel = getViewModel(ConnectGuideViewModel.class);
         this.printerConnectViewModel = getViewModel(PrinterConnectViewModel2.class);
     }

@@ -2,7 +2,8 @@ package app.image;
 
 /**
  * Failure half of a load or render: the caller's callback is told there is no result (null), or,
- * for the list loads of ImageLoader (kind 0), gets the error itself.
+ * for the list loads of ImageLoader (kind 0), gets the error itself. The screens whose callback
+ * waits for a success flag (kinds 2, 4, 13, 15, 18, 19) get false.
  */
 public final class ErrorConsumer implements qj.d_2<Throwable> {
     public final int kind;
@@ -16,7 +17,24 @@ public final class ErrorConsumer implements qj.d_2<Throwable> {
     @Override
     public void accept(Throwable error) {
         if (target instanceof qj.d_2) {
-            ((qj.d_2<Object>) target).accept(kind == 0 ? error : null);
+            Object value;
+            switch (kind) {
+                case 0:
+                    value = error;
+                    break;
+                case 2:
+                case 4:
+                case 13:
+                case 15:
+                case 18:
+                case 19:
+                    value = Boolean.FALSE;
+                    break;
+                default:
+                    value = null;
+                    break;
+            }
+            ((qj.d_2<Object>) target).accept(value);
         }
     }
 }

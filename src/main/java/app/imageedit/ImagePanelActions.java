@@ -26,7 +26,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
     public final void onRotateChanged(FlipMode mode) {
         MultiImageEditViewModel viewModel = activity.viewModel;
         boolean rightAngle = activity.binding.cbRightAngle.isChecked();
-        if (viewModel.rotateState != null) {
+        if (viewModel.currentRotate != null) {
             // Ordinals 0 and 1 flip, 2 rotates left, 3 rotates right; others do nothing but still
             // publish the state.
             int ordinal = mode.ordinal();
@@ -34,7 +34,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            RotateState state = viewModel.rotateState;
+                            RotateState state = viewModel.currentRotate;
                             float rotation = state.rotation + 90.0F;
                             state.rotation = rotation;
                             // Keeps rotation in 0 up to 360: 270 + 90 = 360 becomes 0.
@@ -49,7 +49,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                             }
                         }
                     } else {
-                        RotateState state = viewModel.rotateState;
+                        RotateState state = viewModel.currentRotate;
                         float rotation = state.rotation - 90.0F;
                         state.rotation = rotation;
                         // Example: 0 - 90 = -90 becomes 270.
@@ -68,7 +68,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                         }
                     }
                 } else if (!rightAngle) {
-                    RotateState state = viewModel.rotateState;
+                    RotateState state = viewModel.currentRotate;
                     // Example: rotation 270 gives 90, which lies between 45 and 135, so the other
                     // axis flips.
                     float angle = state.rotation % 180.0F;
@@ -80,10 +80,10 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                     }
                 } else {
                     // In right-angle mode the flip never swaps axes, whatever the rotation.
-                    viewModel.rotateState.flipY ^= true;
+                    viewModel.currentRotate.flipY ^= true;
                 }
             } else if (!rightAngle) {
-                RotateState state = viewModel.rotateState;
+                RotateState state = viewModel.currentRotate;
                 float angle = state.rotation % 180.0F;
                 // When the image is turned sideways the axes are swapped.
                 if (45.0F < angle && angle < 135.0F) {
@@ -92,10 +92,10 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                     state.flipX ^= true;
                 }
             } else {
-                viewModel.rotateState.flipX ^= true;
+                viewModel.currentRotate.flipX ^= true;
             }
             // Published only when a rotate state exists; with it null the whole event is dropped.
-            viewModel.rotateData.l(viewModel.rotateState);
+            viewModel.rotateLive.l(viewModel.currentRotate);
         }
     }
 

@@ -34,7 +34,7 @@ public final class ImagePanelDataProvider implements ImagePanelFragment.EditData
     {
         MultiImageEditViewModel viewModel = activity.viewModel;
         ScanImageData data = viewModel.getCurrentImage();
-        RotateState state = viewModel.rotateState;
+        RotateState state = viewModel.currentRotate;
         // Both the current image and rotateState must be non-null here; the zeros leave the four
         // numeric adjustments at zero.
         return BitmapEffects.apply(data.bitmap, state.flipX, state.flipY, data.filter, 0, 0, 0, 0, data.options);

@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 viewModel.selectedImage.j(null);
                 // With rotateState null, onRotateChanged in ImagePanelActions does nothing until a
                 // new state is set.
-                viewModel.rotateState = null;
+                viewModel.currentRotate = null;
                 return;
         }
     }

@@ -55,7 +55,7 @@ public class ImagePreviewFragment extends PrintPreviewFragment {
      * Scale that makes the image width fill the target width; returns 1.0 when there is no image.
      */
     public final float computeFitScale() {
-        final Bitmap image = printViewModel.getResult();
+        final Bitmap image = (Bitmap) printViewModel.getResult();
         if (image == null) {
             return 1.0f;
         }
@@ -104,7 +104,7 @@ public class ImagePreviewFragment extends PrintPreviewFragment {
      * only if the height changed.
      */
     public final boolean resizeViewToImage() {
-        Bitmap image = printViewModel.getResult();
+        Bitmap image = (Bitmap) printViewModel.getResult();
         if (image == null) {
             return false;
         }

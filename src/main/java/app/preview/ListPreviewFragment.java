@@ -44,7 +44,7 @@ public class ListPreviewFragment extends PrintPreviewFragment {
      * Fits the first page's width; returns -1 when there are no pages.
      */
     public final float computeListScale() {
-        List<Bitmap> images = printViewModel.getResult();
+        List<Bitmap> images = (List<Bitmap>) printViewModel.getResult();
         if (images == null || images.isEmpty()) {
             return -1.0f;
         }

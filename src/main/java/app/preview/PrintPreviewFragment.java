@@ -279,7 +279,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
         sb.append(' ');
         sb.append(A(R.string.Key_Copies));
         this.printViewModel.getClass();
-        if (BasePrintViewModel.isDensitySupported()) {
+        if (BasePrintViewModel.canAdjustConcentration()) {
             sb.append('\u3001');
             sb.append(A(R.string.Key_Density));
             sb.append(' ');

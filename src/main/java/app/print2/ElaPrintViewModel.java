@@ -48,7 +48,7 @@ public final class ElaPrintViewModel extends PrintViewModel {
    * getSelectedLetter then returns null.
    */
   public final List getImageUrls() {
-    return viewModel.getSelectedLetter().imgList.stream()
+    return (List) viewModel.getSelectedLetter().imgList.stream()
         .map(new MappingFunction(4))
         .collect(Collectors.toList());
   }

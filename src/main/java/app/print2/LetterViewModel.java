@@ -43,7 +43,7 @@ public final class LetterViewModel extends BaseViewModel {
     // again.
     if (selectedIndex != position) {
       selectedIndex = position;
-      state.put(position, "position");
+      owner.e(position, "position");
     }
   }
 

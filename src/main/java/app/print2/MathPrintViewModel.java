@@ -32,7 +32,7 @@ public final class MathPrintViewModel extends PrintViewModel {
     data.add(new PrintContent(R.string.Key_Images, true));
     data.add(new PrintContent(R.string.Key_Finger, true));
     data.add(new PrintContent(R.string.Key_Num, true));
-    printContents.update(data);
+    contentLive.j(data);
 
   }
 

@@ -34,7 +34,7 @@ public final class NumberViewModel extends BaseViewModel {
 
     if (selectedIndex != position) {
       selectedIndex = position;
-      state.put(position, "position");
+      owner.e(position, "position");
     }
   }
 

@@ -35,7 +35,7 @@ public final class PictureCardsPrintViewModel extends PrintViewModel {
     // Images start unchecked and text starts checked.
     data.add(new PrintContent(R.string.Key_Images, false));
     data.add(new PrintContent(R.string.Key_Text, true));
-    printContents.update(data);
+    contentLive.j(data);
 
   }
 

@@ -68,7 +68,7 @@ public final class TimedPrinterConnection extends PrinterConnection {
         }
         if (serviceHolder != null) {
             ConnectResultCallback resultCallback = new ConnectResultCallback(this, biConsumer);
-            KeyedPair source = ((UpdateModule) serviceHolder).updateRequester.request(this.host);
+            yj.k_2 source = ((UpdateModule) serviceHolder).updateRequester.queryKey(this.host);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             TaskScheduler scheduler = SchedulerPool.DEFAULT;
             Objects.requireNonNull(unit, "unit is null");

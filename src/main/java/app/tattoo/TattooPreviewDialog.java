@@ -16,6 +16,8 @@ import ui.dialog2.BaseBindingDialog;
 
 public class TattooPreviewDialog extends BaseBindingDialog<TattooPreviewDialogBinding> {
 
+    public static final int KEY_DEFAULT = 0;
+
     public Listener listener;
 
     public static final int INIT_FLAG = 0;

@@ -7,7 +7,7 @@ import consumer.Consumer2;
 import app.material3.CallbackDispatcher;
 import app.element.edit.RxErrorHandler;
 import app.printer.job.DualModePrinter;
-import repository.PrinterConnectRepository;
+import app.loader.DataLoader;
 import task.ElementListTask;
 import typeface.TypefaceViewModel;
 import ui.ActivityRef;
@@ -72,7 +72,7 @@ public final class PrinterStateCallback implements s_2, qj.b_2, qj.d_2, qj.a_2 {
                     this_.binding.updateTime = System.currentTimeMillis();
 
                     PrinterBinding binding = this_.binding;
-                    PrinterConnectRepository repo = this_.connectRepo;
+                    DataLoader repo = this_.connectRepo;
                     new vj.e_2(new ElementListTask(repo, binding, 12))
                             .e(gk.a_2.b)
                             .a(new uj.e_2(new CallbackDispatcher(8), new RxErrorHandler(4)));

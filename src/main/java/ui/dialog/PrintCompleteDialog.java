@@ -16,6 +16,7 @@ import ui.dialog2.BottomDialog;
  */
 public class PrintCompleteDialog extends BottomDialog<WideImagePrintCompleteDialogBinding> {
     public static final int DEFAULT_COMPLETE_ID = 0;
+    public static final int REQUEST_CODE = 0;
     public PrintCompleteCallback callback;
 
     public interface PrintCompleteCallback {

@@ -29,6 +29,7 @@ import java.util.Collections;
  */
 public class PrintControlDialog extends BottomDialog<PagePrintControlDialogBinding> {
     public static final int DEFAULT_ACTION_ID = 0;
+    public static final int REQUEST_CODE = 0;
     public PrintControlCallback callback;
     public PrintSessionViewModel viewModel;
 

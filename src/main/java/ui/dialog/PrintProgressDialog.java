@@ -17,6 +17,7 @@ import ui.dialog2.BottomDialog;
  */
 public class PrintProgressDialog extends BottomDialog<PagePrintProgressDialogBinding> {
     public static final int DEFAULT_PROGRESS_ID = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void G(Bundle savedInstanceState) {

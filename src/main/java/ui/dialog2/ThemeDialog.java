@@ -86,6 +86,10 @@ public class ThemeDialog extends BaseBindingDialog<ThemeDialogBinding> {
         binding.tvPositive.setOnClickListener(new SwitchClickListener(this, 4));
     }
 
+    public final void showConfirm() {
+        show();
+    }
+
     /**
      * Can be called again after fields change, but only while the binding exists.
      */

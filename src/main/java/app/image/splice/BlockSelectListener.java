@@ -40,9 +40,9 @@ public final class BlockSelectListener implements TemplateEditView.BlockEventLis
         MultiImageEditViewModel editModel = rotatableViewModel.editModel;
         // Posts only on change so observers such as PreviewObserver do not re-run for the same
         // image.
-        if (editModel.getSelectedImage() != imageData) {
+        if (editModel.getCurrentImage() != imageData) {
             editModel.selectedImage.j(imageData);
-            editModel.selectedRotateState = rotateState;
+            editModel.currentRotate = rotateState;
         }
     }
 }

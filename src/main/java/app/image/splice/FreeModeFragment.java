@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FreeModeFragment extends BaseImageEditFragment<FreeModeFragmentBinding> {
+
+    public static final int ZERO_FLAG = 0;
   public FreeCollageViewModel freeViewModel;
   public FreeItemPresenter itemViewModel;
 

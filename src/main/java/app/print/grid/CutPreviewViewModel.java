@@ -1,5 +1,6 @@
 package app.print.grid;
 
+import app.print.viewmodel.RollPrinter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -43,7 +44,7 @@ import util.ToastUtil;
 /**
  * 图片切割
  * */
-public final class CutPreviewViewModel extends BasePrintViewModel {
+public final class CutPreviewViewModel extends RollPrinter {
 	// 原始的图片
 	public Bitmap sourceBitmap;
 	public Bitmap previewBitmap;

@@ -1,5 +1,6 @@
 package app.print.grid;
 
+import app.print.viewmodel.RollPrinter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,7 +16,7 @@ import app.print.viewmodel.BasePrintViewModel;
 /**
  * 图片九宫格
  * */
-public final class SplitPreviewViewModel extends BasePrintViewModel {
+public final class SplitPreviewViewModel extends RollPrinter {
 	// 原始的图片
 	public Bitmap sourceBitmap;
 	// 最终的输出图片，有九宫格的线

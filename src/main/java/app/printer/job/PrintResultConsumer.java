@@ -66,7 +66,7 @@ public final class PrintResultConsumer implements BiConsumer {
                 PrinterKeyStore keyStore = ((UpdateModule) holder).updateRequester;
 
                 // Assumes connectedDevice is set whenever an upload is possible.
-                String filename = StringFormatter.concat("print_data_", BleScanner.connectedDevice.id, ".txt");
+                String filename = StringFormatter.concat("print_data_", BleScanner.connectedDevice.version, ".txt");
 
                 // The whole encoded job is sent as one file together with the MAC address and the
                 // copy count.
@@ -77,7 +77,7 @@ public final class PrintResultConsumer implements BiConsumer {
                 builder.a("num", String.valueOf(copies));
                 builder.b(u_2.b_2.b("file", filename, body));
                 u_2 multipartBody = builder.c();
-                yj.d_2 source = ApiTransforms.toObservable(keyStore.keyDao.upload(multipartBody));
+                yj.d_2 source = ApiTransforms.toObservable(keyStore.keyDao.sendRemotePrinting(multipartBody));
 
                 CallbackDispatcher dispatcher = new CallbackDispatcher(4);
                 nj.p_2 mapped = new yj.k_2<>(source, dispatcher);

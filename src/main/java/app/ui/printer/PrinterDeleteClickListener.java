@@ -35,7 +35,7 @@ public final class PrinterDeleteClickListener implements View.OnClickListener {
                 MyDeviceBottomDialog dialog = ((DeviceListCallback) listener).dialog;
                 // Uses the dialog's device list at the adapter position, so both lists must share
                 // order.
-                dialog.manageLauncher.launch(((PrinterBinding) ((ArrayList) dialog.deviceViewModel.getDevices()).get(pos)).printer.version);
+                dialog.manageLauncher.launch(((PrinterBinding) ((ArrayList) dialog.deviceViewModel.bindingList).get(pos)).printer.version);
             }
         }
     }

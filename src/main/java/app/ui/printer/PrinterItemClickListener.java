@@ -53,7 +53,7 @@ public final class PrinterItemClickListener implements View.OnClickListener {
 
                         // Reads the device from the dialog's view model at the same index, so the
                         // adapter list and the view model list must stay aligned.
-                        PrintJob targetPrinter = ((PrinterBinding) ((ArrayList) bottomDialog.deviceViewModel.getDevices()).get(pos)).printer;
+                        PrintJob targetPrinter = ((PrinterBinding) ((ArrayList) bottomDialog.deviceViewModel.bindingList).get(pos)).printer;
                         bottomDialog.selectedDevice = targetPrinter;
                         bottomDialog.deviceViewModel.getClass();
 
@@ -80,7 +80,7 @@ public final class PrinterItemClickListener implements View.OnClickListener {
                         MyDeviceBottomDialog bottomDialog = callback.dialog;
                         // An already connected printer opens the manage screen, keyed by the
                         // printer's version field.
-                        PrintJob printJob = ((PrinterBinding) ((ArrayList) bottomDialog.deviceViewModel.getDevices()).get(pos)).printer;
+                        PrintJob printJob = ((PrinterBinding) ((ArrayList) bottomDialog.deviceViewModel.bindingList).get(pos)).printer;
 
                         bottomDialog.manageLauncher.launch(printJob.version);
                     }

@@ -109,7 +109,7 @@ public final class PrinterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewBinding itemBinding = ((BindingViewHolder) holder).binding;
+        j1.a_2 itemBinding = ((BindingViewHolder) holder).binding;
         ImageView printerImage;
         if (itemBinding instanceof MyPrinterItemBinding) {
             MyPrinterItemBinding definiteBinding = (MyPrinterItemBinding) itemBinding;

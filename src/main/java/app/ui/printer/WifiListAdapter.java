@@ -54,7 +54,7 @@ public final class WifiListAdapter extends SingleSelectAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
 
-        ViewBinding binding2 = viewHolder.binding;
+        j1.a_2 binding2 = viewHolder.binding;
         if (binding2 instanceof WifiListHeadItemBinding) {
             WifiListHeadItemBinding headItemBinding = (WifiListHeadItemBinding) binding2;
 

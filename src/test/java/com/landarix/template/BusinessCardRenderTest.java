@@ -19,11 +19,11 @@ import com.landarix.yxslib.util.ViewUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import android.app.Activity;
+import android.content.Context;
 
 /**
  * A business card template is filled with a name and rendered: the text lands in the template's
@@ -35,7 +35,7 @@ public class BusinessCardRenderTest {
 
     @Test
     public void filledCardRendersTheNameInItsBoxAndDropsTheEmptyPhoto() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Context activity = RuntimeEnvironment.getApplication();
         // The first preset card: 360 x 200 units, name at (92.31, 12.31) 251.28 wide, size 21;
         // portrait at (16.41, 12.31), 55.38 square.
         BusinessCard card = (BusinessCard) new TemplateListViewModel(new SavedStateHandle()).cards.get(0);

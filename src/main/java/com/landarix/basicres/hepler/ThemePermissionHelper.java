@@ -207,6 +207,14 @@ public final class ThemePermissionHelper extends PermissionHelper {
     }
 
 
+    public void requestPermission(@NonNull PermissionCallback callback) {
+        request(callback);
+    }
+
+    public void check(@NonNull PermissionCallback callback) {
+        request(callback);
+    }
+
     public void request(@NonNull PermissionCallback callback) {
         if ((this.callback != null) || (pendingCallback != null)) return;
 

@@ -19,7 +19,7 @@ import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 import com.landarix.template.view.widget.BrushDrawingView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the sticky_note_activity views. The constructor takes vBottomBar but keeps no field for
@@ -88,6 +88,16 @@ public final class StickyNoteActivityBinding implements ViewBinding {
   public final MaterialTextView undoText;
   public final FrameLayout layoutNote;
   public final MaterialTextView tvPreview;
+  public final RadioButton markupRadio;
+  public final RadioButton eraseRadio;
+  public final RadioButton smallBrushRadio;
+  public final RadioButton middleBrushRadio;
+  public final RadioButton largeBrushRadio;
+  public final RadioGroup brushSizeGroup;
+  public final RadioGroup brushTypeGroup;
+  public final ImageView closeKeyboardButton;
+  public final MaterialTextView redoText;
+  public final MaterialTextView keyboardText;
 
   /**
    * The order of the arguments must match the call in bind; many neighbours share a type, so a
@@ -129,6 +139,16 @@ public final class StickyNoteActivityBinding implements ViewBinding {
     this.undoText = this.tvUndo;
     this.layoutNote = this.flPrintArea;
     this.tvPreview = rootView.findViewById(R.id.tv_preview);
+    this.markupRadio = rbMarkup;
+    this.eraseRadio = rbErase;
+    this.smallBrushRadio = rbBrushSmall;
+    this.middleBrushRadio = rbBrushMiddle;
+    this.largeBrushRadio = rbBrushLarge;
+    this.brushSizeGroup = rgBrushSize;
+    this.brushTypeGroup = rgBrushType;
+    this.closeKeyboardButton = ivCloseKeyboard;
+    this.redoText = tvRedo;
+    this.keyboardText = tvKeyboard;
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class TodoListActivityBinding implements ViewBinding {
   @NonNull

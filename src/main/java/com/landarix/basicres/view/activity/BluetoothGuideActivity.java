@@ -18,6 +18,8 @@ import listeners.TableCountClickListener2;
 
 public class BluetoothGuideActivity extends BaseBindingActivity<BluetoothGuideActivityBinding> {
 
+    public static final int NO_FLAGS = 0;
+
     public e_2 settingsLauncher;
     public ThemePermissionHelper permissionHelper;
 

@@ -19,6 +19,8 @@ import listeners.SwitchClickListener;
  */
 public class ImageViewingActivity extends BaseBindingActivity<ImageViewingActivityBinding> {
 
+    public static final int NO_FLAGS = 0;
+
     public String imagePath;
     public boolean secured;
 

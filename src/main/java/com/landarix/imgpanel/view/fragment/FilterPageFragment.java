@@ -25,6 +25,7 @@ import com.landarix.imgpanel.model.entity.FilterInfo;
  * 滤镜页面 Fragment
  */
 public class FilterPageFragment extends BaseSheetFragment<FilterPageFragmentBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     @Nullable
     public FilterListener listener;

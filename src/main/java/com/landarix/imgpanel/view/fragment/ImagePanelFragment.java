@@ -59,6 +59,8 @@ import java.util.List;
  * 提供裁剪、旋转、调节、滤镜等功能的编辑面板
  */
 public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentBinding> {
+    public static final int INIT_MARKER = 0;
+    public static final int REQUEST_CODE = 0;
 
     // ==================== 字段 ====================
 
@@ -222,9 +224,9 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
             binding.modifySizeText.setEnabled(controlsEnabled);
         }
         if (!hasAdjust) {
-            binding.adjustText.setVisibility(View.GONE);
+            binding.tvAdjust.setVisibility(View.GONE);
         } else {
-            binding.adjustText.setEnabled(controlsEnabled);
+            binding.tvAdjust.setEnabled(controlsEnabled);
         }
         binding.eraseText.setVisibility(View.GONE);
         if (!hasFilter) {
@@ -272,7 +274,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         tabViews.forEach(new WidthSetter(tabWidth));
 
         binding.modifySizeText.setOnClickListener(new ClickHandler(this, 0));
-        binding.adjustText.setOnClickListener(new app.action.ClickDispatcher(this, 3));
+        binding.tvAdjust.setOnClickListener(new app.action.ClickDispatcher(this, 3));
         binding.eraseText.setOnClickListener(new ClickDispatcher2(this, 3));
         binding.cropPanel.setOnClickListener(new ClickDispatcher(this, 6));
         binding.cropText.setOnClickListener(new ClickHandler(this, 1));
@@ -318,7 +320,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         this.controlsEnabled = enabled;
         if (binding != null) {
             binding.modifySizeText.setEnabled(enabled);
-            binding.adjustText.setEnabled(enabled);
+            binding.tvAdjust.setEnabled(enabled);
             binding.rotateButton.setEnabled(enabled);
             binding.filterButton.setEnabled(enabled);
             binding.cropPanel.setEnabled(enabled);

@@ -23,6 +23,8 @@ import transform.FlipMode;
  * 旋转页面 Fragment
  */
 public class RotatePageFragment extends BaseSheetFragment<RotatePageFragmentBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Nullable
     public RotateListener listener;

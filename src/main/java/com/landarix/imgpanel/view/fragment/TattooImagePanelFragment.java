@@ -44,6 +44,7 @@ import java.util.List;
  * 纹身图片面板 Fragment
  */
 public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePanelFragmentBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     // ==================== 字段 ====================
 

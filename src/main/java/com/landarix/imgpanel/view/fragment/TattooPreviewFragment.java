@@ -46,6 +46,7 @@ import java.util.ArrayList;
      */
     public class TattooPreviewFragment
              extends SlidingPanelFragment<TattooPreviewImagePanelFragmentBinding> {
+        public static final int DEFAULT_MODE = 0;
         public static final int STATE_NONE;
         public ImagePanelViewModel viewModel;
         public ToolDialogFragment toolDialog;

@@ -14,7 +14,7 @@ import com.landarix.eprinter.R;
 import com.landarix.micro.databinding.MicroEditActivityBinding;
 import com.landarix.yxslib.util.KeyboardUtil;
 import app.dispatch2.MultiCallbackListener;
-import font.TypefaceProvider;
+import fonts.FontManager;
 import app.image.BitmapResultListener;
 import image.ImageTextConsumer;
 import lifecycle.ActivityLifecycle;
@@ -29,6 +29,7 @@ import app.callback3.h_2;
 @Route(path = "/Micro/Editor")
 public class MicroEditActivity extends BaseBindingActivity<MicroEditActivityBinding> {
     public static final int DEFAULT_MODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     // regular members
     public CymeVikModel microViewModel;
@@ -56,7 +57,7 @@ public class MicroEditActivity extends BaseBindingActivity<MicroEditActivityBind
 
         // controls
         downloadIcon = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
-        binding.etMicro.setTypeface(TypefaceProvider.getTypeface());
+        binding.etMicro.setTypeface(FontManager.getDefaultTypeface());
 
         // show keyboard
         KeyboardUtil.showSoftInputForView(binding.etMicro);
@@ -75,6 +76,11 @@ public class MicroEditActivity extends BaseBindingActivity<MicroEditActivityBind
      * Renders the text field into an image tied to this activity's lifecycle, then hands the
      * result or error to the consumers.
      */
+    /** Storage permission granted (below Android 13): the text is saved as a picture. */
+    public final void onPermissionsGranted() {
+        bindInput();
+    }
+
     public final void bindInput() {
         TextView textView = binding.etMicro;
         SaveResultConsumer base64Consumer = new SaveResultConsumer(0);

@@ -16,11 +16,11 @@ import java.util.HashMap;
  */
 public final class BluetoothConnectCallback implements ConnectListener {
     public final Runnable onSuccess;
-    public final PrinterConnectViewModel2 viewModel;
+    public final ConnectController viewModel;
     public final PrintJob printer;
     public final ValueEmitter callback;
 
-    public BluetoothConnectCallback(PrinterConnectViewModel2 viewModel, PrintJob printer, Runnable onSuccess, EmitterSingle.DefaultEmitter callback) {
+    public BluetoothConnectCallback(ConnectController viewModel, PrintJob printer, Runnable onSuccess, EmitterSingle.DefaultEmitter callback) {
         this.viewModel = viewModel;
         this.printer = printer;
         this.onSuccess = onSuccess;

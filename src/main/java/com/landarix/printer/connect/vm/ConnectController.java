@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import app.connect.ConnectionType;
 import app.preview.ResultCallback;
 import app.printer.job.PrintJob;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * What the connect steps need from the connecting view model (PrinterConnectViewModel2): connect

@@ -12,7 +12,7 @@ import api.NetApi;
 import apiresult.ApiResultHandler;
 import base.BaseViewModel;
 import bluetooth.BleSupport;
-import connectflow.BindingConnectStarter;
+import app.note.save.NoteSaveTask;
 import app.connect.ConnectionType;
 import app.preview.ResultCallback;
 import errors.ErrorConsumer;
@@ -85,7 +85,7 @@ public final class PrinterConnectViewModel2 extends ConnectController {
             this.connecting = true;
             // The stored binding is looked up by printer.version, the same key onConnected saves
             // as lastMac.
-            this.connectRepo.loadData(printer.version).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new BindingConnectStarter(this, printer, activity, way, callback), new SuccessHandler(this, callback, 7)));
+            this.connectRepo.loadData(printer.version).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new NoteSaveTask(this, printer, activity, way, callback), new SuccessHandler(this, callback, 7)));
         } else {
             callback.onResult(false);
         }
@@ -94,8 +94,8 @@ public final class PrinterConnectViewModel2 extends ConnectController {
     public final void connectBluetooth(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess) {
         trackConnectMode(printer, ConnectionType.BLUETOOTH);
         this.connectStartTime = System.currentTimeMillis();
-        // Mode argument 1 selects Bluetooth inside ConnectTaskSource; connectWifi passes 0.
-        new EmitterSingle<>(new ConnectTaskSource(this, printer, onSuccess, 1)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new SuccessConsumer(26, onConnected), new BitmapResultListener(28, onConnected)));
+        // Id 1 selects Bluetooth inside ConnectAttemptAction; connectWifi passes 0.
+        new EmitterSingle<>(new ConnectAttemptAction(this, printer, onSuccess, 1)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new SuccessConsumer(26, onConnected), new BitmapResultListener(28, onConnected)));
     }
 
     public final void connectByMode(ComponentActivity activity, PrintJob printer, ConnectionType way, ResultCallback onConnected, Runnable onSuccess) {
@@ -117,7 +117,7 @@ public final class PrinterConnectViewModel2 extends ConnectController {
     public final void connectWifi(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess) {
         trackConnectMode(printer, ConnectionType.WIFI);
         this.connectStartTime = System.currentTimeMillis();
-        new EmitterSingle<>(new ConnectTaskSource(this, printer, onSuccess, 0)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new SuccessConsumer(25, onConnected), new BitmapResultListener(27, onConnected)));
+        new EmitterSingle<>(new ConnectAttemptAction(this, printer, onSuccess, 0)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new SuccessConsumer(25, onConnected), new BitmapResultListener(27, onConnected)));
     }
 
     public final void onConnected(PrintJob printer, ConnectionType way, Runnable onSuccess) {

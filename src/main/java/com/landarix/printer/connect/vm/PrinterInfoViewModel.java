@@ -22,8 +22,6 @@ public final class PrinterInfoViewModel extends BaseViewModel {
     public Boolean bindingFlag;
     public PrinterBinding binding;
     public Boolean connectedFlag;
-    /** Whether the printer can be reached through the remote relay (device management). */
-    public Boolean remoteFlag;
     public final DataLoader connectRepo;
     public final PrinterKeyStore gateway;
     public String mac;

@@ -12,11 +12,11 @@ import rxsingle.EmitterSingle;
  */
 public final class WifiConnectCallback implements ConnectListener {
     public final Runnable onSuccess;
-    public final PrinterConnectViewModel2 viewModel;
+    public final ConnectController viewModel;
     public final PrintJob printer;
     public final ValueEmitter callback;
 
-    public WifiConnectCallback(PrinterConnectViewModel2 viewModel, PrintJob printer, Runnable onSuccess, EmitterSingle.DefaultEmitter callback) {
+    public WifiConnectCallback(ConnectController viewModel, PrintJob printer, Runnable onSuccess, EmitterSingle.DefaultEmitter callback) {
         this.viewModel = viewModel;
         this.printer = printer;
         this.onSuccess = onSuccess;

@@ -10,7 +10,7 @@ import androidx.fragment.app.b0_2;
 
 import com.landarix.scan.databinding.GroupSettingActivityBinding;
 
-import app.batchprint.GroupSettingDialog;
+import groupdialog.GroupSettingDialog;
 import app.dialog2.EventDispatcher;
 import app.dispatch2.MultiCallbackListener;
 import app.material2.ActionRunnable;
@@ -56,7 +56,7 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         binding.cbSelect.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         binding.ivDelete.setOnClickListener(new GuideClickListener(this, 8));
         groupAdapter.clickListener = new EventDispatcher(this, 6);
-        settingDialog.onSaveClickListener = new MultiCallbackListener(this, 29);
+        settingDialog.listener = new MultiCallbackListener(this, 29);
 
         // Loading stays shown until the group list observer runs; the subscription is bound to the
         // activity lifecycle.
@@ -66,6 +66,14 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         model.groupRepository.getGroupList()
                 .c(ActivityLifecycle.bind(this))
                 .d(new ModelObserver(model, onGroupList, 8));
+    }
+
+    /** After the groups are (re)loaded: picking and deleting only make sense while there are groups. */
+    public final void updateViews() {
+        boolean hasGroups = viewModel.groups != null && !viewModel.groups.isEmpty();
+        binding.cbSelect.setEnabled(hasGroups);
+        binding.ivDelete.setEnabled(hasGroups);
+        hideLoading();
     }
 
     public static final class GroupSettingResultContract extends c.a_2 {

@@ -174,6 +174,14 @@ public class ThemeToolbar extends Toolbar {
         return addTextView(text);
     }
 
+    public final TextView addTextButton(@StringRes int text) {
+        return addTextView(text);
+    }
+
+    public final TextView addMenuText(@StringRes int text) {
+        return addTextView(text);
+    }
+
     public void initViews(AttributeSet attrs) {
 
         int margin = ScreenUtil.dpToPx(5);

@@ -24,6 +24,8 @@ import util.MathUtil;
 import view.widget.ScaleImageView;
 
 public final class FreeEditItemView extends FrameLayout {
+
+    public static final int PADDING = 0;
   public static final int ICON_SIZE = ScreenUtil.dpToPx(22);
   public static final int BORDER_WIDTH = ScreenUtil.dpToPx(2);
 

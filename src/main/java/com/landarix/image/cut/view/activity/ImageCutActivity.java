@@ -33,6 +33,7 @@ import java.util.List;
  * Splits one image into a grid of rows and columns across the selected paper size.
  */
 public class ImageCutActivity extends BaseBindingActivity<ImageCutActivityBinding> {
+    public static final int KEY_DEFAULT = 0;
     public static final int INITIAL_VALUE = 0;
 
     public String imagePath;

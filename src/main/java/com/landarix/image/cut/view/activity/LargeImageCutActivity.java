@@ -46,6 +46,8 @@ import java.util.ArrayList;
  * them.
  */
 public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActivityBinding> {
+    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_FLAG = 0;
 

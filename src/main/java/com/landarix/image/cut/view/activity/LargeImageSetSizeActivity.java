@@ -41,6 +41,10 @@ import java.util.List;
  * pieces; sizes are shown in millimetres or inches as chosen by sizeHelper.
  */
 public class LargeImageSetSizeActivity extends BaseBindingActivity<LargeImageSetSizeActivityBinding> {
+    public static final int DEFAULT_STATE = 0;
+    public static final int INITIAL_VALUE = 0;
+    public static final int KEY_DEFAULT = 0;
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_INT = 0;
     public float originalWidth;
@@ -149,7 +153,7 @@ public class LargeImageSetSizeActivity extends BaseBindingActivity<LargeImageSet
         // the same instance is reused and rewired here.
         ThemeDialog dialog = (ThemeDialog) l_2.g(fragmentManager.C("tooLargeConfirm"));
         dialog.fragmentManager = fragmentManager;
-        dialog.dialogTag = "tooLargeConfirm";
+        dialog.tag = "tooLargeConfirm";
         dialog.negativeText = o_2.a.getString(R.string.Key_BlurryPrinting);
         dialog.positiveText = o_2.a.getString(R.string.Key_SizeReset);
         dialog.neutralText = o_2.a.getString(R.string.Key_ContinueApplying);

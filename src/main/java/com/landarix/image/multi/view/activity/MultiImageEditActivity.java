@@ -131,7 +131,7 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         shareEntry = getIntent().getBooleanExtra("is_share_entry", false);
 
         viewModel = obtainViewModel(MultiImageEditViewModel.class);
-        a0_2 handle = viewModel.savedState;
+        a0_2 handle = viewModel.owner;
         // Uses the list saved in the saved-state handle first, so the images survive process
         // recreation without the intent being reparsed.
         List saveImageList = (List) handle.b("save_imageList");
@@ -193,11 +193,11 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         ((MultiImageEditActivityBinding) binding).vpEditMode.setOffscreenPageLimit(2);
         ((MultiImageEditActivityBinding) binding).vpEditMode.setUserInputEnabled(false);
 
-        FragmentManager manager = this.getSupportFragmentManager();
+        androidx.fragment.app.c0_2 manager = this.getSupportFragmentManager();
 
         panelFragment = ImagePanelFragment.create(((MultiImageEditActivityBinding) binding).fragmentContainer, manager);
-        panelFragment.cropEnabled = true;
-        panelFragment.filterEnabled = true;
+        panelFragment.hasCrop = true;
+        panelFragment.hasFilter = true;
         ImagePanelDataProvider panelDataSource = new ImagePanelDataProvider(this);
         panelFragment.editDataSource = panelDataSource;
 
@@ -221,7 +221,7 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         // result listener is rebound.
         ThemeDialog quitConfirmDialog = (ThemeDialog) l_2.g(manager.findFragmentByTag("QuitConfirm"));
         quitConfirmDialog.fragmentManager = manager;
-        quitConfirmDialog.dialogTag = "QuitConfirm";
+        quitConfirmDialog.tag = "QuitConfirm";
         quitConfirmDialog.negativeText = o_2.a.getString(R.string.Key_Discard);
         this.quitConfirmDialog = quitConfirmDialog;
         downloadButton = ((MultiImageEditActivityBinding) binding).toolbar.addIconView(R.drawable.theme_icon_toolbar_download);

@@ -62,7 +62,7 @@ import java.util.List;
 public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintActivityBinding> {
 
     public static final int DEFAULT_INDEX = 0;
-    public ImageView downloadButton;
+    public ImageView actionButton;
 
     /**
      * Read from the "is_share_entry" extra; false when the extra is absent.
@@ -75,38 +75,38 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
         // passed path.
         ArrayList<String> files = getIntent().getStringArrayListExtra("args_pathList");
         isShareEntry = getIntent().getBooleanExtra("is_share_entry", false);
-        batchPrintViewModel = getViewModel(WideImagePrintViewModel.class);
+        imageViewModel = getViewModel(WideImagePrintViewModel.class);
         // With a null or empty path list, nothing is restored or created and imageItems stays as
         // the view model holds it.
         if (files != null && !files.isEmpty()) {
-            WideImagePrintViewModel viewModel = batchPrintViewModel;
+            WideImagePrintViewModel viewModel = imageViewModel;
             // 从保存状态恢复，数量与传入图片不一致时重新生成
-            viewModel.rotateList = (List<RotateState>) viewModel.savedState.b("save_batchPrint_rotateList");
-            viewModel.imageItems = (ArrayList<WideImageItem>) viewModel.savedState.b("save_batchPrintImageItemList");
+            viewModel.transforms = (List<RotateState>) viewModel.owner.b("save_batchPrint_rotateList");
+            viewModel.images = (ArrayList<WideImageItem>) viewModel.owner.b("save_batchPrintImageItemList");
             // A saved list whose size differs from the path count is discarded, so index i always
             // maps to files.get(i).
-            if (viewModel.rotateList == null || viewModel.rotateList.size() != files.size()) {
-                viewModel.rotateList = new ArrayList<>();
+            if (viewModel.transforms == null || viewModel.transforms.size() != files.size()) {
+                viewModel.transforms = new ArrayList<>();
                 for (int i = 0; i < files.size(); i++) {
-                    viewModel.rotateList.add(new RotateState());
+                    viewModel.transforms.add(new RotateState());
                 }
             }
             // Written back even when unchanged so the saved state matches the list now in use.
-            viewModel.savedState.e(viewModel.rotateList, "save_batchPrint_rotateList");
+            viewModel.owner.e(viewModel.transforms, "save_batchPrint_rotateList");
             // Items are rebuilt from rotateList, so each item shares the RotateState object at the
             // same index.
-            if (viewModel.imageItems == null || viewModel.imageItems.size() != files.size()) {
-                viewModel.imageItems = new ArrayList<>();
+            if (viewModel.images == null || viewModel.images.size() != files.size()) {
+                viewModel.images = new ArrayList<>();
                 for (int i = 0; i < files.size(); i++) {
                     ScanImageData image = new ScanImageData(files.get(i));
-                    RotateState rotate = viewModel.rotateList.get(i);
-                    viewModel.imageItems.add(new WideImageItem(i, image, rotate));
+                    RotateState rotate = viewModel.transforms.get(i);
+                    viewModel.images.add(new WideImageItem(i, image, rotate));
                 }
             }
             // Items are saved after the rotate list, whose entries they reference.
-            viewModel.savedState.e(viewModel.imageItems, "save_batchPrintImageItemList");
+            viewModel.owner.e(viewModel.images, "save_batchPrintImageItemList");
         }
-        sizeViewModel = getViewModel(BatchPrintViewModel.class);
+        printViewModel = getViewModel(BatchPrintViewModel.class);
     }
 
     /**
@@ -114,12 +114,12 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
      */
     public final void openPhotoPicker() {
         // Does nothing before the adapter exists.
-        if (null == imageAdapter) return;
+        if (null == adapter) return;
         // At most 9 pictures in total; the picker only allows the remaining slots, e.g. 6 present
         // gives 3.
-        if (imageAdapter.getItemCount() < 9) {
+        if (adapter.getItemCount() < 9) {
             AlbumLauncher builder = photoPicker;
-            builder.setMaxSelectCount(9 - imageAdapter.getItemCount());
+            builder.setMaxSelectCount(9 - adapter.getItemCount());
             builder.launch();
         } else {
             ToastUtil.show(getString(R.string.Key_PhotosLimit, 9));
@@ -130,9 +130,9 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
      * Redraws only the selected row, whose index comes from the view model.
      */
     public final void refreshSelectedItem() {
-        if (null != imageAdapter) {
+        if (null != adapter) {
             // 刷新当前选中的图片
-            imageAdapter.notifyItemChanged(batchPrintViewModel.selectedIndex);
+            adapter.notifyItemChanged(imageViewModel.selectedIndex);
         }
     }
 
@@ -140,7 +140,7 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
      * Fits the preview to the screen width minus 10dp each side and keeps the paper aspect ratio.
      */
     public final void adjustPreviewSize() {
-        Size imageSize = sizeViewModel.imageSize;
+        Size imageSize = printViewModel.imageSize;
         int w = ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(10.0F) * 2;
         // ratio is paper pixels per preview pixel, e.g. 1000 wide on a 500 px preview gives 2, so
         // height 1400 becomes 700.
@@ -170,14 +170,14 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
     //删除数据弹窗
     public ThemeDialog deleteConfirmDialog;
     //退出弹窗
-    public ThemeDialog quitConfirmDialog;
+    public ThemeDialog quitDialog;
 
     public ThemePermissionHelper permissionHelper;
     //图片列表录配器
-    public WideImageAdapter imageAdapter;
+    public WideImageAdapter adapter;
     //viewModel
-    public WideImagePrintViewModel batchPrintViewModel;
-    public BatchPrintViewModel sizeViewModel;
+    public WideImagePrintViewModel imageViewModel;
+    public BatchPrintViewModel printViewModel;
 
     //打印相关
     //打印管理机
@@ -187,7 +187,7 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
     public final void bindPrintData() {
         // One result holder is shared by the error and success consumers of the task.
         ResultHolder result = new ResultHolder(3);
-        new CallableSingle<>(new BatchPrintTask(batchPrintViewModel, this, 7))
+        new CallableSingle<>(new BatchPrintTask(imageViewModel, this, 7))
                 .compose(ActivityLifecycle.bind(this))
                 .subscribe(new ConsumerPair<>(new ErrorConsumer(27, result), new ResultCallbackAdapter(22, result)));
     }
@@ -214,19 +214,19 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
         // Paper popup uses the size view model's selection and the print view model's unit
         // setting.
         binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(),
-                sizeViewModel.getSelectedPaperIndex(), batchPrintViewModel.useMillimeters);
-        binding.toolbar.setSubtitle(sizeViewModel.getPaperSubtitle());
+                printViewModel.getSelectedPaperIndex(), imageViewModel.useMillimeters);
+        binding.toolbar.setSubtitle(printViewModel.getPaperSubtitle());
 
-        downloadButton = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
+        actionButton = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.c0_2 fragmentManager = getSupportFragmentManager();
         // Looks up an existing "QuitConfirm" fragment first so a recreated activity reuses its
         // dialog.
         ThemeDialog quitDialog = (ThemeDialog) l_2.g(fragmentManager.C("QuitConfirm"));
         quitDialog.fragmentManager = fragmentManager;
         quitDialog.tag = "QuitConfirm";
         quitDialog.message = o_2.a.getString(R.string.Key_Discard);
-        quitConfirmDialog = quitDialog;
+        this.quitDialog = quitDialog;
         ThemeDialog deleteDialog = (ThemeDialog) l_2.g(fragmentManager.C("DeleteConfirm"));
         deleteDialog.fragmentManager = fragmentManager;
         deleteDialog.tag = "DeleteConfirm";
@@ -253,15 +253,15 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
         photoPicker.setMaxSelectCount(9);
 
         // Sheet is fetched or created, and it cannot be dismissed by the user.
-        printer = PaperSettingsSheet.getOrCreate(this, sizeViewModel, new WideBatchPrintToolbarCallback(this));
+        printer = PaperSettingsSheet.getOrCreate(this, printViewModel, new WideBatchPrintToolbarCallback(this));
         printer.cancelable = false;
 
-        // Needs sizeViewModel, which initArgs sets before onCreate reaches this point.
+        // Needs printViewModel, which initArgs sets before onCreate reaches this point.
         adjustPreviewSize();
 
         binding.toolbar.setOnBackClickListener(new WideBatchPrintClickListener(this, 0));
-        downloadButton.setOnClickListener(new WideBatchPrintActionListener(this, 0));
-        quitConfirmDialog.resultListener = new WideBatchPrintResultListener(this, 0);
+        actionButton.setOnClickListener(new WideBatchPrintActionListener(this, 0));
+        this.quitDialog.resultListener = new WideBatchPrintResultListener(this, 0);
         getOnBackPressedDispatcher().addCallback(new WideBatchPrintBackCallback(this));
         binding.btnEditImg.setOnClickListener(new WideBatchPrintClickListener(this, 1));
         binding.vEditPanelClose.setOnClickListener(new WideBatchPrintNavListener(this, 0));
@@ -285,7 +285,7 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
         afterInitViews();
 
         //初始化图片列表 viewModel 读数据
-        batchPrintViewModel.processAll(this,
+        imageViewModel.processAll(this,
                 new WideBatchPrintLoadListener(this, 0));
 
 

@@ -68,6 +68,12 @@ import java.util.List;
 
 public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivityBinding> {
 
+    public static final int DEFAULT_MODE = 0;
+
+    public static final int INIT_MARKER = 0;
+
+    public static final int REQUEST_CODE = 0;
+
     public static final int DEFAULT_INDEX = 0;
     public ImageView downloadButton;
 
@@ -298,7 +304,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         binding.vFreeEdit.setRatio((float) imageSize.getHeight() / imageSize.getWidth());
 
         //图片编辑面板绑定
-        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.c0_2 fm = getSupportFragmentManager();
         imagePanelFragment = ImagePanelFragment.create(binding.fragmentContainer, fm);
         // Free edit allows cropping, unlike batch print.
         imagePanelFragment.hasCrop = true;//可以裁剪

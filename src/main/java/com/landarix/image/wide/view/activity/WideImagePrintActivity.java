@@ -14,6 +14,8 @@ import click.ClickDispatcher;
  * Entry screen with three choices: free edit, batch print and collage.
  */
 public class WideImagePrintActivity extends BaseBindingActivity<WideImagePrintActivityBinding> {
+    public static final int KEY_DEFAULT = 0;
+    public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

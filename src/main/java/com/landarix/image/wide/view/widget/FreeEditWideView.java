@@ -25,6 +25,7 @@ import view.widget.AnchorLayout;
  * fingers on the same item move, rotate and scale it together.
  */
 public class FreeEditWideView extends AnchorLayout {
+    public static final int DEFAULT_INDEX = 0;
 
 	public static interface OnItemEventListener {
 

@@ -46,7 +46,7 @@ import app.callback.DeviceManageRefreshClickListener;
 import app.callback.ZenviBexSpan;
 import app.callback.UiUpdateTask;
 import printer.info.PrinterUtils;
-import remote.RemoteStateObserver;
+import print.wide.PrinterStateCallback;
 import app.note.editor.ActionRunnable;
 import rx.SingleTask;
 import rxobserver.ConsumerPair;
@@ -208,9 +208,9 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
                 DelayedRunnable remoteCallback = new DelayedRunnable(this, dualModePrinter1, 8);
                 PrintJob remotePrinter = (DualModePrinter) remoteViewModel.binding.printer;
                 String remoteMac = remotePrinter.version;
-                SingleTask remoteSingle = remoteViewModel.repository.queryRemote(remoteMac)
+                SingleTask remoteSingle = remoteViewModel.gateway.queryKey(remoteMac)
                         .compose(ActivityLifecycle.bindToScope(this));
-                RemoteStateObserver remoteObserver = new RemoteStateObserver(remoteViewModel, remotePrinter, remoteCallback);
+                PrinterStateCallback remoteObserver = new PrinterStateCallback(remoteViewModel, remotePrinter, remoteCallback);
                 remoteSingle.subscribe(new ConsumerSingle<>(remoteObserver));
             }
 

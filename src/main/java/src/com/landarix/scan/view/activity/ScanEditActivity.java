@@ -418,15 +418,15 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         quitDialog = (ThemeDialog) l_2.g(fm.C("QuitConfirm"));
         quitDialog.fragmentManager = fm;
         quitDialog.tag = "QuitConfirm";
-        quitDialog.message = o_2.a.getString(R.string.Key_Discard);
+        quitDialog.negativeText = o_2.a.getString(R.string.Key_Discard);
 
         deleteDialog = (ThemeDialog) l_2.g(fm.C("DeleteConfirm"));
         deleteDialog.fragmentManager = fm;
         deleteDialog.tag = "DeleteConfirm";
-        deleteDialog.message = o_2.a.getString(R.string.Key_DeletePhotoTips2);
-        deleteDialog.confirmText = o_2.a.getString(R.string.Key_Delete);
-        deleteDialog.confirmTextColor = getColor(R.color.colorRed);
-        deleteDialog.onConfirmListener = new DeleteConfirmCallback(this, 0);
+        deleteDialog.negativeText = o_2.a.getString(R.string.Key_DeletePhotoTips2);
+        deleteDialog.neutralText = o_2.a.getString(R.string.Key_Delete);
+        deleteDialog.buttonColor = getColor(R.color.colorRed);
+        deleteDialog.resultListener = new DeleteConfirmCallback(this, 0);
 
         imagePanelFragment =
                 ImagePanelFragment.create(binding.fragmentContainer, fm);
@@ -474,7 +474,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
 
         downloadImg.setOnClickListener(new ButtonClickListener(this, 12));
 
-        quitDialog.onConfirmListener = new EditCompleteCallback(this, 0);
+        quitDialog.resultListener = new EditCompleteCallback(this, 0);
 
         h.b(new BackPressCallback(this));
 

@@ -145,9 +145,9 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         deleteDialog = (ThemeDialog) l_2.g(fm.C("DeleteConfirm"));
         deleteDialog.fragmentManager = fm;
         deleteDialog.tag = "DeleteConfirm";
-        deleteDialog.message = getString(R.string.Key_DeleteWarningScan);
-        deleteDialog.confirmTextColor = getColor(R.color.colorRed);
-        deleteDialog.confirmText = getString(R.string.Key_Delete);
+        deleteDialog.negativeText = getString(R.string.Key_DeleteWarningScan);
+        deleteDialog.buttonColor = getColor(R.color.colorRed);
+        deleteDialog.neutralText = getString(R.string.Key_Delete);
 
         addGroupButton.setOnClickListener(new ScanRecordClickListener(this, 0));
         binding.filtrateGroupCheckBox.setOnCheckedChangeListener(new ActivityCheckedListener(this, 4));
@@ -161,7 +161,7 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         recordAdapter.clickListener = new ActivityItemListener(this, 27);
         this.groupDialog.onGroupSelected = new ActivityDialogCallback(this, 8);
         this.moveFolderDialog.onFolderSelected = new ScanRecordCallbacks(this);
-        this.deleteDialog.onConfirmListener = new RecordDeleteCallback(this, 0);
+        this.deleteDialog.resultListener = new RecordDeleteCallback(this, 0);
 
         // Folders load first on create; fetching records is not started here.
         loadFolders();

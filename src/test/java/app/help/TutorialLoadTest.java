@@ -1,0 +1,66 @@
+package app.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.ApiClient;
+import preferences.PreferenceUtil;
+import server.StandInServer;
+
+/** The tutorial screen's view model loads the tutorial groups from the server, once signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialLoadTest {
+    private StandInServer server;
+    private FragmentActivity owner;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+        owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<Boolean> fetch(TutorialViewModel model) throws InterruptedException {
+        List<Boolean> outcome = new CopyOnWriteArrayList<>();
+        model.fetchTutorials(owner, outcome::add);
+        for (int i = 0; i < 500 && outcome.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return outcome;
+    }
+
+    @Test
+    public void tutorialsLoadOnlyWithAStoredToken() throws Exception {
+        TutorialViewModel model = new TutorialViewModel(new SavedStateHandle());
+        assertEquals(List.of(false), fetch(model));
+        assertNull(model.tutorialGroups);
+
+        PreferenceUtil.put("token", "T02");
+        assertEquals(List.of(true), fetch(model));
+        assertEquals(1, model.tutorialGroups.size());
+        assertEquals("Getting started", model.tutorialGroups.get(0).groupName);
+        assertEquals(2, model.tutorialGroups.get(0).tutorialList.size());
+    }
+}

@@ -1,0 +1,104 @@
+package app.printer.job;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.scan.BleScanner;
+import callback.ConnectListener;
+import connect.ConnectType;
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Sending a firmware image to the connected printer (the stand-in on loopback), and asking it for its information again. */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpgradeTest {
+
+    private StandInPrinter device;
+    private NarrowRollPrinter printer;
+
+    @Before
+    public void connect() throws Exception {
+        device = new StandInPrinter("P831", "1.2.0", "SN0001");
+        System.setProperty("printer.lan.host", "127.0.0.1");
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
+        printer.ipAddress = "192.0.2.10";
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+                fail("connect failed: " + reason);
+            }
+        });
+        waitFor(connected::get);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
+        device.close();
+    }
+
+    @Test
+    public void sendsFirmwareImageAndHearsTheResult() throws Exception {
+        byte[] image = new byte[20000];
+        for (int i = 0; i < image.length; i++) {
+            image[i] = (byte) (i * 31);
+        }
+        File file = File.createTempFile("firmware", ".bin");
+        Files.write(file.toPath(), image);
+
+        assertTrue(printer.canUpgrade());
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        printer.upgradeFirmware(file, result::set);
+        waitFor(() -> result.get() != null);
+
+        assertTrue(result.get());
+        assertArrayEquals(image, device.firmwareImage);
+        assertTrue(printer.canUpgrade());
+    }
+
+    @Test
+    public void missingFirmwareFileFailsWithoutSending() throws Exception {
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        printer.upgradeFirmware(new File("/nonexistent/firmware.bin"), result::set);
+
+        assertFalse(result.get());
+        assertTrue(printer.canUpgrade());
+        Thread.sleep(200);
+        assertNull(device.firmwareImage);
+    }
+
+    @Test
+    public void requestInfoRunsOnceThePrinterAnswers() throws Exception {
+        device.autoOffMinutes = 15;
+        AtomicBoolean answered = new AtomicBoolean();
+        printer.requestInfo(() -> answered.set(true));
+        waitFor(answered::get);
+        assertEquals(15, printer.state.autoOffTime);
+    }
+}
