@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -16,24 +17,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A greeting card's text box is filled with a wish: a short wish keeps the largest size (33), a
  * long one gets the largest size at which it still fits the box, as the card screen asks.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GreetingCardTextFitTest {
 
     @Test
     public void longWishShrinksToTheLargestSizeThatFitsTheCardBox() {
-        Context activity = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         GreetingCardViewModel viewModel = new GreetingCardViewModel(new SavedStateHandle());
         viewModel.textScale = 3f;
         Typeface typeface = Typeface.DEFAULT;
 
-        EditText box = new EditText(activity);
+        EditText box = new EditText(context);
+        box.setLayoutParams(new ViewGroup.LayoutParams(400, 160));
         box.setText("Happy birthday!");
         box.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
