@@ -2,7 +2,7 @@
 // and as the Consumer2 names it extends, so it goes wherever they are asked for.
 package callback;
 
-public interface Consumer2<T> extends app.function.Consumer2<T>, support.Consumer2<T> {
+public interface Consumer2<T> extends app.function.Consumer2<T>, support.Consumer2<T>, h0.a_2<T> {
     @Override
     void accept(T value);
 }

@@ -1,6 +1,6 @@
 package activity;
 
-import androidx.fragment.app.t_2;
+import ui.ActivityRef;
 
 import ui.dialog2.LoadingDialog;
 
@@ -8,7 +8,7 @@ import ui.dialog2.LoadingDialog;
  * Activity that shows and hides the app's loading dialog; a dialog that closes tells its host
  * here, and the loading state ends with it.
  */
-public abstract class BaseActivity extends t_2 {
+public abstract class BaseActivity extends ActivityRef {
     public LoadingDialog loadingDialog;
 
     public void showLoading() {

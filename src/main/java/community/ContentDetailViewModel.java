@@ -2,7 +2,9 @@ package community;
 
 import androidx.lifecycle.a0_2;
 
+import app.api.StatApi;
 import app.inject.ServiceHolder;
+import app.network.ApiClient;
 import base.BaseViewModel;
 import repo.CommunityRepository;
 
@@ -17,8 +19,14 @@ public final class ContentDetailViewModel extends BaseViewModel {
     public Content content;
     public final ServiceHolder loader = new ServiceHolder();
     public final CommunityRepository materialLoader = new CommunityRepository(7);
+    /** Reports the statistics of the official materials. */
+    public final StatRepository statRepository = new StatRepository();
 
     public ContentDetailViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
+    }
+
+    public static final class StatRepository {
+        public final StatApi service = ApiClient.getService(StatApi.class);
     }
 }

@@ -30,11 +30,11 @@ public final class ContentFetchConsumer implements ValueCallback {
         if (refresh) {
             // Replacing rather than clearing means the list held before a refresh is left
             // unchanged.
-            viewModel.contentList = (List) result.list;
+            viewModel.contents = (List) result.list;
         } else {
             // Assumes an earlier refresh has already set contentList; an append before any refresh
             // would hit a null list.
-            viewModel.contentList.addAll((Collection) result.list);
+            viewModel.contents.addAll((Collection) result.list);
         }
         viewModel.page = page;
         viewModel.hasNextPage = result.hasNextPage;

@@ -22,6 +22,8 @@ public final class ContentGroupViewModel extends BaseViewModel {
      * edit state.
      */
     public final HashMap contentMap = new HashMap<>();
+    public final HashMap contentsById = contentMap;
+    public final s_2<List<ContentGroup>> contentGroups = groups;
     public final EventLiveData<String> contentUpdates = new EventLiveData<>();
     public final EventLiveData<String> likeUpdates = new EventLiveData<>();
 

@@ -21,7 +21,7 @@ import scope.ActivityLifecycle;
 
 public final class ContentListViewModel extends BaseViewModel {
 
-    public List<Content> contentList;
+    public List<Content> contents;
     public int page;
     public boolean hasNextPage;
     public final ServiceHolder loader = new ServiceHolder();

@@ -38,4 +38,18 @@ public final class FragmentContainer {
     public void popBack(Fragment fragment) {
         fragmentManager.beginTransaction().hide(fragment).commit();
     }
+
+    /** Shows the panel (show under the name the click dispatchers use). */
+    public void bind(Fragment fragment) {
+        show(fragment);
+    }
+
+    /** Hides the panel once its criteria changed (popBack under the dispatchers' names). */
+    public void reset(Fragment fragment) {
+        popBack(fragment);
+    }
+
+    public void remove(Fragment fragment) {
+        popBack(fragment);
+    }
 }

@@ -1,11 +1,14 @@
 package lambdas;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.paging.PageResult;
 import app.result.ResultHolder;
 
 /**
- * Stream callbacks of the community lists: maps a response to its data (kind 4).
+ * Stream callbacks of the community lists: kind 4 maps a page answer to a PageResult of its list;
+ * no data reads as an empty list, and an empty page is the last one.
  */
 public final class ResultFunctions implements nj.Fn {
     public final int kind;
@@ -14,10 +17,10 @@ public final class ResultFunctions implements nj.Fn {
         this.kind = kind;
     }
 
-    /** The data of an API response; none gives an empty list, so the screen gets no null. */
     @Override
     public Object apply(Object response) {
         Object data = ((ResultHolder<?>) response).data;
-        return data != null ? data : new ArrayList<>();
+        List<?> list = data instanceof List ? (List<?>) data : new ArrayList<>();
+        return new PageResult<>(list, list.isEmpty());
     }
 }

@@ -20,7 +20,6 @@ import ui.dialog2.ThemeDialog;
 import document.fragment.DocPrintSettingFragment;
 import app.enlightenment.material.MaterialGroupListViewModel;
 import app.enlightenment.material.MaterialListViewModel;
-import enlightenment.MaterialPickViewModel;
 import function.Consumer2;
 import app.guide.MemoGuideDialog;
 import app.home2.HomeFragment;
@@ -270,7 +269,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 docPrintSettingFragment.getClass();
                 ViewUtil.disableClickBriefly(view);
                 RangeDialog rangeDialog = docPrintSettingFragment.rangeDialog;
-                int count = docPrintSettingFragment.viewModel.getCount();
+                int count = docPrintSettingFragment.viewModel.getPageCount();
                 TreeSet<Integer> treeSet = docPrintSettingFragment.selectedPages;
                 // first() and last() throw NoSuchElementException on an empty set, so at least one
                 // page must be selected.
@@ -329,7 +328,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 com.landarix.education.enlightenment.view.activity.MaterialSelectActivity materialSelectActivity2 = (com.landarix.education.enlightenment.view.activity.MaterialSelectActivity) obj;
                 materialSelectActivity2.getClass();
                 ViewUtil.disableClickBriefly(view);
-                MaterialPickViewModel materialPickViewModel = materialSelectActivity2.viewModel;
+                app.enlightenment.material.MaterialSelectionViewModel materialPickViewModel = materialSelectActivity2.viewModel;
                 String str = materialPickViewModel.keyword;
                 ArrayList<Material> arrayList = materialPickViewModel.selectedMaterials;
                 // The static card-paper flag picks which print screen receives the keyword and

@@ -51,7 +51,7 @@ public final class EditResultCallback implements Consumer2 {
                     editActivity.placeholderController.showContent();
                     // The current item must be non-null with a non-null image here, or this
                     // throws.
-                    FreeItem item = editActivity.editViewModel.getCurrentItem();
+                    FreeItem item = editActivity.editViewModel.getSelectedItem();
                     ScanImageData image = item.image;
                     FreeEditView freeEditView = ((TalriNoActivityBinding)editActivity.binding).freeEditView;
                     freeEditView.setItems(Collections.singletonList(item));
@@ -70,7 +70,7 @@ public final class EditResultCallback implements Consumer2 {
                 Boolean succeeded = (Boolean)value;
                 if (succeeded) {
                     TalriNoActivity editActivity = this.activity;
-                    FreeItem item = editActivity.editViewModel.getCurrentItem();
+                    FreeItem item = editActivity.editViewModel.getSelectedItem();
                     ScanImageData image = item.image;
                     FreeEditView freeEditView = ((TalriNoActivityBinding)editActivity.binding).freeEditView;
                     int itemId = item.id;

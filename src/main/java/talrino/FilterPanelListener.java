@@ -37,7 +37,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             // Loading is shown before the crop; EditResultCallback with kind 2 hides it when the
             // crop finishes.
             this.activity.showLoading();
-            this.activity.editViewModel.crop(this.activity, cropRect, new EditResultCallback(this.activity, 2));
+            this.activity.editViewModel.exportCroppedBitmap(this.activity, cropRect, new EditResultCallback(this.activity, 2));
         }
 
     }
@@ -45,8 +45,8 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
     @Override
     public final void onFilterSelected(FilterInfo filterInfo) {
         // The filter must be applied first so the bitmap read below is the filtered one.
-        this.activity.editViewModel.applyFilter(filterInfo);
-        FreeItem item = this.activity.editViewModel.getCurrentItem();
+        this.activity.editViewModel.setFilter(filterInfo);
+        FreeItem item = this.activity.editViewModel.getSelectedItem();
         ScanImageData image = item.image;
         FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
         int itemId = item.id;
@@ -63,8 +63,8 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
     @Override
     public final void onRotateChanged(FlipMode flipMode) {
         // The view model updates the item's rotate state before it is copied to the view.
-        this.activity.editViewModel.applyRotate(flipMode);
-        FreeItem item = this.activity.editViewModel.getCurrentItem();
+        this.activity.editViewModel.applyRotateAction(flipMode);
+        FreeItem item = this.activity.editViewModel.getSelectedItem();
         FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
         int itemId = item.id;
         RotateState rotateState = item.rotate;
@@ -93,7 +93,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
         // Null or empty text leaves the image unchanged.
         if (!TextUtils.isEmpty(text)) {
             this.activity.editViewModel.applyText(text);
-            FreeItem item = this.activity.editViewModel.getCurrentItem();
+            FreeItem item = this.activity.editViewModel.getSelectedItem();
             ScanImageData image = item.image;
             FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
             int itemId = item.id;

@@ -18,7 +18,7 @@ public final class FreeEditListener implements FreeEditView.ItemEventListener {
     public final void onItemClick(int itemId) {
         // Clicking an item puts the screen back into its no-image state: printing and panel
         // controls stay disabled until a new load succeeds.
-        this.activity.editViewModel.clickItem(itemId);
+        this.activity.editViewModel.removeItem(itemId);
         ((TalriNoActivityBinding)this.activity.binding).toolbar.setPrintEnabled(false);
         this.activity.placeholderController.showStatus("noImage");
         this.activity.panelFragment.setControlsEnabled(false);
@@ -26,17 +26,17 @@ public final class FreeEditListener implements FreeEditView.ItemEventListener {
 
     @Override
     public final void onItemMove(float x, float y, int itemId) {
-        this.activity.editViewModel.moveItem(x, y, itemId);
+        this.activity.editViewModel.setCenter(x, y, itemId);
     }
 
     @Override
     public final void onItemMoveStart(float x, float y, int itemId) {
-        this.activity.editViewModel.moveItemStart(x, y, itemId);
+        this.activity.editViewModel.setCenter(x, y, itemId);
     }
 
     @Override
     public final void onItemRotate(float degrees, int itemId) {
-        this.activity.editViewModel.rotateItem(degrees, itemId);
+        this.activity.editViewModel.setRotation(degrees, itemId);
     }
 
     /**

@@ -300,7 +300,7 @@ public final class ConvertTask implements Callable {
                 case 2: {
                     ContinuousPaperPrintViewModel continuousViewModel = (ContinuousPaperPrintViewModel) this.input;
                     int printWidth = continuousViewModel.getPaperWidth();
-                    List<PrintContent> printContents = continuousViewModel.getPrintContents();
+                    List<PrintContent> printContents = continuousViewModel.getContents();
                     float viewScale = continuousViewModel.getScale();
                     // These sizes are divided by the view scale so the separator keeps the same
                     // look after scaling; at scale 2, the gap is 1.0 and the line 0.15.
@@ -308,12 +308,12 @@ public final class ConvertTask implements Callable {
                     float lineWidth = 0.3f / viewScale;
                     float lineInset = 1.5f / viewScale;
                     float dashLength = 1.0f / viewScale;
-                    int pageCount = continuousViewModel.pageBitmaps.size();
+                    int pageCount = continuousViewModel.bitmaps.size();
                     ArrayList pageHeights = new ArrayList<>(pageCount);
                     ArrayList pageScales = new ArrayList<>(pageCount);
                     float totalHeight = 0.0f;
                     for (int i = 0; i < pageCount; i++) {
-                        Bitmap pageBitmap = continuousViewModel.pageBitmaps.get(i);
+                        Bitmap pageBitmap = continuousViewModel.bitmaps.get(i);
                         // Each page is scaled to the print width; a 1000 px page on 384 px paper
                         // gets a scale of 0.384.
                         float width = (float) printWidth / pageBitmap.getWidth();
@@ -353,7 +353,7 @@ public final class ConvertTask implements Callable {
                         canvas.clipRect(0.0f, 0.0f, pageWidth, pageHeight);
                         float pageScale = (Float) pageScales.get(i);
                         canvas.scale(pageScale, pageScale);
-                        Bitmap pageBitmap = continuousViewModel.pageBitmaps.get(i);
+                        Bitmap pageBitmap = continuousViewModel.bitmaps.get(i);
                         if (!printContents.get(1).isSelected) {
                             // Moves the page up by the same top share that option 1 removes from
                             // its height.
@@ -388,10 +388,10 @@ public final class ConvertTask implements Callable {
                     Bitmap resultBitmap;
                     // Paper codes below 110 get one square cell per row; larger codes get two
                     // cells per row.
-                    if (mathPrintViewModel.getSelectedPaper().size.code < 110) {
+                    if (mathPrintViewModel.getSelectedPaper().size.width < 110) {
                         // One cell per row
                         int printWidth = mathPrintViewModel.getPaperWidth();
-                        List<PrintContent> printContents = mathPrintViewModel.getPrintContents();
+                        List<PrintContent> printContents = mathPrintViewModel.getContents();
                         int selectedCount = 0;
                         for (PrintContent printContent : printContents) {
                             if (printContent.isSelected) {
@@ -440,7 +440,7 @@ public final class ConvertTask implements Callable {
                     } else {
                         // Two cells per row
                         int printWidth = mathPrintViewModel.getPaperWidth();
-                        List<PrintContent> printContents = mathPrintViewModel.getPrintContents();
+                        List<PrintContent> printContents = mathPrintViewModel.getContents();
                         int selectedCount = 0;
                         for (PrintContent printContent : printContents) {
                             if (printContent.isSelected) {
@@ -502,7 +502,7 @@ public final class ConvertTask implements Callable {
                 }
                 case 4: {
                     PictureCardsPrintViewModel pictureCardsPrintViewModel = (PictureCardsPrintViewModel) this.input;
-                    int paperCode = pictureCardsPrintViewModel.getSelectedPaper().size.code;
+                    int paperCode = pictureCardsPrintViewModel.getSelectedPaper().size.width;
                     ArrayList<String> labels = pictureCardsPrintViewModel.labels;
                     Bitmap resultBitmap;
                     // Unlike the math layout, every card is drawn; only option 1 decides whether
@@ -510,7 +510,7 @@ public final class ConvertTask implements Callable {
                     if (paperCode < 110) {
                         // One card per row
                         int printWidth = pictureCardsPrintViewModel.getPaperWidth();
-                        List<PrintContent> printContents = pictureCardsPrintViewModel.getPrintContents();
+                        List<PrintContent> printContents = pictureCardsPrintViewModel.getContents();
                         int cardCount = pictureCardsPrintViewModel.bitmaps.size();
                         resultBitmap = Bitmap.createBitmap(printWidth, (int) Math.ceil((float) (printWidth * cardCount)), Bitmap.Config.ARGB_8888);
                         resultBitmap.eraseColor(-1);
@@ -553,7 +553,7 @@ public final class ConvertTask implements Callable {
                     } else {
                         // Two cards per row
                         int printWidth = pictureCardsPrintViewModel.getPaperWidth();
-                        List<PrintContent> printContents = pictureCardsPrintViewModel.getPrintContents();
+                        List<PrintContent> printContents = pictureCardsPrintViewModel.getContents();
                         // Rows round up; an odd card count leaves the last right cell empty.
                         int rowCount = (int) Math.ceil(pictureCardsPrintViewModel.bitmaps.size() / 2.0f);
                         float halfWidth = printWidth / 2.0f;
@@ -688,14 +688,14 @@ public final class ConvertTask implements Callable {
                     NoteRepository noteRepository = (NoteRepository) this.input;
                     // Records and notes are mapped separately; the result lists notes first, then
                     // records.
-                    List records = (List) noteRepository.recordStore.dao.getRecords().stream().map(new ValueExtractor(11)).collect(Collectors.toList());
-                    List notes = (List) noteRepository.noteStore.dao.getAllNotes().stream().map(new SelectorFunction(5)).collect(Collectors.toList());
+                    List records = (List) noteRepository.recordStore.oldDao.findAllRecords().stream().map(new ValueExtractor(11)).collect(Collectors.toList());
+                    List notes = (List) noteRepository.noteStore.noteDao.getAllNoteRecords().stream().map(new SelectorFunction(5)).collect(Collectors.toList());
                     notes.addAll(records);
                     return notes;
                 }
                 case 8: {
                     PrinterRepository printerRepository = (PrinterRepository) this.input;
-                    return (List) printerRepository.printerDao.getAllPrinters().stream().map(new ChainedFunction(printerRepository, 1))
+                    return (List) printerRepository.printerDao.getAll().stream().map(new ChainedFunction(printerRepository, 1))
                             .filter(new FilterPredicate(2)).collect(Collectors.toList());
                 }
                 case 9:

@@ -1,6 +1,6 @@
 package app.action2;
 
-import download.Downloader;
+import app.download.Downloader;
 
 /**
  * Forwards only the finish result to the emitter; progress and start are ignored.
@@ -14,7 +14,7 @@ public final class ProgressCallbackAdapter implements Downloader.DownloadListene
     }
 
     @Override
-    public final void onFinished(boolean success) {
+    public final void onFinish(boolean success) {
         Boolean result = success;
         ((yj.a_2.a_3) this.emitter).b(result);
     }

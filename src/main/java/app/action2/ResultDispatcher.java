@@ -23,12 +23,13 @@ import com.landarix.printer.connect.vm.ConfigCallbackWrapper;
 import com.landarix.printer.connect.vm.ConnectCallback;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
+import com.landarix.printer.connect.vm.ConnectController;
 import com.landarix.printer.connect.vm.PrinterInfoViewModel;
 import com.landarix.printer.connect.vm.PrinterListViewModel;
 import com.landarix.printer.connect.vm.PrinterSearchViewModel;
 import com.landarix.printer.update.model.entity.UpdateInfo;
 import connect.ConnectType;
-import host.ActivityRef;
+import ui.ActivityRef;
 import mapping.MapFunction;
 import print.wide.WideImagePrintViewModel;
 import rx.RxAction;
@@ -136,7 +137,7 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
       default:
       {
         PrinterConnectViewModel vm = (PrinterConnectViewModel) first;
-        PrinterConnectViewModel2.ConnectListener callback2 = (PrinterConnectViewModel2.ConnectListener) second;
+        ConnectController.ConnectCallback callback2 = (ConnectController.ConnectCallback) second;
         String id = vm.lastPrinterId;
         String name = vm.lastPrinterName;
         ConfigCallbackWrapper configCallback = new ConfigCallbackWrapper(vm, callback2, callback);
@@ -220,7 +221,7 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
         // under "manual".
         if (fetchedList != null && !fetchedList.isEmpty() && !TextUtils.isEmpty(fetchedList.get(0).photoUrl)) {
           vm.manual = fetchedList.get(0);
-          vm.store.save(vm.manual, "manual");
+          vm.owner.e(vm.manual, "manual");
           callback.accept(true);
         } else {
           callback.accept(false);
@@ -278,7 +279,8 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
           if (connectedBinding.printer.isConnected()) {
             connectedBinding.setConnectable(true);
           } else {
-            for (PrinterBinding existingBinding : vm.bindings) {
+            for (Object existing : vm.bindings) {
+              PrinterBinding existingBinding = (PrinterBinding) existing;
               if (connectedBinding.printer == existingBinding.printer) {
                 connectedBinding.setConnectable(existingBinding.isConnectable());
                 break;
@@ -308,7 +310,7 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
         // The received info is stored under "save_updateInfo" before the callback, even when it is
         // null.
         vm.updateInfo = (UpdateInfo) value;
-        vm.store.save(vm.updateInfo, "save_updateInfo");
+        vm.owner.e(vm.updateInfo, "save_updateInfo");
         callback.accept(vm.updateInfo);
         return;
       }

@@ -78,14 +78,14 @@ import observers.SingleResultObserver;
 
 import app.ui.paperbrand.PaperBrandDialog;
 
-import photodialog.PhotoPickerDialog;
+import dialog.PhotoPickerDialog;
 
 import app.preview.PrintSettingFragment;
 
 import reactive.Completable;
 import reactive.Single;
 
-import results.ResultDispatcher;
+import app.ui.listeners.ResultDispatcher;
 
 import app.scan.listener.ScanEditResultHandler;
 
@@ -112,13 +112,13 @@ import web.browse.WebBrowseFragment;
 import web.browse.WebsiteListFragment;
 import web.browse.WebsiteUpdateConsumer;
 
-import websiteadapter.WebsiteAdapter;
+import web.adapter.WebsiteAdapter;
 
 import websitecallbacks.WebsiteAddConsumer;
 
-import websitedialog.AddWebsiteDialog;
+import web.dialog.AddWebsiteDialog;
 
-import websitemodel.WebsiteViewModel;
+import web.viewmodel.WebsiteViewModel;
 
 /**
  * One click listener shared by many screens; action picks the branch, and target must be the exact

@@ -4,7 +4,7 @@ import album.bridge.AlbumItemListener;
 import app.enlightenment.ui.MaterialSelectCallback;
 import app.printer.event.ActivityTracker;
 import app.printer.event.PrintStateListener;
-import connect.ConnectListener;
+import callback.ConnectListener;
 import com.landarix.community.databinding.CommMaterialSelectActivityBinding;
 import com.landarix.education.databinding.EnliMaterialSelectActivityBinding;
 import com.landarix.photograph.databinding.AlbumActivityBinding;
@@ -81,10 +81,10 @@ public final class DispatchRunnable implements Runnable {
                 ((LaunchGuidePrintFragmentBinding) fragment.binding).paperTipText.setText(textRid);
                 return;
             }
-            // Any kind outside 0 to 4 lands here, so index is forwarded as the new connection
-            // state.
+            // Any kind outside 0 to 4 lands here, so index is forwarded to the connect listener
+            // as the failure reason.
             default:
-                ((ConnectListener) target).onStateChanged(index);
+                ((ConnectListener) target).onError(index);
                 return;
         }
     }

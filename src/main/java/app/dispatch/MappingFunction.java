@@ -30,7 +30,7 @@ import app.preview.PrintSettingsSheet;
 import app.print.grid.TypeFilter;
 import guide.PrintGuideFragment;
 import web.browse.WebsiteListFragment;
-import website.WebsiteItem;
+import web.entity.WebsiteItem;
 import scandata.GroupData;
 import scandata.RecordData;
 

@@ -59,7 +59,7 @@ import app.camera2.CameraCallback;
 import app.connect.ConnectionType;
 import app.dialog2.ReconfigureDialog;
 import app.element.edit.TableEditViewModel;
-import app.element.edit.TextEditViewModel;
+import app.element.edit.TextLetterSpacingViewModel;
 import app.feed.LineDraftItemCallback;
 import app.material2.MaterialGroupFragment;
 import app.material2.MaterialListFragment;
@@ -91,7 +91,7 @@ import material.adapter.MaterialAdapter;
 import material.adapter.MaterialPagerAdapter;
 import material.adapter.TattooMaterialPanelAdapter;
 import permission.PermissionFragment;
-import preference.PreferenceUtil;
+import preferences.PreferenceUtil;
 import printSelection.PrintSelectionModel;
 import recycler.base.ClickableRecyclerAdapter;
 import recycler.base.SingleSelectAdapter;
@@ -462,7 +462,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
 
     @Override
     public final void onValueChanged(int textSize) {
-        TextEditViewModel textEditViewModel = ((TextStyleFragment) this.target).textViewModel;
+        TextLetterSpacingViewModel textEditViewModel = ((TextStyleFragment) this.target).textViewModel;
         TextElement textElement = textEditViewModel.getTextElement();
         // The update is skipped when no text element is selected or the size is unchanged, which
         // avoids redundant element updates.
@@ -512,7 +512,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                     Language language = (Language) languageActivity.viewModel.languages.get(i);
                     // The language code is stored before LocaleManager.apply so the new locale is
                     // the one applied.
-                    PreferenceUtil.putString("Config", "languageCode", language.code);
+                    PreferenceUtil.put(PreferenceUtil.getPreferences("Config"), "languageCode", language.code);
                     LocaleManager.apply(androidx.activity.o_2.a);
                     String typefacePath = null;
                     // Only Japanese gets a bundled typeface; every other language sets the path to

@@ -15,7 +15,7 @@ import analytics.Analytics;
 import app.tattoo2.ImageReplaceListener;
 import app.tattoo2.TattooPreviewResultConsumer;
 import image.edit.FreeItemViewModel;
-import rotation.RotateState;
+import imagedata.RotateState;
 import transform.FlipMode;
 
 /**

@@ -37,6 +37,10 @@ public final class ContentGroupPagerAdapter extends FragmentStateAdapter {
         return groups == null ? 0 : groups.size();
     }
 
+    public ContentGroupPagerAdapter(FragmentActivity activity) {
+        super(activity);
+    }
+
     protected ContentGroupPagerAdapter() {
         super((FragmentActivity) null);
     }

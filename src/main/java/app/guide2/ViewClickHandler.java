@@ -35,8 +35,8 @@ import app.click.LaunchGuideItemCallback;
 import app.dialog.ActionDialog;
 import app.firmware.FirmwareManager;
 import app.group.GroupSelectDialog;
-import app.paper.PaperItem;
-import app.popup.SizePopup;
+import app.print3.PrintSetting;
+import popup.PaperSizePopup;
 import app.preview.PrintSettingFragment;
 import app.privacy.PrivacyDialog;
 import update.result.UpdateResult;
@@ -141,24 +141,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     SelectPaperPrintToolbar toolbar = (SelectPaperPrintToolbar) this.target;
                     ViewUtil.handleClick(view);
-                    List<PaperItem> list = toolbar.paperList;
+                    List<PrintSetting> list = toolbar.paperSizes;
                     // The size popup is only worth opening when there is more than one paper to pick
                     if (list != null && list.size() > 1) {
-                        PaperPreview preview = toolbar.preview;
+                        PaperPreview preview = toolbar.paperSizeTitle;
                         if (preview != null) {
                             preview.arrowView.setRotation(180.0F);
                         }
-                        SizePopup popup = toolbar.sizePopup;
-                        // The selection is pushed and the adapter refreshed before showing, so the
-                        // popup opens on the current paper.
-                        popup.selected = toolbar.selectedPaper;
+                        PaperSizePopup popup = toolbar.sizePopup;
+                        // The adapter is refreshed before showing, so the popup opens on the
+                        // current paper.
                         RecyclerView.Adapter adapter = popup.adapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                        SizePopup sizePopup = toolbar.sizePopup;
+                        PaperSizePopup sizePopup = toolbar.sizePopup;
                         sizePopup.showAsDropDown(toolbar,
-                                ScreenUtil.getScreenWidth() / 2 - sizePopup.popupWidth / 2 - ScreenUtil.dp2px(9.0F),
+                                ScreenUtil.getScreenWidth() / 2 - sizePopup.width / 2 - ScreenUtil.dp2px(9.0F),
                                 -ScreenUtil.dp2px(8.0F), 1);
                     }
                     return;

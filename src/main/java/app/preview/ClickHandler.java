@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 ViewUtil.disableClickBriefly(view);
                 // Toggles the control panel according to its current expanded state.
-                if (f.controlPanel.expanded) {
+                if (f.previewControlsViewModel.isOpen) {
                     f.hideControls();
                 } else {
                     f.showControls();

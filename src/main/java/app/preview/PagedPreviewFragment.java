@@ -19,7 +19,7 @@ public class PagedPreviewFragment extends ListPreviewFragment {
      * On an unfinished print, closes the print control dialog and reports the interruption.
      */
     @Override
-    public final boolean g(boolean finish) {
+    public final boolean onConnected(boolean finish) {
         if (!finish) {
             if (printerController.showing) {
                 printerController.dismissSafely();
@@ -28,7 +28,7 @@ public class PagedPreviewFragment extends ListPreviewFragment {
                 }
             }
         }
-        super.g(finish);
+        super.onConnected(finish);
         // Always returns false after delegating.
         return false;
     }
@@ -36,7 +36,7 @@ public class PagedPreviewFragment extends ListPreviewFragment {
     @Override
     public final void l0() {
         super.l0();
-        viewModel = getFragmentViewModel(PrintSessionViewModel.class);
+        viewModel = (PrintSessionViewModel) getFragmentViewModel(PrintSessionViewModel.class);
         viewModel.printer = (BasePrintViewModel<List<Bitmap>>) printViewModel;
         viewModel.paperRepo = connectVm;
     }
@@ -82,9 +82,9 @@ public class PagedPreviewFragment extends ListPreviewFragment {
      * reaches the total.
      */
     @Override
-    public final boolean m(boolean finish) {
+    public final boolean onPrintFinished(boolean finish) {
         if (viewModel.copies <= 1) {
-            super.m(finish);
+            super.onPrintFinished(finish);
             printerController.show();
             if (callbackC != null) {
                 callbackC.onPrintUpdated();
@@ -147,7 +147,7 @@ public class PagedPreviewFragment extends ListPreviewFragment {
      * Always reports true regardless of the argument.
      */
     @Override
-    public final boolean q(boolean finish) {
+    public final boolean onPrintWarning(boolean finish) {
         return true;
     }
 

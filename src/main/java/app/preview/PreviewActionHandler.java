@@ -46,7 +46,7 @@ public final class PreviewActionHandler implements MyDeviceBottomDialog.ConnectR
                 f.resumeLoading();
             }
         } else if (job != null) {
-            f.deviceVm.handleConnectFailure(job, printerClient);
+            f.deviceVm.setPrinter(job, printerClient);
         }
     }
 

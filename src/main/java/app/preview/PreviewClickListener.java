@@ -11,10 +11,7 @@ import com.landarix.eprinter.R;
 import com.landarix.yxslib.util.ScreenUtil;
 import com.landarix.yxslib.util.ViewUtil;
 
-import java.util.WeakHashMap;
-
-import viewcompat.ViewAnimator;
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 import app.print.viewmodel.BasePrintViewModel;
 
 /**
@@ -65,8 +62,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         Gravity.CENTER | Gravity.TOP, ScreenUtil.dpToPx(68.0F));
                 tv.setText(messageRes);
                 ColorStateList tint = ColorStateList.valueOf(o_2.a.getColor(R.color.colorAccent));
-                WeakHashMap<View, ViewAnimator> animators = ViewSupport.animatorMap;
-                ViewSupport.TintHelper.setBackgroundTintList(tv, tint);
+                ViewCompat.setBackgroundTintList(tv, tint);
         }
     }
 }

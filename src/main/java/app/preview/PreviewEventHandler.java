@@ -70,8 +70,14 @@ public final class PreviewEventHandler implements androidx.activity.result.b_2, 
         }
     }
 
+    /** A paper picked in the width popup becomes the selected paper. */
     @Override
-    public final void a() {
+    public final void onPaperSelected(app.print3.PrintSetting paper) {
+        owner.printViewModel.setPaper(paper);
+    }
+
+    @Override
+    public final void onCancel() {
         PrintPreviewFragment f = owner;
         // Cancelling only applies when direct printing is supported.
         if (f.printViewModel.supportsDirectPrint()) {

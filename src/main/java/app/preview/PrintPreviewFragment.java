@@ -139,7 +139,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
         boolean shouldShowHint = (Boolean) ToastUtil.getPreferenceValue(Boolean.TRUE, "hintConcentration");
         if (shouldShowHint) {
             ToastUtil.putPreferenceValue(Boolean.FALSE, "hintConcentration");
-            binding.rootLayout.post(new UiUpdateTask(this, 5));
+            binding.rootView.post(new UiUpdateTask(this, 5));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
         previewControlsViewModel.stateTracker = transition;
 
         printingDialog = LoadingDialog.newInstance(fm);
-        printerConnectionVm = MyDeviceBottomDialog.newInstance(fm);
+        printerConnectionVm = MyDeviceBottomDialog.show(fm);
         deviceVm = ConnectFailedDialog.findOrCreate(fm);
 
         this.printViewModel.getClass();
@@ -177,7 +177,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
         binding.paramText.setOnClickListener(new ClickHandler(this, 1));
         binding.backgroundView.setOnClickListener(new PreviewClickListener(this, 1));
         binding.printButton.setOnClickListener(new PrintActionClickListener(this, 1));
-        paperAdapter.listener = new PreviewActionHandler(this, 1);
+        paperAdapter.clickListener = new PreviewActionHandler(this, 1);
 
         printViewModel.getClass();
         // These dialog callbacks are wired here, so bindListeners must run after initViews has
@@ -312,12 +312,12 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
                 A(R.string.Key_Printing);
         LoadingDialog dialog = this.printingDialog;
         dialog.show();
-        // Message and cancel flag are set after show; updateMessage is called only when the
-        // content view already exists.
+        // Message and cancel flag are set after show; the views are updated only when the
+        // binding already exists.
         dialog.message = mark;
-        dialog.userCancelAllowed = true;
-        if (dialog.contentView != null) {
-            dialog.updateMessage();
+        dialog.cancelable = true;
+        if (dialog.binding != null) {
+            dialog.updateViews();
         }
         printViewModel.onPrintStart();
         printViewModel.printPages();
@@ -374,7 +374,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
         // The copy count is reset to 1 in both the LiveData and the shared scanner state.
         if (printViewModel.getCopyCount() != 1) {
             printViewModel.copyCountLive.j(1);
-            BleScanner.state.mode = 1;
+            BleScanner.state.speed = 1;
         }
         if (binding != null) {
             printViewModel.getClass();

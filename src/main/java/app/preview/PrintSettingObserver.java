@@ -101,7 +101,7 @@ public final class PrintSettingObserver implements Observer, PrintSettingOptionV
                 // The brand used is the one saved for the connected device, not the brand just
                 // tapped; if nothing is saved, no entry matches and the level list ends up empty.
                 String brand = (String) ToastUtil.getPreferenceValue(null,
-                        ToastUtil.key(BleScanner.connectedDevice.id));
+                        ToastUtil.key(BleScanner.connectedDevice.model));
 
                 List<PaperInfoEntity.Params> paramsList = new ArrayList<>();
                 // Only the first brand with a matching name contributes parameters.

@@ -72,7 +72,7 @@ public final class PrintSettingTypeListener implements Observer, PrintSettingOpt
         }
 
         // Scanner state is updated before the preference so both agree when observers run.
-        BleScanner.state.threshold = threshold;
+        BleScanner.state.direction = threshold;
         liveData.j(threshold.name());
     }
 }

@@ -38,7 +38,7 @@ public final class PrintSettingsCallback implements androidx.lifecycle.t_2, andr
             if (viewModel.getCopyCount() != count)
             {
                 viewModel.copyCountLive.j(count);
-                BleScanner.state.copyCount = count;
+                BleScanner.state.speed = count;
             }
             // Print length is republished whenever the count changes, since it depends on the
             // number of copies.

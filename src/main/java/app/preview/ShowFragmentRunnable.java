@@ -36,7 +36,7 @@ public final class ShowFragmentRunnable implements Runnable {
                 break;
             default:
                 if (f.resultHost != null) {
-                    f.n0();
+                    f.notifyHostSecondary();
                     f.resultHost.accept2(new androidx.activity.j_2(f, 16));
                 }
                 break;

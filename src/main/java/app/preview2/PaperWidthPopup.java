@@ -34,6 +34,14 @@ public final class PaperWidthPopup extends TailPopupWindow {
         setOutsideTouchable(true);
     }
 
+    /** A tap on a width: the popup closes and the listener gets that paper. */
+    public final void onPaperSelected(int position) {
+        dismiss();
+        if (listener != null && papers != null && position >= 0 && position < papers.size()) {
+            listener.onPaperSelected(papers.get(position));
+        }
+    }
+
     @Override
     public final int getContentViewId() {
         // The content and tail view IDs must match views in the layout inflated below.
@@ -54,11 +62,11 @@ public final class PaperWidthPopup extends TailPopupWindow {
         binding.rvPaperList.setAdapter(adapter);
         // click
 
-        adapter.callback = new MultiCallbackListener(this,25);
-        return binding.root;
+        adapter.selectionListener = new MultiCallbackListener(this, 25);
+        return binding.rootView;
     }
 
     public interface Listener {
-
+        void onPaperSelected(PrintSetting paper);
     }
 }

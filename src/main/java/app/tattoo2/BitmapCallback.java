@@ -45,7 +45,7 @@ public final class BitmapCallback implements Consumer2 {
                 TattooImagePanelListener tattooImagePanelListener = (TattooImagePanelListener)owner;
                 // The index is read when the bitmap arrives, not when the load started, so the
                 // current selection receives it.
-                int selectedIndex = tattooImagePanelListener.activity.editViewModel.getSelectedIndex();
+                int selectedIndex = tattooImagePanelListener.activity.editViewModel.getSelectedId();
                 ScanImageData image = (ScanImageData)payload;
                 // The position field is passed as the rotation argument of applyImage.
                 tattooImagePanelListener.applyImage(bitmap, this.position, selectedIndex, image);

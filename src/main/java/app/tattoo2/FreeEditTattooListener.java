@@ -21,14 +21,14 @@ public final class FreeEditTattooListener implements FreeEditTattooView.ItemEven
 
     @Override
     public void onItemSizeChanged(float scale, float angle, int itemId) {
-       activity.viewModel.updateItemSize(scale,angle,itemId);
+       activity.viewModel.setSize(scale,angle,itemId);
     }
 
     @Override
     public void onItemRotated(float ro_, int itemId) {
         // Negative angles are shifted into 0–360, e.g. -30 becomes 330.
         float ro = ro_;if (ro < 0) ro += 360;
-        activity.viewModel.updateItemRotation(ro,itemId);
+        activity.viewModel.setRotation(ro,itemId);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FreeEditTattooListener implements FreeEditTattooView.ItemEven
 
     @Override
     public void onItemMoved(float mcx, float mcy, int itemId) {
-        activity.viewModel.updateItemPosition(mcx,mcy,itemId);
+        activity.viewModel.setCenter(mcx,mcy,itemId);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class FreeEditTattooListener implements FreeEditTattooView.ItemEven
      */
     @Override
     public void onItemCopyClick(int itemId) {
-        activity.viewModel.flipSelectedItem(FlipMode.FLIP_X);
+        activity.viewModel.applyRotateAction(FlipMode.FLIP_X);
         RotateState rs = activity.viewModel.getSelectedItem().rotate;
         ((TattooPreviewActivityBinding) activity.binding).vTattooEdit.updateItemRotation(itemId, rs);
     }
@@ -67,15 +67,15 @@ public final class FreeEditTattooListener implements FreeEditTattooView.ItemEven
             ToastUtil.showToast(String.format(ac.getString(R.string.Key_PhotosLimit), 9));
         } else {
             Pair<Float, Float> scrollProgress = ac.getScrollProgress();
-            ac.viewModel.copyItem(scrollProgress.first, scrollProgress.second, itemId);
+            ac.viewModel.duplicateItem(scrollProgress.first, scrollProgress.second, itemId);
             // The copy is taken from the end of the list, so copyItem has to append it there.
-            int lastIndex = ac.viewModel.items.size() - 1;
-            final FreeItem newItem = ac.viewModel.items.get(lastIndex);
+            int lastIndex = ac.viewModel.freeItems.size() - 1;
+            final FreeItem newItem = ac.viewModel.freeItems.get(lastIndex);
             // The pending-crop flag and loading indicator are set before the crop starts, and the
             // dispatcher handles its result.
             ac.hasPendingCrop=true;
             ac.showLoading();
-            ac.viewModel.cropItem(newItem, ac,
+            ac.viewModel.exportItem(newItem, ac,
                     new ActivityCallbackDispatcher(ac,newItem,4));
         }
     }

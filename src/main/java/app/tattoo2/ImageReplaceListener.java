@@ -24,11 +24,11 @@ public final class ImageReplaceListener implements TattooPreviewFragment.PanelCa
     @Override
     public void onResult(String newPath) {
         TattooPreviewActivity ac=activity;
-        final int itemId = ac.viewModel.getSelectedIndex();
+        final int itemId = ac.viewModel.getSelectedId();
         // With no selection nothing happens, not even the log event.
         if (itemId == -1) return;
         if (newPath != null) {
-            ac.viewModel.replaceSelectedImage(newPath);
+            ac.viewModel.setImagePath(newPath);
             ScanImageData data = ac.viewModel.getSelectedItem().image;
             // A rotated image is rotated off the main thread and applied in the callback;
             // otherwise the bitmap is applied to the view at once.
@@ -37,7 +37,7 @@ public final class ImageReplaceListener implements TattooPreviewFragment.PanelCa
                        new ResultCallback(this,data,itemId));
 
             } else {
-                ((TattooPreviewActivityBinding) ac.binding).vTattooEdit.setItemImage(itemId, data.bitmap);
+                ((TattooPreviewActivityBinding) ac.binding).vTattooEdit.updateItemImage(itemId, data.bitmap);
                 ((TattooPreviewActivityBinding) ac.binding).vTattooEdit.updateItemSize(ac.viewModel.getSelectedItem().width, ac.viewModel.getSelectedItem().height, itemId);
             }
             TattooPreviewFragment fragment = ac.rotateFragment;

@@ -25,7 +25,7 @@ public final class TattooEditImageProvider implements ImagePanelFragment.EditDat
 
     @Override
     public final Bitmap getEditedBitmap() {
-        return this.activity.editViewModel.renderEditedBitmap();
+        return this.activity.editViewModel.renderAdjustedBitmap();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class TattooEditResultConsumer implements Consumer2 {
                     // as free items.
                     freeEditViewModel.setFreeItems(ToastUtil.scaleItems(0.44409937f, pathList, false));
                     activity.updatePanel();
-                    activity.editViewModel.loadImages(activity, new ActivityResultConsumer(activity, 14));
+                    activity.editViewModel.exportAll(activity, new ActivityResultConsumer(activity, 14));
                     return;
                 }
             case 1:
@@ -109,7 +109,7 @@ public final class TattooEditResultConsumer implements Consumer2 {
                     freeEditTattooView.updateItemSize(width, width / aspect, id);
                     FreeEditTattooView freeEditTattooView2 = ((TattooEditActivityBinding) activity.binding).tattooEdit;
                     int id2 = selectedItem.id;
-                    freeEditTattooView2.setItemImage(id2, scanImageData.editedBitmap);
+                    freeEditTattooView2.updateItemImage(id2, scanImageData.editedBitmap);
                 } else {
                     ToastUtil.showToast(R.string.Key_OperationFailed);
                 }

@@ -21,11 +21,11 @@ public final class TattooImagePanelListener implements TattooImagePanelFragment.
 
     @Override
     public void loadImage(String imagePath) {
-        int index = activity.editViewModel.getSelectedIndex();
+        int index = activity.editViewModel.getSelectedId();
         if (index == -1)
             return;
         if (imagePath != null) {
-            activity.editViewModel.replaceSelectedImage(imagePath);
+            activity.editViewModel.setImagePath(imagePath);
             ScanImageData image = activity.editViewModel.getSelectedItem().image;
             int rotation = image.rotation;
             // Only a positive rotation needs an async rotate; otherwise the stored bitmap and size
@@ -34,7 +34,7 @@ public final class TattooImagePanelListener implements TattooImagePanelFragment.
                 BitmapRotator.rotateAsync(activity, image.sourceBitmap, rotation,
                         new BitmapApplier(index, image, this));
             } else {
-                activity.binding.tattooEdit.setItemImage(index, image.bitmap);
+                activity.binding.tattooEdit.updateItemImage(index, image.bitmap);
                 activity.binding.tattooEdit.updateItemSize(
                         activity.editViewModel.getSelectedItem().width,
                         activity.editViewModel.getSelectedItem().height, index);
@@ -69,7 +69,7 @@ public final class TattooImagePanelListener implements TattooImagePanelFragment.
                         scanImage.contrast, scanImage.saturation, scanImage.sharpness);
             }
             scanImage.bitmap = bitmap;
-            activity.binding.tattooEdit.setItemImage(index, bitmap);
+            activity.binding.tattooEdit.updateItemImage(index, bitmap);
         }
     }
 

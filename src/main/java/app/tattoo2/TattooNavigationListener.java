@@ -17,7 +17,7 @@ public final class TattooNavigationListener implements PagedPreviewFragment.Prev
         // Both buttons refresh the preview for the crop dialog's current item; the two flags
         // select previous or next.
         activity.editPresenter.updatePreview(
-                activity.cropDialog.viewModel.getCurrentItem(),
+                activity.cropDialog.viewModel.getSelectedItem(),
                 true,
                 false
         );
@@ -26,7 +26,7 @@ public final class TattooNavigationListener implements PagedPreviewFragment.Prev
     @Override
     public void onNext() {
         activity.editPresenter.updatePreview(
-                activity.cropDialog.viewModel.getCurrentItem(),
+                activity.cropDialog.viewModel.getSelectedItem(),
                 false,
                 true
         );

@@ -25,11 +25,11 @@ public final class TattooPreviewImageSource implements ImagePanelFragment.EditDa
 
     @Override
     public Bitmap getEditedBitmap() {
-        return activity.viewModel.getEditedBitmap();
+        return activity.viewModel.renderAdjustedBitmap();
     }
 
     @Override
     public AdjustValueEntity getAdjustValue() {
-        return activity.viewModel.getAdjustValue();
+        return activity.viewModel.getAdjustValues();
     }
 }

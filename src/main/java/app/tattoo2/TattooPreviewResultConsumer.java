@@ -53,7 +53,7 @@ public final class TattooPreviewResultConsumer implements Consumer2 {
                         items = new ArrayList<>();
                         // Ids are consecutive from nextItemId; three paths with a start of 7 get
                         // ids 7, 8 and 9.
-                        int startId = viewModel.nextItemId();
+                        int startId = viewModel.getNextItemId();
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
                             String path = (String) list.get(i);
@@ -90,8 +90,8 @@ public final class TattooPreviewResultConsumer implements Consumer2 {
                     FreeEditTattooView tattooView = ((TattooPreviewActivityBinding) activity.binding).vTattooEdit;
                     int id = item.id;
                     float width = item.width;
-                    tattooView.setItemSize(width, width / ratio, id);
-                    ((TattooPreviewActivityBinding) activity.binding).vTattooEdit.setItemBitmap(item.id,
+                    tattooView.updateItemSize(width, width / ratio, id);
+                    ((TattooPreviewActivityBinding) activity.binding).vTattooEdit.updateItemImage(item.id,
                             image.previewBitmap);
                 } else {
                     ToastUtil.show(R.string.Key_OperationFailed);

@@ -29,7 +29,7 @@ public final class TattooPreviewSizeListener implements TattooChangeSizeDialog.S
         float maxW= ac.scaledWidth * 2;
         float maxH= ac.scaledHeight * 2;
         // Non-metric input is given in inches and converted to millimetres
-        if (!ac.viewModel.isMetric()) {
+        if (!ac.viewModel.isUnitMm()) {
             // An exact match with a bound's converted value snaps back to that bound, so the
             // limits survive an inch round trip; any other value is multiplied by 25.4.
             if (widthMm == o_2.t0(26f)) {

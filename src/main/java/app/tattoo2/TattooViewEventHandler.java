@@ -30,8 +30,8 @@ public final class TattooViewEventHandler implements FreeEditTattooView.ItemEven
      */
     @Override
     public void onItemSizeChanged(float width, float height, int index) {
-        activity.editViewModel.setItemSize(width, height, index);
-        FreeItem item = activity.editViewModel.getItem(index);
+        activity.editViewModel.setSize(width, height, index);
+        FreeItem item = activity.editViewModel.findItemById(index);
         if (item == null)
             return;
         // The size label shows only the selected item, so resizing any other item leaves it
@@ -48,7 +48,7 @@ public final class TattooViewEventHandler implements FreeEditTattooView.ItemEven
     public void onItemRotated(float angle, int index) {
         // Negative angles are shifted into 0..360 before storing, e.g. -90 is stored as 270.
         float rotateAngle = angle < 0 ? angle + 360 : angle;
-        activity.editViewModel.setItemRotation(rotateAngle, index);
+        activity.editViewModel.setRotation(rotateAngle, index);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class TattooViewEventHandler implements FreeEditTattooView.ItemEven
      */
     @Override
     public void onItemMoved(float xr, float yr, int index) {
-        activity.editViewModel.setItemPosition(xr, yr, index);
+        activity.editViewModel.setCenter(xr, yr, index);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class TattooViewEventHandler implements FreeEditTattooView.ItemEven
         activity.editViewModel.removeItem(index);
         // When the last item is removed there is nothing left to edit, so the screen either
         // closes, returns to main, or asks for a new image.
-        if (activity.editViewModel.items.isEmpty()) {
+        if (activity.editViewModel.freeItems.isEmpty()) {
             if (activity.isMaterialEntry) {
                 activity.finish();
             } else {
@@ -100,7 +100,7 @@ public final class TattooViewEventHandler implements FreeEditTattooView.ItemEven
      */
     @Override
     public void onItemCopyClick(int index) {
-        activity.editViewModel.flipSelectedItem(FlipMode.FLIP_X);
+        activity.editViewModel.applyRotateAction(FlipMode.FLIP_X);
         // The flip changes the selected item's rotate state, so the view is updated from that
         // state at the given index.
         RotateState rotateState = activity.editViewModel.getSelectedItem().rotate;
@@ -127,13 +127,13 @@ public final class TattooViewEventHandler implements FreeEditTattooView.ItemEven
         Float startY = (float) scrollY / (float) scrollHeight;
         Float endY = (float) (scrollY + viewHeight) / (float) scrollHeight;
         Pair<Float, Float> area = new Pair<>(startY, endY);
-        activity.editViewModel.copyItem(area.first, area.second, index);
+        activity.editViewModel.duplicateItem(area.first, area.second, index);
         // The copy is appended, so it is taken as the last element of the list.
-        int newIndex = activity.editViewModel.items.size() - 1;
-        FreeItem item = activity.editViewModel.items.get(newIndex);
+        int newIndex = activity.editViewModel.freeItems.size() - 1;
+        FreeItem item = activity.editViewModel.freeItems.get(newIndex);
         activity.isEditChanged = true;
         activity.showLoading();
-        activity.editViewModel.loadItemImage(item, activity, new ActivityCallbackDispatcher(
+        activity.editViewModel.exportItem(item, activity, new ActivityCallbackDispatcher(
                 activity, item, 3));
     }
 }

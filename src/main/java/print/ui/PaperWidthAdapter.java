@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import a0.g_2;
-
 import app.loadmore.BindingViewHolder;
 import app.print3.PrintSetting;
 import paper.PaperSizeUtils;
@@ -41,7 +39,7 @@ public final class PaperWidthAdapter extends SingleSelectAdapter {
         BindingViewHolder _holder = (BindingViewHolder) holder;
         super.onBindViewHolder(_holder, position);
         PrintSetting printSetting = paperWidths.get(position);
-        ViewBinding binding = _holder.binding;
+        PaperWidthPopupItemBinding binding = (PaperWidthPopupItemBinding) _holder.binding;
         if (PaperSizeUtils.hasPaperName(printSetting)) {
             PrintSetting.PaperSize paperSize = printSetting.size;
             ((PaperWidthPopupItemBinding) binding).textView.setText(paperSize.name);
@@ -55,7 +53,7 @@ public final class PaperWidthAdapter extends SingleSelectAdapter {
             // The app locale is used so the decimal separator matches the user's language, for
             // example "58,0".
             String number = String.format(algorithm, "%.1f", width);
-            String text = g_2.p(number).append(sizeUnit).toString();
+            String text = new StringBuilder(number).append(sizeUnit).toString();
             ((PaperWidthPopupItemBinding) binding).textView.setText(text);
         }
         ((PaperWidthPopupItemBinding) binding).textView.setSelected(position == selectedIndex);

@@ -9,9 +9,9 @@ import androidx.fragment.app.q0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callback3.ActionConsumer;
-import app.dialog.ConfirmDialog;
-import app.dialog.group.AddGroupDialog;
-import app.dialog.group.GroupSelectDialog;
+import dialog.ConfirmDialog;
+import groupdialog.AddGroupDialog;
+import dialog.GroupSelectDialog;
 import app.dispatch.ActivityResultConsumer;
 import app.dispatch2.MultiListener;
 import app.image.FirmwareDownloadSource;
@@ -80,7 +80,7 @@ import update.progress.UpdateViewModel;
 import update.result.UpdateResult;
 import web.browse.WebBrowseFragment;
 import web.browse.WebsiteAdapterCallback;
-import web.list.WebsiteAdapter;
+import web.adapter.WebsiteAdapter;
 
 import xj.a0_2;
 import xj.g_2;

@@ -49,6 +49,8 @@ import com.landarix.printer.databinding.ConnectWayActivityBinding;
 import com.landarix.printer.databinding.PagePrintControlDialogBinding;
 import com.landarix.printer.databinding.SelectPaperTypeActivityBinding;
 import com.landarix.printer.paper.view.activity.SelectPaperTypeActivity;
+import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
+import app.print3.PrintSetting;
 import com.landarix.scan.databinding.ScanEditActivityBinding;
 import com.landarix.scan.model.entity.ScanImageItem;
 import com.landarix.scan.view.activity.ScanEditActivity;
@@ -596,6 +598,14 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                             }
                             textViewModel.editor.update(element, true);
                         }
+                    }
+                    return;
+                }
+            case 23:
+                {
+                    SelectPaperPrintToolbar toolbar = (SelectPaperPrintToolbar) this.target;
+                    if (toolbar.paperSizeListener != null) {
+                        toolbar.paperSizeListener.onSelectPaperSize(i, ((PrintSetting) toolbar.paperSizes.get(i)).size.name);
                     }
                     return;
                 }

@@ -41,6 +41,8 @@ import java.util.Objects;
  */
 public abstract class BasePrintViewModel<P> extends BaseViewModel {
 	public final int defaultMode;
+	/** The print type that pages of this view model are sent with. */
+	public final int device;
 	
 	public final s_2<Integer> printLengthLive = new s_2<>();
 	public final s_2<List<PrintSetting>> paperListLive;
@@ -68,6 +70,7 @@ public abstract class BasePrintViewModel<P> extends BaseViewModel {
 		PrinterApi printerApi = ApiClient.getService(PrinterApi.class);
 		
 		defaultMode = 1;
+		device = defaultMode;
 		
 		paperListLive = new s_2<>();
 		selectedPaperLive = new s_2<>();
@@ -376,6 +379,26 @@ public abstract class BasePrintViewModel<P> extends BaseViewModel {
 		return false;
 	}
 	
+	/** True when the connected printer can take a page now. */
+	public final boolean isReadyToPrint() {
+		return BleScanner.isReady();
+	}
+
+	/** The copies each page is sent with (the shared print state's speed slot). */
+	public final int getSpeed() {
+		return BleScanner.state.speed;
+	}
+
+	/** The density shown in the settings line: the concentration level. */
+	public final int getDensityLevel() {
+		return getConcentration();
+	}
+
+	/** Reloads the papers the connected printer offers. */
+	public final void refreshPaperList() {
+		paperListLive.j(PaperTypeManager.getAvailablePapers());
+	}
+
 	public void stopPrinting() {
 		BleScanner.connectedDevice.cancel();
 	}

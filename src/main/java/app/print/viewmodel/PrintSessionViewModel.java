@@ -32,6 +32,18 @@ public final class PrintSessionViewModel extends BaseViewModel {
 	public BasePrintViewModel<List<Bitmap>> printer;
 	public PaperViewModel paperRepo;
 	public int printedCount;
+	/** The number of pages to print in this session: pages times copies. */
+	public int copies;
+
+	/** Cancels what the printer still has to print of this session. */
+	public final void stop() {
+		printer.stopPrinting();
+	}
+
+	/** True when the session prints more than one page, one at a time. */
+	public final boolean isMultiPage() {
+		return copies > 1;
+	}
 	
 	public final int getCopies() {
 		// A null copy count is treated as 1.
@@ -114,5 +126,5 @@ public final class PrintSessionViewModel extends BaseViewModel {
 		}
 	}
 
-	public enum PrintState { PRINTING, SUCCESS, FAILED, COMPLETE }
+	public enum PrintState { IDLE, PRINTING, SUCCESS, FAILED, COMPLETE }
 }

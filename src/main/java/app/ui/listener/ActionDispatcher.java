@@ -101,7 +101,7 @@ import app.ui.listeners.ActivityCallbackDispatcher;
 import app.ui.listeners.PresetCallbackDispatcher;
 import app.ui.listeners.ResultDispatcher;
 
-import mapping.ResultMapper;
+import lambdas.ResultMapper;
 
 import app.material.MaterialGroupLoadMoreAdapter;
 import app.material.MaterialThemeSelectAdapter;
@@ -115,7 +115,7 @@ import pdf.PdfGenerator;
 import app.preview.PrintPreviewFragment;
 
 import community.PrintLoader;
-import print.PrintViewModel;
+import community.PrintViewModel;
 import community.SelectorFunction;
 
 import printing.Consumer;
@@ -128,7 +128,7 @@ import observers.ConsumerPair;
 import recycler.base.ClickableRecyclerAdapter;
 import recycler.base.LegacyRecyclerAdapter;
 
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 import single.KeyedPair;
 import single.Observable;

@@ -12,7 +12,7 @@ import app.lifecycle.ActivityLifecycle;
 import app.note.editor.StickerGroupFragment;
 import app.path.PathUtil;
 import community.PrintLoader;
-import app.print.PrintViewModel;
+import community.PrintViewModel;
 import app.result.ResultConsumer;
 import app.template.TemplateViewModel;
 import app.util.ToastUtil;

@@ -10,7 +10,7 @@ import app.collage.EmptyPrintStats;
 import app.enlightenment.material.MaterialCardPrintViewModel;
 import app.lifecycle.ActivityLifecycle;
 import app.listprint.ListPrintViewModel;
-import app.print.PrintViewModel;
+import community.PrintViewModel;
 import app.printer.job.DualModePrinter;
 import app.util.ToastUtil;
 import app.viewer.material.BaseBindingActivity;

@@ -29,7 +29,7 @@ import app.material2.TattooMaterialListFragment;
 import app.printer.event.ActivityTracker;
 import app.router.ArouterHelper;
 import app.scan.dialog.GroupInputDialog;
-import app.scan.listener.CallbackDispatcher;
+import app.callback3.CallbackDispatcher;
 import ui.handlers.FirmwareUpdateDialog;
 import app.util.ToastUtil;
 import app.util.function.Consumer2;

@@ -17,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A greeting card's text box is filled with a wish: a short wish keeps the largest size (33), a
  * long one gets the largest size at which it still fits the box, as the card screen asks.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GreetingCardTextFitTest {
 
     @Test

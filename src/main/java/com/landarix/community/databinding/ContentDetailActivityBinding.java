@@ -90,6 +90,15 @@ public final class ContentDetailActivityBinding implements ViewBinding {
   public final ImageView floatingTitleBar;
   public final FrameLayout headerView;
   public final ThemeToolbar titleBar;
+  public final ImageView ivBack;
+  public final NestedScrollView scrollView;
+  public final RecyclerView rvMaterials;
+  public final View layoutTitleBar;
+  public final View ivShare;
+  public final View ivDownload;
+  public final View layoutMaterialHeader;
+  public final View vMaterialDivider;
+  public final View layoutBottomBar;
 
   /**
    * vBottomBarBg is accepted but not stored in a field, so callers cannot reach it through this
@@ -128,6 +137,15 @@ public final class ContentDetailActivityBinding implements ViewBinding {
     this.floatingTitleBar = this.ivCircleBack;
     this.headerView = this.flHeadContainer;
     this.titleBar = this.toolbar;
+    this.ivBack = ivCircleBack;
+    this.scrollView = nestedScrollView;
+    this.rvMaterials = rvContent;
+    this.layoutTitleBar = toolbar;
+    this.ivShare = tvCollect;
+    this.ivDownload = btnPrint;
+    this.layoutMaterialHeader = tvMaterial;
+    this.vMaterialDivider = vMaterialLine;
+    this.layoutBottomBar = groupBottomBar;
   }
 
   @Override

@@ -112,7 +112,7 @@ public class CollectionActivity extends BaseBindingActivity<CommCollectionActivi
         emptyStateHelper = new PlaceholderWrapper(binding.collectionList);
         emptyStateHelper.holder.register("emptyData", new EmptyFavoritesView());
 
-        adapter.clickCallback = new androidx.activity.b_2(this, 9);
+        adapter.loadMoreAction = new androidx.activity.b_2(this, 9);
         adapter.listener = new DispatchListener(this);
 
         observeViewModel();

@@ -71,53 +71,53 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
     }
 
     public void bindListeners() {
-        viewBinding.ivBack.setOnClickListener(new ContentActionClickListener(this, 0));
+        binding.ivBack.setOnClickListener(new ContentActionClickListener(this, 0));
 
-        viewBinding.scrollView.setOnScrollChangeListener(new DispatchingListener(this, 5));
+        binding.scrollView.setOnScrollChangeListener(new DispatchingListener(this, 5));
 
-        viewBinding.rvMaterials.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvMaterials.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public boolean hasDispatched;
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Swap the floating back button for the title bar once the header has scrolled away
-                float ratio = (float) viewBinding.rvMaterials.computeVerticalScrollOffset() /
-                        (viewBinding.flHeadContainer.getHeight() - ScreenUtil.dpToPx(15) - viewBinding.layoutTitleBar.getHeight());
+                float ratio = (float) binding.rvMaterials.computeVerticalScrollOffset() /
+                        (binding.flHeadContainer.getHeight() - ScreenUtil.dpToPx(15) - binding.layoutTitleBar.getHeight());
                 // hasDispatched makes each visibility switch happen once per crossing rather than
                 // on every scroll event.
                 if (ratio <= 1 && hasDispatched) {
-                    viewBinding.ivBack.setVisibility(View.VISIBLE);
-                    viewBinding.layoutTitleBar.setVisibility(View.GONE);
+                    binding.ivBack.setVisibility(View.VISIBLE);
+                    binding.layoutTitleBar.setVisibility(View.GONE);
                     hasDispatched = false;
                 } else if (ratio > 1 && !hasDispatched) {
-                    viewBinding.ivBack.setVisibility(View.GONE);
-                    viewBinding.layoutTitleBar.setVisibility(View.VISIBLE);
+                    binding.ivBack.setVisibility(View.GONE);
+                    binding.layoutTitleBar.setVisibility(View.VISIBLE);
                     hasDispatched = true;
                 }
             }
         });
 
-        viewBinding.tvExpand.setOnClickListener(new ContentExpandClickListener(this, 0));
+        binding.tvExpand.setOnClickListener(new ContentExpandClickListener(this, 0));
 
         materialAdapter.clickListener = new MultiListenerDispatcher(this, 7);
 
-        viewBinding.lavLike.setOnClickListener(new ContentActionClickListener(this, 1));
+        binding.lavLike.setOnClickListener(new ContentActionClickListener(this, 1));
 
-        viewBinding.tvLikeCount.setOnClickListener(new SwitchClickListener(this, 11));
+        binding.tvLikeCount.setOnClickListener(new SwitchClickListener(this, 11));
 
-        viewBinding.lavCollect.setOnClickListener(new ContentExpandClickListener(this, 1));
+        binding.lavCollect.setOnClickListener(new ContentExpandClickListener(this, 1));
 
-        viewBinding.ivShare.setOnClickListener(new ClickDispatcher(this, 10));
+        binding.ivShare.setOnClickListener(new ClickDispatcher(this, 10));
 
-        viewBinding.ivDownload.setOnClickListener(new ContentActionClickListener(this, 2));
+        binding.ivDownload.setOnClickListener(new ContentActionClickListener(this, 2));
 
     }
 
     public void initViews() {
         materialAdapter = new ContentMaterialAdapter();
-        viewBinding.rvMaterials.setAdapter(materialAdapter);
+        binding.rvMaterials.setAdapter(materialAdapter);
 
-        recyclerHelper = new PlaceholderWrapper(viewBinding.rvMaterials);
+        recyclerHelper = new PlaceholderWrapper(binding.rvMaterials);
     }
 
     public final void loadContent() {
@@ -146,55 +146,55 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
         // collect state even after a plain back press.
         setResult(RESULT_OK, resultIntent);
 
-        ImageLoader.showImage(content.authorPortraitUrl, viewBinding.ivAuthorPortrait, 0, 0);
-        viewBinding.tvAuthorName.setText(content.authorName);
+        ImageLoader.showImage(content.authorPortraitUrl, binding.ivAuthorPortrait, 0, 0);
+        binding.tvAuthorName.setText(content.authorName);
         if (TextUtils.isEmpty(content.title)) {
-            viewBinding.tvTitle.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         } else {
-            viewBinding.tvTitle.setVisibility(View.VISIBLE);
-            viewBinding.tvTitle.setText(content.title);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(content.title);
         }
         if (TextUtils.isEmpty(content.description)) {
-            viewBinding.tvDescription.setVisibility(View.GONE);
+            binding.tvDescription.setVisibility(View.GONE);
         } else {
-            viewBinding.tvDescription.setVisibility(View.VISIBLE);
-            viewBinding.tvDescription.setText(content.description);
+            binding.tvDescription.setVisibility(View.VISIBLE);
+            binding.tvDescription.setText(content.description);
         }
-        viewBinding.tvExpand.setVisibility(View.GONE);
+        binding.tvExpand.setVisibility(View.GONE);
 
         if (hasPhotos) {
-            viewBinding.layoutMaterialHeader.setVisibility(View.VISIBLE);
-            viewBinding.vMaterialDivider.setVisibility(View.VISIBLE);
+            binding.layoutMaterialHeader.setVisibility(View.VISIBLE);
+            binding.vMaterialDivider.setVisibility(View.VISIBLE);
             // Posted so the description's laid-out size is available when the runnable runs.
-            viewBinding.tvDescription.post(new androidx.activity.k_2(this, 11));
+            binding.tvDescription.post(new androidx.activity.k_2(this, 11));
         } else {
-            viewBinding.layoutMaterialHeader.setVisibility(View.GONE);
-            viewBinding.vMaterialDivider.setVisibility(View.GONE);
+            binding.layoutMaterialHeader.setVisibility(View.GONE);
+            binding.vMaterialDivider.setVisibility(View.GONE);
         }
         // A null materialList is passed to the adapter as is.
         materialAdapter.materials = content.materialList;
         materialAdapter.notifyDataSetChanged();
 
-        viewBinding.layoutBottomBar.setVisibility(View.VISIBLE);
+        binding.layoutBottomBar.setVisibility(View.VISIBLE);
         if (content.isLiked) {
-            viewBinding.lavLike.setAnimation(R.raw.like);
+            binding.lavLike.setAnimation(R.raw.like);
         } else {
-            viewBinding.lavLike.setImageResource(R.drawable.theme_icon_like_normal);
+            binding.lavLike.setImageResource(R.drawable.theme_icon_like_normal);
         }
         // Zero likes shows the "Like" label instead of a count.
         if (content.likeCount == 0) {
-            viewBinding.tvLikeCount.setText(getString(R.string.Key_Like));
+            binding.tvLikeCount.setText(getString(R.string.Key_Like));
         } else {
-            viewBinding.tvLikeCount.setText(o_2.Z(content.likeCount));
+            binding.tvLikeCount.setText(o_2.Z(content.likeCount));
         }
 
         if (content.isCollected) {
-            viewBinding.lavCollect.setAnimation(R.raw.collect);
+            binding.lavCollect.setAnimation(R.raw.collect);
         } else {
-            viewBinding.lavCollect.setImageResource(R.drawable.theme_icon_collect_normal);
+            binding.lavCollect.setImageResource(R.drawable.theme_icon_collect_normal);
         }
 
-        viewBinding.ivDownload.setVisibility(hasPhotos ? View.VISIBLE : View.GONE);
+        binding.ivDownload.setVisibility(hasPhotos ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -210,12 +210,12 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
             }
 
             View view = null;
-            int childCount = viewBinding.rvMaterials.getChildCount();
+            int childCount = binding.rvMaterials.getChildCount();
             // Only attached children are searched; if the item is scrolled out of the list,
             // nothing is remapped.
             for (int i = 0; i < childCount; ++i) {
-                View child = viewBinding.rvMaterials.getChildAt(i);
-                if (viewBinding.rvMaterials.getChildAdapterPosition(child) == position) {
+                View child = binding.rvMaterials.getChildAt(i);
+                if (binding.rvMaterials.getChildAdapterPosition(child) == position) {
                     view = child;
                     break;
                 }
@@ -225,10 +225,10 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
             }
 
             // Scroll the returning item fully into view before the shared element transition starts
-            int viewTop = viewBinding.rvMaterials.getTop() + view.getTop();
+            int viewTop = binding.rvMaterials.getTop() + view.getTop();
             int viewBottom = viewTop + view.getHeight();
-            int parentTop = viewBinding.scrollView.getScrollY() + viewBinding.layoutTitleBar.getHeight();
-            int parentBottom = viewBinding.scrollView.getScrollY() + viewBinding.scrollView.getHeight();
+            int parentTop = binding.scrollView.getScrollY() + binding.layoutTitleBar.getHeight();
+            int parentBottom = binding.scrollView.getScrollY() + binding.scrollView.getHeight();
             // dY is negative when the item is above the visible area below the title bar, positive
             // when below the bottom, and 0 when fully visible.
             int dY = viewTop < parentTop ? viewTop - parentTop :
@@ -237,16 +237,16 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
                 // The enter transition is postponed until after the scroll; the posted runnable
                 // runs once layout reflects it.
                 postponeEnterTransition();
-                viewBinding.scrollView.scrollBy(0, dY);
-                viewBinding.scrollView.post(new ScrollRunnable(this, 0));
+                binding.scrollView.scrollBy(0, dY);
+                binding.scrollView.post(new ScrollRunnable(this, 0));
             }
 
             ImageView image = ContentMaterialItemBinding.bind(view).ivMaterial;
-            setEnterCallback(new SharedElementMapper() {
+            setEnterSharedElementCallback(new SharedElementMapper() {
                 @Override
                 public final void onMapSharedElements(Map map) {
                     map.put("transition_item", image);
-                    setEnterCallback(null);
+                    setEnterSharedElementCallback(null);
                 }
             });
         }

@@ -191,7 +191,7 @@ public class VideoDetailActivity extends ContentDetailActivity {
     public final void initViews() {
         super.initViews();
 
-        headBinding = VideoDetailHeadBinding.inflate(getLayoutInflater(), viewBinding.flHeadContainer, true);
+        headBinding = VideoDetailHeadBinding.inflate(getLayoutInflater(), binding.flHeadContainer, true);
         videoPlayer = new VideoPlayer(headBinding.viewVideo, null);
 
         ViewGroup.LayoutParams lp = headBinding.container.getLayoutParams();
@@ -243,7 +243,7 @@ public class VideoDetailActivity extends ContentDetailActivity {
         headBinding.container.setLayoutParams(lp);
         // The container must leave its current parent before it is added to the content view; a
         // view with a parent cannot be added elsewhere.
-        viewBinding.flHeadContainer.removeView(headBinding.container);
+        binding.flHeadContainer.removeView(headBinding.container);
         ((ViewGroup) findViewById(android.R.id.content)).addView(headBinding.container);
 
         seekListener.seekRatio = 1.0F;
@@ -312,7 +312,7 @@ public class VideoDetailActivity extends ContentDetailActivity {
         lp.height += ScreenUtil.dpToPx(15); // bottom space
         headBinding.container.setLayoutParams(lp);
         ((ViewGroup) findViewById(android.R.id.content)).removeView(headBinding.container);
-        viewBinding.flHeadContainer.addView(headBinding.container);
+        binding.flHeadContainer.addView(headBinding.container);
 
         seekListener.seekRatio = 1.0F;
 

@@ -54,6 +54,7 @@ import yj.k_2;
  * Excel 文档转 PDF
  */
 public class ExcelResolveActivity extends OnlineResolveBaseActivity {
+    public static final int REQUEST_CODE = 0;
 
     public TextDocumentViewModel viewModel;
     public long startTime;// start upload time.
@@ -127,7 +128,7 @@ public class ExcelResolveActivity extends OnlineResolveBaseActivity {
         File outFile = new File(outPath);
         // A PDF already converted is reused after a 500 ms delay instead of uploading again.
         if (outFile.exists()) {
-            binding.rootView.postDelayed(new FileRunnable(this, outFile, 2), 500);
+            binding.root.postDelayed(new FileRunnable(this, outFile, 2), 500);
             return;
         }
 
@@ -135,7 +136,7 @@ public class ExcelResolveActivity extends OnlineResolveBaseActivity {
         startTime = System.currentTimeMillis();
         ResultDispatcher listener = new ResultDispatcher(this, 6);
         String filePath = viewModel.document.path;
-        ApiHolder apiHolder = viewModel.apiHolder;
+        ApiHolder apiHolder = viewModel.state;
         File file = new File(filePath);
         MediaType mediaType = MediaType.c("multipart/form-data");
         b0_2 requestBody = new b0_2(mediaType, file);
@@ -145,7 +146,7 @@ public class ExcelResolveActivity extends OnlineResolveBaseActivity {
         builder.setType(MultipartBody.f);
         MultipartBody body = builder.build();
         p_2 single1 = new k_2<>(
-            ApiTransforms.toObservable(apiHolder.api.upload(body)),
+            ApiTransforms.toObservable(apiHolder.api.excelToPdf(body)),
             new ActionConsumer(9)
         ).c(ActivityLifecycle.uploadLifecycleTransformer(this));
         single1.a(new f_2<>(

@@ -28,11 +28,11 @@ public abstract class ConnectController extends BaseViewModel {
         super(savedState);
     }
 
-    public abstract void connectBluetooth(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess);
+    public abstract void connectBluetooth(ComponentActivity activity, PrintJob printer, callback.Consumer2 onConnected, Runnable onSuccess);
 
-    public abstract void connectByMode(ComponentActivity activity, PrintJob printer, ConnectionType way, ResultCallback onConnected, Runnable onSuccess);
+    public abstract void connectByMode(ComponentActivity activity, PrintJob printer, ConnectionType way, callback.Consumer2 onConnected, Runnable onSuccess);
 
-    public abstract void connectRemote(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess);
+    public abstract void connectRemote(ComponentActivity activity, PrintJob printer, callback.Consumer2 onConnected, Runnable onSuccess);
 
     public abstract void onConnected(PrintJob printer, ConnectionType way, Runnable onSuccess);
 

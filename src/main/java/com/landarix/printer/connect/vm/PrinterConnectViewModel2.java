@@ -91,14 +91,14 @@ public final class PrinterConnectViewModel2 extends ConnectController {
         }
     }
 
-    public final void connectBluetooth(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess) {
+    public final void connectBluetooth(ComponentActivity activity, PrintJob printer, callback.Consumer2 onConnected, Runnable onSuccess) {
         trackConnectMode(printer, ConnectionType.BLUETOOTH);
         this.connectStartTime = System.currentTimeMillis();
         // Id 1 selects Bluetooth inside ConnectAttemptAction; connectWifi passes 0.
         new EmitterSingle<>(new ConnectAttemptAction(this, printer, onSuccess, 1)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new SuccessConsumer(26, onConnected), new BitmapResultListener(28, onConnected)));
     }
 
-    public final void connectByMode(ComponentActivity activity, PrintJob printer, ConnectionType way, ResultCallback onConnected, Runnable onSuccess) {
+    public final void connectByMode(ComponentActivity activity, PrintJob printer, ConnectionType way, callback.Consumer2 onConnected, Runnable onSuccess) {
         if (way == ConnectionType.BLUETOOTH) {
             connectBluetooth(activity, printer, onConnected, onSuccess);
         } else if (way == ConnectionType.WIFI) {
@@ -108,13 +108,13 @@ public final class PrinterConnectViewModel2 extends ConnectController {
         }
     }
 
-    public final void connectRemote(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess) {
+    public final void connectRemote(ComponentActivity activity, PrintJob printer, callback.Consumer2 onConnected, Runnable onSuccess) {
         trackConnectMode(printer, ConnectionType.REMOTE);
         this.connectStartTime = System.currentTimeMillis();
         new EmitterSingle<>(new PrinterCallbackHolder(this, printer, onSuccess)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new ResultCallbackAdapter(0, onConnected), new SuccessConsumer(27, onConnected)));
     }
 
-    public final void connectWifi(ComponentActivity activity, PrintJob printer, ResultCallback onConnected, Runnable onSuccess) {
+    public final void connectWifi(ComponentActivity activity, PrintJob printer, callback.Consumer2 onConnected, Runnable onSuccess) {
         trackConnectMode(printer, ConnectionType.WIFI);
         this.connectStartTime = System.currentTimeMillis();
         new EmitterSingle<>(new ConnectAttemptAction(this, printer, onSuccess, 0)).transform(ActivityLifecycle.lifecycleTransformer(activity)).subscribe(new CallbackObserver<>(new SuccessConsumer(25, onConnected), new BitmapResultListener(27, onConnected)));

@@ -42,7 +42,7 @@ import yj.k_2;
 @Route(path = "/Education/Enlightenment")
 public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActivityBinding> {
 
-    public FragmentContainer fragmentContainer;
+    public FragmentContainer viewModelProvider;
     public MaterialHomeViewModel viewModel;
     public MaterialFilterViewModel criteriaViewModel;
 
@@ -117,9 +117,9 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
         recyclerHelper = new PlaceholderWrapper(binding.rvGroupList);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentContainer = new FragmentContainer(binding.root, fragmentManager);
+        viewModelProvider = new FragmentContainer(binding.root, fragmentManager);
         // Reuses a fragment restored by the FragmentManager instead of adding a second.
-        pageViewModel = (FiltrateCriteriaFragment) fragmentContainer.find(FiltrateCriteriaFragment.class);
+        pageViewModel = (FiltrateCriteriaFragment) viewModelProvider.find(FiltrateCriteriaFragment.class);
         if (pageViewModel == null) {
             pageViewModel = new FiltrateCriteriaFragment();
         }
@@ -155,7 +155,7 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
         loadGroups(true);
 
         // Posted so the container view exists before the fragment is shown.
-        binding.root.post(() -> fragmentContainer.show(pageViewModel));
+        binding.root.post(() -> viewModelProvider.show(pageViewModel));
     }
 
     /**

@@ -39,7 +39,7 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
 
     public static final int DEFAULT_CODE = 0;
 
-    public FragmentContainer fragmentContainer;
+    public FragmentContainer viewModelProvider;
     public MaterialFilterViewModel criteriaViewModel;
     public MaterialFilterResultViewModel filterViewModel;
 
@@ -156,14 +156,14 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
         recyclerHelper = new PlaceholderWrapper(binding.resultList);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentContainer = new FragmentContainer(binding.root, fragmentManager);
+        viewModelProvider = new FragmentContainer(binding.root, fragmentManager);
 
-        pageViewModel = (FiltrateCriteriaFragment) fragmentContainer.find(FiltrateCriteriaFragment.class);
+        pageViewModel = (FiltrateCriteriaFragment) viewModelProvider.find(FiltrateCriteriaFragment.class);
         if (pageViewModel == null) {
             pageViewModel = new FiltrateCriteriaFragment();
         }
 
-        binding.criteriaView.setOnClickListener(v -> fragmentContainer.show(pageViewModel));
+        binding.criteriaView.setOnClickListener(v -> viewModelProvider.show(pageViewModel));
         typeAdapter.callback = (position, group) -> startActivity(
                 new Intent(this, GroupDetailActivity.class).putExtra("groupId", group.id));
         themeAdapter.listener = (position, group) -> startActivity(

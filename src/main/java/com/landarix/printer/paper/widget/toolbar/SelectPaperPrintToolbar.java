@@ -83,7 +83,7 @@ public class SelectPaperPrintToolbar extends PrintToolbar {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sizePopup.recyclerView.getLayoutParams();
         lp.width = sizePopup.width;
         sizePopup.selectedIndex = selectedIndex;
-        sizePopup.isUnitMm = isUnitMM;
+        sizePopup.metric = isUnitMM;
         if (paperSizeTitle != null) {
             // The arrow shows only when there is more than one size to choose from. A null or
             // single-entry list hides it.
@@ -92,7 +92,7 @@ public class SelectPaperPrintToolbar extends PrintToolbar {
         DispatchCallback callback = new DispatchCallback(this, 23);
         PaperSizeAdapter adapter = new PaperSizeAdapter(sizePopup, sizePopup.getContentView().getContext(), paperSizes, paperSizes);
         sizePopup.adapter = adapter;
-        adapter.onItemSelectListener = new PaperSizeSelectListener(sizePopup, callback, paperSizes);
+        adapter.listener = new PaperSizeSelectListener(sizePopup, callback, paperSizes);
         sizePopup.recyclerView.setAdapter(adapter);
         sizePopup.setOnDismissListener(new ToolbarDismissListener(this));
     }

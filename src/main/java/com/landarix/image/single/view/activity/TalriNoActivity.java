@@ -1,0 +1,94 @@
+package com.landarix.image.single.view.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import app.placeholder.PlaceholderWrapper;
+import app.preview.PagedPreviewFragment;
+import app.viewer.material.BaseBindingActivity;
+
+import com.landarix.image.common.model.entity.FreeItem;
+import com.landarix.image.databinding.TalriNoActivityBinding;
+import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
+import com.landarix.yxslib.util.ImageUtil;
+
+import imagedata.RotateState;
+import imagedata.ScanImageData;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import nordaTor.NordaTorActions;
+import nordaTor.NordaTorModel;
+
+import talrino.EditResultCallback;
+import talrino.FilterPanelListener;
+import talrino.FreeEditListener;
+import talrino.PanelListener;
+
+/**
+ * Single picture edit: one picture (args_pathList from the album, or imagePath) fills the edit
+ * view; the image panel crops, rotates, filters and adjusts it, and the toolbar prints it.
+ */
+public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
+    public NordaTorModel editViewModel;
+    /** The print session of the picture. */
+    public NordaTorActions sessionViewModel;
+    public ImagePanelFragment panelFragment;
+    public PlaceholderWrapper placeholderController;
+    /** The print preview of the picture. */
+    public PagedPreviewFragment printPanel;
+    public String imagePath;
+
+    @Override
+    public void readIntent() {
+        ArrayList<String> paths = getIntent().getStringArrayListExtra("args_pathList");
+        imagePath = paths != null && !paths.isEmpty() ? paths.get(0) : getIntent().getStringExtra("imagePath");
+    }
+
+    @Override
+    public final void initViewModels() {
+        editViewModel = getViewModel(NordaTorModel.class);
+        sessionViewModel = getViewModel(NordaTorActions.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        placeholderController = new PlaceholderWrapper(binding.freeEditView);
+        panelFragment = ImagePanelFragment.create(binding.fragmentContainer, getSupportFragmentManager());
+        panelFragment.hasCrop = true;
+        panelFragment.hasRotate = true;
+        panelFragment.hasAdjust = true;
+        panelFragment.hasFilter = true;
+        panelFragment.singleEditCallback = new PanelListener(this);
+        panelFragment.editListener = new FilterPanelListener(this);
+        binding.freeEditView.itemEventListener = new FreeEditListener(this);
+        binding.toolbar.setPrintEnabled(false);
+        if (imagePath != null) {
+            loadImage(imagePath);
+        }
+    }
+
+    /** Puts the picture at this path in the edit view as its one item. */
+    public final void loadImage(String path) {
+        showLoading();
+        Bitmap bitmap = ImageUtil.decodeBitmapWithMaxSize(path);
+        if (bitmap == null) {
+            new EditResultCallback(this, 1).accept(Boolean.FALSE);
+            return;
+        }
+        FreeItem item = new FreeItem(0, 0.5F, 0.5F, 1F);
+        item.imagePath = path;
+        item.image = new ScanImageData(path);
+        item.image.bitmap = bitmap;
+        item.image.sourceBitmap = bitmap;
+        item.rotate = new RotateState();
+        item.height = (float) bitmap.getHeight() / bitmap.getWidth();
+        editViewModel.setFreeItems(new ArrayList<>(Collections.singletonList(item)));
+        editViewModel.selectItem(item.id);
+        new EditResultCallback(this, 1).accept(Boolean.TRUE);
+    }
+}

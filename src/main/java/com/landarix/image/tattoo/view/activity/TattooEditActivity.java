@@ -1,0 +1,240 @@
+package com.landarix.image.tattoo.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Size;
+import android.util.SizeF;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import album.picker.AlbumLauncher;
+
+import app.preview.PagedPreviewFragment;
+import app.tattoo.vm.FreeEditViewModel;
+import app.tattoo.vm.PrintCompleteViewModel;
+import app.tattoo2.BackPressCallback;
+import app.tattoo2.TattooEditActionClickListener;
+import app.tattoo2.TattooEditClickListener;
+import app.tattoo2.TattooEditEventHandler;
+import app.tattoo2.TattooEditImageProvider;
+import app.tattoo2.TattooEditListener;
+import app.tattoo2.TattooEditResultConsumer;
+import app.tattoo2.TattooEditStateListener;
+import app.tattoo2.TattooImagePanelListener;
+import app.tattoo2.TattooViewEventHandler;
+import app.ui.click.TattooChangeSizeDialog;
+import app.viewer.material.BaseBindingActivity;
+
+import com.landarix.basicres.hepler.ThemePermissionHelper;
+import com.landarix.eprinter.R;
+import com.landarix.image.common.model.entity.FreeItem;
+import com.landarix.image.databinding.TattooEditActivityBinding;
+import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
+
+import host.ContainerFragmentHelper;
+
+import ui.dialog2.ThemeDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Tattoo editor: the picked pictures (args_pathList) or one example tattoo (args_materialPath)
+ * lie on the tattoo paper between two rulers; each can be moved, sized (also typed in mm or
+ * inches), rotated, flipped, copied, replaced and edited in the image panel before the sheet is
+ * printed. The paper size comes from the toolbar.
+ */
+@Route(path = "/Image/Tattoo/Edit")
+public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBinding> {
+    public static final int INITIAL_INDEX = 0;
+
+    public FreeEditViewModel editViewModel;
+    /** The same view model under the names the result handlers use. */
+    public FreeEditViewModel viewModel;
+    public FreeEditViewModel itemAdapter;
+    public PrintCompleteViewModel printViewModel;
+
+    public TattooImagePanelFragment panelFragment;
+    public TattooImagePanelFragment imagePanelFragment;
+    /** The print preview of the sheet. */
+    public PagedPreviewFragment cropDialog;
+    public TattooChangeSizeDialog changeSizeDialog;
+    public TattooChangeSizeDialog infoDialog;
+    public ThemeDialog quitConfirmDialog;
+    public ThemePermissionHelper storagePermissionHelper;
+    /** Picks more pictures from the album. */
+    public AlbumLauncher permissionHelper;
+
+    public ArrayList<String> imagePaths;
+    public String materialPath;
+    public boolean isMaterialEntry;
+    public boolean isShareEntry;
+    public boolean isEditChanged;
+    public boolean loading;
+    /** Paper width and height in millimetres; item sizes are fractions of the width. */
+    public float pixelWidth;
+    public float pixelHeight;
+    public int canvasWidth;
+    public int canvasHeight;
+
+    /** Opens the editor with one example tattoo, or (path null) with what the album hands on. */
+    public static Intent createIntent(Context context, String materialPath) {
+        Intent intent = new Intent(context, TattooEditActivity.class);
+        if (materialPath != null) {
+            intent.putExtra("args_materialPath", materialPath);
+        }
+        return intent;
+    }
+
+    public static Intent newIntent(Context context, String materialPath) {
+        return createIntent(context, materialPath);
+    }
+
+    @Override
+    public void readIntent() {
+        imagePaths = getIntent().getStringArrayListExtra("args_pathList");
+        materialPath = getIntent().getStringExtra("args_materialPath");
+        isMaterialEntry = materialPath != null || getIntent().getBooleanExtra("args_materialEntry", false);
+        isShareEntry = getIntent().getBooleanExtra("is_share_entry", false);
+        if (imagePaths == null) {
+            imagePaths = new ArrayList<>();
+            if (materialPath != null) {
+                imagePaths.add(materialPath);
+            }
+        }
+    }
+
+    @Override
+    public final void initViewModels() {
+        editViewModel = getViewModel(FreeEditViewModel.class);
+        viewModel = editViewModel;
+        itemAdapter = editViewModel;
+        printViewModel = getViewModel(PrintCompleteViewModel.class);
+        printViewModel.tattooViewModel = editViewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        storagePermissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.STORAGE);
+        permissionHelper = AlbumLauncher.create(this, createIntent(this, null), "args_pathList");
+        permissionHelper.enableCapture();
+        permissionHelper.setMaxSelectCount(9);
+
+        ContainerFragmentHelper panels = new ContainerFragmentHelper(binding.fragmentContainer, getSupportFragmentManager());
+        TattooImagePanelFragment panel = (TattooImagePanelFragment) panels.findFragment(TattooImagePanelFragment.class);
+        if (panel == null) {
+            panel = new TattooImagePanelFragment();
+            panel.hasCrop = true;
+            panel.hasRotate = true;
+            panel.hasAdjust = true;
+            panel.hasDraft = true;
+        }
+        panelFragment = panels.attach(panel);
+        imagePanelFragment = panelFragment;
+        panelFragment.tattooCallback = new TattooImagePanelListener(this);
+        panelFragment.filterPageRef = new TattooEditEventHandler(this);
+        panelFragment.editDataSource = new TattooEditImageProvider(this);
+
+        quitConfirmDialog = new ThemeDialog();
+        quitConfirmDialog.fragmentManager = getSupportFragmentManager();
+        quitConfirmDialog.tag = "QuitConfirm";
+        quitConfirmDialog.title = getString(R.string.Key_WarmTipsExit);
+        quitConfirmDialog.negativeText = getString(R.string.Key_Discard);
+        quitConfirmDialog.resultListener = confirmed -> {
+            if (!confirmed) {
+                finish();
+            }
+        };
+        changeSizeDialog = new TattooChangeSizeDialog();
+        changeSizeDialog.fragmentManager = getSupportFragmentManager();
+        changeSizeDialog.tag = TattooChangeSizeDialog.class.getName();
+        changeSizeDialog.unitHelper = editViewModel;
+        changeSizeDialog.sizeChangeListener = new TattooEditEventHandler(this);
+        infoDialog = changeSizeDialog;
+
+        binding.tattooEdit.setOnItemEventListener(new TattooViewEventHandler(this));
+        binding.toolbar.setOnSelectPaperSizeListener(new TattooEditEventHandler(this));
+        binding.toolbar.setOnClickListener(new TattooEditActionClickListener(this, 0));
+        binding.editPanelClose.setOnClickListener(new TattooEditActionClickListener(this, 1));
+        binding.unitTypeButton.setOnClickListener(v -> editViewModel.unitIsMm.j(!editViewModel.isUnitMm()));
+        binding.itemSizeText.setOnClickListener(new TattooEditClickListener(this, 1));
+        editViewModel.selectedItem.e(this, new TattooEditListener(this));
+        editViewModel.unitIsMm.e(this, new TattooEditStateListener(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
+
+        updateSizeInfo();
+        showLoading();
+        new TattooEditResultConsumer(this, 0).accept(imagePaths);
+    }
+
+    /** The paper size in millimetres, from the chosen paper. */
+    public final void updateSizeInfo() {
+        Size paper = printViewModel.paperSize != null ? printViewModel.paperSize : editViewModel.getPaperSize();
+        pixelWidth = paper.getWidth();
+        pixelHeight = paper.getHeight();
+        canvasWidth = Math.round(pixelWidth);
+        canvasHeight = Math.round(pixelHeight);
+    }
+
+    /** The rulers count millimetres or inches along the paper. */
+    public final void updateRulers(Size paperSize) {
+        float unit = editViewModel.isUnitMm() ? 1F : 25.4F;
+        binding.horizontalRuler.unitValue = unit;
+        binding.verticalRuler.unitValue = unit;
+        binding.horizontalRuler.invalidate();
+        binding.verticalRuler.invalidate();
+    }
+
+    /** Shows the size of the selected item in the chosen unit, e.g. "40 x 30 mm". */
+    public final void updateSizeLabel() {
+        FreeItem item = editViewModel.getSelectedItem();
+        if (item == null) {
+            binding.itemSizeText.setVisibility(View.GONE);
+            return;
+        }
+        SizeF size = new SizeF(item.width * pixelWidth, item.height * pixelWidth);
+        String unit = getString(editViewModel.isUnitMm() ? R.string.unit_mm : R.string.unit_in);
+        binding.itemSizeText.setText(editViewModel.formatLength(size.getWidth()) + " x "
+                + editViewModel.formatLength(size.getHeight()) + " " + unit);
+    }
+
+    /** The pictures are decoded: lay them out on the paper. */
+    public final void setupItemList() {
+        hideLoading();
+        editViewModel.adjustItemSizes(binding.tattooEdit, 0);
+        binding.tattooEdit.resetItems(editViewModel.freeItems);
+        binding.tattooEdit.post(() -> binding.tattooEdit.layoutItems(editViewModel.freeItems));
+    }
+
+    /** The panel follows whether there is anything to edit. */
+    public final void updatePanel() {
+        binding.editPanelClose.setVisibility(editViewModel.freeItems.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    public final void refreshPreview() {
+        hideLoading();
+        binding.tattooEdit.invalidate();
+    }
+
+    public final void updateSelection() {
+        FreeItem item = editViewModel.getSelectedItem();
+        if (item != null) {
+            binding.tattooEdit.selectItem(item.id);
+        }
+        updateSizeLabel();
+    }
+
+    /** Goes on to printing the sheet. */
+    public final void goToCrop() {
+        binding.tattooEdit.clearSelection();
+        if (cropDialog != null) {
+            cropDialog.startPrint();
+        }
+    }
+
+    public final void showPreview() {
+        goToCrop();
+    }
+}

@@ -1,0 +1,56 @@
+package fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.landarix.community.databinding.ContentListFragmentBinding;
+import com.landarix.community.model.entity.ContentGroup;
+
+import app.feed.ContentIdAdapter;
+import community.ContentGroupViewModel;
+import community.GroupPageViewModel;
+import presenter.ContentPresenter;
+import ui.panel.BaseBindingFragment;
+
+/**
+ * The contents of one community group (the "groupId" argument), paged from the server. The
+ * contents themselves live in the screen's shared cache (contentCache), the page holds their ids.
+ */
+public class MaterialListFragment extends BaseBindingFragment<ContentListFragmentBinding> {
+    public ContentGroupViewModel contentCache;
+    public GroupPageViewModel groupViewModel;
+    public ContentIdAdapter adapter;
+
+    @Override
+    public void onPreInflate() {
+        contentCache = getParentViewModel(ContentGroupViewModel.class);
+        groupViewModel = getFragmentViewModel(GroupPageViewModel.class);
+        groupViewModel.groupModel = contentCache;
+        groupViewModel.groupId = a0().getInt("groupId");
+    }
+
+    @Override
+    public void R(View view, Bundle savedInstanceState) {
+        adapter = new ContentIdAdapter(new ContentPresenter(this));
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        layoutManager.u();
+        binding.rvContentList.setLayoutManager(layoutManager);
+        binding.rvContentList.setAdapter(adapter);
+        adapter.loadMoreAction = () -> loadPage(false);
+        loadPage(true);
+    }
+
+    /** Loads the first page (refresh) or the next one, then shows the group's ids. */
+    public final void loadPage(boolean refresh) {
+        groupViewModel.loadPage(B(), refresh, (success, hasNextPage) -> {
+            if (adapter == null) {
+                return;
+            }
+            ContentGroup group = contentCache.findGroupById(groupViewModel.groupId);
+            adapter.ids = group == null ? null : group.contentIdList;
+            adapter.setLoadResult((Boolean) success, !(Boolean) hasNextPage);
+        });
+    }
+}
