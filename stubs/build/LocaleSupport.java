@@ -10,4 +10,9 @@ public final class LocaleSupport {
     public static boolean isAtLeastT() {
         return Build.VERSION.SDK_INT >= 33;
     }
+
+    /** The same check under the name the per-app locale and back-dispatch code use. */
+    public static boolean isSupported() {
+        return isAtLeastT();
+    }
 }

@@ -25,6 +25,10 @@ public class r_2 extends androidx.fragment.app.n_2 implements DialogInterface.On
         this.theme = theme;
     }
 
+    public void setCancelable(boolean cancelable) {
+        k0(cancelable);
+    }
+
     public void k0(boolean cancelable) {
         this.cancelable = cancelable;
         if (Z0 != null) {

@@ -10,29 +10,4 @@ public class Emitter<T> extends single.Observable.ProgressCallback<T> implements
     public Emitter(Sink<? super T> sink) {
         super(sink);
     }
-
-    @Override
-    public void report(Object value) {
-        onSuccess((T) value);
-    }
-
-    @Override
-    public void emit(Object value) {
-        onSuccess((T) value);
-    }
-
-    @Override
-    public void onResult(boolean value) {
-        onSuccess((T) Boolean.valueOf(value));
-    }
-
-    @Override
-    public void success(Object value) {
-        onSuccess((T) value);
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return isDisposed();
-    }
 }

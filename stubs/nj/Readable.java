@@ -61,4 +61,11 @@ public interface Readable<T> extends
         app.call.Single<T>,
         app.keyed.KeyedSource<T>,
         streams.ResultStream<T> {
+
+    /** Subscribes the observer and hands it back (subscribeWith). */
+    @SuppressWarnings("unchecked")
+    default <O> O subscribeWith(O observer) {
+        ((Source<T>) this).subscribe(observer);
+        return observer;
+    }
 }

@@ -33,6 +33,8 @@ public final class StandInPrinter implements AutoCloseable {
     public volatile int statusFlags;
     public volatile int battery = 80;
     public volatile String ssid = "";
+    /** The cloud-printing domain it was given (AT+DOMAIN=). */
+    public volatile String domain = "";
     /** Density level last set by the app (1 light to 3 dark). */
     public volatile int density = 2;
     /** Automatic power-off time in minutes, as last set by the app. */
@@ -233,6 +235,11 @@ public final class StandInPrinter implements AutoCloseable {
             // No address until it has been given a network.
             String ip = ssid.isEmpty() ? "0.0.0.0" : InetAddress.getLoopbackAddress().getHostAddress();
             reply(out, ("\r\n+LIP=" + ip + "\r\n\r\nOK\r\n").getBytes(StandardCharsets.UTF_8));
+        } else if (line.startsWith("AT+DOMAIN=")) {
+            domain = line.substring("AT+DOMAIN=".length());
+            reply(out, "\r\nOK\r\n".getBytes(StandardCharsets.UTF_8));
+        } else if (line.startsWith("AT+DOMAIN")) {
+            reply(out, ("\r\n+DOMAIN=" + domain + "\r\n\r\nOK\r\n").getBytes(StandardCharsets.UTF_8));
         } else if (line.startsWith("AT+SSID")) {
             reply(out, ("\r\n+SSID=" + ssid + "\r\n\r\nOK\r\n").getBytes(StandardCharsets.UTF_8));
         }

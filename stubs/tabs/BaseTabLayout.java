@@ -269,6 +269,11 @@ public class BaseTabLayout extends e_2 {
             return setText(text);
         }
 
+        @Override
+        public Tab a(int resId) {
+            return setText(resId);
+        }
+
         public CharSequence getText() {
             return text;
         }
@@ -283,6 +288,7 @@ public class BaseTabLayout extends e_2 {
 
         public Tab setCustomView(View view) {
             customView = view;
+            e = view;
             updateView();
             return this;
         }
@@ -299,6 +305,7 @@ public class BaseTabLayout extends e_2 {
 
         /** Shows the custom view (its android.R.id.text1 gets the text) or the plain text. */
         public void updateView() {
+            e = customView;
             if (view != null) {
                 view.update();
             }

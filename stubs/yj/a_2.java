@@ -20,8 +20,12 @@ public class a_2<T> extends nj.p_2<T> {
         nj.From.run(work, sink);
     }
 
-    /** The emitter: b gives the value, a() tells whether the subscriber is gone. */
-    public static class a_3<T> implements nj.q_2<T> {
+    /**
+     * The emitter: b gives the value, a() tells whether the subscriber is gone. It is every
+     * readable emitter name too (nj.Emitters), so it goes wherever one of them is asked for.
+     */
+    @SuppressWarnings("unchecked")
+    public static class a_3<T> implements nj.q_2<T>, nj.Emitters<T> {
         final nj.Sink<? super T> sink;
         final AtomicBoolean done = new AtomicBoolean();
 
@@ -39,6 +43,7 @@ public class a_2<T> extends nj.p_2<T> {
             return isDisposed();
         }
 
+        @Override
         public void onSuccess(T value) {
             if (!done.compareAndSet(false, true) || sink.isDisposed()) return;
             if (value == null) {
@@ -54,8 +59,34 @@ public class a_2<T> extends nj.p_2<T> {
             if (done.compareAndSet(false, true) && !sink.isDisposed()) sink.onError(error);
         }
 
+        @Override
         public boolean isDisposed() {
             return done.get() || sink.isDisposed();
+        }
+
+        @Override
+        public void report(Object value) {
+            onSuccess((T) value);
+        }
+
+        @Override
+        public void emit(Object value) {
+            onSuccess((T) value);
+        }
+
+        @Override
+        public void onResult(boolean value) {
+            onSuccess((T) Boolean.valueOf(value));
+        }
+
+        @Override
+        public void success(Object value) {
+            onSuccess((T) value);
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return isDisposed();
         }
     }
 }

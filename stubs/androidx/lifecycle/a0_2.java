@@ -23,6 +23,25 @@ public class a0_2 {
         }
     }
 
+    /** e(value, key) under the names some callers use. */
+    public <T> void save(T value, String key) {
+        e(value, key);
+    }
+
+    public <T> void set(T value, String key) {
+        e(value, key);
+    }
+
+    /** b(key) under the name some callers use. */
+    public <T> T get(String key) {
+        return b(key);
+    }
+
+    /** e(value, key) under another name callers use. */
+    public <T> void put(T value, String key) {
+        e(value, key);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> q_2<T> d(T initial, String key, boolean hasInitial) {
         q_2<T> live = (q_2<T>) liveData.get(key);

@@ -8,4 +8,9 @@ public class q_2<T> extends MutableLiveData<T> {
     public q_2(T value) {
         super(value);
     }
+
+    /** setValue under the name some callers use. */
+    public void update(T value) {
+        setValue(value);
+    }
 }

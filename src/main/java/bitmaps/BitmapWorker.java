@@ -39,7 +39,7 @@ public final class BitmapWorker implements Callable {
                 final PathModel pathModel = (PathModel) source;
                 // Decoding is sampled to the connected device's size for the default paper; this
                 // needs a connected device.
-                final Size screenSize = BleScanner.connectedDevice.getSizeFor(PaperTypeManager.getDefaultPaper());
+                final Size screenSize = BleScanner.connectedDevice.getPaperSize(PaperTypeManager.getDefaultPaper());
                 final String imagePath = pathModel.path;
                 Bitmap bitmap = ImageUtil.decodeSampledBitmap(
                         screenSize.getWidth(), screenSize.getHeight(), imagePath);

@@ -7,11 +7,11 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.o_2;
 import androidx.lifecycle.m_2;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import scan.batchprint.RecordGroupConsumer;
 import scan.batchprint.RecordGroupModel;
 import app.material3.CacheLoadViewModel;
-import callbacks.Consumer2;
+import callback.Consumer2;
 import functions.RunCallback;
 import functions.ValueCallback;
 import app.document.picker.HomeViewModel2;

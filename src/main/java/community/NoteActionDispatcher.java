@@ -19,7 +19,7 @@ import reactive.EmitterSource;
 import rx.CallableSingle;
 import rx.CreateSingle;
 import schedulers.Background;
-import website.WebsiteViewModel;
+import web.viewmodel.WebsiteViewModel;
 import data.website.WebsiteSaveTask;
 import data.website.WebsiteStore;
 

@@ -13,12 +13,12 @@ import lambdas.CompletionActions;
 import lambdas.SharedFunctions;
 import app.image.ValueExtractor;
 import observers.CompletionObserver;
-import app.print.viewmodel.BasePrintViewModel;
+import app.print.viewmodel.SinglePagePrinter;
 import reactive.Completion;
 import repo.CommunityRepository;
 import toast.ToastUtil;
 
-public final class PrintViewModel extends BasePrintViewModel {
+public final class PrintViewModel extends SinglePagePrinter {
 
     public List<Bitmap> bitmaps;
     public String name;
@@ -33,7 +33,7 @@ public final class PrintViewModel extends BasePrintViewModel {
     public final void onPrintStart() {
         reportPrintStart();
         // Requires materials to be set before printing starts; a null list throws here.
-        List<String> keyList = materials.stream().map(new ValueExtractor(1)).collect(Collectors.toList());
+        List<String> keyList = (List) materials.stream().map(new ValueExtractor(1)).collect(Collectors.toList());
         String value = ToastUtil.getString();
         // The result is only observed by the shared handlers, so a failure does not stop the
         // print.

@@ -8,7 +8,7 @@ import web.browse.WebBrowseFragment;
 import app.print.grid.TypeFilter;
 import guide.WelcomeGuideFragment;
 import app.preview.ImagePreviewFragment;
-import records.Record2;
+import scan.model.Record2;
 import app.db.entity.QrCodeSnapshot;
 import app.db.entity.RecordSnapshot;
 import app.db.entity.TableSnapshot;

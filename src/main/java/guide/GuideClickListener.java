@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 import album.picker.AlbumLauncher;
 
 import app.dialog2.EventDispatcher;
-import app.media.VideoPlayer;
+import video.player.VideoPlayer;
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
 import app.scan.listener.ScanEditCallbackHolder;
@@ -160,8 +160,8 @@ public final class GuideClickListener implements View.OnClickListener {
 
             // The adapter's selected position indexes the view model's paper types and must be in
             // range.
-            action = selectActivity.typeAdapter.selectedPosition;
-            PaperTypeManager.setPaperType((PrintStyle) selectActivity.viewModel.paperTypes.get(action));
+            action = selectActivity.typeAdapter.selectedIndex;
+            PaperTypeManager.setPaperType((PrintStyle) selectActivity.viewModel.items.get(action));
             selectActivity.finish();
             return;
             case 3:
@@ -190,7 +190,7 @@ public final class GuideClickListener implements View.OnClickListener {
             action = PrintPreviewFragment.INITIAL_INDEX;
             previewFragment.getClass();
             ViewUtil.disableClickBriefly(view);
-            if(!previewFragment.previewControlsViewModel.controlsVisible)
+            if(!previewFragment.previewControlsViewModel.isOpen)
             {
                 previewFragment.showControls();
                 return;
@@ -289,7 +289,7 @@ public final class GuideClickListener implements View.OnClickListener {
             adapter.getClass();
             ViewUtil.disableClickBriefly(view);
 
-            ImageGalleryAdapter.Listener galleryListener = adapter.listener;
+            ImageGalleryAdapter.GalleryListener galleryListener = adapter.listener;
             if(galleryListener != null)
             {
                 ScanEditActivity scanEditActivity = ((ScanEditCallbackHolder) galleryListener).activity;
@@ -440,7 +440,7 @@ public final class GuideClickListener implements View.OnClickListener {
             if(elementListener != null)
             {
                 BusinessCardActivity cardActivity = ((BusinessCardViewListener) elementListener).activity;
-                BusinessCardViewModel cardViewModel = cardActivity.businessCardPresenter;
+                BusinessCardViewModel cardViewModel = cardActivity.businessCardViewModel;
                 // Marks the photo as type 1 and saves the same value in saved state, so it
                 // outlives process recreation before the photo dialog returns.
                 cardViewModel.photoType = 1;

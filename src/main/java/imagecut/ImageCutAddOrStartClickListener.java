@@ -45,7 +45,7 @@ public final class ImageCutAddOrStartClickListener implements
         var activity = this.activity;
         // Printing needs the source bitmap; if it never loaded, a toast is shown instead.
         if (activity.viewModel.sourceBitmap != null) {
-          activity.presenter.show(activity);
+          activity.presenter.enterPreview(activity);
           break;
         } else {
           ToastUtil.showToast(R.string.Key_LoadingFail);

@@ -26,7 +26,7 @@ public final class ImageCutCountObserver implements PrintPreviewFragment.ResultC
   }
 
   @Override
-  public final void loadPrintImages(Consumer2 consumer2) {
+  public final void accept2(function.Consumer2 consumer2) {
     var activity = this.activity;
     SplitPreviewViewModel splitPreviewViewModel = activity.viewModel;
     ObservableTask observable = new ObservableTask(new ScanTask(splitPreviewViewModel,

@@ -22,11 +22,11 @@ public final class ImageCutPreviewRunnable implements Runnable {
     // Mode 0 and every other mode call the same refresh; the mode only tells apart the call sites.
     switch (this.mode) {
       case 0: {
-        activity.viewModel.updateSplitImage(((ImageCutActivityBinding) activity.binding).splitImage);
+        activity.viewModel.renderPreview(((ImageCutActivityBinding) activity.binding).splitImage);
         break;
       }
       default: {
-        activity.viewModel.updateSplitImage(((ImageCutActivityBinding) activity.binding).splitImage);
+        activity.viewModel.renderPreview(((ImageCutActivityBinding) activity.binding).splitImage);
         break;
       }
     }

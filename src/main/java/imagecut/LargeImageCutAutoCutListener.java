@@ -17,7 +17,7 @@ public final class LargeImageCutAutoCutListener implements PagedPreviewFragment.
   }
 
   @Override
-  public final void onPrintSuccess() {
+  public final void onPrintUpdated() {
     var activity = this.activity;
     // Counts the adapter items that pass FilterPredicate(0); it is recomputed on each call.
     int count = (int) activity.adapter.items.stream().filter(new FilterPredicate(0)).count();
@@ -28,7 +28,7 @@ public final class LargeImageCutAutoCutListener implements PagedPreviewFragment.
   }
 
   @Override
-  public final void onPrintFailure() {
+  public final void onPrintInterrupted() {
     var activity = this.activity;
     int count = (int) activity.adapter.items.stream().filter(new FilterPredicate(0)).count();
     activity.viewModel.reportPrintCompletion(count,

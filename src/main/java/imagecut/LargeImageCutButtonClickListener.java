@@ -43,18 +43,18 @@ public final class LargeImageCutButtonClickListener implements
         if (printJob instanceof BasePrinter) {
           ((BasePrinter) printJob).getClass();
         }
-        // When the printer supports paper types but no paper name is saved yet, the first
+        // When the printer has paper types but no paper name is saved yet, the first
         // supported paper is stored as the default for that printer model.
-        if (activity.viewModel.printerViewModel.isPaperSupported() && TextUtils.isEmpty(
+        if (!activity.viewModel.printerViewModel.getPapers().isEmpty() && TextUtils.isEmpty(
             PaperTypeManager.getSavedPaperName())) {
-          ArrayList papers = activity.viewModel.printerViewModel.getPaperList();
+          ArrayList papers = activity.viewModel.printerViewModel.getPapers();
           // An empty paper list leaves nothing saved.
           if (!papers.isEmpty()) {
             ToastUtil.savePreference(((PaperInfoEntity) papers.get(0)).paperName,
                 ToastUtil.buildPaperKey(BleScanner.connectedDevice.model));
           }
         }
-        activity.presenter.show(activity);
+        activity.presenter.enterPreview(activity);
         break;
       }
       default: {
@@ -66,7 +66,7 @@ public final class LargeImageCutButtonClickListener implements
         if (Build.VERSION.SDK_INT < 33) {
           activity.permissionHelper.request(new MultiListenerDispatcher(activity, 20));
         } else {
-          activity.saveCutImages();
+          activity.startCut();
         }
         break;
       }

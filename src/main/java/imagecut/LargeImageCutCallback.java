@@ -38,7 +38,7 @@ public final class LargeImageCutCallback implements SelectPaperPrintToolbar.Sele
   }
 
   @Override
-  public void onReselectImage() {
+  public void onPageConfirm() {
     var activity = this.activity;
     int i = LargeImageCutActivity.INITIAL_VALUE;
     int i1 = LargeImageSetSizeActivity.INITIAL_VALUE;
@@ -64,13 +64,13 @@ public final class LargeImageCutCallback implements SelectPaperPrintToolbar.Sele
         BasePrintViewModel.syncPrinterState();
         BasePrintViewModel.syncPrinterState();
         // After syncing printer state, the print dialog is shown again.
-        activity.presenter.show(activity);
+        activity.presenter.enterPreview(activity);
       }
     }
   }
 
   @Override
-  public void onPaperSelected(int i, String str) {
+  public void onSelectPaperSize(int i, String str) {
     var activity = this.activity;
     // Choosing the paper already in use does nothing.
     if (i != activity.viewModel.getPaperIndex()) {
@@ -87,7 +87,7 @@ public final class LargeImageCutCallback implements SelectPaperPrintToolbar.Sele
   }
 
   @Override
-  public void loadPrintImages(Consumer2 consumer2) {
+  public void accept2(function.Consumer2 consumer2) {
     var activity = this.activity;
     CutPreviewViewModel cutPreviewViewModel = activity.viewModel;
     // Saves the adapter's current items as the selection, so the print task sees the same list the

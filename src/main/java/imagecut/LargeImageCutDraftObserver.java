@@ -27,7 +27,7 @@ public final class LargeImageCutDraftObserver implements CutSelectorAdapter.CutI
     var activity = this.activity;
     // A null result means the draft screen returned nothing, so the preview stays as it is.
     if (lineDraftInfo != null) {
-      activity.viewModel.applyLineDraft(activity.imagePath,
+      activity.viewModel.renderCutPreview(activity.imagePath,
           lineDraftInfo,
           activity.imageWidth,
           activity.imageHeight,
@@ -67,7 +67,7 @@ public final class LargeImageCutDraftObserver implements CutSelectorAdapter.CutI
     ((LargeImageCutActivityBinding) activity.binding).tvPaperCount.setText(
         new StringBuilder("×").append(i));
     ((LargeImageCutActivityBinding) activity.binding).tvMessage.setText(
-        activity.getString(R.string.Key_AutomaticallyCut, new Object[]{activity.viewModel.columnCount * activity.viewModel.rowCount,
+        activity.getString(R.string.Key_AutomaticallyCut, new Object[]{activity.viewModel.columns * activity.viewModel.rows,
             i}));
   }
 }

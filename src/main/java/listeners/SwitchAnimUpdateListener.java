@@ -69,7 +69,7 @@ public final class SwitchAnimUpdateListener implements ValueAnimator.AnimatorUpd
             default:
                 ScanViewfinderView scanViewfinderView = (ScanViewfinderView) obj;
                 int i2 = ScanViewfinderView.ZERO_FLAG;
-                Rect rect = scanViewfinderView.frameRect;
+                Rect rect = scanViewfinderView.j;
                 // Redraws only the frame rectangle grown by 6 pixels on each side, e.g. left 100
                 // becomes 94, so edges drawn just outside the frame also repaint.
                 scanViewfinderView.invalidate(rect.left - 6, rect.top - 6, rect.right + 6, rect.bottom + 6);

@@ -16,4 +16,11 @@ public final class NordaTorModel extends FreeItemViewModel {
             this.setFreeItems(new ArrayList<>());
         }
     }
+
+    /** The text typed in the panel goes with the selected picture. */
+    public final void applyText(String text) {
+        if (getSelectedItem() != null) {
+            getSelectedItem().image.label = text;
+        }
+    }
 }

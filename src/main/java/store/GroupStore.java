@@ -1,7 +1,11 @@
 package store;
 
+import scan.holder.HistoryHolder;
+
 /**
- * Stateless store object that the scan models hold one of; they only touch the instance.
+ * The scan groups' store that the scan models hold one of: its history holder reaches the group
+ * table of the scan database.
  */
 public final class GroupStore {
+    public final HistoryHolder historyHolder = new HistoryHolder();
 }

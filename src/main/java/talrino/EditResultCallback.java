@@ -22,7 +22,7 @@ import java.util.stream.Stream;
  * Dispatches one of three edit results to the activity, chosen by kind; the cast of value must
  * match that kind or accept throws.
  */
-public final class EditResultCallback implements Consumer2 {
+public final class EditResultCallback implements app.rx.Consumer2 {
     public final TalriNoActivity activity;
     public final int kind;
 

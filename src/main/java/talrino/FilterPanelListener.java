@@ -37,7 +37,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             // Loading is shown before the crop; EditResultCallback with kind 2 hides it when the
             // crop finishes.
             this.activity.showLoading();
-            this.activity.editViewModel.exportCroppedBitmap(this.activity, cropRect, new EditResultCallback(this.activity, 2));
+            this.activity.editViewModel.exportCroppedBitmap(this.activity, cropRect, done -> new EditResultCallback(this.activity, 2).accept(done));
         }
 
     }

@@ -20,7 +20,7 @@ public final class FreeEditListener implements FreeEditView.ItemEventListener {
         // controls stay disabled until a new load succeeds.
         this.activity.editViewModel.removeItem(itemId);
         ((TalriNoActivityBinding)this.activity.binding).toolbar.setPrintEnabled(false);
-        this.activity.placeholderController.showStatus("noImage");
+        this.activity.placeholderController.showState("noImage");
         this.activity.panelFragment.setControlsEnabled(false);
     }
 

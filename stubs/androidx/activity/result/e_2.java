@@ -35,6 +35,11 @@ public class e_2<I> extends d_2<I> {
         host.startForResult(this, contract.a(host, input));
     }
 
+    /** a(input) under the name some callers launch with. */
+    public void onResult(I input) {
+        a(input);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void deliver(int resultCode, Intent data) {
         ((ActivityResultCallback) callback).onActivityResult(contract.c(resultCode, data));

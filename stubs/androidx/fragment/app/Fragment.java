@@ -109,6 +109,10 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         return requireContext();
     }
 
+    public final String getString(int resId) {
+        return A(resId);
+    }
+
     /** getString under its short name. */
     public final String A(int resId) {
         return requireContext().getResources().getString(resId);
@@ -179,6 +183,10 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
 
     public final boolean C() {
         return isAdded();
+    }
+
+    public final boolean isHidden() {
+        return mHidden;
     }
 
     public final boolean D() {

@@ -27,15 +27,15 @@ public final class AlbumItemListener implements ThemeImageAdapter.ThemeImageList
         AlbumActivity activity = this.activity;
         // Removing from the model before notifying keeps the adapter count consistent with
         // notifyItemRemoved.
-        activity.viewModel.selectedImages.remove(position);
-        activity.selectedAdapter.notifyItemRemoved(position);
-        activity.onSelectionChanged();
+        activity.viewModel.items.remove(position);
+        activity.photoAdapter.notifyItemRemoved(position);
+        activity.updateSelectionBadge();
     }
 
     @Override
     public final void onItemImageClick(int position, ShapeableImageView imageView) {
         AlbumActivity activity = this.activity;
-        String path = activity.viewModel.selectedImages.get(position).path;
+        String path = activity.viewModel.items.get(position).title;
         // The shared-element name must match the name used on the viewing screen for the
         // transition to animate.
         activity.startActivity(new Intent(activity, ImageViewingActivity.class).putExtra("imagePath", path),

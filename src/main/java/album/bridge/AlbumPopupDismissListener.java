@@ -17,6 +17,6 @@ public final class AlbumPopupDismissListener implements PopupWindow.OnDismissLis
 
     @Override
     public final void onDismiss() {
-        activity.arrowView.setRotation(0.0F);
+        activity.indicatorView.setRotation(0.0F);
     }
 }

@@ -6,9 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.album.AlbumLoader;
 import app.callback3.ActionConsumer;
-import app.dispatch2.MultiCallbackListener;
 import app.dispatch2.MultiListener;
-import holder.MaterialHolder;
 import app.session.Session;
 
 import com.landarix.photograph.album.view.activity.AlbumActivity;
@@ -25,7 +23,6 @@ import rxlifecycle.ActivityLifecycle;
 import scheduling.AppSchedulers;
 
 import singleops.CallableSingle;
-import singleops.MappedSingle;
 
 /**
  * Handles two results for the album screen: a single image path returned by another activity, and
@@ -45,7 +42,7 @@ public final class AlbumResultCallback implements ActivityResultCallback, Permis
         AlbumActivity activity = this.activity;
         // A null or empty path means nothing was picked, so the selection stays unchanged.
         if (!TextUtils.isEmpty(str)) {
-            activity.viewModel.addImage(new Session(str));
+            activity.viewModel.addItem(new Session(str));
             activity.onImageAdded();
         }
     }
@@ -57,20 +54,14 @@ public final class AlbumResultCallback implements ActivityResultCallback, Permis
         // it.
         if (granted) {
             PrintSelectionModel viewModel = activity.viewModel;
-            boolean limitSelection = viewModel.limitSelection;
-            MaterialHolder loader = viewModel.loader;
             AlbumLoader albumLoader = new AlbumLoader(0);
-            // Loading runs on the IO scheduler. In limited mode the result is mapped through the
-            // loader before delivery.
+            // Loading runs on the IO scheduler.
             Single single = new CallableSingle<>(albumLoader).subscribeOn(AppSchedulers.IO);
-            if (limitSelection) {
-                MultiListener mapper = new MultiListener(loader, 9);
-                single = new MappedSingle<>(single, mapper);
-            }
             // Binding to the activity lifecycle drops the result if the activity is gone before
             // loading finishes.
             Single bound = single.compose(ActivityLifecycle.bind(activity));
-            MultiCallbackListener onSuccess = new MultiCallbackListener(viewModel, 15);
+            // The albums found go to the view model, which publishes the first one.
+            MultiListener onSuccess = new MultiListener(viewModel, 15);
             ActionConsumer onError = new ActionConsumer(24);
             bound.subscribe(new ConsumerPair<>(onSuccess, onError));
         } else {

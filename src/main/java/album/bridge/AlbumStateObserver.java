@@ -29,14 +29,14 @@ public final class AlbumStateObserver implements Observer, AlbumPopupWindow.Call
     public final void onChanged(Object obj) {
         Snapshot snapshot = (Snapshot) obj;
         AlbumActivity activity = this.activity;
-        activity.albumNameText.setText(snapshot.name);
-        ImageGridAdapter adapter = activity.imageAdapter;
-        ArrayList<String> imagePaths = snapshot.imagePaths;
+        activity.albumNameView.setText(snapshot.label);
+        ImageGridAdapter adapter = activity.folderAdapter;
+        ArrayList<String> imagePaths = snapshot.items;
         PrintSelectionModel viewModel = activity.viewModel;
-        // The grid is marked full only when selection is limited and the selected count equals
-        // maxCount exactly. Unlimited selection never reports full.
-        boolean selectionFull = viewModel.limitSelection && viewModel.selectedCount.getValue() == viewModel.maxCount;
-        adapter.imagePaths = imagePaths;
+        // The grid is marked full only when several may be picked and the selected count equals
+        // maxCount exactly. A single pick never reports full.
+        boolean selectionFull = viewModel.maxCount > 1 && viewModel.items.size() == viewModel.maxCount;
+        adapter.paths = imagePaths;
         adapter.selectionFull = selectionFull;
         // A full rebind is needed because both the path list and the full flag can change for
         // every cell.

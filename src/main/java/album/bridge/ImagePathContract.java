@@ -26,13 +26,13 @@ public final class ImagePathContract extends ResultContract {
         AlbumActivity activity = this.activity;
         // The same intent instance is reused, so each launch overwrites the previous path extra
         // under the same key.
-        return activity.imagePathIntent.putExtra(activity.imagePathKey, str);
+        return activity.cropIntent.putExtra(activity.cropArgsResultKey, str);
     }
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. A cancelled result or a missing intent yields null, which the
         // callback treats as no selection.
-        return resultCode == -1 && intent != null ? intent.getStringExtra(activity.imagePathKey) : null;
+        return resultCode == -1 && intent != null ? intent.getStringExtra(activity.cropArgsResultKey) : null;
     }
 }

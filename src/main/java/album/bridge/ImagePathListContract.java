@@ -27,13 +27,13 @@ public final class ImagePathListContract extends ResultContract {
         ArrayList arrayList = (ArrayList) obj;
         AlbumActivity activity = this.activity;
         // The shared intent is reused, so the list extra is replaced on every launch.
-        return activity.imagePathListIntent.putExtra(activity.imagePathListKey, arrayList);
+        return activity.nextIntent.putExtra(activity.nextArgsKey, arrayList);
     }
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is RESULT_OK. Any other code, or a null intent, returns null instead of an empty
         // list.
-        return resultCode == -1 && intent != null ? intent.getStringArrayListExtra(activity.imagePathListKey) : null;
+        return resultCode == -1 && intent != null ? intent.getStringArrayListExtra(activity.nextArgsKey) : null;
     }
 }

@@ -44,7 +44,7 @@ public final class AlbumLauncher {
         intent = new Intent(fragment.p(), AlbumActivity.class);
     }
 
-    public AlbumLauncher(ComponentActivity activity, Consumer2<ArrayList<String>> callback) {
+    public AlbumLauncher(ComponentActivity activity, callback.Consumer2<ArrayList<String>> callback) {
         AlbumResultContract contract = new AlbumResultContract();
         resultLauncher = activity.s(new ResultCallbackAdapter(29, callback), contract);
         intent = new Intent(activity, AlbumActivity.class);

@@ -35,8 +35,8 @@ import lifecycle.ActivityLifecycle;
 import reactive.CallHandle;
 import observer.ConsumerObserver;
 import dialog.GroupSelectDialog;
-import media.ScanImageData;
-import compat.VersionCheck;
+import imagedata.ScanImageData;
+import build.LocaleSupport;
 
 import com.landarix.basicres.databinding.ThemeImageSelectedItemBinding;
 import com.landarix.basicres.hepler.ThemePermissionHelper;
@@ -115,7 +115,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					OnBackPressedDispatcher callbackImpl = (OnBackPressedDispatcher) owner;
 					Boolean bool = (Boolean) obj;
 					callbackImpl.getClass( );
-					if (VersionCheck.isSupported( ))
+					if (LocaleSupport.isSupported( ))
 					{
 						callbackImpl.d( );
 					}

@@ -28,7 +28,7 @@ import imagepanel.viewmodel.ImagePanelViewModel;
 import app.selnotec.CutSelectorAdapter;
 import locales.LocaleListCompat;
 import locales.LocaleListWrapper;
-import locales.LocaleSupport;
+import build.LocaleSupport;
 import app.material2.TattooMaterialListFragment2;
 import app.loadmore.ImagePagerAdapter;
 import app.home2.StoreFragment;

@@ -50,8 +50,8 @@ import app.callback.SelectPrinterCallbacks;
 import app.callback.SelectPrinterDeviceCallbacks;
 import app.callback.SelectPrinterStartTask;
 import app.callback.WifiListCallback;
+import app.callback3.ErrorHandler;
 import app.connect.ConnectionType;
-import app.consumer.IndexedConsumer;
 import app.dialog2.ConnectConfirmDialog;
 import app.dialog2.LocationPermissionDialog;
 import app.dialog2.ScanGuideDialog;
@@ -61,7 +61,6 @@ import app.element.edit.TextLetterSpacingViewModel;
 import app.guide2.ConnectGuideDialog;
 import app.lifecycle.ActivityLifecycle;
 import app.note.editor.TextStyleFragment;
-import app.permission.PermissionUtil;
 import app.preview.PaperSettingsSheet;
 import app.preview.PrintSettingFragment;
 import app.print3.PrintSetting;
@@ -170,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // this fragment.
             ResultDispatcher resultDispatcher = new ResultDispatcher(imagePanelFragment, 12);
             imagePanelViewModel.getClass();
-            ImagePanelViewModel.loadCropImage(imagePanelFragment, bitmapSource, resultDispatcher);
+            ImagePanelViewModel.loadCropImage(imagePanelFragment, bitmapSource, bitmap -> resultDispatcher.accept(bitmap));
             return;
           }
           return;
@@ -201,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (inputValid != 0) {
           KeyboardUtil.hideSoftInputFromView(((MicroEditActivityBinding) microEditActivity.binding).editText);
-          microEditActivity.printController.startPrint(microEditActivity);
+          microEditActivity.printController.enterPreview(microEditActivity);
           return;
         }
         return;
@@ -289,8 +288,8 @@ public final class ClickDispatcher implements View.OnClickListener {
           connectViewModel.prepare();
           BackgroundTaskCallable task = new BackgroundTaskCallable(connectViewModel, 4);
           // The background task is bound to the activity lifecycle; results go to the
-          // MultiCallbackListener and errors to IndexedConsumer.
-          new yj.h_2<>(task).c(ActivityLifecycle.bindToLifecycle(configureCompleteActivity)).a(new uj.f_2<>(new MultiCallbackListener(connectViewModel, 16), new IndexedConsumer(5)));
+          // MultiCallbackListener and errors to ErrorHandler.
+          new yj.h_2<>(task).c(ActivityLifecycle.bindToLifecycle(configureCompleteActivity)).a(new uj.f_2<>(new MultiCallbackListener(connectViewModel, 16), new ErrorHandler(5)));
           return;
         }
         configureCompleteActivity.viewModel.getClass();
@@ -309,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         ViewUtil.disableClickBriefly(view);
         // Goes to Wi-Fi setup only when location is enabled and the permission check passes;
         // otherwise the fragment is shown to deal with that first.
-        if (configureGuideActivity.locationHelper.isEnabled() && PermissionUtil.check(configureGuideActivity)) {
+        if (configureGuideActivity.locationHelper.isEnabled() && configureGuideActivity.locationHelper.isGranted()) {
           configureGuideActivity.navigateToWifiSetup();
           return;
         } else {
@@ -321,14 +320,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         int connectWayCode = ConnectWayActivity.REQUEST_CODE;
         connectWayActivity.getClass();
         ViewUtil.disableClickBriefly(view);
-        connectWayActivity.connectViewModel.connectState.update(connectionType);
+        connectWayActivity.connectViewModel.connectType.j(connectionType);
         return;
       case 12:
         DeviceManageActivity deviceManageActivity = (DeviceManageActivity) obj;
         int deviceManageCode = DeviceManageActivity.REQUEST_CODE;
         deviceManageActivity.getClass();
         ViewUtil.disableClickBriefly(view);
-        PrintJob currentJob = deviceManageActivity.viewModel.currentJob();
+        PrintJob currentJob = deviceManageActivity.viewModel.getPrinter();
         ConnectionType connectWay = deviceManageActivity.viewModel.connectState.connectWay;
         UpdateInfo updateInfo = deviceManageActivity.updateViewModel.updateInfo;
         // The progress dialog opens only when all of these hold: the job is connected, the

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.graphics.Bitmap;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -77,7 +78,6 @@ import observer.ConsumerObserver;
 import app.dispatch2.MultiCallbackListener;
 import app.dispatch2.MultiListener;
 import app.dispatch2.PanelResultListener;
-import panelcallback.ResultCallback;
 import imagepanel.viewmodel.ImagePanelViewModel;
 import prefs.SpUtil;
 import app.printer.job.DualModePrinter;
@@ -156,7 +156,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 							undoView.setAlpha(0.5f);
 							undoView.setEnabled(false);
 						}
-						erasureImageView.getImageMatrix().getValues(erasureImageView.imageMatrixValues);
+						erasureImageView.getImageMatrix().getValues(erasureImageView.matrixValues2);
 					}
 					// Redraws after every pop, including the last one, so the removed stroke
 					// disappears from the view.
@@ -184,10 +184,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 				final TattooImagePanelFragment fragment = (TattooImagePanelFragment) target;
 				ViewUtil.disableClickBriefly(v);
 				// The crop image is loaded only while the panel is open and has a bitmap source.
-				if (fragment.open && fragment.open && fragment.bitmapSource != null) {
-					fragment.n0();
+				if (fragment.isOpen && fragment.isOpen && fragment.bitmapSource != null) {
+					fragment.notifyHostSecondary();
 					ImagePanelViewModel.loadCropImage(fragment,
-							fragment.bitmapSource, new ResultCallback(fragment, 1));
+							fragment.bitmapSource, bitmap -> fragment.launchAdjust((Bitmap) bitmap));
 				}
 				break;
 			}
@@ -195,17 +195,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 6: {
 				final TattooPreviewFragment fragment = (TattooPreviewFragment) target;
 				ViewUtil.disableClickBriefly(v);
-				if (fragment.open) {
+				if (fragment.isOpen) {
 					final TattooPreviewImagePanelFragmentBinding binding = fragment.binding;
 					binding.ivAdjustRedDot.setVisibility(View.GONE);
 					// Hides the adjust red dot and persists that, so it stays hidden on later
 					// visits.
 					SpUtil.put("ImgPanelSP", "isShowAdjustRedDot", Boolean.FALSE);
 					// The original image is reloaded only when an edit data source exists.
-					if (fragment.open && fragment.editDataSource != null) {
-						fragment.n0();
+					if (fragment.isOpen && fragment.editDataSource != null) {
+						fragment.notifyHostSecondary();
 						ImagePanelViewModel.loadOriginalImage(fragment.B(),
-								fragment.editDataSource, new PanelResultListener(fragment, 1));
+								fragment.editDataSource, bitmap -> new PanelResultListener(fragment, 1).accept(bitmap));
 					}
 				}
 				break;
@@ -217,7 +217,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 				// Downloads the image at the pager's current position, so the URL list and the
 				// pager must stay in step.
 				ImageLoader.downloadFile(activity,
-						(String) activity.getUrlList().get(activity.binding.viewPager.getCurrentItem()),
+						(String) activity.getImageUrls().get(activity.binding.viewPager.getCurrentItem()),
 						new ResultDispatcher(activity, 14));
 				break;
 			}
@@ -292,7 +292,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 					// The popup is created lazily on first open and reused afterwards, so its
 					// listeners are attached only once.
 					if (activity.albumPopup == null) {
-						final AlbumPopupWindow popup = new AlbumPopupWindow(activity, activity.viewModel.eventSource);
+						final AlbumPopupWindow popup = new AlbumPopupWindow(activity, activity.viewModel.pendingItems);
 						activity.albumPopup = popup;
 						popup.listener = new AlbumStateObserver(activity);
 						popup.setOnDismissListener(new AlbumPopupDismissListener(activity));
@@ -335,7 +335,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 16: {
 				final ConnectWayActivity activity = (ConnectWayActivity) target;
 				ViewUtil.disableClickBriefly(v);
-				final ConnectionType state = activity.viewModel.connectWay.d();
+				final ConnectionType state = activity.viewModel.connectType.d();
 				final DualModePrinter printer = (DualModePrinter) activity.viewModel.printer;
 				// Already connected the chosen way: just hand the choice back
 				if ((state == ConnectionType.BLUETOOTH && printer.isBluetooth())
@@ -389,8 +389,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 				ViewUtil.disableClickBriefly(v);
 				final ScanViewfinderView viewFinder = (ScanViewfinderView) activity.binding.barcodeScanner.getViewFinder();
 				viewFinder.showHint = true;
-				viewFinder.updateHint();
-				activity.binding.tipConnect.animation.start();
+				viewFinder.drawMask();
+				activity.binding.tipConnect.animation.playAnimation();
 				activity.binding.tipConnect.hintView.setVisibility(View.GONE);
 				activity.binding.closeGuideIcon.setVisibility(View.GONE);
 				activity.binding.connectTipText.setVisibility(View.VISIBLE);
@@ -411,7 +411,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 21: {
 				final WifiNameActivity activity = (WifiNameActivity) target;
 				// Flips between the hotspot and normal Wi-Fi modes on each click.
-				activity.hotSpot ^= true;
+				activity.isHotSpot ^= true;
 				activity.updateHintTexts();
 				break;
 			}
@@ -493,8 +493,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 27: {
 				final MyDeviceBottomDialog dialog = (MyDeviceBottomDialog) target;
 				ViewUtil.disableClickBriefly(v);
-				if (dialog.dismissListener != null) {
-					dialog.dismissListener.onDismiss();
+				if (dialog.dismissListener2 != null) {
+					dialog.dismissListener2.onDismiss();
 				}
 				dialog.n0();
 				break;

@@ -13,7 +13,7 @@ import com.landarix.image.wide.view.widget.FreeEditWideView;
 import com.landarix.image.wide.view.widget.StickerView;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 import print.wide.WideImageEditViewModel;
-import printer.PrinterManager;
+import app.scan.BleScanner;
 import util.ToastUtil;
 
 import java.util.List;
@@ -40,9 +40,9 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
         WideImageEditViewModel wideViewModel = a.viewModel;
         // Old paper width in device units is stashed in scale before the paper changes, so
         // updateStickers can compute old/new.
-        float oldPaperWidth = wideViewModel.getPaperSize().getWidth() * PrinterManager.connectedDevice.paperConfig.size;
+        float oldPaperWidth = wideViewModel.getPaperSize().getWidth() * BleScanner.connectedDevice.paperConfig.mmPerDot;
         wideViewModel.scale = oldPaperWidth;
-        a.freeEditViewModel.setPaper(BasePrintViewModel.defaultPaperList().get(index));
+        a.freeEditViewModel.setPaper((PrintSetting) BasePrintViewModel.defaultPaperList().get(index));
         a.binding.toolbar.setSubtitle(title);
         a.freeEditViewModel.refreshPaperSize();
         // Read after refreshPaperSize so the aspect ratio reflects the newly selected paper.
@@ -62,7 +62,7 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
             WideImageEditViewModel wideViewModel, FreeEditWideView freeEditView
     ) {
         Size ps = wideViewModel.getPaperSize();
-        float paperWidth = ps.getWidth() * PrinterManager.connectedDevice.paperConfig.size;
+        float paperWidth = ps.getWidth() * BleScanner.connectedDevice.paperConfig.mmPerDot;
         List<FreeItem> freeItems = wideViewModel.freeItems;
         for (FreeItem item : freeItems) {
             // 更新数据
@@ -75,8 +75,8 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
             StickerView v = freeEditView.findItemById(item.id);
             // Items with no view still get scaled data; only the view update is skipped.
             if (v == null) continue;
-            v.itemWidth = item.width;
-            v.itemHeight = item.height;
+            v.imageRatio = item.width;
+            v.hRatio = item.height;
             v.requestLayout();
         }
         // Posted so it runs after the requested layouts are queued.

@@ -24,10 +24,10 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
     @Override
     public void onRotateChanged(FlipMode mode) {
         WideFreeEditActivity a = activity;
-        int selectedIndex = a.viewModel.getSelectedIndex();
+        int selectedIndex = a.viewModel.getSelectedId();
         // -1 means no item is selected; every edit handler exits on it.
         if (selectedIndex == -1) return;
-        a.viewModel.applyRotate(mode);
+        a.viewModel.applyRotateAction(mode);
         RotateState rotate = a.viewModel.getSelectedItem().rotate;
         // Views are looked up by the selected index, so item ids and list indexes must match.
         StickerView v = a.binding.vFreeEdit.findItemById(selectedIndex);
@@ -35,13 +35,13 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
         // Flips are done by mirroring the image view's scale; rotation goes on the whole sticker.
         v.imageView.setScaleX(rotate.flipHorizontal ? -1.0F : 1.0F);
         v.imageView.setScaleY(rotate.flipVertical ? -1.0F : 1.0F);
-        v.setRotation(rotate.degrees);
+        v.setRotation(rotate.angle);
     }
 
     @Override
     public void onFilterSelected(FilterInfo info) {
         WideFreeEditActivity a = activity;
-        int selectedIndex = a.viewModel.getSelectedIndex();
+        int selectedIndex = a.viewModel.getSelectedId();
         if (selectedIndex == -1) return;
         a.viewModel.setFilter(info);
         ScanImageData data = a.viewModel.getSelectedItem().image;
@@ -67,14 +67,14 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
             if (v == null) {
                 return;
             }
-            a2.sharedViewModel.getLiveRewriteText().setValue(v);
+            a2.refreshItemViews();
         });
     }
 
     @Override
     public void onTextChanged(String v) {
         WideFreeEditActivity a = activity;
-        int selectedIndex = a.viewModel.getSelectedIndex();
+        int selectedIndex = a.viewModel.getSelectedId();
         if (selectedIndex == -1) {
             return;
         }
@@ -95,8 +95,8 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
         float height = a.viewModel.getSelectedItem().height;
         StickerView sizeItem = a.binding.vFreeEdit.findItemById(selectedIndex);
         if (sizeItem != null) {
-            sizeItem.itemWidth = width;
-            sizeItem.itemHeight = height;
+            sizeItem.imageRatio = width;
+            sizeItem.hRatio = height;
             sizeItem.requestLayout();
         }
     }
@@ -104,7 +104,7 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
     @Override
     public void onAdjustChanged(AdjustValueEntity adjustVal) {
         WideFreeEditActivity a = activity;
-        int selectedIndex = a.viewModel.getSelectedIndex();
+        int selectedIndex = a.viewModel.getSelectedId();
         if (selectedIndex == -1) return;
         a.viewModel.updateAdjustments(adjustVal);
         ScanImageData data = a.viewModel.getSelectedItem().image;

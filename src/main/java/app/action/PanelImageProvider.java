@@ -20,8 +20,8 @@ public final class PanelImageProvider implements ImagePanelFragment.EditDataSour
     public Bitmap getOriginalBitmap() { return null; }
 
     @Override
-    public Bitmap getEditedBitmap() { return activity.viewModel.getEditedBitmap(); }
+    public Bitmap getEditedBitmap() { return activity.viewModel.renderAdjustedBitmap(); }
 
     @Override
-    public AdjustValueEntity getAdjustValue() { return activity.viewModel.getAdjustValue(); }
+    public AdjustValueEntity getAdjustValue() { return activity.viewModel.getAdjustValues(); }
 }

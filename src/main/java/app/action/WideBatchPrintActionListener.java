@@ -6,7 +6,7 @@ import android.view.View;
 import com.landarix.image.wide.view.activity.WideBatchPrintActivity;
 import com.landarix.yxslib.util.ViewUtil;
 
-import permission.ActivityPermissionCallback;
+import app.image.splice.MultiCallback;
 
 /**
  * Click handler for the save, done and print actions. Code 0 saves, code 1 leaves edit mode, and
@@ -32,7 +32,7 @@ public final class WideBatchPrintActionListener implements View.OnClickListener 
                     ViewUtil.handleClick(view);
                     // Below Android 13 the storage permission has to be requested first
                     if (Build.VERSION.SDK_INT < 33) {
-                        activity.permissionHelper.request(new ActivityPermissionCallback(activity, 3));
+                        activity.permissionHelper.request(new MultiCallback(activity, 3));
                     } else {
                         activity.saveImages();
                     }
@@ -48,7 +48,7 @@ public final class WideBatchPrintActionListener implements View.OnClickListener 
                 if (activity.adapter.getItemCount() != 0) {
                     ViewUtil.handleClick(view);
                     activity.exitEditMode();
-                    activity.printPreviewDialog.show(activity);
+                    activity.printPreviewDialog.enterPreview(activity);
                 }
                 return;
         }

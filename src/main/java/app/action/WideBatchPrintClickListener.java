@@ -33,7 +33,7 @@ public final class WideBatchPrintClickListener implements View.OnClickListener {
                 ViewUtil.handleClick(view);
                 ((WideBatchPrintActivityBinding) activity.binding).panelContainer.setVisibility(View.VISIBLE);
                 ((WideBatchPrintActivityBinding) activity.binding).bottomBar.setVisibility(View.GONE);
-                activity.imagePanelFragment.show(new k_2(activity, 24), true);
+                activity.imagePanelFragment.expandWith(new k_2(activity, 24), true);
                 return;
             default:
                 ViewUtil.handleClick(view);

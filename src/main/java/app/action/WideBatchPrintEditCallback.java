@@ -14,7 +14,7 @@ import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import async.TaskSource;
 import app.image.BitmapResultListener;
 import app.image.ErrorConsumer;
-import handler.ActivityCallback;
+import base.ActivityCallback;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 import lifecycle.ActivityLifecycle;

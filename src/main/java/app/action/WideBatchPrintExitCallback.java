@@ -27,7 +27,7 @@ public final class WideBatchPrintExitCallback implements PaperSettingsSheet.Acti
         // The picker is given this activity as its target and the key "args_pathList" for the
         // chosen paths.
         AlbumLauncher launcher = AlbumLauncher.create(activity, new Intent(activity, WideBatchPrintActivity.class), "args_pathList");
-        launcher.setSelectedPaths(new ArrayList<>());
+        launcher.setSelectedList(new ArrayList<>());
         launcher.launch();
         activity.finish();
     }

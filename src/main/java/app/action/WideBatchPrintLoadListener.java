@@ -36,7 +36,7 @@ public final class WideBatchPrintLoadListener implements Consumer2 {
                         ((WideBatchPrintActivityBinding) activity.binding).viewPager.setAdapter(adapter);
                         ((WideBatchPrintActivityBinding) activity.binding).viewPager.setOffscreenPageLimit(8);
                         ((WideBatchPrintActivityBinding) activity.binding).viewPager.registerOnPageChangeCallback(new WideBatchPrintPageListener(activity));
-                        activity.printViewModel.imageItems = activity.adapter.items;
+                        activity.printViewModel.items = activity.adapter.items;
                     } else {
                         ToastUtil.showRes(R.string.Key_LoadingFail);
                         // A failed first load leaves nothing to show, so the screen closes.

@@ -25,6 +25,11 @@ public final class WideBatchPrintNavListener implements View.OnClickListener {
                 ViewUtil.handleClick(view);
                 activity.exitEditMode();
                 return;
+            case 2:
+                // Delete asks first; the dialog's result listener removes the picture.
+                ViewUtil.handleClick(view);
+                activity.deleteConfirmDialog.showConfirm();
+                return;
             default:
                 ViewUtil.handleClick(view);
                 activity.closePanel();

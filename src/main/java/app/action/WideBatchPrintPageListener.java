@@ -42,7 +42,7 @@ public final class WideBatchPrintPageListener extends ViewPager2.OnPageChangeCal
             ScanImageData image = item.image;
             if (image != null) {
                 // The panel is synced with the filter and adjust values of the page being shown.
-                activity.imagePanelFragment.setSelectedValues(image.filterId, image.brightness, image.contrast);
+                activity.imagePanelFragment.applyColorAdjust(image.brightness, image.contrast, image.saturation);
             }
         } else {
             activity.actionButton.setEnabled(false);

@@ -12,7 +12,7 @@ import app.image.BitmapResultListener;
 import common.ToastUtil;
 import function.Consumer2;
 import lifecycle.ActivityLifecycle;
-import paper.PaperSize;
+import app.print3.PrintSetting;
 import app.preview.PrintPreviewFragment;
 import app.imageedit.ResultCallbackAdapter;
 import app.print.viewmodel.BasePrintViewModel;
@@ -37,17 +37,17 @@ public final class WideBatchPrintToolbarCallback implements SelectPaperPrintTool
             BasePrintViewModel viewModel = activity.printViewModel;
             // The index i is used directly on the paper list, so it must be within that list's
             // range.
-            viewModel.setPaper((PaperSize) BasePrintViewModel.getPaperList().get(i));
+            viewModel.setPaper((PrintSetting) viewModel.getPaperList().get(i));
             ((WideBatchPrintActivityBinding) activity.binding).printToolbar.setSubtitle(str);
             // The model is notified before the preview is rebuilt, so the preview reads the new
             // paper.
-            activity.printViewModel.notifyPaperChanged();
+            activity.printViewModel.refreshPaperSize();
             activity.updatePrintPreview();
         }
     }
 
     @Override
-    public final void createPrintData(Consumer2 consumer) {
+    public final void accept2(Consumer2 consumer) {
         WideBatchPrintActivity activity = this.activity;
         BatchPrintViewModel viewModel = activity.printViewModel;
         ResultCallbackAdapter callbackAdapter = new ResultCallbackAdapter(1, consumer);

@@ -25,11 +25,11 @@ public final class WideFreeEditActionListener implements View.OnClickListener {
             case 0:
                 ViewUtil.handleClick(view);
                 ((WideFreeEditActivityBinding) activity.binding).freeEditView.clearSelection();
-                activity.printPreviewDialog.show(activity);
+                activity.printPreviewDialog.enterPreview(activity);
                 return;
             default:
                 ViewUtil.handleClick(view);
-                activity.editor.close();
+                activity.closeEditPanel();
                 return;
         }
     }

@@ -34,9 +34,14 @@ public final class WideFreeEditClickListener implements View.OnClickListener {
                     activity.saveToAlbum();
                 }
                 return;
+            case 2:
+                // The unit button switches between millimetres and inches; the unit observer
+                // updates the button and the size label.
+                activity.viewModel.unitState.j(!activity.viewModel.isUnitMM());
+                return;
             default:
                 ViewUtil.handleClick(view);
-                activity.editor.close();
+                activity.closeEditPanel();
                 return;
         }
     }

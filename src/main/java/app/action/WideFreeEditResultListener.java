@@ -52,9 +52,9 @@ public final class WideFreeEditResultListener implements Consumer2 {
                             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                             ArouterHelper.build("/App/Main").withFlags(603979776).withBoolean("args_switchToHome", true)
                                     .withBoolean("args_launchGuided", true).navigation();
-                        } else if (activity.editor.items != null) {
+                        } else if (activity.viewModel.freeItems != null) {
                             ArrayList<String> list = new ArrayList<>();
-                            for (FreeItem item : activity.editor.items) {
+                            for (FreeItem item : activity.viewModel.freeItems) {
                                 list.add(item.image.path);
                             }
                             Intent intent = new Intent();

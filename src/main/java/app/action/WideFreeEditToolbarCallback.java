@@ -24,7 +24,7 @@ public final class WideFreeEditToolbarCallback implements PrintPreviewFragment.R
     }
 
     @Override
-    public final void createPrintData(Consumer2 consumer) {
+    public final void accept2(Consumer2 consumer) {
         WideFreeEditActivity activity = this.activity;
         NordaTorViewModel viewModel = activity.printViewModel;
         FreeEditWideView editView = ((WideFreeEditActivityBinding) activity.binding).freeEditView;

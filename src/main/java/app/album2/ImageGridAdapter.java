@@ -27,6 +27,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
     
     public boolean showCamera;
     public List<String> paths;
+    /** Every slot of the selection is taken. */
+    public boolean selectionFull;
     
     
     public SelectionListener listener;

@@ -11,14 +11,13 @@ import com.landarix.eprinter.R;
 import java.util.ArrayList;
 
 import app.image.ImageLoader;
-import app.loadmore.BindingListAdapter;
 import app.loadmore.BindingViewHolder;
 import app.session.Session;
 
 /**
  * Shows theme images, loading each session's title as the image source.
  */
-public final class ThemeImageAdapter extends BindingListAdapter {
+public final class ThemeImageAdapter extends app.loadmore.ThemeImageAdapter {
     public final ArrayList<Session> themes;
 
     public ThemeImageAdapter(ArrayList<Session> themes) {

@@ -49,6 +49,14 @@ public abstract class BluetoothConnection extends PrinterConnection {
 
     public abstract void connectInternal(PresetCallbackDispatcher onResult);
 
+    /**
+     * A link that came up after the wait had already been given up is kept: it counts as
+     * connected from now on.
+     */
+    public final void continueConnect() {
+        state = 3;
+    }
+
     @Override
     public void disconnect() {
         // Cancelling here stops a pending timeout from reporting after the link is closed.

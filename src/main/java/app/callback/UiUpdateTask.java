@@ -128,7 +128,7 @@ public final class UiUpdateTask implements Runnable {
                 activity.refreshViews();
                 return;
             case 3:
-                ((MyDeviceBottomDialog) obj).refresh();
+                ((MyDeviceBottomDialog) obj).loadDevices();
                 return;
             case 4:
                 ConnectGuideDialog connectGuideDialog = (ConnectGuideDialog) obj;

@@ -63,13 +63,12 @@ import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.yxslib.util.FileUtil;
 import com.landarix.yxslib.util.ScreenUtil;
 import common.ToastUtil;
-import consumer.ResultConsumer;
 import help.adapter.ContactAdapter;
 import app.action2.ConvertTask;
 import app.dialog2.ConnectFailedDialog;
 import document.fragment.DocListFragment;
 import document.fragment.DocPageFragment;
-import doctype.DocTypeMapper;
+import document.ui.DocTypeMapper;
 import editor.MainPagerAdapter;
 import app.enlightenment.material.ContinuousPaperPrintViewModel;
 import app.feed.ContentImageAdapter;
@@ -80,14 +79,14 @@ import app.image.ErrorConsumer;
 import app.image.ImageLoader;
 import inputcompat.CommitContentListener;
 import inputcompat.ContentInfoRequest;
-import itemdata.RotateState;
-import itemdata.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import lifetime.ActivityLifecycle;
 import app.ui.listeners.ActivityCallbackDispatcher;
 import app.ui.listeners.ImageResultDispatcher;
 import logging.EventLogger;
 import app.dispatch.MappingFunction;
-import materiallist.MaterialListFragment;
+import app.material2.MaterialListFragment;
 import materiallist.MaterialLoadCallback;
 import app.home2.MaterialFragment;
 import app.network.ApiTransforms;
@@ -110,7 +109,7 @@ import app.print2.WordPicViewModel;
 import tabs.BaseTabLayout;
 import tabs.TabMediator;
 import app.callback3.ActionConsumer;
-import tasks.DispatchRunnable;
+import app.callback3.DispatchRunnable;
 import app.callback3.ListCollector;
 import app.tattoo.vm.FreeEditViewModel;
 import viewcompat.ContentPayload;
@@ -152,11 +151,6 @@ public final class DispatchingListener implements
     TemplateFragment.ItemRangeListener,
     LineDraftStrengthSeekBar.StrengthListener,
     ImagePanelFragment.BitmapSource {
-    /** No kind of this listener hosts print content; a print preview asking it is a wiring fault. */
-    @Override
-    public final void accept2(function.Consumer2 consumer) {
-        throw new IllegalStateException("no print content of kind " + callbackId);
-    }
 
 
     /**
@@ -187,8 +181,8 @@ public final class DispatchingListener implements
                 ((DocGroupActivity) owner).pageAdapter.getClass();
                 // A position with no mapped type, or a type outside the five listed, is labelled
                 // with the "all" string.
-                if (DocTypeMapper.fromPosition(i) != null) {
-                    switch (DocTypeMapper.fromPosition(i)) {
+                if (DocTypeMapper.typeForPosition(i) != null) {
+                    switch (DocTypeMapper.typeForPosition(i)) {
                         case WORD:
                             resId = R.string.document_type_word;
                             break;
@@ -438,7 +432,7 @@ public final class DispatchingListener implements
     }
 
     @Override
-    public final Bitmap getBitmap() {
+    public final Bitmap getBitmap2() {
         int callbackId = this.callbackId;
         Object owner = this.target;
         switch (callbackId) {
@@ -472,7 +466,7 @@ public final class DispatchingListener implements
     }
 
     @Override
-    public final void preparePrint(ResultConsumer consumer) {
+    public final void accept2(function.Consumer2 consumer) {
         int callbackId = this.callbackId;
         Object owner = this.target;
         switch (callbackId) {

@@ -52,11 +52,10 @@ import com.landarix.material.view.activity.TattooMaterialActivity;
 import com.landarix.yxslib.util.ViewUtil;
 
 import base.ElementListTask;
-import callbacks.ActivityCallback;
 import app.image.ErrorConsumer;
-import consumers.SuccessConsumer;
+import app.selvolia.text.SuccessConsumer;
 import app.dialog2.ConnectFailedDialog;
-import docadapter.DocListAdapter;
+import document.ui.DocListAdapter;
 import document.fragment.DocListFragment;
 import app.editor.TextEditFragment;
 import app.enlightenment.ui.CollectorSupplier;
@@ -79,12 +78,11 @@ import app.print.viewmodel.BasePrintViewModel;
 import app.printer.job.PrintJob;
 import recycler.base.ClickableRecyclerAdapter;
 import recycler.base.SingleSelectAdapter;
-import result.ImageResultHelper;
-import source.ImageSourceHelper;
 import tasks.ConsumerRunnable;
 import app.tattoo2.ImageReplaceListener;
 import app.tattoo2.TattooEditResultConsumer;
-import tattooedit.TattooPanelListener;
+import app.tattoo2.TattooImagePanelListener;
+import ui.adapter.ShareAdapter;
 import app.tattoo3.TattooAdapter;
 import selvolia.list.TodoAdapter;
 import app.print2.WordPicViewModel;
@@ -100,12 +98,9 @@ import java.util.List;
  */
 public final class CallbackDispatcher implements
         l.a_2,
-        ActivityCallback,
         androidx.activity.result.b_2,
         PrintPreviewFragment.ResultCallback,
         androidx.lifecycle.t_2,
-        ImageSourceHelper.ImageSource,
-        ImageResultHelper.ImageResultConsumer,
         VideoPlayer.SizeListener,
         NumberPickerView.OnValueChangeListener,
         MaterialTypeGroupAdapter.GroupCallback,
@@ -114,7 +109,8 @@ public final class CallbackDispatcher implements
         SingleSelectAdapter.OnSelectionChangedListener,
         ConnectFailedDialog.RetryListener,
         TattooAdapter.OnItemClickListener,
-        ImagePanelFragment.BitmapProvider,
+        ImagePanelFragment.BitmapSource,
+        ShareAdapter.Listener,
         x4.h_2.b_2 {
 
     public final int kind;
@@ -176,7 +172,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onValueChange(int value) {
+    public void onValueChanged(int value) {
         NumberStudyActivity activity = (NumberStudyActivity) this.target;
         activity.viewModel.selectNumber(value);
     }
@@ -222,7 +218,7 @@ public final class CallbackDispatcher implements
                 RectF rect = (RectF) result;
                 TattooImagePanelFragment.TattooHostCallback tattooCallback = tattooPanel.tattooCallback;
                 if (tattooCallback != null) {
-                    TattooPanelListener tattooListener = (TattooPanelListener) tattooCallback;
+                    TattooImagePanelListener tattooListener = (TattooImagePanelListener) tattooCallback;
                     // only crop when the selection differs from the full image
                     if (rect != null && (rect.left != 0.0f || rect.top != 0.0f || rect.right != 1.0f || rect.bottom != 1.0f)) {
                         TattooEditActivity tattooActivity = tattooListener.activity;
@@ -356,7 +352,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onCriteriaChanged(HashSet<String> typeIds, HashSet<String> themeIds) {
+    public void onCriteriaChanged(HashSet typeIds, HashSet themeIds) {
         EnlightenmentActivity activity = (EnlightenmentActivity) target;
         // Removing the page view model makes the result screen's return start from a fresh page
         // rather than reusing stale state.
@@ -408,21 +404,11 @@ public final class CallbackDispatcher implements
         return activity.viewModel.getCurrentTattoo().image.resultBitmap;
     }
 
-    // Starts a transaction on the holder's database; the passed argument is not used.
+    // Starts a transaction on the holder's database (Room's beginTransaction: it checks the
+    // thread, syncs the change tracker and begins); the passed argument is not used.
     @Override
     public Object apply(Object database) {
-        DatabaseHolder holder = (DatabaseHolder) target;
-        // The thread check runs before the database is opened.
-        holder.checkThread();
-        c1.b_2 db = holder.openHelper.getDatabase();
-        // The change tracker is synced with the database before the transaction starts, so tracked
-        // tables are ready for it.
-        holder.changeTracker.sync(db);
-        if (help.adapter.Z()) {
-            help.adapter.D();
-        } else {
-            db.g();
-        }
+        ((androidx.room.RoomDatabase) target).beginTransaction();
         return null;
     }
 }

@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
             // the type check on target.
             case 0:
                 {
-                    ((EmptyListHolder) target).getClass();
+                    ((reactive.EmptyListHolder) target).getClass();
                     Collections.emptyList();
                     throw null;
                 }
@@ -326,7 +326,12 @@ public final class DispatchRunnable implements Runnable {
                     // The binding is wrapped in a snapshot before saving, so the DAO stores the
                     // snapshot type, not the binding.
                     PrinterBindingSnapshot snapshot = new PrinterBindingSnapshot(binding);
-                    repository.printerDao.save(snapshot);
+                    // Saved as a new row, or over the row already kept for the printer's address.
+                    if (repository.printerDao.findByMacAddress(snapshot.printerAddress) == null) {
+                        repository.printerDao.insert(snapshot);
+                    } else {
+                        repository.printerDao.update(snapshot);
+                    }
                     return;
                 }
             case 13:

@@ -57,13 +57,12 @@ import com.landarix.printer.widget.PrintSettingOptionView;
 import com.landarix.yxslib.helper.PermissionHelper;
 import com.landarix.yxslib.util.ViewUtil;
 
-import adapter.DocListAdapter;
+import document.ui.DocListAdapter;
 import imgpanel.adapter.AdjustItemAdapter;
 import call.CallHandle;
-import callbacks.ValueReceiver;
 import app.selvolia.text.TextEditViewModel;
 import app.selvolia.text.TextListFitter;
-import consumers.SuccessConsumers;
+import app.selvolia.text.SuccessConsumer;
 import community.ContentDetailViewModel;
 import app.document.dialog.OpenDocumentDialog;
 import document.fragment.DocLayoutSettingFragment;
@@ -89,10 +88,11 @@ import app.print3.PrintSetting;
 import recycler.base.ClickableRecyclerAdapter;
 import recycler.base.LegacyRecyclerAdapter;
 import recycler.base.SingleSelectAdapter;
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 import app.image.splice.FreeModeFragment;
 import app.image.splice.SpliceModeFragment;
-import task.CallableTask;
+import operators.CallableTask;
+import lambdas.CompletionActions;
 import app.tattoo3.TattooAdapter;
 import selvolia.list.TodoAdapter;
 import app.callback2.TransitionOptions;
@@ -126,14 +126,14 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 	}
 
 	@Override
-	public final void loadImages(ValueReceiver receiver) {
+	public final void accept2(function.Consumer2 receiver) {
 		BatchPrintActivity batchPrintActivity = (BatchPrintActivity) this.target;
 		EmptyPrintViewModel printViewModel = batchPrintActivity.viewModel;
 		// Loads on a background task tied to the activity lifecycle. The loaded images are handed
 		// to the receiver through the dispatcher created here.
 		PresetCallbackDispatcher resultHandler = new PresetCallbackDispatcher(batchPrintActivity, receiver, 5);
 		BackgroundTaskCallable backgroundTask = new BackgroundTaskCallable(printViewModel, 1);
-		new CallableTask<>(backgroundTask).bindTo(ActivityLifecycle.from(batchPrintActivity)).subscribe(new SuccessConsumers(24, resultHandler));
+		new CallableTask<>(backgroundTask).bindTo(ActivityLifecycle.from(batchPrintActivity)).subscribe(new SuccessConsumer(24, resultHandler));
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 	}
 
 	@Override
-	public final void onTattooClick(int position) {
+	public final void onItemClick(int position) {
 		TattooHomeFragment tattooHomeFragment = (TattooHomeFragment) this.target;
 		// position indexes the view model's item list, and each item is the image string passed to
 		// the tattoo editor.

@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // Mode 0 delegates to the activity; any other mode hands the taken picture on.
         switch (mode) {
             case 0:
-                DefaultCameraActivity.handleClick(activity, view);
+                DefaultCameraActivity.toggleFlash(activity, view);
                 return;
             default:
                 ViewUtil.disableClickBriefly(view);

@@ -288,7 +288,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The group is written on the IO scheduler and results return on the owner's
                     // lifecycle thread, tied to the fragment's view lifecycle.
                     Single single = new SingleFromSupplier<>(new MaterialImageTask(
-                            viewModel.cache, group, 10)).subscribeOn(Schedulers.IO).observeOn(ActivityLifecycle.bind(owner));
+                            viewModel.groupStore, group, 10)).subscribeOn(Schedulers.IO).observeOn(ActivityLifecycle.bind(owner));
                     single.subscribe(new SingleResultObserver<>(
                         new GroupAddSuccessConsumer(action, group),
                         new com.landarix.printer.connect.vm.ResultCallbackAdapter(6, action)));
@@ -345,8 +345,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PhotoPickerDialog scope = (PhotoPickerDialog)target;
                 scope.getClass();
                 ViewUtil.disableClickBriefly(view);
-                if (scope.listener != null) {
-                    CameraLauncher launcher = ((BusinessCardCallback)scope.listener).bcActivity.cropLauncher;
+                if (scope.callback != null) {
+                    CameraLauncher launcher = ((BusinessCardCallback)scope.callback).activity.cropLauncher;
                     launcher.launcher.launch(launcher.intent);
                 }
                 scope.dismissSafely();
@@ -357,11 +357,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ViewUtil.disableClickBriefly(view);
                 if (scope.elementClickListener != null) {
                     BusinessCardActivity activity = ((BusinessCardViewListener)scope.elementClickListener).activity;
-                    BusinessCardViewModel viewModel = activity.businessCardPresenter;
+                    BusinessCardViewModel viewModel = activity.businessCardViewModel;
                     // Photo type 2 is stored and posted under "photoFor" before the picker opens,
                     // so the picker result is applied to this element.
                     viewModel.photoType = 2;
-                    viewModel.events.post(Integer.valueOf(2), "photoFor");
+                    viewModel.owner.save(Integer.valueOf(2), "photoFor");
                     activity.photoPickerDialog.show();
                 }
                 return;

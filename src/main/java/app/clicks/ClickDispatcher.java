@@ -44,7 +44,7 @@ import app.enlightenment.material.MaterialGroupListViewModel;
 import app.media.VideoPlayer;
 import app.paper.PaperTypeManager;
 import printStyle.PrintStyle;
-import printsetting.PrintSettingHandler;
+import document.viewer.PageSelectionListener;
 import app.selvolia.text.ResultCallbackAdapter;
 import app.selvolia.text.SuccessConsumer;
 import app.saveimage.SaveImageDialog;
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // null callback just dismisses.
                     LoadingDialog.Callback callback = dialog.callback;
                     if (callback != null) {
-                        callback.onButtonClick();
+                        callback.onCancel();
                     }
                     dialog.dismissSafely();
                     return;
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // rebuilt, and again afterwards.
                             if (listener != null) {
                                 PdfDocumentViewModel.PageRange range = fragment.selectedRange;
-                                ((PrintSettingHandler) listener).applySelection(range, set);
+                                ((PageSelectionListener) listener).applySelection(range, set);
                             }
                             set.clear();
                             // Wheel values are 1-based and page indices are 0-based; the end is
@@ -387,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DocPrintSettingFragment.DocPrintSettingListener reportedListener = fragment.listener;
                             if (reportedListener != null) {
                                 PdfDocumentViewModel.PageRange range = fragment.selectedRange;
-                                ((PrintSettingHandler) reportedListener).applySelection(range, set);
+                                ((PageSelectionListener) reportedListener).applySelection(range, set);
                             }
                             fragment.updatePageSummary();
                             dialog.dismissSafely();
@@ -430,7 +430,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.showLoading();
                     MathPrintViewModel viewModel = activity.viewModelHolder;
                     ActivityResultConsumer resultConsumer = new ActivityResultConsumer(activity, 10);
-                    ImageLoader.loadAll(activity, viewModel.getContentUrls(), new PresetCallbackDispatcher(viewModel, resultConsumer, 3));
+                    ImageLoader.loadAll(activity, viewModel.getImageUrls(), new PresetCallbackDispatcher(viewModel, resultConsumer, 3));
                     return;
                 }
             case 18:
@@ -558,7 +558,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // While the keyboard is visible, the first tap only hides it, taken from
                     // whichever input has focus (height or width). The next tap dismisses the
                     // dialog.
-                    if (KeyboardUtil.isKeyboardVisible(dialog.requireHostContext())) {
+                    if (KeyboardUtil.isKeyboardVisible(dialog.requireContext())) {
                         KeyboardUtil.hideSoftInputFromView(((TattooChangeSizeDialogBinding) dialog.binding).heightInput.isFocused()
                                 ? ((TattooChangeSizeDialogBinding) dialog.binding).heightInput
                                 : ((TattooChangeSizeDialogBinding) dialog.binding).widthInput);

@@ -35,7 +35,7 @@ public abstract class RotatableImageViewModel extends BaseViewModel
         this.printModel = printModel;
 
         // restore states
-        a0_2 savedState = this.savedState;
+        a0_2 savedState = this.owner;
         rotateList = savedState.b("save_rotateList");
 
         // update rotates

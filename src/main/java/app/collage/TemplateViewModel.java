@@ -880,7 +880,7 @@ public final class TemplateViewModel extends RotatableImageViewModel {
         // The saved position is used as a raw index into templates, so it has to be below
         // templates.size(). After the card-paper filter the list can be shorter than allTemplates.
         // When nothing is saved, defaultPosition (0) picks the first template.
-        Integer position = (Integer) this.savedState.b("templatePosition");
+        Integer position = (Integer) this.owner.b("templatePosition");
         // For 0 images, or more than 9, the default branch leaves layouts empty, so templates is
         // empty and selectedTemplate is not assigned.
         if (!this.templates.isEmpty()) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.o_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.landarix.eprinter.R;
 import com.landarix.printer.databinding.ConnectFailedDialogBinding;
@@ -20,7 +20,7 @@ import app.connect.ConnectionType;
 import handler.ClickHandler;
 import app.printer.job.DualModePrinter;
 import app.printer.job.PrintJob;
-import resource.ResourceHolder;
+import resources.ResourceHolder;
 import app.material2.ActionRunnable;
 import ui.dialog2.BottomDialog;
 
@@ -31,7 +31,7 @@ public class ConnectFailedDialog extends BottomDialog<ConnectFailedDialogBinding
      * Reuses the dialog already registered under the class-name tag, or else a new one, so
      * repeated failures share one instance and its retryCount.
      */
-    public static ConnectFailedDialog findOrCreate(b0_2 fragmentManager) {
+    public static ConnectFailedDialog findOrCreate(FragmentManager fragmentManager) {
         final String tag = ConnectFailedDialog.class.getName();
         ConnectFailedDialog dialog = (ConnectFailedDialog) o_2.y0(fragmentManager.C(tag), new ConnectFailedDialog());
         dialog.fragmentManager = fragmentManager;
@@ -110,7 +110,7 @@ public class ConnectFailedDialog extends BottomDialog<ConnectFailedDialogBinding
             // or more.
             binding.reconfigureTipsText.setVisibility(retryCount >= 2 ? View.VISIBLE : View.GONE);
 
-            icon = ResourceHolder.DrawableLoader.getDrawable(b0(), R.drawable.connect_icon_default_wifi_printer_not_find);
+            icon = ResourceHolder.Loader.load(b0(), R.drawable.connect_icon_default_wifi_printer_not_find);
         } else {
             messages.append(A(R.string.Key_BTprinterfailedtips1));
             messages.append("\n");
@@ -125,7 +125,7 @@ public class ConnectFailedDialog extends BottomDialog<ConnectFailedDialogBinding
             // it hidden.
             binding.changeConnectTypeButton.setVisibility(View.GONE);
 
-            icon = ResourceHolder.DrawableLoader.getDrawable(b0(), R.drawable.connect_icon_default_printer_not_find);
+            icon = ResourceHolder.Loader.load(b0(), R.drawable.connect_icon_default_printer_not_find);
         }
 
         binding.messageText.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);

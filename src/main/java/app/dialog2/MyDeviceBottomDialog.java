@@ -5,7 +5,7 @@ import app.callback.UiTaskRunnable;
 import app.callback.UiUpdateTask;
 import app.callback3.DispatchRunnable;
 import app.connect.ConnectionType;
-import app.db.PrinterDao;
+import printer.dao.PrinterBindingDao;
 import app.dispatch2.MultiCallbackListener;
 import app.lifecycle.ActivityLifecycle;
 import app.material2.ActionRunnable;
@@ -81,6 +81,20 @@ public class MyDeviceBottomDialog extends BottomDialog<MyDeviceBottomDialogBindi
         dialog.tag = dialogTag;
 
         return dialog;
+    }
+
+    /** The same reuse-or-create lookup, for hosts that hold the plain FragmentManager. */
+    public static MyDeviceBottomDialog findOrCreate(androidx.fragment.app.FragmentManager fragmentManager) {
+        return show((androidx.fragment.app.b0_2) fragmentManager);
+    }
+
+    /**
+     * Lets go of the printer connection (a failed print is retried on a fresh connection) and
+     * closes the sheet.
+     */
+    public final void release() {
+        app.scan.BleScanner.disconnect();
+        dismissSafely();
     }
 
     @Override
@@ -193,7 +207,7 @@ public class MyDeviceBottomDialog extends BottomDialog<MyDeviceBottomDialogBindi
         PrinterListViewModel viewModel = this.deviceViewModel;
         q0_2 lifecycleOwner = B();
         UiTaskRunnable onLoaded = new UiTaskRunnable(this, 3);
-        PrinterDao dao = viewModel.repository.dao;
+        PrinterBindingDao dao = viewModel.bindingHelper.service.printerDao;
         Objects.requireNonNull(dao);
         DaoQueryCallable query = new DaoQueryCallable(dao, 8);
         // The query runs on a background scheduler and is tied to the view lifecycle so results
@@ -236,7 +250,7 @@ public class MyDeviceBottomDialog extends BottomDialog<MyDeviceBottomDialogBindi
         final ConnectionType resultType = connectionType;
         connectViewModel.connect(Z(), device, connectionType, new PrinterConnectViewModel2.ConnectCallback() {
             @Override
-            public final void onFinished(boolean success) {
+            public final void onResult(boolean success) {
                 MyDeviceBottomDialog dialog = MyDeviceBottomDialog.this;
                 // The host is told before the result is delivered, in both success and failure.
                 dialog.notifyHostDismissed();
@@ -249,9 +263,9 @@ public class MyDeviceBottomDialog extends BottomDialog<MyDeviceBottomDialogBindi
             }
 
             @Override
-            public final void onFailed() {
+            public final void onFinish() {
                 MyDeviceBottomDialog.this.notifyHostDismissed();
-                // On failure the dialog stays open and a toast appears two seconds later.
+                // When the attempt ends the dialog stays as it is and a toast appears two seconds later.
                 new Handler().postDelayed(new ToastRunnable(0), 2000L);
             }
         });

@@ -85,7 +85,7 @@ import java.util.List;
 import java.util.Set;
 
 // Result callback shared by many screens; kind selects the screen and target is that screen.
-public final class ActivityResultConsumer implements Consumer2 {
+public final class ActivityResultConsumer implements Consumer2, callbacks.Consumer2 {
     /**
      * Chooses the accept branch and fixes the runtime type of target and of the value passed to
      * accept; a mismatch throws ClassCastException.

@@ -51,7 +51,7 @@ public final class ContentActionClickListener implements View.OnClickListener {
                 ResultCallback resultCallback = new ResultCallback(activity2, 1);
                 // The request is bound to the activity's lifecycle, so the result is not delivered
                 // to a destroyed screen.
-                CallHandle call = ApiTransforms.toSingle(contentDetailViewModel.loader.service.collect(contentDetailViewModel.contentId)).compose(ActivityLifecycle.bindToActivityCall(activity2));
+                CallHandle call = ApiTransforms.toSingle(contentDetailViewModel.loader.service.collectOfficialMaterial(contentDetailViewModel.contentId)).compose(ActivityLifecycle.bindToActivityCall(activity2));
                 call.subscribe(
                         new ConsumerObserver(new ContentCollectConsumer(contentDetailViewModel, resultCallback, 3), new SuccessConsumer(3, resultCallback)));
                 return;

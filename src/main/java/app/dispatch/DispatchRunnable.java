@@ -66,10 +66,10 @@ public final class DispatchRunnable implements Runnable {
                 if (tracker.currentActivity != null) {
                     // Every registered listener is told before the warning is shown, with index
                     // passed on as the warning code.
-                    for (PrintStateListener listener : (ArrayList<PrintStateListener>) tracker.getListeners()) {
-                        listener.onPrinterWarning();
+                    for (PrintStateListener listener : (ArrayList<PrintStateListener>) tracker.collectListeners()) {
+                        listener.onPrintWarning(true);
                     }
-                    PrinterWarningManager.showWarning(tracker.currentActivity, index);
+                    PrinterWarningManager.showLowPowerWarning(tracker.currentActivity, index);
                 }
                 return;
             }

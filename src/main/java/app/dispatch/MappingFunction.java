@@ -21,7 +21,7 @@ import app.action2.ItemFilter;
 import app.db.entity.ImageSnapshot;
 import app.db.entity.RecordSnapshot;
 import app.db.entity.TextSnapshot;
-import app.entity.StickerData;
+import app.entity.Sticker2;
 import app.entity.TimedCount;
 import app.note.factory.QRCodeElementBuilder;
 import app.note.factory.TextElementBuilder;
@@ -31,8 +31,8 @@ import app.print.grid.TypeFilter;
 import guide.PrintGuideFragment;
 import web.browse.WebsiteListFragment;
 import web.entity.WebsiteItem;
-import scandata.GroupData;
-import scandata.RecordData;
+import scan.model.Group2;
+import scan.model.Record2;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -105,11 +105,11 @@ public final class MappingFunction implements Function {
                 break;
             case 10:
                 // obj -> new TextElementBuilder((FilterSticker) obj)
-                result = new TextElementBuilder((StickerData.FilterSticker) obj);
+                result = new TextElementBuilder((Sticker2.FilterSticker) obj);
                 break;
             case 11:
                 // obj -> new QRCodeElementBuilder((TextSticker) obj)
-                result = new QRCodeElementBuilder((StickerData.TextSticker) obj);
+                result = new QRCodeElementBuilder((Sticker2.TextSticker) obj);
                 break;
             case 12:
                 // obj -> {TimedCount tc = new TimedCount(); tc.timestamp = Long.parseLong(rec.id); return tc;}
@@ -174,12 +174,12 @@ public final class MappingFunction implements Function {
                 result = ((Bitmap) obj).getHeight();
                 break;
             case 21:
-                // obj -> new Group((GroupData) obj)
-                result = new Group((GroupData) obj);
+                // obj -> new Group((Group2) obj)
+                result = new Group((Group2) obj);
                 break;
             case 22:
-                // obj -> new Record((RecordData) obj)
-                result = new Record((RecordData) obj);
+                // obj -> new Record((Record2) obj)
+                result = new Record((Record2) obj);
                 break;
             case 23:
                 result = new Website((WebsiteItem) obj);

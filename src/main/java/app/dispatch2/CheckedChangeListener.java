@@ -58,7 +58,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         // The analytics event is sent only when a state key has been set.
                         String str = obj.stateKey;
                         if (str != null) {
-                            Analytics.onEvent(str);
+                            Analytics.logEvent(str);
                             return;
                         }
                         return;

@@ -41,7 +41,7 @@ import app.printer.job.WifiNameTimeoutTask;
 import app.scan.BleScanner;
 import app.session.Snapshot;
 import app.viewer.material.MaterialImageTask;
-import async.ResultForwarder;
+import app.ui.listeners.ActivityCallbackDispatcher;
 import callback.ResultHandle;
 import confirm.ConfirmCallback;
 import guide.LaunchGuideConnectFragment;
@@ -196,10 +196,10 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
             stickerGroupFragment.dismissSafely();
             Context context = stickerGroupFragment.b0();
             final String url = sticker.url;
-            // The inner forwarder carries the fragment and sticker for use once the download
-            // finishes; the outer one pairs it with the url.
-            ResultForwarder onDownloaded = new ResultForwarder(stickerGroupFragment, sticker, 8);
-            ImageLoader.download(context, url, new ResultForwarder(url, onDownloaded, 6));
+            // The inner dispatcher (kind 8) adds the sticker once its file is in place; the outer
+            // one (kind 6) copies the downloaded file to the url's local path first.
+            ActivityCallbackDispatcher onDownloaded = new ActivityCallbackDispatcher(stickerGroupFragment, sticker, 8);
+            ImageLoader.downloadFile(context, url, new ActivityCallbackDispatcher(url, onDownloaded, 6));
         }
     }
 

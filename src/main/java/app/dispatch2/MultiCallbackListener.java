@@ -51,6 +51,7 @@ import ui.dialog.PrintControlDialog;
  * <li>22 (observer): the first-launch connect page shows its searching, found, connecting or failed
  * views.</li>
  * <li>23 (selection): a paper brand was chosen: it can be confirmed now.</li>
+ * <li>25 (selection): a paper width was chosen in the print preview's popup.</li>
  * <li>24 (observer): the print control sheet shows which copy is printing.</li>
  * <li>28 (observer): the batch scan crop finished with a result code: the screen closes with it.</li>
  * <li>27 (print result of a printer): the warning or result of the job goes to the screen in
@@ -61,7 +62,7 @@ import ui.dialog.PrintControlDialog;
 public final class MultiCallbackListener implements qj.d_2, androidx.activity.result.ActivityResultCallback,
         BasePrinter.PrintCallback, androidx.lifecycle.t_2, recycler.base.SingleSelectAdapter.OnSelectionChangedListener,
         recycler.base.LegacyRecyclerAdapter.LegacyItemClickListener, app.preview.ResultCallback,
-        app.preview.PrintPreviewFragment.ResultCallback {
+        app.preview.PrintPreviewFragment.ResultCallback, ui.lackpaper.LackPaperDialog.LackPaperListener {
     public final Object target;
     public final int kind;
 
@@ -154,6 +155,10 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
     public final void onSelectionChanged(int selection) {
         if (kind == 23) {
             ((PaperBrandActivityBinding) ((BaseBindingActivity) target).binding).btnConfirm.setEnabled(selection >= 0);
+            return;
+        }
+        if (kind == 25) {
+            ((app.preview2.PaperWidthPopup) target).onPaperSelected(selection);
             return;
         }
         throw new IllegalStateException("no selection callback of kind " + kind);

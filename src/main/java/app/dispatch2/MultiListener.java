@@ -89,6 +89,7 @@ import update.result.UpdateResult;
 import imagedata.ScanImageData;
 import material.adapter.MaterialAdapter;
 import material.adapter.MaterialPagerAdapter;
+import material.adapter.SubGroupPagerAdapter;
 import material.adapter.TattooMaterialPanelAdapter;
 import permission.PermissionFragment;
 import preferences.PreferenceUtil;
@@ -158,10 +159,9 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                                 tattooImagePanelListener.applyImage(itemImage.bitmap, strength, freeItem.id, itemImage);
                             }
                         } else {
-                            // Here the index from currentIndex() is passed where the applyAll
-                            // branch passes freeItem.id, so the two branches key the item
-                            // differently.
-                            tattooImagePanelListener.applyImage(editActivity.viewModel.currentItem().image.bitmap, strength, editActivity.viewModel.currentIndex(), editActivity.viewModel.currentItem().image);
+                            // The selected item's id keys the image, as freeItem.id does in the
+                            // applyAll branch.
+                            tattooImagePanelListener.applyImage(editActivity.viewModel.currentItem().image.bitmap, strength, editActivity.viewModel.getSelectedId(), editActivity.viewModel.currentItem().image);
                         }
                         ((TattooImagePanelFragmentBinding) editActivity.imagePanelFragment.binding).ivLineDraft.setVisibility(strength > 0 ? 0 : 8);
                     }
@@ -173,13 +173,13 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 TattooPreviewFragment.PanelCallback panelCallback = previewFragment.panelCallback;
                 if (panelCallback != null && adjustValueEntity != null) {
                     TattooPreviewActivity previewActivity = ((ImageReplaceListener) panelCallback).activity;
-                    int currentIndex = previewActivity.viewModel.currentIndex();
+                    int currentIndex = previewActivity.viewModel.getSelectedId();
                     // An index of -1 means no item is selected; the adjust value is then dropped
                     // rather than applied to nothing.
                     if (currentIndex != -1) {
                         // The adjustment is stored first so displayBitmap read on the next lines
                         // reflects it.
-                        previewActivity.viewModel.updateAdjust(adjustValueEntity);
+                        previewActivity.viewModel.updateAdjustments(adjustValueEntity);
                         ScanImageData currentImage = previewActivity.viewModel.currentItem().image;
                         ((TattooPreviewActivityBinding) previewActivity.binding).vTattooEdit.updateItemBitmap(currentIndex, currentImage.displayBitmap);
                     }
@@ -197,10 +197,10 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
     }
 
     @Override
-    public final Bitmap getBitmap() {
+    public final Bitmap getBitmap2() {
         // The selected element is assumed to be an ImageElement; any other selected type, or none,
         // fails here.
-        ImageElement imageElement = (ImageElement) ((ImageEditPanelFragment) this.target).filterViewModel.controller.selectedElement;
+        ImageElement imageElement = (ImageElement) ((ImageEditPanelFragment) this.target).filterViewModel.editor.selectedElement;
         // The zero and -1 arguments are passed as fixed values; only flip, filter, brightness and
         // contrast come from the element.
         return BitmapEffects.applyRotationAndFilters(imageElement.oriBitmap, imageElement.isFlipX, imageElement.isFlipY, imageElement.gpuFilter, 0, imageElement.brightness, imageElement.contrast, 0, -1);
@@ -217,10 +217,10 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 // The same list is given to setData twice when non-null; the second call is the
                 // one paired with the empty/content state.
                 if (groupList != null) {
-                    tattooMaterialActivity.pagerAdapter.setData(groupList);
+                    tattooMaterialActivity.pagerAdapter.setItems(groupList);
                 }
                 if (groupList != null) {
-                    tattooMaterialActivity.pagerAdapter.setData(groupList);
+                    tattooMaterialActivity.pagerAdapter.setItems(groupList);
                     if (groupList.isEmpty()) {
                         tattooMaterialActivity.pageChangeHelper.showEmpty();
                         return;
@@ -239,10 +239,10 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
             case 3:
                 MaterialGroupFragment materialGroupFragment = (MaterialGroupFragment) this.target;
                 if ((List) obj != null) {
-                    MaterialPagerAdapter materialPagerAdapter = materialGroupFragment.adapter;
+                    SubGroupPagerAdapter materialPagerAdapter = materialGroupFragment.adapter;
                     // The pager reloads groups from the view model by groupId; the observed list
                     // only gates whether to refresh.
-                    materialPagerAdapter.group = materialGroupFragment.viewModel.getGroups(materialGroupFragment.groupId);
+                    materialPagerAdapter.group = materialGroupFragment.viewModel.findGroup(materialGroupFragment.groupId);
                     materialPagerAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -276,7 +276,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 List removedPositions = (List) obj;
                 // Removals are applied only when this fragment's record type is the one shown, so
                 // other tabs ignore the event.
-                if (recordListFragment.viewModel.currentType == recordListFragment.recordType) {
+                if (recordListFragment.viewModel.type == recordListFragment.recordType) {
                     // Positions are notified from last to first so each removal does not shift the
                     // positions still to be notified, assuming the list is in ascending order.
                     for (int index = removedPositions.size() - 1; index >= 0; index += -1) {
@@ -452,7 +452,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                     // The font size is scaled by a fixed 0.376 and the presenter's text scale,
                     // e.g. 40 with scale 1.0 gives 15.04; unit 0 makes setTextSize take raw
                     // pixels.
-                    float scaledSize = fontSize.intValue() * 0.376f * greetingCardActivity.cardPresenter.textScale;
+                    float scaledSize = fontSize.intValue() * 0.376f * greetingCardActivity.greetingCardViewModel.textScale;
                     greetingCardActivity.binding.editText.setTextSize(0, scaledSize);
                     return;
                 }
@@ -479,12 +479,12 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 TablePanelFragment tablePanelFragment = (TablePanelFragment) this.target;
                 // The frame style is read before checking the toggles, so an index out of range
                 // throws even if neither toggle is selected.
-                TableElement.FrameStyle frameStyle = (TableElement.FrameStyle) tablePanelFragment.tableViewModel.frameStyles.get(i);
+                TableElement.FrameStyle frameStyle = (TableElement.FrameStyle) tablePanelFragment.viewModel3.frameStyles.get(i);
                 // Border takes precedence: when the border toggle is selected the line style is
                 // left untouched.
                 if (tablePanelFragment.binding.fsvBorder.isSelected()) {
                     tablePanelFragment.binding.fsvBorder.setFrameStyle(frameStyle);
-                    TableEditViewModel tableEditViewModel = tablePanelFragment.tableViewModel;
+                    TableEditViewModel tableEditViewModel = tablePanelFragment.viewModel3;
                     TableElement tableElement = tableEditViewModel.getTableElement();
                     if (tableElement != null && tableElement.borderStyle != frameStyle) {
                         tableElement.borderStyle = frameStyle;
@@ -495,7 +495,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 }
                 if (tablePanelFragment.binding.fsvLine.isSelected()) {
                     tablePanelFragment.binding.fsvLine.setFrameStyle(frameStyle);
-                    TableEditViewModel lineEditViewModel = tablePanelFragment.tableViewModel;
+                    TableEditViewModel lineEditViewModel = tablePanelFragment.viewModel3;
                     TableElement lineElement = lineEditViewModel.getTableElement();
                     if (lineElement != null && lineElement.lineStyle != frameStyle) {
                         lineElement.lineStyle = frameStyle;
@@ -584,7 +584,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
             case 4:
                 MaterialListFragment materialListFragment = (MaterialListFragment) this.target;
                 MaterialListViewModel materialListViewModel = materialListFragment.listViewModel;
-                MaterialSubGroup subGroup = materialListViewModel.materialModel.getSubGroup(materialListViewModel.groupId, materialListViewModel.subGroupId);
+                MaterialSubGroup subGroup = materialListViewModel.materialModel.findSubGroup(materialListViewModel.groupId, materialListViewModel.subGroupId);
                 // The tapped position is passed so the viewer opens at that material, with a
                 // shared-element transition on the tapped view.
                 materialListFragment.g0(new Intent(materialListFragment.b0(), MaterialViewingActivity.class).putExtra("subGroupId", subGroup.id).putExtra("materialList", subGroup.materialList).putExtra("position", i), TransitionOptions.makeSceneTransition(materialListFragment.Z(), view, "transition_item").toBundle());
@@ -594,7 +594,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 // The click is forwarded only when the host implements CategoryCallback; otherwise
                 // it is ignored.
                 if (tattooListFragment.k() instanceof TattooMaterialListFragment2.CategoryCallback) {
-                    TattooMaterial tattooMaterial = (TattooMaterial) ((List) tattooListFragment.categoryViewModel.cache.get(tattooListFragment.categoryId)).get(i);
+                    TattooMaterial tattooMaterial = (TattooMaterial) ((List) tattooListFragment.categoryViewModel.itemsByCategory.get(tattooListFragment.categoryId)).get(i);
                     ((TattooMaterialListFragment2.CategoryCallback) tattooListFragment.k()).onResult(tattooMaterial.url);
                 }
                 return;
@@ -605,10 +605,10 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 if (((ScanRecordActivityBinding) scanRecordActivity.binding).recordSelectCheckBox.isChecked()) {
                     RecordGroupModel recordGroupModel = scanRecordActivity.recordViewModel;
                     Record record = recordGroupModel.records.get(i);
-                    if (!recordGroupModel.selectedRecords.contains(record)) {
-                        recordGroupModel.selectedRecords.add(record);
+                    if (!recordGroupModel.selectedRecordIds.contains(record)) {
+                        recordGroupModel.selectedRecordIds.add(record);
                     } else {
-                        recordGroupModel.selectedRecords.remove(record);
+                        recordGroupModel.selectedRecordIds.remove(record);
                     }
                     // Payload 2 lets the adapter do a partial rebind of that row instead of a full
                     // redraw.

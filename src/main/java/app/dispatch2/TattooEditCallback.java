@@ -35,11 +35,11 @@ public final class TattooEditCallback implements ActivityResultCallback,
             // implementation fails here with a ClassCastException.
             TattooEditActivity tattooEditActivity = ((TattooImagePanelListener) tattooCallback).activity;
             // -1 means no tattoo is selected
-            int index = tattooEditActivity.editViewModel.getSelectedIndex();
+            int index = tattooEditActivity.editViewModel.getSelectedId();
             if (index != -1) {
                 // The flip must be applied to the view model before its rotate state is read, or
                 // the editor view would be given the old state.
-                tattooEditActivity.editViewModel.applyFlip(flipMode);
+                tattooEditActivity.editViewModel.applyRotateAction(flipMode);
                 RotateState rotate = tattooEditActivity.editViewModel.getSelectedItem().rotate;
                 ((TattooEditActivityBinding) tattooEditActivity.binding).tattooEdit.updateRotate(index, rotate);
             }
@@ -55,11 +55,11 @@ public final class TattooEditCallback implements ActivityResultCallback,
         if (tattooCallback != null && adjustValueEntity != null) {
             TattooEditActivity tattooEditActivity = ((TattooImagePanelListener) tattooCallback).activity;
             // -1 means no tattoo is selected
-            int index = tattooEditActivity.editViewModel.getSelectedIndex();
+            int index = tattooEditActivity.editViewModel.getSelectedId();
             if (index != -1) {
                 // The adjustment is applied before the bitmap is read so the editor view shows the
                 // adjusted image.
-                tattooEditActivity.editViewModel.applyAdjust(adjustValueEntity);
+                tattooEditActivity.editViewModel.updateAdjustments(adjustValueEntity);
                 ScanImageData scanImageData = tattooEditActivity.editViewModel.getSelectedItem().image;
                 ((TattooEditActivityBinding) tattooEditActivity.binding).tattooEdit.updateImage(index, scanImageData.bitmap);
             }

@@ -40,14 +40,14 @@ public final class TattooPreviewClickListener implements View.OnClickListener {
                     TattooEditActivity activity = ((TattooImagePanelListener) tattooCallback).activity;
                     // Nothing happens when the activity has no change size dialog.
                     if (activity.changeSizeDialog != null) {
-                        SizeF size = activity.editViewModel.getSelectedSize();
+                        SizeF size = activity.editViewModel.getItemSize();
                         // The dialog gets the selected tattoo size and the canvas size before it
                         // is shown, so it always opens with current values.
-                        activity.changeSizeDialog.tattooWidth = size.getWidth();
-                        activity.changeSizeDialog.tattooHeight = size.getHeight();
+                        activity.changeSizeDialog.originalWidth = size.getWidth();
+                        activity.changeSizeDialog.originalHeight = size.getHeight();
                         TattooChangeSizeDialog dialog = activity.changeSizeDialog;
-                        dialog.canvasWidth = activity.canvasWidth;
-                        dialog.canvasHeight = activity.canvasHeight;
+                        dialog.maxWidth = activity.canvasWidth;
+                        dialog.maxHeight = activity.canvasHeight;
                         dialog.showDialog();
                     }
                 }

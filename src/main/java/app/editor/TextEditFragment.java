@@ -144,6 +144,11 @@ public class TextEditFragment extends BaseBindingFragment<TextEditFragmentBindin
         KeyboardUtil.showSoftInputForView(binding.textEdit);
     }
 
+    /** beginEditing under the name the memo and postcard screens use. */
+    public final void showText(CharSequence text, int textSize, String typefaceId) {
+        beginEditing(text, textSize, typefaceId);
+    }
+
     public final void beginEditing(CharSequence text, int cursor, String fontSize) 
     {
         fragmentHelper.show(this);

@@ -95,4 +95,19 @@ public interface EnlightenmentApi {
                                               @t_2("code") String code ,
                                               @t_2("bluetoothName") String bluetoothName );
 
+
+    /** getMaterialDetails under the name the group detail screen uses. */
+    default p_2<QuinResult<MaterialGroupDetailDto>> getGroup(String materialId) {
+        return getMaterialDetails(materialId);
+    }
+
+    /** getFilterCriteria under the name the criteria panel uses. */
+    default p_2<QuinResult<FiltrateCriteria>> fetchCriteria() {
+        return getFilterCriteria();
+    }
+
+    /** getCollectList under the name the collection screen uses. */
+    default p_2<QuinResult<List<MaterialGroup>>> getCollections() {
+        return getCollectList();
+    }
 }

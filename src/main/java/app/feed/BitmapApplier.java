@@ -8,13 +8,13 @@ import com.landarix.image.databinding.TattooEditActivityBinding;
 import app.loadmore.BindingViewHolder;
 import app.tattoo2.TattooImagePanelListener;
 import callback.Consumer;
-import scan.ScanImageData;
+import imagedata.ScanImageData;
 
 /**
  * Bitmap consumer with two modes chosen by constructor: kind 0 sets a feed author portrait, kind 1
  * applies a layer bitmap in the tattoo editor.
  */
-public final class BitmapApplier implements Consumer {
+public final class BitmapApplier implements Consumer, h0.a_2 {
 
 	public final int kind;
 	public final Object target;

@@ -171,7 +171,7 @@ public final class ContentAdapter extends ThemeLoadMoreAdapter {
                 final var portraitUrlWithCDN = ToastUtil.sizedUrl(portraitWidth, portraitUrl);
                 ImageLoader.loadBitmap(
                     holder.itemView.getContext(), portraitUrlWithCDN,
-                    new PortraitBitmapCallback(adapterPosition, holder, binding)
+                    new BitmapApplier(adapterPosition, holder, binding)
                 );
             }
         }

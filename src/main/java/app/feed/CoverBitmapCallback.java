@@ -13,7 +13,7 @@ import callback.Consumer;
 /**
  * Applies a loaded cover only if the holder still shows the same position.
  */
-public final class CoverBitmapCallback implements Consumer {
+public final class CoverBitmapCallback implements Consumer, h0.a_2 {
     public final ContentIdAdapter adapter;
     public final int position;
     public final BindingViewHolder holder;

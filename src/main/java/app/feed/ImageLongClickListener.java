@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarix.community.view.activity.ImageDetailActivity;
 import com.landarix.yxslib.util.ViewUtil;
 
-import bridge.ListenerBridge;
+import app.callback2.DispatchingListener;
 import recycler.base.EmptyViewHolder;
 
 /**
@@ -28,7 +28,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         if (holder.getAdapterPosition() != -1) {
             final var listener = parent.listener;
             if (listener != null) {
-                ((ImageDetailActivity) ((ListenerBridge) listener).target).optionsPanel.open();
+                ((ImageDetailActivity) ((DispatchingListener) listener).target).pageFragment.show();
             }
         }
         // Always consumes the long press, so no click follows it.

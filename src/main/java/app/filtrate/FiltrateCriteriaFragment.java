@@ -34,8 +34,9 @@ import java.util.HashSet;
  * sets through callback.
  */
 public class FiltrateCriteriaFragment extends BaseBindingFragment<FiltrateCriteriaFragmentBinding> {
+    public static final int KIND_DEFAULT = 0;
     public MaterialFilterViewModel viewModel;
-    public int insetMode;
+    public int contentPaddingTop;
     public MaterialTypeAdapter firstAdapter;
     public MaterialThemeSelectAdapter secondAdapter;
     public PlaceholderWrapper loadingHelper;
@@ -56,8 +57,8 @@ public class FiltrateCriteriaFragment extends BaseBindingFragment<FiltrateCriter
     public final void R(View view, Bundle savedInstanceState) {
         FiltrateCriteriaFragmentBinding binding = this.binding;
         ConstraintLayout root = binding.root;
-        // Applies a top inset to the root according to insetMode.
-        ViewUtil.setPaddingTop(insetMode, root);
+        // Applies a top inset to the root according to contentPaddingTop.
+        ViewUtil.setPaddingTop(contentPaddingTop, root);
         FiltrateCriteriaFragmentBinding binding1 = this.binding;
         RecyclerView typeList = binding1.typeList;
 
@@ -81,7 +82,7 @@ public class FiltrateCriteriaFragment extends BaseBindingFragment<FiltrateCriter
         FiltrateCriteriaFragmentBinding binding5 = this.binding;
         binding5.clearAllText.setOnClickListener(new ViewClickDispatcher(this, 14));
 
-        firstAdapter.listener = new MultiListenerDispatcher(this, 15);
+        firstAdapter.clickListener = new MultiListenerDispatcher(this, 15);
         MaterialThemeSelectAdapter adapterSec = secondAdapter;
         adapterSec.listener = new ActionDispatcher(this, 17);
 

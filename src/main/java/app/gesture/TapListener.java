@@ -1,23 +1,21 @@
 package app.gesture;
 
-import android.view.View;
-
 import app.media.VideoPlayer;
+import gesture.TapGestureBase;
 
 /**
- * A tap on the video of the detail screen.
+ * A tap on the video of the detail screen: a single tap is onTap, a double tap onDoubleTap.
  */
-public abstract class TapListener implements View.OnClickListener {
-    public final VideoPlayer player;
+public abstract class TapListener extends TapGestureBase {
 
     public TapListener(VideoPlayer player) {
-        this.player = player;
+        super(player);
     }
 
     public abstract void onTap();
 
     @Override
-    public void onClick(View v) {
+    public void onSingleTap() {
         onTap();
     }
 }

@@ -39,6 +39,7 @@ import com.landarix.printer.guide.vm.ConnectGuideViewModel;
  * when the connection fails.
  */
 public class ConnectGuideDialog extends BottomDialog<ConnectGuideDialogBinding> {
+    public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_MODE = 0;
 
     public PermissionHelper permissionHelper;

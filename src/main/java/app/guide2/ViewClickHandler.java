@@ -92,7 +92,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     LaunchGuideConnectFragment fragment = (LaunchGuideConnectFragment) this.target;
                     ViewUtil.handleClick(view);
-                    fragment.startConnect();
+                    fragment.startSearch();
                     return;
                 }
             case 2:
@@ -130,7 +130,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     PaperBrandActivity activity = (PaperBrandActivity) this.target;
                     ViewUtil.handleClick(view);
-                    BaseBindingDialog dialog = activity.brandDialog;
+                    BaseBindingDialog dialog = activity.brandFragment;
                     // Checking showing keeps a second tap from showing the dialog twice.
                     if (!dialog.showing) {
                         dialog.showDialog();
@@ -182,7 +182,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     PrintCompleteDialog dialog = (PrintCompleteDialog) this.target;
                     ViewUtil.handleClick(view);
                     dialog.n0();
-                    PrintCompleteDialog.Listener listener = dialog.listener;
+                    PrintCompleteDialog.PrintCompleteCallback listener = dialog.callback;
                     if (listener != null) {
                         listener.onConfirm();
                     }
@@ -192,7 +192,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     PrintSettingFragment fragment = (PrintSettingFragment) this.target;
                     ViewUtil.handleClick(view);
-                    BaseBindingDialog dialog = fragment.settingDialog;
+                    BaseBindingDialog dialog = fragment.pickerDialog;
                     if (!dialog.showing) {
                         dialog.showDialog();
                     }
@@ -211,7 +211,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         UpdateResult current = viewModel.state.d();
                         if (current == downloading) {
                             // Cancel every pending download task on the shared dispatcher
-                            for (Object item : viewModel.downloads.taskMap.entrySet()) {
+                            for (Object item : viewModel.downloader.taskMap.entrySet()) {
                                 Map.Entry entry = (Map.Entry) item;
                                 h7.b_2 task = (h7.b_2) entry.getValue();
                                 m7.c_2 dispatcher = h7.d_2.a().a;

@@ -17,6 +17,11 @@ public final class BackPressCallback extends OnBackPressedCallback
 
     @Override
     public final void handleOnBackPressed() {
-        activity.editPanel.handleBack();
+        // An open image panel closes first; otherwise leaving asks whether to discard the edit.
+        if (activity.panelFragment.isOpen) {
+            activity.panelFragment.collapse();
+        } else {
+            activity.quitConfirmDialog.show();
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.imageedit;
 
 import app.image.splice.TemplateFragment;
 
-import callbacks.Consumer;
+import function.Consumer2;
 
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 
@@ -24,10 +24,10 @@ public final class ImageEditCallbacks implements PrintPreviewFragment.ResultCall
     }
 
     @Override
-    public final void accept(Consumer callback)
+    public final void accept2(Consumer2 callback)
     {
         // The rendered result goes to the callback unchanged, unlike the other callback classes
         // that wrap it.
-        activity.renderBitmap(callback);
+        activity.saveCurrentPage(bitmap -> callback.accept(bitmap));
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.t_2;
 
 import app.image.splice.TemplateFragment;
 
+import com.landarix.image.databinding.MultiImageEditActivityBinding;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 
 import imagedata.ScanImageData;
@@ -36,18 +37,18 @@ public final class ImageEditLifecycleCallbacks implements t_2, TemplateFragment.
         {
             // Adjust values are refreshed on every non-null result, even when the panel is already
             // shown.
-            activity.imagePanel.setAdjustValues(data.filterId, data.brightness, data.contrast);
+            activity.panelFragment.viewModel.setAdjustValues(data.filterId, data.brightness, data.contrast);
             // The container is made visible before showing, and show is skipped if the panel is
             // already up, avoiding a repeat animation.
-            if (!activity.imagePanel.shown)
+            if (!activity.panelFragment.isOpen)
             {
-                activity.binding.panelContainer.setVisibility(View.VISIBLE);
-                activity.imagePanel.show(new b_2(activity, 18), true);
+                ((MultiImageEditActivityBinding) activity.binding).fragmentContainer.setVisibility(View.VISIBLE);
+                activity.panelFragment.expandWith(new b_2(activity, 18), true);
             }
         }
         else
         {
-            activity.imagePanel.hide(new m_2(activity, 21), true);
+            activity.panelFragment.collapseWith(new m_2(activity, 21), true);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class ImageEditNavigator implements PaperSettingsSheet.ActionCallba
         Intent intent = new Intent(activity, MultiImageEditActivity.class);
         // The reopened editor starts with tab bar mode off and an empty path list.
         intent.putExtra("isModeTabBar", false);
-        AlbumLauncher launcher = AlbumLauncher.of(activity, intent, "pathList");
-        launcher.putList(new ArrayList<>());
-        launcher.start();
+        AlbumLauncher launcher = AlbumLauncher.create(activity, intent, "pathList");
+        launcher.setSelectedList(new ArrayList<>());
+        launcher.launch();
         activity.finish();
     }
 

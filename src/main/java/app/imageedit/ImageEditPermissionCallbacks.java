@@ -3,9 +3,9 @@ package app.imageedit;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 import com.landarix.yxslib.helper.PermissionHelper;
 
-import callbacks.Consumer;
+import function.Consumer2;
 
-import dispatch.ActivityConsumer;
+import com.landarix.basiclib.manager.StorageManager;
 
 import app.preview.PrintPreviewFragment;
 
@@ -19,10 +19,11 @@ public final class ImageEditPermissionCallbacks implements PrintPreviewFragment.
     }
 
     @Override
-    public final void accept(Consumer callback)
+    public final void accept2(Consumer2 callback)
     {
         // Mode 0 turns the single rendered bitmap into a one-item list for the callback.
-        activity.renderBitmap(new ResultCallbackAdapter(0, callback));
+        ResultCallbackAdapter toList = new ResultCallbackAdapter(0, callback::accept);
+        activity.saveCurrentPage(toList::accept);
     }
 
     @Override
@@ -31,7 +32,8 @@ public final class ImageEditPermissionCallbacks implements PrintPreviewFragment.
         // A denied permission does nothing, so no save or message follows.
         if (granted)
         {
-            activity.renderBitmap(new ActivityConsumer(activity, 9));
+            // The page is saved to the album and the user told whether it worked.
+            activity.saveCurrentPage(bitmap -> new SaveResultCallback().accept(StorageManager.saveToAlbum(activity, bitmap) != null));
         }
     }
 }

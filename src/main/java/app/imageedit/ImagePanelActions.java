@@ -25,7 +25,8 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
     @Override
     public final void onRotateChanged(FlipMode mode) {
         MultiImageEditViewModel viewModel = activity.viewModel;
-        boolean rightAngle = activity.binding.cbRightAngle.isChecked();
+        // The multi-image editor has no free-angle switch: it turns in right angles.
+        boolean rightAngle = true;
         if (viewModel.currentRotate != null) {
             // Ordinals 0 and 1 flip, 2 rotates left, 3 rotates right; others do nothing but still
             // publish the state.
@@ -35,35 +36,35 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                     if (ordinal != 2) {
                         if (ordinal == 3) {
                             RotateState state = viewModel.currentRotate;
-                            float rotation = state.rotation + 90.0F;
-                            state.rotation = rotation;
+                            float rotation = state.angle + 90.0F;
+                            state.angle = rotation;
                             // Keeps rotation in 0 up to 360: 270 + 90 = 360 becomes 0.
                             if (rotation >= 360.0F) {
-                                state.rotation = rotation - 360.0F;
+                                state.angle = rotation - 360.0F;
                             }
                             if (rightAngle) {
                                 // Snap down to a multiple of 90 degrees.
-                                float current = state.rotation;
+                                float current = state.angle;
                                 // Example: 135 becomes 90.
-                                state.rotation = current - current % 90.0F;
+                                state.angle = current - current % 90.0F;
                             }
                         }
                     } else {
                         RotateState state = viewModel.currentRotate;
-                        float rotation = state.rotation - 90.0F;
-                        state.rotation = rotation;
+                        float rotation = state.angle - 90.0F;
+                        state.angle = rotation;
                         // Example: 0 - 90 = -90 becomes 270.
                         if (rotation < 0.0F) {
-                            state.rotation = rotation + 360.0F;
+                            state.angle = rotation + 360.0F;
                         }
                         if (rightAngle) {
                             // Snap up to a multiple of 90 degrees.
-                            float current = state.rotation;
+                            float current = state.angle;
                             float remainder = current % 90.0F;
                             if (remainder != 0.0F) {
                                 // Example: 135 has remainder 45, so it becomes 90 - 45 + 135 =
                                 // 180.
-                                state.rotation = 90.0F - remainder + current;
+                                state.angle = 90.0F - remainder + current;
                             }
                         }
                     }
@@ -71,28 +72,28 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                     RotateState state = viewModel.currentRotate;
                     // Example: rotation 270 gives 90, which lies between 45 and 135, so the other
                     // axis flips.
-                    float angle = state.rotation % 180.0F;
+                    float angle = state.angle % 180.0F;
                     // When the image is turned sideways the axes are swapped.
                     if (45.0F < angle && angle < 135.0F) {
-                        state.flipX ^= true;
+                        state.horizontalFlip ^= true;
                     } else {
-                        state.flipY ^= true;
+                        state.verticalFlip ^= true;
                     }
                 } else {
                     // In right-angle mode the flip never swaps axes, whatever the rotation.
-                    viewModel.currentRotate.flipY ^= true;
+                    viewModel.currentRotate.verticalFlip ^= true;
                 }
             } else if (!rightAngle) {
                 RotateState state = viewModel.currentRotate;
-                float angle = state.rotation % 180.0F;
+                float angle = state.angle % 180.0F;
                 // When the image is turned sideways the axes are swapped.
                 if (45.0F < angle && angle < 135.0F) {
-                    state.flipY ^= true;
+                    state.verticalFlip ^= true;
                 } else {
-                    state.flipX ^= true;
+                    state.horizontalFlip ^= true;
                 }
             } else {
-                viewModel.currentRotate.flipX ^= true;
+                viewModel.currentRotate.horizontalFlip ^= true;
             }
             // Published only when a rotate state exists; with it null the whole event is dropped.
             viewModel.rotateLive.l(viewModel.currentRotate);
@@ -110,8 +111,8 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
             if (filterId != id) {
                 data.filterId = id;
                 data.filter = o_2.X(id);
-                data.preview = viewModel.buildPreview(data);
-                viewModel.imageData.l(data);
+                data.preview = viewModel.renderImage(data);
+                viewModel.previewImage.l(data);
             }
         }
     }
@@ -125,8 +126,8 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
             // The current image is read again before changing it; the source text is decoded here
             // on each change.
             current.setSource(text, ImageUtil.decode(text));
-            viewModel.sourceData.l(current);
-            activity.imagePanel.setAdjustValues(data.filterId, data.brightness, data.contrast);
+            viewModel.replaceImage.l(current);
+            activity.panelFragment.viewModel.setAdjustValues(data.filterId, data.brightness, data.contrast);
         }
     }
 
@@ -144,8 +145,8 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                 data.brightness = entity.brightness;
                 data.contrast = entity.contrast;
                 data.saturation = entity.saturation;
-                data.preview = viewModel.buildPreview(data);
-                viewModel.imageData.l(data);
+                data.preview = viewModel.renderImage(data);
+                viewModel.previewImage.l(data);
             }
         }
     }

@@ -11,6 +11,8 @@ import app.viewer.material.BaseBindingActivity;
 
 import banner.CharArrayAdapter;
 
+import com.landarix.image.databinding.MultiImageEditActivityBinding;
+import com.landarix.toolbox.databinding.BannerActivityBinding;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 import com.landarix.toolbox.view.activity.BannerActivity;
 
@@ -36,17 +38,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (button != null && button.isChecked()) {
                     // Page index follows the button's position in the group, so tab order must
                     // match the pager's page order.
-                    activity.binding.viewPager.setCurrentItem(group.indexOfChild(button), false);
-                    View adjustButton = activity.binding.rbAdjust;
+                    ((MultiImageEditActivityBinding) activity.binding).vpEditMode.setCurrentItem(group.indexOfChild(button), false);
+                    View adjustButton = ((MultiImageEditActivityBinding) activity.binding).rbTemplate;
                     if (button == adjustButton) {
-                        activity.paperPanel.fragment.setActive(false);
-                        activity.binding.rbAdjust.post(new g1_2(activity, 19));
+                        // A second tap on the template tab opens its layouts; the listener is
+                        // set after this check so the tap that checked it does not count.
+                        adjustButton.post(() -> adjustButton.setOnClickListener(activity.clickHandler));
                     } else {
                         // Leaving the adjust tab removes its click listener.
                         adjustButton.setOnClickListener(null);
                     }
-                    if (activity.tabBarMode) {
-                        activity.viewModel.onTabChanged(activity.binding.radioGroup.getCheckedRadioButtonId());
+                    if (activity.modeTabBar) {
+                        activity.viewModel.trackLayoutSelection(((MultiImageEditActivityBinding) activity.binding).rgModeTabBar.getCheckedRadioButtonId());
                     }
                 }
                 return;
@@ -58,7 +61,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (button.isChecked()) {
                     CharArrayAdapter adapter = activity.adapter;
                     // The first button selects mode 0, every other button mode 1.
-                    adapter.mode = button != activity.binding.rbFirst ? 1 : 0;
+                    adapter.mode = button != ((BannerActivityBinding) activity.binding).rbHorizontal ? 1 : 0;
                     adapter.notifyDataSetChanged();
                 }
                 return;

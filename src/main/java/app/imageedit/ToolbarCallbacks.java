@@ -2,18 +2,18 @@ package app.imageedit;
 
 import android.text.TextUtils;
 
-import callbacks.Consumer;
+import function.Consumer2;
 
+import com.landarix.image.databinding.MultiImageEditActivityBinding;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 
 import common.ToastUtil;
 
-import dispatch.ForwardingConsumer;
+import app.print.viewmodel.BasePrintViewModel;
+import app.print3.PrintSetting;
 
-import paper.PaperSize;
 
-import printer.PrintController;
 
 import app.preview.PrintPreviewFragment;
 
@@ -31,20 +31,21 @@ public final class ToolbarCallbacks implements SelectPaperPrintToolbar.SelectPap
     {
         // Reapplies the paper when the stored string is empty or a different size was picked;
         // picking the current size again is otherwise skipped.
-        if (TextUtils.isEmpty(ToastUtil.getStoredString()) || index != activity.printController.getSelectedIndex())
+        if (TextUtils.isEmpty(ToastUtil.getStoredString()) || index != activity.modeController.getPaperIndex())
         {
-            PrintController<?> controller = activity.printController;
+            BasePrintViewModel<?> controller = activity.modeController;
             // The index is used straight into the paper list, so it must be within its bounds.
-            controller.setPaper((PaperSize) PrintController.getPaperList().get(index));
-            activity.binding.toolbar.setSubtitle(subtitle);
-            activity.printController.refresh();
+            controller.setPaper((PrintSetting) BasePrintViewModel.defaultPaperList().get(index));
+            ((MultiImageEditActivityBinding) activity.binding).toolbar.setSubtitle(subtitle);
+            activity.modeController.refreshPaperSize();
         }
     }
 
     @Override
-    public final void accept(Consumer callback)
+    public final void accept2(Consumer2 callback)
     {
         // The rendered result is wrapped before reaching the caller's callback.
-        activity.renderBitmap(new ForwardingConsumer(activity, callback, 4));
+        ResultCallbackAdapter toList = new ResultCallbackAdapter(0, callback::accept);
+        activity.saveCurrentPage(toList::accept);
     }
 }

@@ -5,12 +5,12 @@ import android.os.Handler;
 import app.network.TimeSyncTask;
 
 import com.landarix.eprinter.view.activity.MainActivity;
-import com.landarix.printer.connect.vm.ConnectViewModel;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 
 /**
  * Refreshes the main view model after a successful connect and schedules a time sync.
  */
-public final class ConnectCallback implements ConnectViewModel.ConnectListener {
+public final class ConnectCallback implements PrinterConnectViewModel2.ConnectCallback {
     public final MainActivity activity;
 
     public ConnectCallback(MainActivity mainActivity) {

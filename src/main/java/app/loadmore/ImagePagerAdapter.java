@@ -8,7 +8,6 @@ import com.landarix.basicres.databinding.ImagePageViewingItemBinding;
 import com.landarix.yxslib.util.ScreenUtil;
 
 import app.image.ImageLoader;
-import imageurl.ImageUrls;
 import recycler.base.ClickableRecyclerAdapter;
 
 import java.util.List;
@@ -46,7 +45,7 @@ public final class ImagePagerAdapter extends ClickableRecyclerAdapter {
 
         String path = paths.get(position);
         // A width hint equal to the screen width is added to the URL before loading.
-        path = ImageUrls.withWidth(ScreenUtil.getScreenWidth(), path);
+        path = util.ToastUtil.buildImageUrl(ScreenUtil.getScreenWidth(), path);
         ImageLoader.loadBitmap(h.itemView.getContext(), path, new ResultCallback(position, 0, this, h));
     }
 

@@ -12,7 +12,7 @@ import com.landarix.yxslib.util.ImageUtil;
 
 import function.Consumer2;
 import app.material.SelectMaterialAdapter;
-import tattoodata.ScanImageData;
+import imagedata.ScanImageData;
 import app.tattoo2.ImageReplaceListener;
 
 /**

@@ -18,7 +18,7 @@ public final class ListMapper implements RxFunction {
     public final Object apply(Object obj) {
         // Passes the list emitted upstream along with the stored identifiers to the count
         // repository.
-        return owner.helper.countNumber(this.groupId, this.detailsId, this.type, this.bluetoothName, (List) obj);
+        return owner.helper.submit(this.groupId, this.detailsId, this.type, this.bluetoothName, (List) obj);
     }
 
     public ListMapper(MappingHolder owner, String groupId, String detailsId, String type, String bluetoothName) {

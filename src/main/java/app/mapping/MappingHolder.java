@@ -1,12 +1,12 @@
 package app.mapping;
 
-import stats.CountRepository;
+import api.FeedbackApi;
 
 public final class MappingHolder {
 
     /**
      * Created once for each holder.
      */
-    public final CountRepository helper = new CountRepository();
+    public final FeedbackApi helper = new FeedbackApi();
 
 }

@@ -24,7 +24,9 @@ public final class MaterialTypeGroupAdapter extends RecyclerView.Adapter {
   public List<MaterialType> types;
   public GroupCallback callback;
 
+  /** A tap on a group cell: its position in the flattened list and the group. */
   public interface GroupCallback {
+    void onGroupClick(int position, MaterialGroup group);
   }
 
   // Flattens the types and their groups into one list: each type is followed by its groups.

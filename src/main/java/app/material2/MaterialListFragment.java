@@ -88,7 +88,7 @@ public class MaterialListFragment extends BaseBindingFragment<MaterialListFragme
         recyclerHelper = new PlaceholderWrapper(this.binding.recyclerView);
 
         // MaterialAdapter
-        this.adapter.loadMoreTask = new MaterialLoadRunnable(this, 0);
+        this.adapter.loadMoreAction = new MaterialLoadRunnable(this, 0);
         this.adapter.listener = new MultiListener(this, 4);
 
         // observeData

@@ -24,6 +24,8 @@ import material.adapter.TattooMaterialPanelAdapter;
 import ui.panel.BaseBindingFragment;
 
 public class TattooMaterialListFragment2 extends BaseBindingFragment<TattooMaterialPanelListFragmentBinding> {
+    public static final int INIT_MARKER = 0;
+    public static final int REQUEST_CODE = 0;
     public String categoryId;
     public MaterialViewModel materialViewModel;
     public CacheLoadViewModel categoryViewModel;

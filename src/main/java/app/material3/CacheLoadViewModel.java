@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.BaseViewModel;
-import app.callback.Consumer2;
+import callback.Consumer2;
 import app.callback3.ListKeyer;
 import community.ActionDispatcher;
 import app.image.BitmapResultListener;
@@ -24,6 +24,7 @@ public final class CacheLoadViewModel extends BaseViewModel {
     public String query;
     public final AppStore repository = new AppStore();
     public final HashMap resultMap = new HashMap<>();
+    public final HashMap itemsByCategory = resultMap;
 
     public CacheLoadViewModel(a0_2 arguments) {
         super(arguments);

@@ -46,12 +46,12 @@ public final class MaterialPrintViewModel extends RollPrinter {
     }
 
     @Override
-    public final String getPrintCompleteEvent() {
+    public final String getPrintEventKey() {
         return "ac_materialDetails_printComplete";
     }
 
     @Override
-    public final String getPrintEvent() {
+    public final String getPrintKey() {
         return "ac_materialDetails_print";
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
  */
 public final class PrintSession extends BaseViewModel {
     public final AppStore cache = new AppStore();
+    public final AppStore repository = cache;
     public int index;
     public List<Material> materials;
     public String sessionId;

@@ -23,7 +23,7 @@ public final class PrintViewModel extends SinglePagePrinter {
     @Override
     public final void onPrintStart() {
         // Base print handling runs before the report request.
-        this.beginPrint();
+        reportPrintStart();
         PrintSession session = this.viewModel;
         String sessionId = this.viewModel.sessionId;
         // index must be in range of materials, or get throws.

@@ -23,6 +23,8 @@ import com.landarix.yxslib.util.ScreenUtil;
 
 public class ImagePreviewFragment extends PrintPreviewFragment {
 
+    public static final int DEFAULT_INDEX = 0;
+
     public static final int DEFAULT_FLAG = 0;
 
     /**

@@ -70,9 +70,7 @@ public class PaperSettingsSheet extends ListPreviewFragment
     {
         super.bindListeners();
         // Depends on initViews having created dialogFragment first.
-        dialogFragment.callback = new PrintCompleteDialog.PrintCompleteCallback()
-        {
-        };
+        dialogFragment.callback = new Callback(this);
     }
 
     @Override
@@ -87,6 +85,25 @@ public class PaperSettingsSheet extends ListPreviewFragment
         dialog.fragmentManager = fragmentManager;
         dialog.tag = name;
         dialogFragment = dialog;
+    }
+
+    /** The print-complete dialog's answers go on to this sheet's own action callback. */
+    public static final class Callback implements PrintCompleteDialog.PrintCompleteCallback
+    {
+        public final PaperSettingsSheet sheet;
+
+        public Callback(PaperSettingsSheet sheet)
+        {
+            this.sheet = sheet;
+        }
+
+        public void onConfirm()
+        {
+            if (sheet.listener != null)
+            {
+                sheet.listener.onConfirm();
+            }
+        }
     }
 
     public interface ActionCallback

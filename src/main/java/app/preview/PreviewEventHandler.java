@@ -70,10 +70,11 @@ public final class PreviewEventHandler implements androidx.activity.result.b_2, 
         }
     }
 
-    /** A paper picked in the width popup becomes the selected paper. */
+    /** A paper picked in the width popup becomes the selected paper, and the preview is redrawn. */
     @Override
     public final void onPaperSelected(app.print3.PrintSetting paper) {
         owner.printViewModel.setPaper(paper);
+        owner.refreshPreview();
     }
 
     @Override

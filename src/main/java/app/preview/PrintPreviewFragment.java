@@ -60,6 +60,10 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
      * When false, FLAG_SECURE is set on entry and cleared on exit.
      */
     public boolean allowScreenshots;
+    /**
+     * When false, the user cannot leave the preview with back; only the settings panel closes.
+     */
+    public boolean cancelable = true;
 
     public ConnectFailedDialog deviceVm;
     public PaperViewModel connectVm;
@@ -390,13 +394,42 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
                 public final void handleOnBackPressed() {
                     if (PrintPreviewFragment.this.previewControlsViewModel.isOpen) {
                         hideControls();
-                    } else {
+                    } else if (cancelable) {
                         exitPreview();
                     }
                 }
             };
             act.h.b(backCallback);
         } else backCallback.setEnabled(true);
+    }
+
+    /** The screens' names for opening the preview over the activity (enterPreview). */
+    public final void print(t_2 act) {
+        enterPreview(act);
+    }
+
+    public final void show(t_2 act) {
+        enterPreview(act);
+    }
+
+    public final void showPreview(t_2 act) {
+        enterPreview(act);
+    }
+
+    /** A preview result arrived: the host hides what it showed while it was made. */
+    public final void h0() {
+        notifyHostPrimary();
+    }
+
+    /** Redraws the preview for the current paper. */
+    public final void refreshPreview() {
+        requestPreview(true);
+    }
+
+    /** The preview panel for a single-page job (an ImagePreviewFragment). */
+    public static PrintPreviewFragment newInstance(t_2 activity, app.print.viewmodel.SinglePagePrinter viewModel,
+                                                   ResultCallback callback) {
+        return ImagePreviewFragment.newInstance(activity, viewModel, callback);
     }
 
     public final void exitPreview() {

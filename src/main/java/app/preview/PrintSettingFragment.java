@@ -31,6 +31,7 @@ import java.util.ArrayList;
 
 public class PrintSettingFragment extends SlidingPanelFragment<PrintSettingFragmentBinding>
 {
+    public static final int REQUEST_CODE = 0;
     public static final int INITIAL_VALUE = 0;
 
     public BasePrintViewModel<?> printViewModel;

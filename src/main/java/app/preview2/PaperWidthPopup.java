@@ -66,7 +66,11 @@ public final class PaperWidthPopup extends TailPopupWindow {
         return binding.rootView;
     }
 
-    public interface Listener {
+    public interface Listener extends OnPaperSelectedListener {
         void onPaperSelected(PrintSetting paper);
+    }
+
+    /** The listener under the name the paper-selection dispatcher reads it. */
+    public interface OnPaperSelectedListener {
     }
 }

@@ -26,7 +26,7 @@ public final class PrintFlowStarter {
      * reports through the action consumer.
      */
     public static void startPrint(DualModePrinter printer, ActionConsumer actionConsumer) {
-        d_2 left = ApiTransforms.wrap(new PrinterKeyStore().api.getIpAddress());
+        d_2 left = ApiTransforms.wrap(new PrinterKeyStore().keyDao.getCloudPrintingDomain());
         KeyExtractor extractor = new KeyExtractor(25);
         // Maps the wrapped IP address response through the key extractor before it is combined.
         k_2 source = new k_2<>(left, extractor);

@@ -25,6 +25,11 @@ public final class NumberViewModel extends BaseViewModel {
   /**
    * Same clamping as LetterViewModel: a null list gives -1, an out-of-range position gives 0.
    */
+  /** The number picker's name for selecting (setSelectedIndex). */
+  public final void selectNumber(int position) {
+    setSelectedIndex(position);
+  }
+
   public final void setSelectedIndex(int position) {
     if (numbers == null) {
       position = -1;

@@ -26,6 +26,16 @@ public final class MaterialRepository {
                 TextUtils.join(",", ids), "pre_edu_material_print", orderNo));
     }
 
+    /** reportUse under the name the material viewer uses (a material seen counts as used). */
+    public vj.h_2 reportViewed(String groupId, String userId, List ids) {
+        return reportUse(groupId, userId, ids);
+    }
+
+    /** reportUse under the name the group detail screen uses. */
+    public vj.h_2 countMaterialUse(String groupId, String userId, List ids) {
+        return reportUse(groupId, userId, ids);
+    }
+
     /** Counts the use of the given materials of a group by a user. */
     public vj.h_2 reportUse(String groupId, String userId, List ids) {
         return ApiTransforms.toSingle(((EnlightenmentApi) service).countNumberByMaterial(0, groupId,

@@ -1,6 +1,13 @@
 package app.solution;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.a0_2;
+
+import a0.SpUtil;
+import app.element.edit.RxErrorHandler;
+import app.function.Consumer2;
+import app.network.ApiTransforms;
+import lifecycle.ActivityLifecycle;
 
 import base.BaseViewModel;
 
@@ -18,5 +25,19 @@ public final class SolutionVideoViewModel extends BaseViewModel {
 
     public SolutionVideoViewModel(a0_2 savedState) {
         super(savedState);
+    }
+
+    /**
+     * Loads the lack-of-paper solution video of the connected printer model, bound to the owner's
+     * lifecycle; the video is kept here and handed to the callback. A failure is only logged.
+     */
+    public final void fetchSolution(ComponentActivity owner, Consumer2<SolutionVideo> callback) {
+        String model = SpUtil.getDeviceModel();
+        new yj.k_2<>(ApiTransforms.wrap(state.api.getLackOfLearningPaper(model)), new RxErrorHandler(7))
+                .c(ActivityLifecycle.bind(owner))
+                .a(new uj.f_2<Object>(value -> {
+                    video = (SolutionVideo) value;
+                    callback.accept(video);
+                }, error -> ((Throwable) error).printStackTrace()));
     }
 }

@@ -18,6 +18,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // Back opens the quit dialog rather than leaving at once.
-        activity.quitConfirmDialog.expand();
+        activity.quitConfirmDialog.show();
     }
 }

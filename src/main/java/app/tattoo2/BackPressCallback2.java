@@ -18,7 +18,7 @@ public final class BackPressCallback2 extends i_2 {
 
     @Override
    public  void a() {
-        activity.quitDialog.showPanel();
+        activity.quitDialog.show();
     }
 
 }

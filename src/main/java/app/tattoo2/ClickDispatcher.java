@@ -33,10 +33,10 @@ import app.element.edit.NoteEditViewModel;
 import app.note.editor.PanelBaseFragment;
 import app.note.editor.TextPanelFragment;
 import app.note.editor.TextStyleFragment;
-import panel.PanelCallback;
+import app.dispatch.ActivityResultConsumer;
 import app.dialog.QrCodeInputDialog;
 import router.ArouterHelper;
-import selection.SelectionModel;
+import printSelection.PrintSelectionModel;
 import app.callback2.TransitionOptions;
 import imagepanel.viewmodel.ImagePanelViewModel;
 import com.landarix.basiclib.manager.BitmapCache;
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 WideBatchPrintActivity activity = (WideBatchPrintActivity) target;
                 ViewUtil.trackClick(v);
-                activity.printPanel.show();
+                activity.printer.enterPreview(activity);
                 break;
             }
             case 3: {
@@ -187,10 +187,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.trackClick(v);
                 // Clicks while the panel is hidden are ignored, and the adjust red dot is cleared
                 // and remembered only on a visible-panel click.
-                if (fragment.isPanelVisible) {
+                if (fragment.isOpen) {
                     ((ImagePanelFragmentBinding) fragment.binding).vAdjustRedDot.setVisibility(8);
                     EventLogger.put("ImgPanelSP", "isShowAdjustRedDot", Boolean.FALSE);
-                    if (fragment.isPanelVisible && fragment.imageProvider != null) {
+                    if (fragment.isOpen && fragment.editDataSource != null) {
                         FilterInfo filterInfo = fragment.selectedFilter;
                         // id 为 11 的滤镜直接回传调节结果，其余先打开调节弹窗
                         if (filterInfo != null && 11 == filterInfo.id) {
@@ -198,17 +198,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // the bitmap through entity.adjustBitmapKey; two clicks in the same
                             // millisecond would share one key.
                             String key = String.valueOf(System.currentTimeMillis());
-                            ImagePanelFragment.ImageProvider provider = fragment.imageProvider;
+                            ImagePanelFragment.EditDataSource provider = fragment.editDataSource;
                             AdjustValueEntity entity = provider.getAdjustValue();
                             entity.adjustBitmapKey = key;
-                            BitmapCache.put(key, fragment.imageProvider.getBitmap());
+                            BitmapCache.put(key, fragment.editDataSource.getEditedBitmap());
                             // Here the panel stays open, unlike the else branch, which hides it
                             // before showing the dialog.
-                            fragment.resultCallback.a(entity);
+                            fragment.adjustLauncher.a(entity);
                         } else {
-                            fragment.hidePanel();
-                            ImagePanelViewModel.showAdjustDialog(fragment.getDialogHost(), fragment.imageProvider,
-                                    new PanelCallback(fragment, 16));
+                            // The original picture is loaded first; ActivityResultConsumer kind 16
+                            // then caches it and opens the adjust screen.
+                            fragment.clearPage();
+                            ImagePanelViewModel.loadOriginalImage(fragment.B(), fragment.editDataSource,
+                                    bitmap -> new ActivityResultConsumer(fragment, 16).accept(bitmap));
                         }
                     }
                 }
@@ -228,24 +230,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.trackClick(v);
                 // Runs only when the panel is shown and a provider is set; the provider is assumed
                 // to be a TattooEditBitmapProvider, or the cast throws.
-                if (fragment.isPanelVisible && fragment.bitmapProvider != null) {
-                    fragment.hidePanel();
-                    androidx.fragment.app.q_2 callback = fragment.resultCallback;
-                    TattooEditBitmapProvider provider = (TattooEditBitmapProvider) fragment.bitmapProvider;
+                if (fragment.isOpen && fragment.bitmapSource != null) {
+                    fragment.showPage(null);
+                    androidx.fragment.app.q_2 callback = fragment.cropLauncher;
+                    TattooEditBitmapProvider provider = (TattooEditBitmapProvider) fragment.bitmapSource;
                     TattooEditActivity activity = provider.activity;
-                    // Sends the original and the edited bitmap of the selected item as one pair;
-                    // getSelectedItem is assumed non-null here.
-                    callback.a(new Pair<>(activity.viewModel.getSelectedItem().image.bitmap,
-                            activity.viewModel.getSelectedItem().image.editedBitmap));
-                    // The result is delivered between hidePanel and exitPanel.
-                    fragment.exitPanel();
+                    // Sends the picture of the selected item to the crop screen; getSelectedItem
+                    // is assumed non-null here.
+                    callback.a(activity.viewModel.getSelectedItem().image.bitmap);
+                    // The crop screen is opened between closing the page and collapsing the panel.
+                    fragment.collapse();
                 }
                 break;
             }
             case 9: {
                 TattooPreviewFragment fragment = (TattooPreviewFragment) target;
                 ViewUtil.trackClick(v);
-                if (fragment.isPanelVisible) {
+                if (fragment.isOpen) {
                     fragment.editListener.onEdit();
                 }
                 break;
@@ -253,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 QrCodeInputDialog dialog = (QrCodeInputDialog) target;
                 ViewUtil.trackClick(v);
-                QrCodeInputDialog.OnConfirmListener listener = dialog.confirmListener;
+                QrCodeInputDialog.Listener listener = dialog.listener;
                 if (listener != null) {
                     // The text is read before the dialog is dismissed; an empty string still makes
                     // or updates an element.
@@ -261,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The listener is assumed to be a QrCodeConfirmHandler, so another
                     // OnConfirmListener type throws here.
                     NoteEditViewModel viewModel = ((QrCodeConfirmHandler) listener).host.noteViewModel;
-                    NoteElement selected = viewModel.selectedElement;
+                    NoteElement selected = viewModel.currentElement;
                     // 已选中二维码则更新内容，否则新建
                     if (selected instanceof QRCodeElement) {
                         QRCodeElement element = (QRCodeElement) selected;
@@ -294,24 +295,24 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 AlbumActivity activity = (AlbumActivity) target;
                 ViewUtil.trackClick(v);
-                activity.handleActionClick();
+                activity.confirmSelection();
                 break;
             }
             case 14: {
                 ImageGridAdapter adapter = (ImageGridAdapter) target;
                 ViewUtil.trackClick(v);
-                ImageGridAdapter.OnCameraClickListener listener = adapter.cameraClickListener;
+                ImageGridAdapter.SelectionListener listener = adapter.listener;
                 if (listener != null) {
                     AlbumActivity albumActivity = ((AlbumAdapterListener) listener).activity;
-                    SelectionModel selectionModel = albumActivity.selectionModel;
+                    PrintSelectionModel selectionModel = albumActivity.viewModel;
                     // A full selection blocks the camera only in multi-select mode; with a limit
                     // of 1 the camera always opens.
-                    if (selectionModel.maxSelectCount > 1 && selectionModel.isFull()) {
+                    if (selectionModel.maxCount > 1 && selectionModel.isFull()) {
                         ToastUtil.show(albumActivity.getString(R.string.Key_PhotosLimit,
-                                Integer.valueOf(albumActivity.selectionModel.maxSelectCount)));
+                                Integer.valueOf(albumActivity.viewModel.maxCount)));
                     } else {
                         CameraLauncher cameraLauncher = albumActivity.cameraLauncher;
-                        cameraLauncher.launcher.launch(cameraLauncher.input);
+                        cameraLauncher.launcher.a(cameraLauncher.intent);
                     }
                 }
                 break;
@@ -353,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConnectionType type = ConnectionType.BLUETOOTH;
                 // Writing the LiveData lets observers of connectType react to the Bluetooth
                 // choice.
-                viewModel.connectType.setValue(type);
+                viewModel.connectType.j(type);
                 break;
             }
             case 18: {
@@ -367,12 +368,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.trackClick(v);
                 // 位置 0 为当前已连接的 WiFi
                 int position = activity.wifiAdapter.selectedIndex;
-                // Index 0 maps to connectedWifi and index n to wifiList[n-1]; for example,
-                // selectedIndex 3 reads wifiList.get(2).
-                String ssid = position == 0 ? activity.wifiData.connectedWifi.name
-                        : activity.wifiData.wifiList.get(position - 1).name;
-                activity.startActivity(WifiPasswordActivity.createIntent(activity, activity.device, ssid,
-                        activity.deviceName, activity.isRebind, false).addFlags(603979776));
+                // Index 0 maps to the connected network and index n to networks[n-1]; for
+                // example, selectedIndex 3 reads networks.get(2).
+                String ssid = position == 0 ? activity.wifiAdapter.currentNetwork.name
+                        : activity.wifiAdapter.networks.get(position - 1).name;
+                activity.startActivity(WifiPasswordActivity.newIntent(activity, activity.isEnterComplete, ssid,
+                        activity.macAddress, activity.connectWay, false).addFlags(603979776));
                 HashMap<String, String> map = new HashMap<>();
                 // Analytics only tells apart the connected network from any other choice.
                 map.put("WiFi", position == 0 ? "ConnectedWiFi" : "Others");
@@ -382,9 +383,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20: {
                 WifiNameActivity activity = (WifiNameActivity) target;
                 ViewUtil.trackClick(v);
-                boolean isRebind = activity.isRebind;
-                String deviceName = activity.deviceName;
-                activity.startActivity(WifiListActivity.createIntent(activity, activity.device, deviceName, isRebind)
+                boolean isEnterComplete = activity.isEnterComplete;
+                String macAddress = activity.macAddress;
+                activity.startActivity(WifiListActivity.createIntent(activity, activity.connectWay, macAddress, isEnterComplete)
                         .addFlags(603979776));
                 break;
             }
@@ -409,12 +410,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConnectFailedDialog dialog = (ConnectFailedDialog) target;
                 ViewUtil.trackClick(v);
                 // The click is recorded on the dialog before the listener runs, so the listener
-                // can already see actionClicked and the updated count.
-                dialog.actionClicked = true;
-                dialog.actionCount++;
-                ConnectFailedDialog.OnActionListener listener = dialog.listener;
+                // can already see keepRetryCount and the updated count.
+                dialog.keepRetryCount = true;
+                dialog.retryCount++;
+                ConnectFailedDialog.RetryListener listener = dialog.retryListener;
                 if (listener != null) {
-                    listener.onAction(dialog.data);
+                    listener.onRetry(dialog.printer);
                 }
                 // The dialog is dismissed even when no listener is set.
                 dialog.dismiss();
@@ -448,9 +449,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.trackClick(v);
                 // The cover view and the "video" name form the shared-element pair for the scene
                 // transition into the player.
-                TransitionOptions.Options options = TransitionOptions.makeSceneTransition(activity,
+                android.app.ActivityOptions options = TransitionOptions.makeSceneTransition(activity,
                         ((LackPaperSolutionActivityBinding) activity.binding).videoCover, "video");
-                String videoUrl = activity.viewModel.solution.videoUrl;
+                String videoUrl = activity.viewModel.video.videoUrl;
                 activity.startActivity(new Intent(activity, VideoPlayActivity.class).putExtra("videoUrl", videoUrl),
                         options.toBundle());
                 break;

@@ -2,7 +2,6 @@ package app.tattoo2;
 
 import java.util.HashMap;
 
-import adjust.AdjustController;
 import analytics.Analytics;
 import app.loadmore.ResultCallback;
 import bitmaps.BitmapRotator;
@@ -10,6 +9,7 @@ import com.landarix.image.databinding.TattooPreviewActivityBinding;
 import com.landarix.image.tattoo.view.activity.TattooPreviewActivity;
 import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
 import imagedata.ScanImageData;
+import imagepanel.viewmodel.ImagePanelViewModel;
 
 /**
  * Handles the replace-image panel result for the selected item and logs whether a new path was
@@ -33,7 +33,7 @@ public final class ImageReplaceListener implements TattooPreviewFragment.PanelCa
             // A rotated image is rotated off the main thread and applied in the callback;
             // otherwise the bitmap is applied to the view at once.
             if (data.rotation > 0) {
-                BitmapRotator.rotateAsync(ac, data.path,data.rotation,
+                BitmapRotator.rotateAsync(ac, data.bitmap,data.rotation,
                        new ResultCallback(this,data,itemId));
 
             } else {
@@ -41,11 +41,11 @@ public final class ImageReplaceListener implements TattooPreviewFragment.PanelCa
                 ((TattooPreviewActivityBinding) ac.binding).vTattooEdit.updateItemSize(ac.viewModel.getSelectedItem().width, ac.viewModel.getSelectedItem().height, itemId);
             }
             TattooPreviewFragment fragment = ac.rotateFragment;
-            AdjustController controller = fragment.adjustController;
+            ImagePanelViewModel controller = fragment.viewModel;
             // The adjust controller can be null, and then the filter values are not pushed back to
             // the panel.
             if (controller != null) {
-                controller.setAdjust(data.filterId,data.brightness,data.contrast);
+                controller.setAdjustValues(data.filterId,data.brightness,data.contrast);
             }
         }
         // A null path is logged as "false", so a cancelled replace is still counted.

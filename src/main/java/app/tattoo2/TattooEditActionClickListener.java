@@ -11,6 +11,7 @@ import app.paper.PaperTypeManager;
 import app.printer.job.BasePrinter;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
+import printer.info.PrinterUtils;
 import util.ToastUtil;
 
 import java.util.ArrayList;
@@ -44,13 +45,13 @@ public final class TattooEditActionClickListener implements View.OnClickListener
                 }
                 // A warning is shown when paper is saved but no brand concentration is stored; the
                 // dialog opens either way.
-                if (activity.printViewModel.printerViewModel.hasSavedPaper() && TextUtils.isEmpty(PaperTypeManager.getSavedBrandConcentration())) {
-                    ArrayList list = activity.printViewModel.printerViewModel.getPaperInfos();
+                if (activity.printViewModel.printerViewModel.getPapers() != null && TextUtils.isEmpty(PaperTypeManager.getSavedBrandConcentration())) {
+                    ArrayList list = activity.printViewModel.printerViewModel.getPapers();
                     if (!list.isEmpty()) {
-                        ToastUtil.showWarning(((PaperInfoEntity) list.get(0)).paperName, ToastUtil.getModelDisplayName(BleScanner.connectedDevice.model));
+                        ToastUtil.showError(((PaperInfoEntity) list.get(0)).paperName + " / " + PrinterUtils.getDisplayModelName(BleScanner.connectedDevice));
                     }
                 }
-                activity.cropDialog.show(activity);
+                activity.cropDialog.enterPreview(activity);
                 return;
             default:
                 int initialIndex2 = TattooEditActivity.INITIAL_INDEX;

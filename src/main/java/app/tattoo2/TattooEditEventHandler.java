@@ -15,13 +15,12 @@ import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 import com.landarix.yxslib.helper.PermissionHelper;
 import view.widget.AnchorLayout;
-import material.PermissionRequest;
+import material.LoadCallback;
 import app.print3.PrintSetting;
 import app.print.viewmodel.BasePrintViewModel;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
 import app.ui.click.TattooChangeSizeDialog;
-import tasks.LayoutItemsRunnable;
 import app.tattoo.vm.FreeEditViewModel;
 import util.ToastUtil;
 import tattoo.guides.LayoutRequester;
@@ -91,7 +90,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
             PrintJob printJob = BleScanner.connectedDevice;
             // The old width scale is captured before the paper changes, so the items can be
             // rescaled by the ratio of old to new.
-            freeEditViewModel.zoomLevel = paperSize.getWidth() * printJob.paperConfig.scale;
+            freeEditViewModel.zoomLevel = paperSize.getWidth() * printJob.paperConfig.mmPerDot;
             ((TattooEditActivityBinding) this.activity.binding).toolbar.setSubtitle(paperName);
             BasePrintViewModel basePrintViewModel = this.activity.printViewModel;
             basePrintViewModel.getClass();
@@ -103,7 +102,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
             FreeEditTattooView freeEditTattooView = ((TattooEditActivityBinding) this.activity.binding).tattooEdit;
             Size paperSize2 = freeEditViewModel2.getPaperSize();
             PrintJob printJob2 = BleScanner.connectedDevice;
-            float zoomRatio = paperSize2.getWidth() * printJob2.paperConfig.scale;
+            float zoomRatio = paperSize2.getWidth() * printJob2.paperConfig.mmPerDot;
             // Rescale every item from the old paper width to the new one
             for (FreeItem freeItem : freeEditViewModel2.freeItems) {
                 // For example, an old scale of 200 and a new one of 100 doubles every item size
@@ -117,7 +116,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
             }
             List<FreeItem> freeItems = freeEditViewModel2.freeItems;
             freeEditTattooView.getClass();
-            freeEditTattooView.post(new LayoutItemsRunnable(freeEditTattooView, freeItems, 3));
+            freeEditTattooView.post(() -> freeEditTattooView.layoutItems(freeItems));
             FreeEditTattooView freeEditTattooView2 = ((TattooEditActivityBinding) this.activity.binding).tattooEdit;
             List<FreeItem> freeItems2 = this.activity.editViewModel.freeItems;
             int viewWidth = freeEditTattooView2.getWidth();
@@ -162,7 +161,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
         // When permission is denied nothing happens.
         if (permissionGranted) {
             ((TattooEditActivityBinding) activity.binding).tattooEdit.clearSelection();
-            activity.editViewModel.loadItemBitmap(activity, ((TattooEditActivityBinding) activity.binding).tattooEdit, new PermissionRequest(1));
+            activity.editViewModel.loadItemBitmap(activity, ((TattooEditActivityBinding) activity.binding).tattooEdit, new LoadCallback(1));
             return;
         }
         activity.getClass();

@@ -49,7 +49,7 @@ public final class TattooEditListener implements androidx.lifecycle.t_2, PagedPr
             BasePrintViewModel.syncPrinterState();
             activity.printViewModel.getClass();
             BasePrintViewModel.syncPrinterState();
-            activity.cropDialog.show(activity);
+            activity.cropDialog.enterPreview(activity);
         }
     }
 
@@ -75,7 +75,7 @@ public final class TattooEditListener implements androidx.lifecycle.t_2, PagedPr
             // The panel view model may not exist yet, and in that case the adjust values are
             // skipped.
             if (imagePanelViewModel != null) {
-                imagePanelViewModel.setAdjustValues(brightness, contrast, saturation);
+                imagePanelViewModel.setAdjustValues(image.filterId, brightness, contrast);
             }
             if (!activity.panelFragment.isOpen) {
                 ((TattooEditActivityBinding) activity.binding).editPanelClose.setVisibility(0);
@@ -97,7 +97,7 @@ public final class TattooEditListener implements androidx.lifecycle.t_2, PagedPr
     }
 
     @Override
-    public final void onSaveRequested() {
+    public final void onPageConfirm() {
         TattooEditActivity activity = this.activity;
         // A material entry returns to the material preview; otherwise the album is reopened with
         // up to 9 images and an empty selection.

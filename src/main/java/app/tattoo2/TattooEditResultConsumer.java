@@ -62,10 +62,9 @@ public final class TattooEditResultConsumer implements Consumer2 {
                 } else {
                     FreeEditViewModel freeEditViewModel = activity.editViewModel;
                     freeEditViewModel.imagePaths = pathList;
-                    freeEditViewModel.itemsLiveData.getClass();
                     // New items are scaled by the fixed factor 0.44409937 before they are stored
                     // as free items.
-                    freeEditViewModel.setFreeItems(ToastUtil.scaleItems(0.44409937f, pathList, false));
+                    freeEditViewModel.setFreeItems(FreeEditViewModel.createItems(0.44409937f, pathList, false));
                     activity.updatePanel();
                     activity.editViewModel.exportAll(activity, new ActivityResultConsumer(activity, 14));
                     return;

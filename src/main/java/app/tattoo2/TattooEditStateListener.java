@@ -4,7 +4,7 @@ import com.landarix.eprinter.R;
 import com.landarix.image.databinding.TattooEditActivityBinding;
 import com.landarix.image.tattoo.view.activity.TattooEditActivity;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
-import consumer.Consumer2;
+import function.Consumer2;
 import lifecycle.ActivityLifecycle;
 import app.viewer.material.MaterialImageTask;
 import app.preview.PrintPreviewFragment;

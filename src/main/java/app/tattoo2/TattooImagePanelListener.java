@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.landarix.image.tattoo.view.activity.TattooEditActivity;
 import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 
-import app.adjust.AdjustController;
+import imagepanel.viewmodel.ImagePanelViewModel;
 import app.feed.BitmapApplier;
 import imagedata.ScanImageData;
 import bitmaps.BitmapEffects;
@@ -42,12 +42,12 @@ public final class TattooImagePanelListener implements TattooImagePanelFragment.
 
             // The adjust panel may not exist yet; when it does, its sliders are set to the new
             // image's values.
-            AdjustController adjustController = activity.panelFragment.adjustController;
+            ImagePanelViewModel adjustController = activity.panelFragment.viewModel;
             if (adjustController != null) {
-                adjustController.setValues(
+                adjustController.setAdjustValues(
+                        image.filterId,
                         image.brightness,
-                        image.contrast,
-                        image.saturation);
+                        image.contrast);
             }
         }
     }

@@ -44,7 +44,7 @@ public final class TattooLibraryClickListener implements View.OnClickListener {
         TattooPreviewActivity ac = activity;
         ViewUtil.disableClickBriefly(v);
         // Unlike the preview listener's add action, this shows the panel rather than hiding it.
-        ac.cropFragment.showPanel();
+        ac.cropFragment.expand();
         Analytics.logEvent("ac_Tattoo_TattooLibrary");
     }
 }

@@ -4,6 +4,10 @@ import com.landarix.image.tattoo.view.activity.TattooEditActivity;
 
 import app.preview.PagedPreviewFragment;
 
+/**
+ * Follows the print of the tattoo sheet: whether it went on or was broken off, the editor shows
+ * the sheet as it now stands.
+ */
 public final class TattooNavigationListener implements PagedPreviewFragment.PreviewCallback {
 
     public final TattooEditActivity activity;
@@ -13,22 +17,12 @@ public final class TattooNavigationListener implements PagedPreviewFragment.Prev
     }
 
     @Override
-    public void onPrevious() {
-        // Both buttons refresh the preview for the crop dialog's current item; the two flags
-        // select previous or next.
-        activity.editPresenter.updatePreview(
-                activity.cropDialog.viewModel.getSelectedItem(),
-                true,
-                false
-        );
+    public void onPrintUpdated() {
+        activity.refreshPreview();
     }
 
     @Override
-    public void onNext() {
-        activity.editPresenter.updatePreview(
-                activity.cropDialog.viewModel.getSelectedItem(),
-                false,
-                true
-        );
+    public void onPrintInterrupted() {
+        activity.refreshPreview();
     }
 }

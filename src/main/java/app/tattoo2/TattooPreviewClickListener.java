@@ -42,7 +42,7 @@ public final class TattooPreviewClickListener implements View.OnClickListener {
         // Briefly disabling the view blocks a double tap from running the action twice.
         ViewUtil.disableClickBriefly(v);
         ac.viewModel.clearSelection();
-        ac.cropFragment.hidePanel();
+        ac.cropFragment.collapse();
     }
 
     private void onImportClick(View v) {
@@ -54,8 +54,8 @@ public final class TattooPreviewClickListener implements View.OnClickListener {
             ToastUtil.showToast(String.format(ac.getString(R.string.Key_PhotosLimit), 9));
         } else {
             // The picker may only return the slots still free, e.g. 6 items leaves 3.
-            ac.permissionHelper.setMaxCount(9 - ac.viewModel.getItemCount());
-            ac.permissionHelper.launch();
+            ac.albumLauncher.setMaxSelectCount(9 - ac.viewModel.getItemCount());
+            ac.albumLauncher.launch();
             Analytics.logEvent("ac_Tattoo_LocalImport");
         }
     }

@@ -51,7 +51,7 @@ public final class TattooPreviewListener implements Observer, TattooPreviewFragm
                 if (imagePanelViewModel != null) {
                     // Skipped while the panel's view model is not yet created, so the values are
                     // not applied then.
-                    imagePanelViewModel.setAdjustValues(brightness, contrast, saturation);
+                    imagePanelViewModel.setAdjustValues(scanImageData.filterId, brightness, contrast);
                 }
                 ((TattooPreviewActivityBinding) activity.binding).vEditPanelClose.setVisibility(0);
             } else {

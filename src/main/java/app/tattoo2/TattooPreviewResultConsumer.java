@@ -3,7 +3,7 @@ package app.tattoo2;
 import android.util.Pair;
 
 import app.tattoo.vm.FreeEditViewModel;
-import freeitem.FreeItemCallback;
+import app.ui.listeners.ImageResultDispatcher;
 import com.landarix.eprinter.R;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.databinding.TattooPreviewActivityBinding;
@@ -73,7 +73,11 @@ public final class TattooPreviewResultConsumer implements Consumer2 {
                         items = null;
                     }
                     if (items != null) {
-                        activity.viewModel.addItems(new FreeItemCallback(activity, items, 6), activity, items);
+                        // The pictures are decoded first; the dispatcher then adds the items to
+                        // the list and the view and selects the last one.
+                        final ArrayList added = items;
+                        activity.viewModel.exportList(result -> new ImageResultDispatcher(activity, added, 6).accept(result),
+                                activity, added);
                     }
                 }
                 break;

@@ -63,7 +63,7 @@ public final class TattooPreviewSizeListener implements TattooChangeSizeDialog.S
                 fi2.height = ha;
             }
             ((TattooPreviewActivityBinding) ac.binding).vTattooEdit.updateItemSize(wa, ha, fi.id);
-            ac.discardDialog.dismissPanel();
+            ac.discardDialog.dismissSafely();
         }
     }
 

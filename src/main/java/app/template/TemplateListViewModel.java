@@ -27,6 +27,9 @@ public final class TemplateListViewModel extends BaseViewModel {
     public final SessionHolder repository = new SessionHolder();
     public final r_2 loadingStatus = new r_2(1);
     public final MutableLiveData<List<TemplateGroup>> templateGroups = new MutableLiveData<>();
+    /** The same groups, under the name the group screen's tab callbacks read. */
+    public final MutableLiveData<List<TemplateGroup>> groups = templateGroups;
+    public final TemplateRepository templateRepository = new TemplateRepository();
 
     public TemplateListViewModel(SavedStateHandle handle) {
         super(handle);
@@ -85,5 +88,30 @@ public final class TemplateListViewModel extends BaseViewModel {
 
         // Presets are added in id order 1, 2, 3, so a card's list position is its id minus 1.
         cards = list;
+    }
+
+    /**
+     * Fetches the template groups from the server into templateGroups; the callback gets true
+     * once they are there, false on failure.
+     */
+    public final void loadTemplateGroups(Object lifecycleOwner, consumer.Consumer2<Boolean> callback) {
+        nj.p_2 single = new yj.k_2<>(app.network.ApiTransforms.toObservable(templateRepository.api.queryTemplateGroups()),
+                new app.callback3.ActionConsumer(9)).c(lifecycle.ActivityLifecycle.lifecycleTransformer(lifecycleOwner));
+        single.a(new uj.f_2<>((qj.d_2<Object>) value -> {
+            List<TemplateGroup> loaded = value == null ? new ArrayList<>() : (List<TemplateGroup>) value;
+            templateRepository.groups = loaded;
+            templateGroups.setValue(loaded);
+            callback.accept(true);
+        }, (qj.d_2<Throwable>) error -> callback.accept(false)));
+    }
+
+    /** Where the template groups come from, and the last ones that came. */
+    public static final class TemplateRepository {
+        public final template.api.TemplateApi api = app.network.ApiClient.getService(template.api.TemplateApi.class);
+        public List<TemplateGroup> groups;
+
+        public final List<TemplateGroup> getTemplateGroups() {
+            return groups;
+        }
     }
 }

@@ -21,9 +21,12 @@ public final class ToDoListViewModel extends TemplateViewModel {
             textList = new ArrayList<String>();
             handle.e((ArrayList<String>) textList, "textList");
         }
+        items = textList;
     }
 
     public final List<String> textList;
+    /** The same rows, under the name the album's deferred task uses. */
+    public final List<String> items;
 
     /**
      * 待打印的待办事项清单

@@ -35,4 +35,10 @@ public class EventLiveData<T> extends MutableLiveData<T> {
             }
         });
     }
+
+    /** One event handed to an observer; done marks it handled, so it is not handled twice. */
+    public static final class TutorialItem {
+        public Object value;
+        public boolean done;
+    }
 }

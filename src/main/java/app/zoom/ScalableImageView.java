@@ -1,5 +1,6 @@
 package app.zoom;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.landarix.basicres.view.widget.GestureImageView;
@@ -57,7 +58,12 @@ public final class ScalableImageView extends GestureImageView {
         }
     }
 
-    protected ScalableImageView() {
-        super(null);
+    public ScalableImageView(Context context) {
+        super(context);
+    }
+
+    /** Fits the new picture into the view again, at the least scale. */
+    public final void refresh() {
+        resetLayout();
     }
 }

@@ -13,7 +13,7 @@ import com.landarix.document.databinding.DocListFragmentBinding;
 import com.landarix.document.model.entity.Document;
 import com.landarix.eprinter.R;
 
-import document.list.DocListAdapter;
+import document.ui.DocListAdapter;
 
 import ui.dialog2.ThemeDialog;
 import ui.panel.BaseBindingFragment;

@@ -37,7 +37,7 @@ public final class NoteEditBackCallback extends OnBackPressedCallback {
             // or leave.
             if (activity.currentPanel != null) {
                 activity.closePanel();
-            } else if (!activity.noteEditViewModel.note.elementList.isEmpty() && activity.noteEditViewModel.modified) {
+            } else if (!activity.noteEditViewModel.note.elementList.isEmpty() && activity.noteEditViewModel.dirty) {
                 activity.saveConfirmDialog.show();
             } else {
                 activity.noteEditViewModel.clearDraft();

@@ -27,7 +27,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 ViewUtil.handleClick(v);
                 // The save prompt appears only for a note that has elements and was modified; an
                 // empty or unchanged note drops its draft and closes.
-                if (!activity.noteEditViewModel.note.elementList.isEmpty() && activity.noteEditViewModel.modified) {
+                if (!activity.noteEditViewModel.note.elementList.isEmpty() && activity.noteEditViewModel.dirty) {
                     activity.saveConfirmDialog.show();
                 } else {
                     activity.noteEditViewModel.clearDraft();
@@ -36,7 +36,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 NoteEditViewModel viewModel = activity.noteEditViewModel;
-                if (viewModel.selectedElement != null) {
+                if (viewModel.currentElement != null) {
                     // The first click only clears the selection, so a second click is needed to
                     // close the panel.
                     viewModel.selectElement(null);

@@ -50,15 +50,15 @@ public final class NoteEditFocusConsumer implements Consumer2 {
                     for (int i = 0; i < noteEditView.getChildCount(); i++) {
                         View child = noteEditView.getChildAt(i);
                         // The cast runs for every child before the type check, so every child of
-                        // the note view must carry AnchorLayout.LayoutParams.
-                        AnchorLayout.LayoutParams layoutParams = (AnchorLayout.LayoutParams) child.getLayoutParams();
+                        // the note view must carry AnchorLayout.AnchorLayoutParams.
+                        AnchorLayout.AnchorLayoutParams layoutParams = (AnchorLayout.AnchorLayoutParams) child.getLayoutParams();
                         if (child instanceof TextElementView) {
                             TextElementView textView = (TextElementView) child;
                             if (((TextElement) textView.getElement()).isEmpty()) {
                                 float height = noteEditView.getElementHeight(textView);
-                                // The top edge is derived from the stored centre, e.g. centerY 300
+                                // The top edge is derived from the stored centre, e.g. anchorY 300
                                 // and height 80 give a top of 260.
-                                float top = layoutParams.centerY - height / 2.0F;
+                                float top = layoutParams.anchorY - height / 2.0F;
                                 if (top < minTop) {
                                     target = textView;
                                     minTop = top;
@@ -77,7 +77,7 @@ public final class NoteEditFocusConsumer implements Consumer2 {
                     if (noteEditView.getContentBottom(false) > noteEditView.maxContentHeight) {
                         activity.overflowDialog.show();
                     } else {
-                        activity.printPreviewFragment.show(activity);
+                        activity.printPreviewFragment.enterPreview(activity);
                     }
                 }
                 break;

@@ -21,12 +21,12 @@ public final class NoteEditKeyboardListener implements KeyboardHelper.KeyboardLi
     }
 
     @Override
-    public final void onKeyboardHide() {
+    public final void onKeyboardHidden() {
         NoteEditActivity activity = this.activity;
         ((NoteEditActivityBinding) activity.binding).bottomSpace.setMinimumHeight(0);
         // The table panel is taken out while the keyboard is hidden and added back in
         // onKeyboardShow, so it only appears above the keyboard.
-        if (activity.noteEditViewModel.selectedElement instanceof TableElement) {
+        if (activity.noteEditViewModel.currentElement instanceof TableElement) {
             androidx.fragment.app.n_2 fragment = activity.tablePanel;
             b0_2 fragmentManager = fragment.w();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
@@ -45,17 +45,17 @@ public final class NoteEditKeyboardListener implements KeyboardHelper.KeyboardLi
     }
 
     @Override
-    public final void onKeyboardHeightChanged(int height) {
+    public final void onHeightChanged(int height) {
         NoteEditActivity activity = this.activity;
         ((NoteEditActivityBinding) activity.binding).bottomSpace.setMinimumHeight(height);
         activity.noteEditViewModel.keyboardHeight.setValue(height);
     }
 
     @Override
-    public final void onKeyboardShow() {
+    public final void onKeyboardShown() {
         NoteEditActivity activity = this.activity;
         ((NoteEditActivityBinding) activity.binding).bottomSpace.setMinimumHeight(activity.keyboardHelper.keyboardHeight);
-        if (activity.noteEditViewModel.selectedElement instanceof TableElement) {
+        if (activity.noteEditViewModel.currentElement instanceof TableElement) {
             androidx.fragment.app.n_2 fragment = activity.tablePanel;
             b0_2 fragmentManager = fragment.w();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import com.landarix.basiclib.manager.LanguageManager;
+import com.landarix.basiclib.manager.LocaleManager;
 import com.landarix.eprinter.R;
 import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.view.activity.NoteEditActivity;
-import com.landarix.note.view.widget.BaseElementView;
+import com.landarix.note.view.widget.ElementView;
 import com.landarix.note.view.widget.NoteEditView;
 import com.landarix.yxslib.util.DisplayUtil;
 
@@ -19,9 +19,8 @@ import app.element.edit.EditViewCallback;
 import app.element.edit.NoteEditViewModel;
 import app.element.edit.RxErrorHandler;
 import app.preview.PrintPreviewFragment;
-import app.preview.PrintPreviewView;
 import app.print3.PrintSetting;
-import handlers.ResultConsumer;
+import app.callback3.ResultConsumer;
 import observers.CallbackObserver;
 import operators.CallableTask;
 import operators.ChainedTask;
@@ -35,7 +34,7 @@ import java.util.Locale;
 /**
  * Handles print, preview and preview-close actions from the print preview for the note editor.
  */
-public final class NoteEditStartupCallback implements PrintPreviewView.PreviewActionListener {
+public final class NoteEditStartupCallback implements PrintPreviewFragment.PreviewActionListener {
     public final NoteEditActivity activity;
 
     public NoteEditStartupCallback(NoteEditActivity activity) {
@@ -43,23 +42,23 @@ public final class NoteEditStartupCallback implements PrintPreviewView.PreviewAc
     }
 
     @Override
-    public final void onPrint() {
+    public final void onPrintStart() {
         NoteEditActivity activity = this.activity;
         NoteEditViewModel viewModel = activity.noteEditViewModel;
         NoteEditView noteEditView = ((NoteEditActivityBinding) activity.binding).noteEditView;
-        // The bitmap is mapped on the background scheduler, and the result is then passed to the
-        // edit view callback before the result consumer is called.
-        BitmapMapper mapper = new BitmapMapper(viewModel, noteEditView, 0);
-        ScheduledTask scheduledTask = new CallableTask<>(mapper).runOn(TaskSchedulers.background);
-        EditViewCallback callback = new EditViewCallback(viewModel, 0);
-        Task task = new ChainedTask<>(scheduledTask, callback);
+        // The edit view is drawn into a bitmap on the background scheduler, and the bitmap is then
+        // saved with the note as a printed record before the result consumer is called.
+        EditViewCallback source = new EditViewCallback(viewModel, noteEditView, 0);
+        ScheduledTask scheduledTask = new CallableTask<>(source).runOn(TaskSchedulers.background);
+        BitmapMapper mapper = new BitmapMapper(viewModel, 0);
+        Task task = new ChainedTask<>(scheduledTask, mapper);
         ResultConsumer onSuccess = new ResultConsumer(2);
         RxErrorHandler onError = new RxErrorHandler(0);
         task.subscribe(new CallbackObserver(onSuccess, onError));
     }
 
     @Override
-    public final boolean onPreview() {
+    public final boolean isBusy() {
         NoteEditActivity activity = this.activity;
         NoteEditView noteEditView = ((NoteEditActivityBinding) activity.binding).noteEditView;
         float paperWidth = activity.printConfig.getPaperWidth();
@@ -73,22 +72,22 @@ public final class NoteEditStartupCallback implements PrintPreviewView.PreviewAc
         NoteEditView currentView = ((NoteEditActivityBinding) activity.binding).noteEditView;
         // content no longer fits the page: close the preview and tell the user the width changed
         if (currentView.getContentBottom(false) > currentView.maxContentHeight) {
-            activity.printPreviewFragment.dismiss();
+            activity.printPreviewFragment.exitPreview();
             ((NoteEditActivityBinding) activity.binding).scrollView.fullScroll(130);
             PrintPreviewFragment fragment = activity.printPreviewFragment;
-            PrintSetting setting = fragment.settingData.getValue();
+            PrintSetting setting = fragment.printViewModel.getSelectedPaper();
             StringBuilder builder = new StringBuilder();
             builder.append(fragment.getString(R.string.Key_WidthSwitched));
             builder.append(" ");
             boolean presetPaper = PaperUtil.isPresetPaper(setting);
-            PrintSetting.Paper paper = setting.paper;
+            PrintSetting.PaperSize paper = setting.size;
             // Preset papers show their name; custom papers show their width divided by 10 with one
             // decimal, so 58 becomes 5.8 followed by the cm unit.
             if (presetPaper) {
                 builder.append(paper.name);
             } else {
                 float widthCm = paper.width / 10.0F;
-                Locale locale = LanguageManager.getLocale();
+                Locale locale = LocaleManager.getLocale();
                 builder.append(String.format(locale, "%.1f", widthCm));
                 builder.append(fragment.getString(R.string.unit_cm));
             }
@@ -104,15 +103,15 @@ public final class NoteEditStartupCallback implements PrintPreviewView.PreviewAc
     }
 
     @Override
-    public final void onPreviewClosed() {
+    public final void onRelease() {
         NoteEditView noteEditView = ((NoteEditActivityBinding) this.activity.binding).noteEditView;
         // Previewing is cleared first, then each element leaves preview, and the redraw comes last
         // so the view draws with both changes applied.
         noteEditView.previewing = false;
         for (int i = 0; i < noteEditView.getChildCount(); i++) {
             View child = noteEditView.getChildAt(i);
-            if (child instanceof BaseElementView) {
-                ((BaseElementView) child).exitPreview();
+            if (child instanceof ElementView) {
+                ((ElementView) child).exitPreview();
             }
         }
         noteEditView.invalidate();

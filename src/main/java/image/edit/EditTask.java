@@ -96,6 +96,22 @@ public final class EditTask implements Callable {
                 // A failed download or decode ends up here and surfaces as an error to the
                 // subscriber.
                 throw new NoSuchElementException("Bitmap is null, unable to save temp image file.");
+            case 3: {
+                // Decodes the picture of every item from its path, on white; false when one fails.
+                FreeItemViewModel itemsViewModel = (FreeItemViewModel) obj2;
+                for (FreeItem item : itemsViewModel.freeItems) {
+                    Bitmap decoded = ImageUtil.decodeBitmapWithMaxSize(item.image.path);
+                    if (decoded == null) {
+                        return Boolean.FALSE;
+                    }
+                    item.image.bitmap = FreeItemViewModel.withWhiteBackground(decoded);
+                    item.image.sourceBitmap = item.image.bitmap;
+                    item.image.originalBitmap = item.image.bitmap;
+                    item.image.editedBitmap = item.image.bitmap;
+                    item.image.renderedBitmap = item.image.bitmap;
+                }
+                return Boolean.TRUE;
+            }
             default:
                 BasePrintViewModel printViewModel = (PrintViewModel) obj2;
                 Bitmap bitmap3 = (Bitmap) obj;

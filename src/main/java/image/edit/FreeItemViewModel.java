@@ -36,7 +36,6 @@ import lifecycle.ActivityLifecycle;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 
-import community.PrintLoader;
 
 import viewmodel.BaseViewModel;
 
@@ -54,16 +53,19 @@ import java.util.List;
 public abstract class FreeItemViewModel extends BaseViewModel {
     public static final int backgroundColor = Color.parseColor("#FFFFFF");
     public List<FreeItem> freeItems = new ArrayList<>();
+    /** The same list as freeItems, under the name the result handlers read. */
+    public List<FreeItem> items = freeItems;
     public final q_2<FreeItem> selectedItem = new q_2<>();
 
     public FreeItemViewModel(a0_2 handle) {
         super(handle);
         // A saved selection is restored only when the item list was restored too; if the id is
         // stale, the selection becomes null.
-        List<FreeItem> savedItems = (List) this.params.b("save_freeItemList");
+        List<FreeItem> savedItems = (List) this.owner.b("save_freeItemList");
         if (savedItems != null) {
             this.freeItems = savedItems;
-            Integer num = (Integer) this.params.b("save_selectedId");
+            this.items = savedItems;
+            Integer num = (Integer) this.owner.b("save_selectedId");
             if (num != null) {
                 this.selectedItem.j(findItemById(num.intValue()));
             }
@@ -102,7 +104,7 @@ public abstract class FreeItemViewModel extends BaseViewModel {
         q_2<FreeItem> selection = this.selectedItem;
         if (selection.d() != null) {
             selection.j(null);
-            this.params.e(null, "save_selectedId");
+            this.owner.e(null, "save_selectedId");
         }
     }
 
@@ -111,7 +113,7 @@ public abstract class FreeItemViewModel extends BaseViewModel {
         if (this.freeItems.isEmpty()) {
             return;
         }
-        new h_2<>(new PrintLoader(this, 3)).c(ActivityLifecycle.from(lifecycleOwner)).a(new f_2<>(new ResultCallbackAdapter(14, consumer2), new SuccessConsumer(10, consumer2)));
+        new h_2<>(new EditTask(this, null, 3)).c(ActivityLifecycle.from(lifecycleOwner)).a(new f_2<>(new ResultCallbackAdapter(14, consumer2), new SuccessConsumer(10, consumer2)));
     }
 
     public final void exportCroppedBitmap(m_2 lifecycleOwner, RectF rectF, Consumer2<Boolean> consumer2) {
@@ -156,6 +158,29 @@ public abstract class FreeItemViewModel extends BaseViewModel {
 
     public final FreeItem getSelectedItem() {
         return this.selectedItem.d();
+    }
+
+    // The selected item under the names the panels and result handlers use.
+    public final FreeItem getCurrentItem() {
+        return getSelectedItem();
+    }
+
+    public final FreeItem currentItem() {
+        return getSelectedItem();
+    }
+
+    public final FreeItem getCurrentTattoo() {
+        return getSelectedItem();
+    }
+
+    /** The picture of the selected item, or null when nothing is selected. */
+    public final Bitmap getCurrentBitmap() {
+        FreeItem item = getSelectedItem();
+        return item != null ? item.image.bitmap : null;
+    }
+
+    public final void select(int id) {
+        selectItem(id);
     }
 
     public final int getSelectedId() {
@@ -229,7 +254,7 @@ public abstract class FreeItemViewModel extends BaseViewModel {
         if (findItemById != selection.d()) {
             Integer valueOf = Integer.valueOf(i);
             selection.j(findItemById);
-            this.params.e(valueOf, "save_selectedId");
+            this.owner.e(valueOf, "save_selectedId");
         }
     }
 
@@ -239,7 +264,8 @@ public abstract class FreeItemViewModel extends BaseViewModel {
      */
     public final void setFreeItems(List<FreeItem> list) {
         this.freeItems = list;
-        this.params.e(list, "save_freeItemList");
+        this.items = list;
+        this.owner.e(list, "save_freeItemList");
     }
 
     /**

@@ -2,7 +2,6 @@ package imagepanel.viewmodel;
 
 import android.text.TextUtils;
 
-import app.viewmodel.BaseViewModel;
 import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.scan.model.entity.Group;
 
@@ -13,10 +12,10 @@ import scan.batchprint.RecordGroupModel;
 
 // kind 0 matches the selected filter, any other kind matches the current group
 public final class IdMatchPredicate implements Predicate {
-    public final BaseViewModel target;
+    public final Object target;
     public final int kind;
 
-    public IdMatchPredicate(BaseViewModel target, int kind) {
+    public IdMatchPredicate(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

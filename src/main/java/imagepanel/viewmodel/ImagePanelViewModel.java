@@ -44,6 +44,10 @@ public final class ImagePanelViewModel extends BaseViewModel
     public final ImageFilterHelper filterRenderer;
 
     public final boolean showAdjustRedDot;
+    /** Whether the panel shows its extra tools (the adjust entry). */
+    public boolean extraToolEnabled = true;
+    /** The filters offered; a panel refreshes its filter list only while there are some. */
+    public List<FilterInfo> filterSource;
 
     public ImagePanelViewModel(a0_2 store)
     {
@@ -73,6 +77,7 @@ public final class ImagePanelViewModel extends BaseViewModel
         filters.add(new FilterInfo(9, "岁月"));
         filters.add(new FilterInfo(10, "油画"));
         filterList.j(filters);
+        filterSource = filters;
 
         // Reads back the value just set; with j setting synchronously the list is non-null here.
         List<FilterInfo> currentFilters = filterList.d();
@@ -149,6 +154,17 @@ public final class ImagePanelViewModel extends BaseViewModel
         Integer currentContrastVal = contrast.d();
         Objects.requireNonNull(currentContrastVal);
         if (currentContrastVal.intValue() != contrastVal)
+            contrast.j(contrastVal);
+    }
+
+    /** Shows the brightness and contrast of a picture on the panel (saturation has no slider here). */
+    public final void applyColorAdjust(int brightnessVal, int contrastVal, int saturationVal)
+    {
+        Integer currentBrightness = brightness.d();
+        if (currentBrightness == null || currentBrightness.intValue() != brightnessVal)
+            brightness.j(brightnessVal);
+        Integer currentContrast = contrast.d();
+        if (currentContrast == null || currentContrast.intValue() != contrastVal)
             contrast.j(contrastVal);
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.loadmore.BindingViewHolder;
 import recycler.base.SingleSelectAdapter;
-import resource.ResourceHolder;
 
 import com.landarix.imgpanel.databinding.ImgPanelAdjustItemBinding;
 import com.landarix.imgpanel.model.entity.AdjustItemEntity;
@@ -48,8 +47,7 @@ public final class AdjustItemAdapter extends SingleSelectAdapter {
         binding.textView.setText(itemEntity.name);
         Context context = viewHolder.itemView.getContext();
         int iconRid = itemEntity.iconRid;
-        Object resources = ResourceHolder.resources;
-        Drawable drawableLoad = ResourceHolder.DrawableLoader.getDrawable(context, iconRid);
+        Drawable drawableLoad = context.getDrawable(iconRid);
         // icon is drawn above the label
         binding.textView.setCompoundDrawablesWithIntrinsicBounds(null, drawableLoad, null, null);
         // A new listener is made on every bind so the click carries this bind's position and

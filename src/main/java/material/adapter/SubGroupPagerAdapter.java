@@ -16,6 +16,10 @@ public final class SubGroupPagerAdapter extends FragmentStateAdapter {
 
     public MaterialGroup group;
 
+    public SubGroupPagerAdapter(Fragment fragment) {
+        super(fragment);
+    }
+
     protected SubGroupPagerAdapter() {
         // Passes a null activity to the superclass.
         super((FragmentActivity) null);

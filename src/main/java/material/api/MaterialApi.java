@@ -49,4 +49,34 @@ public interface MaterialApi {
      */
     @Post("/neutral/api/v1/app/material/addStatisticalQuantity")
     CallHandle addStatistic(@QueryParam("seriesId") String groupId, @QueryParam("id") String materialId, @QueryParam("type") int type);
+
+    /** getTattooList under the name the material panel's cache uses. */
+    default Single<QuinResult<List<TattooMaterial>>> fetchList(String categoryId) {
+        return getTattooList(categoryId);
+    }
+
+    /** getClassifyMaterial under the name the material lists use. */
+    default Single<QuinResult<List<Material>>> getMaterials(String groupId, int page, int pageSize) {
+        return getClassifyMaterial(groupId, page, pageSize);
+    }
+
+    /** reportCount under the name the print view models use. */
+    default CallHandle reportPrint(String groupId, String materialId, String type, String bluetoothName) {
+        return reportCount(groupId, materialId, type, bluetoothName);
+    }
+
+    /** reportCount under the name the material details' print model uses. */
+    default CallHandle addPrintRecord(String groupId, String materialId, String type, String bluetoothName) {
+        return reportCount(groupId, materialId, type, bluetoothName);
+    }
+
+    /** addStatistic under the name the tattoo viewer uses when a print starts. */
+    default CallHandle getTattooMaterialUrl(String seriesId, String materialId, int type) {
+        return addStatistic(seriesId, materialId, type);
+    }
+
+    /** reportCount under the name the material viewers use for a saved material. */
+    default CallHandle recordDownload(String groupId, String materialId, String type, String bluetoothName) {
+        return reportCount(groupId, materialId, type, bluetoothName);
+    }
 }

@@ -76,7 +76,7 @@ public final class NoteCache {
         }
 
         // 保存封面
-        if (thumbBitmap != null && !StorageManager.saveBitmap(FileUtil.joinPaths(recordDirPath(recordId), "thumb.png"), thumbBitmap)) {
+        if (thumbBitmap != null && StorageManager.saveBitmap(FileUtil.joinPaths(recordDirPath(recordId), "thumb.png"), thumbBitmap) == null) {
             throw new Exception("saveThumbBitmap failed!");
         }
 
@@ -93,7 +93,7 @@ public final class NoteCache {
                     throw new Exception(StringFormatter.concatTwo("saveImageBitmap failed! recordId = ", recordId));
                 }
             }else {
-                if (!StorageManager.saveBitmap(filePath, i.oriBitmap)) {
+                if (StorageManager.saveBitmap(filePath, i.oriBitmap) == null) {
                     throw new Exception(StringFormatter.concatTwo("saveImageBitmap failed! recordId = ", recordId));
                 }
             }

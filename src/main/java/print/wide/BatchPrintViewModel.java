@@ -38,7 +38,7 @@ public final class BatchPrintViewModel extends RollPrinter {
         params.put("Depth", getConcentrationName());
         // pageNumber assumes getResult() is a List at report time; otherwise the cast throws.
         params.put("pageNumber", String.valueOf(((List) getResult()).size()));
-        params.put("PrintCopies", String.valueOf(BleScanner.state.copies));
+        params.put("PrintCopies", String.valueOf(BleScanner.state.speed));
         return params;
     }
 }

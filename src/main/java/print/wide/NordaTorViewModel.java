@@ -34,7 +34,7 @@ public final class NordaTorViewModel extends RollPrinter {
         Map<String, String> params = new HashMap<>();
         params.put("Papersize", getPaperSizeName());
         params.put("Depth", getConcentrationName());
-        params.put("PrintCopies", String.valueOf(BleScanner.state.copies));
+        params.put("PrintCopies", String.valueOf(BleScanner.state.speed));
         return params;
     }
 }

@@ -2,7 +2,7 @@ package print.wide;
 
 import android.text.TextUtils;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import consumer.Consumer2;
 import app.material3.CallbackDispatcher;
 import app.element.edit.RxErrorHandler;
@@ -11,7 +11,7 @@ import app.loader.DataLoader;
 import task.ElementListTask;
 import typeface.TypefaceViewModel;
 import ui.ActivityRef;
-import website.WebsiteViewModel;
+import web.viewmodel.WebsiteViewModel;
 
 import com.landarix.image.wide.view.widget.FreeEditWideView;
 import com.landarix.printer.connect.model.entity.OnlineState;
@@ -92,7 +92,7 @@ public final class PrinterStateCallback implements s_2, qj.b_2, qj.d_2, qj.a_2 {
         FreeEditWideView view = (FreeEditWideView) this.printer;
         // The emitted value is true when the album save returned a non-null result.
         emitter.b(StorageManager.saveToAlbum((ActivityRef) this.callback,
-                ViewUtil.captureView(this_.getPaperSize().getWidth(), view)) != null);
+                ViewUtil.captureViewScaled(this_.getPaperSize().getWidth(), view)) != null);
     }
 
     @Override

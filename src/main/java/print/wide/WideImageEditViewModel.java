@@ -46,6 +46,6 @@ public final class WideImageEditViewModel extends FreeItemViewModel {
 
     public final Size getPaperSize() {
         PrintSetting setting = PaperTypeManager.getDefaultPaper();
-        return BleScanner.connectedDevice.sizeFor(setting);
+        return BleScanner.connectedDevice.getPaperSize(setting);
     }
 }

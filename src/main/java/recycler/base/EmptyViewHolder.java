@@ -9,4 +9,8 @@ public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     protected EmptyViewHolder() {
         super(null);
     }
+
+    public EmptyViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

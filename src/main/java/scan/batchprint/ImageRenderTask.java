@@ -45,7 +45,7 @@ public final class ImageRenderTask implements Callable<Object> {
                         imageData.rotateMode = 0;
                     }
                     // 按默认纸张获取尺寸
-                    final Size printCanvasDp = BleScanner.connectedDevice.getPrintSize(PaperTypeManager.getDefaultPaper());
+                    final Size printCanvasDp = BleScanner.connectedDevice.getPaperSize(PaperTypeManager.getDefaultPaper());
                     final String path = imageData.path;
                     // 解码原图并生成缩略图
                     this.model.addThumbnail(imageData.originalBitmap = ImageUtil.decodeSampledBitmap(printCanvasDp.getWidth(), printCanvasDp.getHeight(), path));

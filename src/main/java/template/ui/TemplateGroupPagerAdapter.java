@@ -45,6 +45,11 @@ public final class TemplateGroupPagerAdapter extends FragmentStateAdapter
         return groups == null ? 0 : groups.size() + 1;
     }
 
+    public TemplateGroupPagerAdapter(FragmentActivity activity)
+    {
+        super(activity);
+    }
+
     protected TemplateGroupPagerAdapter()
     {
         // Built with no activity.

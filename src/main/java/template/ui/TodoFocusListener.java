@@ -39,7 +39,7 @@ public final class TodoFocusListener implements View.OnFocusChangeListener
             // The controller is told only when editing starts from nothing, not when focus moves
             // between rows.
             if (owner.editHolder == null && owner.listener != null)
-                ((TodoListAdapterListener)owner.listener).host.controller.onEditStarted();
+                ((TodoListAdapterListener)owner.listener).activity.onEditStarted();
             owner.editHolder = holder;
             owner.focusedPosition = RecyclerView.NO_POSITION;
             // Once a row is being edited, a remembered focus or cursor no longer applies.

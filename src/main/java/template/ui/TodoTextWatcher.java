@@ -42,7 +42,7 @@ public final class TodoTextWatcher implements EditableTextWatcher
         {
             // The view model stores "" for an empty field, not null.
             String text2 = e.toString();
-            ToDoListViewModel vm = ((TodoListAdapterListener)owner.listener).host.viewModel;
+            ToDoListViewModel vm = ((TodoListAdapterListener)owner.listener).activity.viewModel;
             // The view model list can be shorter than the adapter's list, so the index is checked
             // first.
             if (adapterPosition >= 0 && adapterPosition < vm.textList.size())

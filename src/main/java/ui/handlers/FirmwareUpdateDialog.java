@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.o_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.dispatch2.MultiListener;
 import app.guide2.ViewClickHandler;
@@ -35,7 +35,7 @@ public class FirmwareUpdateDialog extends BaseBindingDialog<FirmwareUpdateDialog
         k0(false);
     }
 
-    public static FirmwareUpdateDialog newInstance(c0_2 manager)
+    public static FirmwareUpdateDialog newInstance(FragmentManager manager)
     {
         String tag = FirmwareUpdateDialog.class.getName();
         // Reuses a dialog already in the manager under this class's tag, else a new one.

@@ -23,6 +23,7 @@ import com.landarix.printer.update.model.entity.UpdateInfo;
 
 import java.io.File;
 
+import update.download.FirmwareDownloader;
 import update.result.UpdateResult;
 
 /**
@@ -35,6 +36,8 @@ public final class UpdateViewModel extends BaseViewModel {
     public UpdateInfo updateInfo;
     public File apkFile;
     public DownloadTask installer;
+    /** Runs the firmware download; made on the first download. */
+    public FirmwareDownloader downloader;
 
     public UpdateViewModel(SavedStateHandle savedState) {
         super(savedState);

@@ -30,7 +30,7 @@ public class WebBrowseFragment extends BaseBindingFragment< WebpageBrowseFragmen
 
     public WebBrowseViewModel viewModel;
     public boolean loading; // true: web page or HTML is loading
-    public Callback callback;
+    public Callback editorListener;
 
     @Override
     public final void onPreInflate()
@@ -104,6 +104,12 @@ public class WebBrowseFragment extends BaseBindingFragment< WebpageBrowseFragmen
         // The field shows the final URL, not what was typed.
         binding.etUrl.setText( url );
         binding.webView.loadUrl( url );
+    }
+
+    /** loadUrlOrSearch under the name the search button's click uses. */
+    public final void loadUrl( String s )
+    {
+        loadUrlOrSearch( s );
     }
 
     public interface Callback {}

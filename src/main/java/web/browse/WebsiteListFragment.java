@@ -37,10 +37,10 @@ import ui.panel.BaseBindingFragment;
 
 import vj.i_2;
 
-import web.adapter.WebsiteAdapter;
+import website.WebsiteAdapter;
 import data.website.DataStore;
 import data.website.WebsiteStore;
-import web.dialog.AddWebsiteDialog;
+import website.AddWebsiteDialog;
 import web.viewmodel.WebsiteViewModel;
 
 import yj.m_2;
@@ -56,12 +56,16 @@ public class WebsiteListFragment extends BaseBindingFragment< WebsiteListFragmen
     public TextView manageButton;
     public ImageView helpIcon;
     public AddWebsiteDialog addDialog;
+    /** The add dialog, under the name the add item's click opens it by. */
+    public AddWebsiteDialog websitePanel;
     public PrintListener printListener;
     /**
      * Maps the localized website name to its fixed event key, so the keys follow the current
      * locale.
      */
     public final HashMap< String, String > websiteNames = new HashMap<>();
+    /** The same map, under the name the item click reads it by. */
+    public final HashMap< String, String > nameMap = websiteNames;
 
     @Override
     public final void onPreInflate()
@@ -98,6 +102,7 @@ public class WebsiteListFragment extends BaseBindingFragment< WebsiteListFragmen
         dialog.fragmentManager = fm;
         dialog.tag = tag;
         addDialog = dialog;
+        websitePanel = dialog;
 
         helpIcon.setOnClickListener( new WebsiteClickListener( this, 0 ) );
         manageButton.setOnClickListener( new SwitchClickListener( this, 27 ) );
@@ -107,7 +112,7 @@ public class WebsiteListFragment extends BaseBindingFragment< WebsiteListFragmen
 
         websiteAdapter.listener = new WebsiteAdapterCallback( this );
         // The result of adding a website comes back through this dispatcher.
-        addDialog.resultListener = new EventDispatcher( this, 21 );
+        addDialog.listener = new EventDispatcher( this, 21 );
         // The host is notified before the background load and again by the consumer when it ends.
         notifyHostSecondary();
 

@@ -3,7 +3,7 @@ package app.document.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import adapter.DocSourceAdapter;
+import document.ui.DocSourceAdapter;
 
 import app.action2.DocSourceListModel;
 import app.callback3.MultiListenerDispatcher;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.s_2;
 
@@ -16,6 +17,7 @@ import app.material3.CallbackDispatcher;
 import app.note.save.NoteRepository;
 import app.prefs.EventLogger;
 import app.tutorial.EventLiveData;
+import app.db.entity.RecordSnapshot;
 
 import com.landarix.note.model.entity.Note;
 import com.landarix.note.model.entity.NoteRecord;
@@ -41,6 +43,11 @@ public final class NoteEditViewModel extends BaseViewModel {
     public final EventLiveData<NoteElement> elementChanges = new EventLiveData<>();
     public final EventLiveData<NoteElement> selectedChanges = new EventLiveData<>();
     public final EventLiveData<Void> clearSignal = new EventLiveData<>();
+    public final EventLiveData<NoteElement> removedChanges = new EventLiveData<>();
+    /** Height of the soft keyboard while it is shown, for the panels that sit above it. */
+    public final MutableLiveData<Integer> keyboardHeight = new MutableLiveData<>(0);
+    /** Set when a save found the note's record gone, so the next save makes a new one. */
+    public boolean recordCleared;
     public final NoteRepository saveRepository = new NoteRepository();
 
     public NoteEditViewModel(a0_2 savedStateHandle) {
@@ -146,5 +153,43 @@ public final class NoteEditViewModel extends BaseViewModel {
         }
         this.currentElement = element;
         this.selectedChanges.l(element);
+    }
+
+    /** Removes the element, or the current one for null, and clears the selection it had. */
+    public final void removeElement(NoteElement element) {
+        NoteElement target = element == null ? this.currentElement : element;
+        if (target == null || !this.note.elementList.remove(target)) {
+            return;
+        }
+        this.dirty = true;
+        if (this.currentElement == target) {
+            selectElement(null);
+        }
+        this.removedChanges.l(target);
+    }
+
+    /** Something in the current element changed from a panel. */
+    public final void notifyChanged() {
+        this.dirty = true;
+    }
+
+    /** Saves the note as a draft, without a cover picture. */
+    public final void save() {
+        nj.a_2 completable = this.saveRepository.saveNote(NoteRecord.Type.DRAFT, this.note, null);
+        completable.a(new uj.e_2(new CallbackDispatcher(1), new ListCollector(29)));
+        this.dirty = false;
+    }
+
+    /** Drops the unfinished note kept for a restart; the note in memory stays as it is. */
+    public final void clearDraft() {
+        NoteRepository repository = this.saveRepository;
+        nj.a_2 completable = new vj.e_2(() -> {
+            RecordSnapshot unfinished = repository.noteStore.noteDao.findNoteRecordById(NoteRecord.UNFINISHED_ID);
+            if (unfinished != null) {
+                repository.noteStore.noteDao.deleteNoteRecord(unfinished);
+            }
+        }).e(gk.a_2.b);
+        completable.a(new uj.e_2(new CallbackDispatcher(1), new ListCollector(29)));
+        this.dirty = false;
     }
 }

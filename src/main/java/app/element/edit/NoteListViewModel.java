@@ -74,4 +74,43 @@ public final class NoteListViewModel extends BaseViewModel {
         this.clearSelection();
         this.selectionMode.j(!this.isSelectionMode());
     }
+
+    /**
+     * Reads the saved notes in the background and sorts them into drafts and history, newest
+     * first; the callback gets true on the main thread once both lists are filled.
+     */
+    public final void loadRecords(java.util.function.Consumer<Boolean> callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            boolean ok;
+            ArrayList<NoteRecord> newDrafts = new ArrayList<>();
+            ArrayList<NoteRecord> newHistories = new ArrayList<>();
+            try {
+                for (Object snapshot : repository.noteStore.noteDao.getAllNoteRecords()) {
+                    NoteRecord record = new NoteRecord((app.db.entity.RecordSnapshot) snapshot);
+                    if (record.type == NoteRecord.Type.DRAFT) {
+                        newDrafts.add(record);
+                    } else if (record.type == NoteRecord.Type.HISTORY) {
+                        newHistories.add(record);
+                    }
+                }
+                java.util.Comparator<NoteRecord> newestFirst = (a, b) -> Long.compare(b.updateTime, a.updateTime);
+                newDrafts.sort(newestFirst);
+                newHistories.sort(newestFirst);
+                ok = true;
+            } catch (RuntimeException e) {
+                ok = false;
+            }
+            boolean result = ok;
+            main.post(() -> {
+                if (result) {
+                    drafts.clear();
+                    drafts.addAll(newDrafts);
+                    histories.clear();
+                    histories.addAll(newHistories);
+                }
+                callback.accept(result);
+            });
+        }).start();
+    }
 }

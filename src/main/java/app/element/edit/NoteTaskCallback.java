@@ -65,7 +65,7 @@ public final class NoteTaskCallback implements qj.d_2, qj.a_2, nj.k_2 {
                 noteEditViewModel.note.elementList.stream().filter(new ItemFilter(5)).forEach(new ItemProcessor(1));
                 Note savedNote = note;
                 noteEditViewModel.note = savedNote;
-                noteEditViewModel.savedState.e(savedNote, "saveNote");
+                noteEditViewModel.owner.e(savedNote, "saveNote");
                 noteEditViewModel.currentElement = null;
                 // Only the flag "0" leaves the note marked dirty after the save.
                 noteEditViewModel.dirty = flag.equals("0");

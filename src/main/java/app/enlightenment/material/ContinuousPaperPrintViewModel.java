@@ -48,7 +48,7 @@ public final class ContinuousPaperPrintViewModel extends SinglePagePrinter {
     arrayList.add(new PrintContent(R.string.logo, true));
     arrayList.add(new PrintContent(R.string.Key_Footer, true));
     // The order added here is the order the parts are joined in PrintedContents.
-    printContents.j(arrayList);
+    contentLive.j(arrayList);
   }
 
     @Override // app.print.viewmodel.Printer

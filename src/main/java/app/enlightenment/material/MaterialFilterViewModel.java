@@ -15,6 +15,7 @@ import java.util.HashSet;
 public final class MaterialFilterViewModel extends BaseViewModel {
   public FiltrateCriteria criteria;
   public final SearchRequestFactory requestFactory = new SearchRequestFactory();
+  public final SearchRequestFactory repository = requestFactory;
   public final HashSet selectedTypes = new HashSet<>();
   public final HashSet selectedGroups = new HashSet<>();
 

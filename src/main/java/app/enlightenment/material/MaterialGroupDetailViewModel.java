@@ -25,7 +25,9 @@ public final class MaterialGroupDetailViewModel extends BaseViewModel {
   public String groupId;
   public List<MaterialGroup> recommendations;
   public final SearchRequestFactory requestFactory = new SearchRequestFactory();
+  public final SearchRequestFactory repository = requestFactory;
   public final MaterialRepository println = new MaterialRepository(8);
+  public final MaterialRepository printApi = println;
 
   public MaterialGroupDetailViewModel(SavedStateHandle handle) {
     super(handle);

@@ -28,6 +28,7 @@ public final class MaterialHomeViewModel extends BaseViewModel {
   public int page;
   public final SearchServiceHolder serviceHolder = new SearchServiceHolder();
   public final SearchRequestFactory requestFactory = new SearchRequestFactory();
+  public final SearchRequestFactory repository = requestFactory;
 
   public MaterialHomeViewModel(SavedStateHandle handle) {
     super(handle);
@@ -36,6 +37,11 @@ public final class MaterialHomeViewModel extends BaseViewModel {
   /**
    * Loads a page of material groups, tied to the lifecycle so results stop after it ends.
    */
+  /** loadGroups under the name the retry task uses. */
+  public final void fetchGroups(m_2 lifecycle, boolean refresh, Consumer2 consumer2) {
+    loadGroups(lifecycle, refresh, consumer2);
+  }
+
   public final void loadGroups(m_2 lifecycle, boolean refresh, Consumer2<Boolean> consumer2) {
     // A refresh starts again from the first page
     int i = refresh ? 1 : 1 + this.page;

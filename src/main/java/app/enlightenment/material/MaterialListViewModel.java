@@ -17,6 +17,7 @@ public final class MaterialListViewModel extends BaseViewModel {
   public List<Material> materials;
   public int page;
   public final MaterialRepository helper = new MaterialRepository(8);
+  public final MaterialRepository api = helper;
 
   public MaterialListViewModel(SavedStateHandle handle) {
     super(handle);

@@ -15,8 +15,9 @@ import java.util.List;
  */
 public final class MaterialThemeViewModel extends BaseViewModel {
   public MaterialTheme theme;
-  public List<MaterialType> types;
+  public List<MaterialType> materialTypes;
   public final SearchRequestFactory requestFactory = new SearchRequestFactory();
+  public final SearchRequestFactory repository = requestFactory;
 
   public MaterialThemeViewModel(SavedStateHandle handle) {
     super(handle);

@@ -9,7 +9,7 @@ import com.landarix.scan.model.entity.Group;
 import java.util.List;
 import java.util.function.Predicate;
 
-import app.imageedit.RotateState;
+import imagedata.RotateState;
 
 import scan.batchprint.RecordGroupModel;
 

@@ -23,6 +23,6 @@ public final class EnlightenmentBackCallback extends OnBackPressedCallback {
             enlightenmentActivity.finish();
             return;
         }
-        enlightenmentActivity.fragmentContainer.popBack(enlightenmentActivity.pageViewModel);
+        enlightenmentActivity.viewModelProvider.popBack(enlightenmentActivity.pageViewModel);
     }
 }

@@ -22,6 +22,6 @@ public final class FiltrateBackCallback extends OnBackPressedCallback {
             filtrateResultActivity.finish();
             return;
         }
-        filtrateResultActivity.fragmentContainer.popBack(filtrateResultActivity.pageViewModel);
+        filtrateResultActivity.viewModelProvider.popBack(filtrateResultActivity.pageViewModel);
     }
 }

@@ -20,9 +20,9 @@ import app.entity.Sticker2;
 import app.note.factory.ImageElementBuilder;
 import app.session.Session;
 
-import groups.Group2;
+import scan.model.Group2;
 import scanGallery.RecordAdapter;
-import websites.WebsiteItem;
+import web.entity.WebsiteItem;
 
 import java.text.SimpleDateFormat;
 import java.util.function.Function;

@@ -3,8 +3,7 @@ package app.enlightenment.ui;
 import androidx.activity.k_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback3.FailureAction;
-import app.callback3.SuccessAction;
+import app.callback3.ActionConsumer;
 import app.common.ToastUtil;
 import app.enlightenment.material.MaterialListViewModel;
 import com.landarix.education.databinding.EnliMaterialViewingActivityBinding;
@@ -42,18 +41,18 @@ public final class MaterialViewingPageListener extends ViewPager2.OnPageChangeCa
         // in a row.
         if (position != viewModel.page) {
             viewModel.page = position;
-            viewModel.logger.log(position, "position");
+            viewModel.owner.e(position, "position");
             MaterialListViewModel currentModel = activity.viewModel;
             String userId = ToastUtil.getUserId();
             // Reads the material through the page just stored, so it always matches the selected
             // position.
             Material material = currentModel.materials.get(currentModel.page);
-            String groupId = currentModel.groupId;
+            String groupId = currentModel.keyword;
             // The report call takes a list; a single material is sent per page change.
             List list = Collections.singletonList(material.id);
             nj.a_2 request = currentModel.api.reportViewed(groupId, userId, list);
-            SuccessAction onSuccess = new SuccessAction(17);
-            FailureAction onFailure = new FailureAction(15);
+            ActionConsumer onSuccess = new ActionConsumer(17);
+            ActionConsumer onFailure = new ActionConsumer(15);
             request.a(new uj.e_2(onSuccess, onFailure));
         }
     }

@@ -30,7 +30,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 TemplateFragment fragment = (TemplateFragment) owner;
                 fragment.viewModel.borderActivated.j(isChecked);
-                fragment.viewModel.tracker.e(isChecked, "borderActivated");
+                fragment.viewModel.owner.e(isChecked, "borderActivated");
                 if (fragment.borderListener != null) {
                     fragment.borderListener.onBorderActivated(isChecked);
                 }

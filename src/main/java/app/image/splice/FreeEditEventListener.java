@@ -14,12 +14,12 @@ public final class FreeEditEventListener implements FreeEditView.ItemEventListen
 
   @Override
   public final void onItemMoveStart(float x, float y, int index) {
-    fragment.itemViewModel.startMove(x, y, index);
+    fragment.itemViewModel.setCenter(x, y, index);
   }
 
   @Override
   public final void onItemMove(float dx, float dy, int index) {
-    fragment.itemViewModel.move(dx, dy, index);
+    fragment.itemViewModel.setCenter(dx, dy, index);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class FreeEditEventListener implements FreeEditView.ItemEventListen
   @Override
   public final void onItemRotate(float degree, int index) {
     // Brings negative angles into the range 0 to 360, for example -30 becomes 330.
-    fragment.itemViewModel.rotate(degree < 0 ? degree + 360 : degree, index);
+    fragment.itemViewModel.setRotation(degree < 0 ? degree + 360 : degree, index);
   }
 
 }

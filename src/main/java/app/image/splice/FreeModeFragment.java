@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.landarix.image.common.model.entity.FreeItem;
-import com.landarix.image.common.view.widget.FreeItemView;
+import com.landarix.image.common.view.widget.FreeEditItemView;
 import com.landarix.image.databinding.FreeModeFragmentBinding;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
 import app.callback2.DispatchingListener;
@@ -75,17 +75,17 @@ public class FreeModeFragment extends BaseImageEditFragment<FreeModeFragmentBind
     super.onPreInflate();
     freeViewModel = getFragmentViewModel(FreeCollageViewModel.class);
     // attach needs editViewModel and modeViewModel, which super.onPreInflate sets first.
-    freeViewModel.attach(editViewModel, modeViewModel);
+    freeViewModel.bind(editViewModel, modeViewModel);
     FreeItemPresenter presenter = getFragmentViewModel(FreeItemPresenter.class);
     itemViewModel = presenter;
     MultiImageEditViewModel editModel = editViewModel;
-    List<RotateState> rotates = freeViewModel.rotates;
-    presenter.editViewModel = editModel;
+    List<RotateState> rotates = freeViewModel.rotateList;
+    presenter.editModel = editModel;
     List<ScanImageData> images = editModel.images;
     int i = 0;
     // Builds the default layout on the first run; after that the existing items keep their
     // positions and only get their images and rotations relinked.
-    if (presenter.items == null) {
+    if (presenter.items == null || presenter.items.isEmpty()) {
       // Default layout for up to six images: positions and rotation angles.
       float[] xs = {0.26099706f, 0.7478006f, 0.32258064f, 0.7419355f, 0.26979473f, 0.72727275f};
       float[] ys = {0.31671554f, 0.2639296f, 0.7360704f, 0.71260995f, 1.175953f, 1.1847507f};
@@ -99,11 +99,11 @@ public class FreeModeFragment extends BaseImageEditFragment<FreeModeFragmentBind
         // The shared RotateState is changed in place, so the preset angle applies wherever that
         // state is used.
         RotateState rotate = rotates.get(i);
-        rotate.degree = angles[i];
+        rotate.angle = angles[i];
         item.rotate = rotate;
         list.add(item);
       }
-      presenter.updateItems(list);
+      presenter.setFreeItems(list);
     } else {
       for (; i < presenter.items.size(); i++) {
         FreeItem item = presenter.items.get(i);
@@ -129,7 +129,7 @@ public class FreeModeFragment extends BaseImageEditFragment<FreeModeFragmentBind
     ScanImageData img = editViewModel.images.get(index);
     int id = itemViewModel.items.get(index).id;
     Bitmap bitmap = img.bitmap;
-    FreeItemView itemView = (FreeItemView) binding.freeEditView.itemViews.stream()
+    FreeEditItemView itemView = (FreeEditItemView) binding.freeEditView.itemViews.stream()
         .filter(new WidgetIdFilter(id, 0))
         .findFirst().orElse(null);
     // Nothing happens when no item view with that id exists.

@@ -11,12 +11,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.Observer;
 
-import analytics.EventReporter;
+import analytics.Analytics;
 import app.action2.ItemMatcher;
 import app.callback2.TransitionOptions;
 import app.callback3.ArrayListCollector;
-import app.callback3.ConsumerAction;
-import app.callback3.KeyMapper;
 import app.callback3.MinuteSupplier;
 import app.camera2.CameraBaseActivity;
 import app.dialog2.ConnectFailedDialog;
@@ -31,7 +29,7 @@ import app.imageproc.ImageFilterHelper;
 import app.material2.MaterialListFragment;
 import app.material2.TattooMaterialListFragment;
 import app.material3.ConsumerCallback;
-import app.material3.MaterialCategoryViewModel;
+import app.material3.CacheLoadViewModel;
 import app.material3.MaterialPredicate;
 import app.material3.MaterialViewModel;
 import app.network.ApiTransforms;
@@ -45,8 +43,8 @@ import app.viewer.material.ResultDispatcher;
 import async.AsyncCall;
 import async.AsyncStream;
 import async.SingleTask;
-import common.AppUtils;
-import fonts.TypefaceViewModel;
+import util.ToastUtil;
+import font.TypefaceViewModel;
 import gpu.FilterBuilder;
 import gpu.FilterChain;
 import gpu.FilterStep;
@@ -168,7 +166,7 @@ ConnectFailedDialog.RetryListener {
         ConfigureCompleteActivity configureCompleteActivity = (ConfigureCompleteActivity)this.target;
         if (configureCompleteActivity.viewModel.isPrinting()) {
             configureCompleteActivity.viewModel.cancelPrint();
-            AppUtils.showToast(com.landarix.eprinter.R.string.Key_PrintCancel);
+            ToastUtil.show(com.landarix.eprinter.R.string.Key_PrintCancel);
         }
     }
 
@@ -226,7 +224,7 @@ ConnectFailedDialog.RetryListener {
         ImageFilterHelper imageFilterHelper = (ImageFilterHelper)this.target;
         RequestBody body = (RequestBody)object;
         KeySource source = ApiTransforms.toObservable(imageFilterHelper.processor.process(body));
-        KeyMapper mapper = new KeyMapper(24);
+        ArrayListCollector mapper = new ArrayListCollector(24);
         return new KeyedPair<>(source, mapper);
     }
 
@@ -257,7 +255,7 @@ ConnectFailedDialog.RetryListener {
                         .putParcelableArrayListExtra("materialList", list).putExtra("position", n),
                         TransitionOptions.makeSceneTransitionAnimation(fragment.Z(), view, "transition_item").toBundle());
                 fragment.categoryViewModel.getClass();
-                MaterialCategoryViewModel categoryViewModel = fragment.categoryViewModel;
+                CacheLoadViewModel categoryViewModel = fragment.categoryViewModel;
                 String currentCategoryId = fragment.categoryId;
                 HashMap resultMap = categoryViewModel.resultMap;
                 // Expects the category list in resultMap to exist and to hold index n. A missing
@@ -268,7 +266,7 @@ ConnectFailedDialog.RetryListener {
                 String idText = String.valueOf(id);
                 String pendingName = AppStore.pendingName;
                 AsyncCall call = ApiTransforms.toSingle(categoryViewModel.repository.service.reportMaterial(seriesId, idText, 1));
-                KeyMapper keyMapper = new KeyMapper(28);
+                ArrayListCollector keyMapper = new ArrayListCollector(28);
                 ArrayListCollector collector = new ArrayListCollector(29);
                 call.subscribe(new ConsumerObserver(keyMapper, collector));
                 return;
@@ -502,7 +500,7 @@ ConnectFailedDialog.RetryListener {
             if (state != failed) return;
             HashMap<String, String> map = new HashMap<>();
             map.put("ConfigureNetworkResult", "TestWiFi");
-            EventReporter.report("ac_configureNetwork_Result", map);
+            Analytics.logEventWithParams("ac_configureNetwork_Result", map);
             return;
         }
         MaterialListFragment materialListFragment = (MaterialListFragment)object2;
@@ -567,7 +565,7 @@ ConnectFailedDialog.RetryListener {
         // The callback is stored before the write, so a reply that arrives right away still finds
         // it.
         dualModePrinter.pendingCallback = new ResultDispatcher(emitter, 29);
-        dualModePrinter.writeBytes(AppUtils.QUERY_COMMAND);
+        dualModePrinter.writeBytes(DualModePrinter.QUERY_DOMAIN);
         // After 5000 ms the timeout task runs on a new Timer thread for each subscription, whether
         // or not a reply came.
         new Timer().schedule(new ConnectTimeoutTask(dualModePrinter), 5000L);

@@ -15,12 +15,11 @@ import app.ui.listeners.LayoutChangeDispatcher;
 import com.landarix.image.databinding.SpliceModeFragmentBinding;
 import com.landarix.image.multi.model.entity.SpliceItem;
 import com.woxthebox.draglistview.DragListView;
-import consumers.Consumer2;
 import editor.SpliceAdapter;
 import listeners.SwitchAnimUpdateListener;
 import reactive.DeferredSource;
 import rxlife.ActivityLifecycle;
-import tasks.IndexedCallable;
+import app.document.scan.ScanTask;
 
 public class SpliceModeFragment
 extends BaseImageEditFragment<SpliceModeFragmentBinding> {
@@ -52,12 +51,12 @@ extends BaseImageEditFragment<SpliceModeFragmentBinding> {
     }
 
     @Override
-    public final void exportBitmap(Consumer2<Bitmap> consumer) {
+    public final void exportBitmap(h0.a_2<Bitmap> consumer) {
         // The export runs deferred and bound to this fragment's lifecycle, so the consumer is not
         // called after the fragment is destroyed.
         SpliceListViewModel spliceListViewModel = this.splicer;
         spliceListViewModel.getClass();
-        IndexedCallable callable = new IndexedCallable(spliceListViewModel, 3);
+        ScanTask callable = new ScanTask(spliceListViewModel, 3);
         new DeferredSource<>(callable).compose(ActivityLifecycle.bindLifecycle(this)).subscribeConsumer(new SuccessConsumer(14, consumer));
     }
 

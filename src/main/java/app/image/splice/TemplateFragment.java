@@ -8,16 +8,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anim.ValueListener;
 import app.selvolia.text.BitmapTaskCallable;
 import app.collage.TemplateViewModel;
 import app.zoom.ScalableImageView;
 import async.CallableSource;
-import callback.Consumer2;
 import com.landarix.image.databinding.TemplateModeFragmentBinding;
 import com.landarix.image.multi.view.widget.TemplateEditView;
 import com.landarix.yxslib.util.ViewUtil;
-import dispatch.CallbackDispatcher;
 import editor.BorderTemplateAdapter;
 import scope.ActivityLifecycle;
 
@@ -82,14 +79,14 @@ public class TemplateFragment extends BaseImageEditFragment<TemplateModeFragment
     }
 
     @Override
-    public final void exportBitmap(Consumer2<Bitmap> callback) {
+    public final void exportBitmap(h0.a_2<Bitmap> callback) {
         TemplateViewModel templateViewModel = this.viewModel;
         TemplateEditView editView = ((TemplateModeFragmentBinding) this.binding).vTemplateEdit;
         // Export runs off the caller through CallableSource and is tied to the activity lifecycle,
         // so the callback is skipped once that lifecycle ends.
         BitmapTaskCallable bitmapTask = new BitmapTaskCallable(templateViewModel, editView, 3);
         new CallableSource<>(bitmapTask).bindLifecycle(ActivityLifecycle.from(this))
-                .subscribe(new CallbackDispatcher(16, callback));
+                .subscribe(callback);
     }
 
     /**
@@ -150,8 +147,9 @@ public class TemplateFragment extends BaseImageEditFragment<TemplateModeFragment
             // animator.
             this.animator = ValueAnimator.ofInt(0, 0)
                     .setDuration(200L);
-            this.animator.addUpdateListener(
-                    new ValueListener(this, layoutParams, 1));
+            // Each frame moves the panel's bottom margin to the animated value.
+            this.animator.addUpdateListener(animation -> ViewUtil.setBottomMargin(
+                    (int) animation.getAnimatedValue(), ((TemplateModeFragmentBinding) this.binding).llTemplatePanel));
             this.animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public final void onAnimationEnd(Animator animation) {

@@ -43,7 +43,7 @@ import com.landarix.printer.connect.view.activity.ConfigureActivity;
 import com.landarix.printer.connect.view.activity.ConnectWayActivity;
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
 import com.landarix.printer.connect.vm.ConfigureViewModel;
-import com.landarix.printer.connect.vm.SelectPrinterViewModel;
+import com.landarix.printer.connect.vm.PrinterSearchViewModel;
 import com.landarix.printer.databinding.ConfigureActivityBinding;
 import com.landarix.printer.databinding.ConnectWayActivityBinding;
 import com.landarix.printer.databinding.PagePrintControlDialogBinding;
@@ -62,7 +62,6 @@ import app.connect.ConnectionType;
 
 import app.ui.note.NoteEditController;
 
-import device.PrinterDevice;
 
 import ui.dialog.PrintControlDialog;
 
@@ -115,7 +114,7 @@ import app.preview.PagedPreviewFragment;
 import app.preview.PrintPreviewFragment;
 import app.preview.TextSizePanelFragment;
 
-import printer.PrinterFinder;
+import app.scan.BleScanner;
 
 import app.printer.job.PrintJob;
 
@@ -272,9 +271,9 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                     String contents = scanResult.contents;
                     // A blank scan is ignored with no message shown.
                     if (!TextUtils.isEmpty(contents)) {
-                        SelectPrinterViewModel viewModel = activity.viewModel;
+                        PrinterSearchViewModel viewModel = activity.viewModel;
                         String address = contents.trim();
-                        Context context = PrinterFinder.context;
+                        Context context = BleScanner.context;
                         int ampIndex = address.indexOf("&");
                         int start = 0;
                         String macParam;
@@ -315,16 +314,16 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                         }
                         // Known records are mapped to devices and searched before the printers
                         // already found, so a known record wins when both match.
-                        List list = (List) viewModel.printerRecords.stream().map(new MappingFunction(13)).collect(Collectors.toList());
+                        List list = (List) viewModel.bindings.stream().map(new MappingFunction(13)).collect(Collectors.toList());
                         ArrayList foundPrinters = viewModel.foundPrinters;
                         list.addAll(foundPrinters);
-                        PrinterDevice device = (PrinterDevice) list.stream().filter(new MaterialPredicate(address, 5)).findFirst().orElse(null);
+                        PrintJob device = (PrintJob) list.stream().filter(new MaterialPredicate(address, 5)).findFirst().orElse(null);
                         if (device == null) {
                             try {
                                 // A lookup by address is tried only when no listed device matches.
                                 // A device found this way is cached in the found list, and any
                                 // exception leaves the device null.
-                                device = PrinterFinder.findByMac(address);
+                                device = BleScanner.findDeviceByAddress(address);
                                 if (device != null) {
                                     foundPrinters.add(device);
                                 }
@@ -335,7 +334,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                         } else if (device.isConnected()) {
                             ToastUtil.showRes(R.string.Key_ConnectedOK);
                         } else {
-                            activity.connect(device);
+                            activity.checkAndConnect(device);
                         }
                     }
                     return;

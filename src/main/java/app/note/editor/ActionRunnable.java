@@ -35,11 +35,11 @@ import com.landarix.video.view.activity.VideoPlayActivity;
 import com.landarix.yxslib.util.FileUtil;
 import com.landarix.yxslib.util.ScreenUtil;
 import guide.LaunchGuideConnectFragment;
-import scan.db.Group2;
-import scan.db.Record2;
+import scan.model.Group2;
+import scan.model.Record2;
 import scan.holder.ScanHolder;
 import scan.image.ImageStore;
-import scan.store.RecordStore;
+import store.RecordStore;
 import textstyle.TextStylePanelFragment;
 
 import java.text.SimpleDateFormat;

@@ -10,7 +10,7 @@ import app.dispatch2.MultiListener;
 import app.element.edit.NoteEditViewModel;
 import app.element.edit.NoteEditorHostModel;
 import app.function.Consumer2;
-import app.image.FlipMode;
+import transform.FlipMode;
 import image.edit.BitmapResultConsumer;
 import app.viewer.material.ResultDispatcher;
 import bitmaps.BitmapEffects;

@@ -10,7 +10,7 @@ import app.image.splice.MultiCallback;
 import app.material.callback.DispatchCallback;
 import app.notes.NoteRecordAdapter;
 import app.placeholder.PlaceholderWrapper;
-import app.state.LayoutState;
+import app.status.StatusLayout;
 import com.landarix.eprinter.R;
 import com.landarix.note.databinding.RecordListFragmentBinding;
 import com.landarix.note.model.entity.NoteRecord;
@@ -45,16 +45,16 @@ public class RecordListFragment extends BaseBindingFragment<RecordListFragmentBi
     @Override
     public final void R(View view, Bundle savedInstanceState) {
         // init record list view
-        ArrayList records = recordType == NoteRecord.Type.DRAFT ? viewModel.draftRecords : viewModel.otherRecords;
+        ArrayList records = recordType == NoteRecord.Type.DRAFT ? viewModel.drafts : viewModel.histories;
         Set<NoteRecord> select = viewModel.selectedRecords.d();
         recordAdapter = new NoteRecordAdapter(records, select);
         binding.recordListView.setAdapter(recordAdapter);
         statusView = new PlaceholderWrapper(binding.recordListView);
         // The state is registered under the key "emptyData", so any show call has to use this same
         // key.
-        statusView.holder.register("emptyData", new LayoutState(R.layout.note_default_page_empty_record));
+        statusView.holder.register("emptyData", new StatusLayout.LayoutPage(R.layout.note_default_page_empty_record));
 
-        recordAdapter.listener = new MultiCallback(this, 14);
+        recordAdapter.clickListener = new MultiCallback(this, 14);
         // All observers are bound to B() so they stop with this fragment's lifecycle.
         viewModel.selectionMode.e(B(), new MultiCallbackListener(this, 5));
         viewModel.selectedRecords.e(B(), new DispatchCallback(this, 5));

@@ -74,9 +74,9 @@ public final class NewRecordTask implements nj.c_2 {
         long timestamp = Long.parseLong(recordId);
 
         TimedCount entity = new TimedCount();
-        entity.id = timestamp;
+        entity.timestamp = timestamp;
         // The old entry and its stickers are removed only after the new record is stored.
-        repository.recordStore.dao.delete(entity);
+        repository.recordStore.oldDao.deleteRecord(entity);
         FileUtil.deletePath(Sticker2.getStickerPath(timestamp));
         emitter.a();
     }

@@ -21,6 +21,7 @@ import com.landarix.printer.connect.vm.ConfigureGuideHandler;
 import com.landarix.printer.connect.vm.ConnectResultHandler;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 import com.landarix.printer.connect.vm.StateCheckCallback;
+import app.material.callback.ListLoadCallback;
 
 import connect.ConnectType;
 
@@ -71,7 +72,7 @@ public final class NoteSaveTask implements nj.c_2, qj.d_2 {
             record.id = "0";
         }
         List<NoteElement> copyList
-                = note.elementList
+                = (List<NoteElement>) (List) note.elementList
                 .stream()
                 .map(new ElementCopyFunction(type,
                         record))
@@ -134,7 +135,7 @@ public final class NoteSaveTask implements nj.c_2, qj.d_2 {
             connectViewModel2.connectByMode(activity, job, mode, handler,
                     new ActionRunnable(callback, 7));
         } else {
-            ConnectionCheckCallback connectionCheckCallback = new ConnectionCheckCallback(connectViewModel2,
+            ListLoadCallback connectionCheckCallback = new ListLoadCallback(connectViewModel2,
                     callback,
                     1);
             if (mode == ConnectionType.WIFI || mode == ConnectionType.REMOTE) {
@@ -150,7 +151,7 @@ public final class NoteSaveTask implements nj.c_2, qj.d_2 {
                         callback);
                 // Checks the Bluetooth state first, waiting up to 10000 ms, before the guide
                 // handler continues.
-                printer.checkState(ConnectType.BT, 10000L,
+                printer.connect(ConnectType.BT, 10000L,
                         new StateCheckCallback(printer, guideHandler));
             } else {
                 Objects.requireNonNull(callback);

@@ -9,7 +9,7 @@ import com.landarix.note.model.entity.NoteRecord;
 
 import bitmaps.BitmapEffects;
 
-import imaging.BitmapLoader;
+import com.landarix.yxslib.util.ImageUtil;
 
 import imagedata.RotateState;
 import imagedata.ScanImageData;
@@ -76,7 +76,7 @@ public final class SaveCallback implements nj.c_2, qj.d_2 {
         String absolutePath = (String) t;
         // A null or empty path reports failure without loading anything.
         if (!TextUtils.isEmpty(absolutePath)) {
-            scanImageData.source = BitmapLoader.load(absolutePath);
+            scanImageData.source = ImageUtil.decodeBitmap(absolutePath);
 
             // The filtered result is derived from the freshly loaded source with the stored
             // settings.

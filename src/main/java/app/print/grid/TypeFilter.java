@@ -30,7 +30,7 @@ import paperutil.PaperChecker;
 import app.preview.PaperSettingsSheet;
 import app.preview.PrintSettingsSheet;
 
-import sticker.StickerData;
+import app.entity.Sticker2;
 
 import web.browse.WebsiteListFragment;
 
@@ -52,7 +52,7 @@ public final class TypeFilter implements Predicate {
 				SpliceItem item = (SpliceItem) t;
 				return item.image != null;
 			case 2:
-				StickerData.FilterSticker sticker = (StickerData.FilterSticker) t;
+				Sticker2.FilterSticker sticker = (Sticker2.FilterSticker) t;
 				// A sticker passes if either a layer was set or it has a name.
 				return sticker.layer != Integer.MIN_VALUE || !TextUtils.isEmpty(sticker.name);
 			case 3:

@@ -273,6 +273,9 @@ public abstract class BasePrintViewModel<P> extends BaseViewModel {
 			ToastUtil.putPref(base, "mileage");
 			
 			reportPrintComplete();
+			if (needPrintReport()) {
+				onPrintSuccess();
+			}
 		}
 	}
 	
@@ -397,6 +400,28 @@ public abstract class BasePrintViewModel<P> extends BaseViewModel {
 	/** Reloads the papers the connected printer offers. */
 	public final void refreshPaperList() {
 		paperListLive.j(PaperTypeManager.getAvailablePapers());
+	}
+
+	/** A preview result handed in untyped (the preview's result consumer). */
+	@SuppressWarnings("unchecked")
+	public final void setValue(Object value) {
+		updateResult((P) value);
+	}
+
+	/** True for screens that report each successful print as a record. */
+	public boolean needPrintReport() {
+		return false;
+	}
+
+	/** Runs after a successful print on screens that report prints. */
+	public void onPrintSuccess() {
+	}
+
+	/** Puts this screen's paper and copies back into the shared print state a job may have changed. */
+	public final void resetPrintState() {
+		DisplaySettings settings = BleScanner.state;
+		settings.selectedMode = getSelectedPaper();
+		settings.speed = getCopyCount();
 	}
 
 	public void stopPrinting() {

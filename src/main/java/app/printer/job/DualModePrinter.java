@@ -69,6 +69,14 @@ public abstract class DualModePrinter extends BasePrinter {
 
     public Consumer2<Boolean> pendingFlagCallback;
 
+    /** Asks for the cloud-printing domain; the answer is {@code \r\n+DOMAIN=<domain>\r\n\r\nOK\r\n}. */
+    public static final byte[] QUERY_DOMAIN = "AT+DOMAIN\r\n".getBytes(StandardCharsets.UTF_8);
+
+    /** Sets the cloud-printing domain; the printer answers {@code \r\nOK\r\n}. */
+    public static byte[] setDomain(String domain) {
+        return ("AT+DOMAIN=" + domain + "\r\n").getBytes(StandardCharsets.UTF_8);
+    }
+
     public DualModePrinter(String name, String version, String build, float pxPerLine, int speed, float minHeight, boolean rotDeg) {
         super(name, version, build, 216, pxPerLine, speed, minHeight, rotDeg);
         buffer = new ArrayList<>();
@@ -166,6 +174,18 @@ public abstract class DualModePrinter extends BasePrinter {
             Consumer2<String> callback = wifiNameCallback;
             wifiNameCallback = null;
             runCallbackAsync(callback, reply.replace("\r\n+SSID=", "").replace("\r\n\r\nOK\r\n", ""));
+            return;
+        }
+        if (reply.startsWith("\r\n+DOMAIN=") && pendingCallback != null) {
+            Consumer2<String> callback = pendingCallback;
+            pendingCallback = null;
+            runCallbackAsync(callback, reply.replace("\r\n+DOMAIN=", "").replace("\r\n\r\nOK\r\n", ""));
+            return;
+        }
+        if (reply.startsWith("\r\nOK") && pendingFlagCallback != null) {
+            Consumer2<Boolean> callback = pendingFlagCallback;
+            pendingFlagCallback = null;
+            runCallbackAsync(callback, Boolean.TRUE);
             return;
         }
         if (reply.startsWith("\r\n+LIP=") && ipCallback != null) {
@@ -391,6 +411,11 @@ public abstract class DualModePrinter extends BasePrinter {
             TimedPrinterConnection connection = (TimedPrinterConnection) this.connection;
             connection.connectWithTimeout(5 * 1000L, new PrintResultConsumer(this, connection, array, onFinish));
         }
+    }
+
+    /** The outcome of a remote send ends the job like a local print. */
+    public final void notifyResult(Boolean success) {
+        onJobFinished(Boolean.TRUE.equals(success));
     }
 
     @Override

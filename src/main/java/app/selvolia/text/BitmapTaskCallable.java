@@ -24,7 +24,7 @@ import com.landarix.image.multi.model.entity.Ratio;
 import com.landarix.image.multi.model.entity.Template;
 import com.landarix.image.multi.view.widget.TemplateEditView;
 import db.access.NoteRecordWriter;
-import scan.store.SortStore;
+import store.SortStore;
 import ui.ActivityRef;
 
 import java.util.Collections;
@@ -173,9 +173,9 @@ public final class BitmapTaskCallable implements Callable {
                 String str = (String)extra;
                 NoteRecordWriter noteRecordWriter2 = noteRepository.noteStore;
                 // Returns true when the note is found on either lookup.
-                boolean exists = noteRecordWriter2.noteDao.findById(str) != null;
+                boolean exists = noteRecordWriter2.noteDao.findNoteRecordById(str) != null;
                 // the record is looked up a second time when the first lookup finds nothing
-                return !exists ? noteRecordWriter2.noteDao.findById(str) == null ? false : z : exists;
+                return !exists ? noteRecordWriter2.noteDao.findNoteRecordById(str) == null ? false : z : exists;
             }
             default: {
                 SortStore sortStore = (SortStore)input;

@@ -22,8 +22,8 @@ import com.landarix.scan.model.entity.ScanImageItem;
 import com.landarix.scan.view.activity.ScanEditActivity;
 import com.landarix.yxslib.util.ImageUtil;
 import com.landarix.yxslib.util.ViewUtil;
-import scandata.RotateState;
-import scandata.ScanImageData;
+import imagedata.RotateState;
+import imagedata.ScanImageData;
 import scan.batchprint.BatchPrintModel;
 import print.wide.NordaTorViewModel;
 

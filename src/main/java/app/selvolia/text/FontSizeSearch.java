@@ -94,4 +94,18 @@ public final class FontSizeSearch extends BaseViewModel {
         owner.e(maxHeight, "maxHeight");
         owner.e(printRatio, "printRatio");
     }
+
+    /** scaleTextSize under the names the postcard screens use. */
+    public float textSizeToPx(int size) {
+        return scaleTextSize(size);
+    }
+
+    public float toPixelSize(int size) {
+        return scaleTextSize(size);
+    }
+
+    /** updateLimits under the name the postcard's layout callback uses. */
+    public void setTextBounds(int width, float printRatio, int height) {
+        updateLimits(width, printRatio, height);
+    }
 }

@@ -22,6 +22,8 @@ public final class ImageTextEditViewModel extends BaseViewModel {
     public Bitmap filteredBitmap;
     public GpuFilter filter;
     public final ImageText imageText;
+    /** The same edit, under the name the postcard's layout callback reads its text size from. */
+    public final ImageText textStyle;
     public Bitmap rotatedBitmap;
     public Bitmap sourceBitmap;
 
@@ -35,10 +37,12 @@ public final class ImageTextEditViewModel extends BaseViewModel {
             imageText2.textSize = 10;
             imageText2.typefaceId = EventLogger.getValue("Typeface", "selectedId", null);
             savedStateHandle.e(imageText2, "imageText");
+            this.textStyle = imageText2;
         } else {
             ImageText imageText3 = (ImageText) savedStateHandle.a.get("imageText");
             Objects.requireNonNull(imageText3);
             this.imageText = imageText3;
+            this.textStyle = imageText3;
             this.filter = androidx.activity.o_2.X(imageText3.filterId);
             // Bitmaps are rebuilt only when a path exists and decoding succeeds; filter runs
             // before transform because the transform reads the filtered bitmap.
@@ -141,6 +145,29 @@ public final class ImageTextEditViewModel extends BaseViewModel {
             ImageText imageText4 = this.imageText;
             imageText4.degree += 90.0f;
         }
+        applyTransform();
+    }
+
+    /** The picture as shown, with every edit applied. */
+    public final Bitmap getBitmap() {
+        return getPreviewBitmap();
+    }
+
+    /** The picture before any edit; null until one is picked. */
+    public final Bitmap getImage() {
+        return this.sourceBitmap;
+    }
+
+    public final Bitmap getValue() {
+        return this.sourceBitmap;
+    }
+
+    public final void setFlipMode(FlipMode flipMode) {
+        applyEditAction(flipMode);
+    }
+
+    /** Rebuilds the shown picture after the filter changed. */
+    public final void refreshPreview() {
         applyTransform();
     }
 }

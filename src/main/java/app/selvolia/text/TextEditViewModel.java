@@ -10,15 +10,18 @@ import prefs.EventLogger;
 /**
  * Reads the text edit state from saved state, with defaults when keys are absent.
  */
-public final class TextEditViewModel extends BaseViewModel {
+public class TextEditViewModel extends BaseViewModel {
 
     public Postcard postcard;
     public String text;
     public int textSize;
     public String typefaceId;
+    /** Where each field is also kept, so the edit survives recreation. */
+    public final a0_2 stateStore;
 
     public TextEditViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
+        this.stateStore = savedStateHandle;
         this.text = (String) savedStateHandle.a.get("text");
         java.util.Map linkedHashMap = savedStateHandle.a;
         Integer num = (Integer) linkedHashMap.get("textSize");

@@ -28,6 +28,8 @@ public final class TextListFitter extends BaseViewModel {
     public Typeface typeface;
     public TodoList template;
     public final List<String> textList;
+    /** The same rows, under the name the row click listener removes them by. */
+    public final List<String> todoItems;
 
     // ===========================================================
     // Constructors
@@ -44,6 +46,7 @@ public final class TextListFitter extends BaseViewModel {
             textList = new ArrayList<>();
             state.e(textList, "textList");
         }
+        todoItems = textList;
     }
 
     // ===========================================================

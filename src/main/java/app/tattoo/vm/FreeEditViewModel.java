@@ -17,6 +17,7 @@ import app.image.ErrorConsumer;
 
 import community.ActionDispatcher;
 
+import imagedata.RotateState;
 import imagedata.ScanImageData;
 
 import image.edit.FreeItemViewModel;
@@ -26,7 +27,7 @@ import java.util.List;
 
 import lifecycle.ActivityLifecycle;
 
-import material.MaterialItem;
+import material.LoadCallback;
 
 import nj.p_2;
 
@@ -65,7 +66,7 @@ public final class FreeEditViewModel extends FreeItemViewModel {
         super(state);
         this.unitStore = new ToastUtil();
         // The length unit defaults to millimetres through the stored preference.
-        this.unitIsMm = ToastUtil.getPreference(Boolean.TRUE, "unitIsMM");
+        this.unitIsMm = util.ToastUtil.getPrefLive(Boolean.TRUE, "unitIsMM");
         this.imagePaths = new ArrayList<>();
         this.idCounter = 100;
     }
@@ -77,10 +78,27 @@ public final class FreeEditViewModel extends FreeItemViewModel {
      */
     public final SizeF getItemSize() {
         Size size = getPaperSize();
-        float configSize = BleScanner.connectedDevice.paperConfig.size;
+        float configSize = BleScanner.connectedDevice.paperConfig.mmPerDot;
         FreeItem selectedItem = getSelectedItem();
         float width = ((float) size.getWidth()) * configSize;
         return new SizeF(width * selectedItem.width, width * selectedItem.height);
+    }
+
+    /**
+     * One item a picture path, ids from 0, all of the given width (a fraction of the paper width)
+     * and centred across the paper; their heights follow the pictures once they are decoded.
+     */
+    public static List<FreeItem> createItems(float width, List<String> paths, boolean isMaterial) {
+        List<FreeItem> items = new ArrayList<>();
+        for (int i = 0; i < paths.size(); i++) {
+            FreeItem item = new FreeItem(i, 0.5f, 0f, width);
+            item.imagePath = paths.get(i);
+            item.isMaterial = isMaterial;
+            item.image = new ScanImageData(paths.get(i));
+            item.rotate = new RotateState();
+            items.add(item);
+        }
+        return items;
     }
 
     /**
@@ -123,7 +141,7 @@ public final class FreeEditViewModel extends FreeItemViewModel {
         setFreeItems(freeItems);
     }
 
-    public final void loadItemBitmap(ActivityRef activityRef, final FreeEditTattooView tattooView, final MaterialItem materialItem) {
+    public final void loadItemBitmap(ActivityRef activityRef, final FreeEditTattooView tattooView, final LoadCallback materialItem) {
         ActionDispatcher dispatcher = new ActionDispatcher(this, tattooView, activityRef);
         // The load is bound to the activity lifecycle through ActivityLifecycle.bind.
         final p_2 single = new yj.a_2<>(dispatcher).c(ActivityLifecycle.bind(activityRef));
@@ -242,7 +260,7 @@ public final class FreeEditViewModel extends FreeItemViewModel {
                 }
 
                 // Set minimum scale based on paper size configuration
-                final float configSize = BleScanner.connectedDevice.paperConfig.size;
+                final float configSize = BleScanner.connectedDevice.paperConfig.mmPerDot;
                 // The lower bound makes the item at least 26 units wide after scaling by
                 // configSize. The upper bound caps it at twice the paper width, and the upper
                 // bound wins.

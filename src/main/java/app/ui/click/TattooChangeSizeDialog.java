@@ -15,9 +15,9 @@ import com.landarix.image.databinding.TattooChangeSizeDialogBinding;
 
 import ui.dialog2.BottomDialog;
 
-import dispatch.ViewClickDispatcher;
+import app.ui.listeners.ViewClickDispatcher;
 
-import inputfilter.DecimalInputFilter;
+import filter.DecimalInputFilter;
 
 import listeners.TableCountClickListener2;
 
@@ -96,7 +96,7 @@ public class TattooChangeSizeDialog extends BottomDialog<TattooChangeSizeDialogB
         binding.cancelButton.setOnClickListener(new ClickDispatcher(this, 23));
         binding.sureButton.setOnClickListener(new TableCountClickListener2(this, 21));
 
-        binding.lockSwitch.setOnClickListener(new DialogClickListener(this, 0));
+        binding.lockSwitch.setOnClickListener(new app.ui.click.ViewClickDispatcher(this, 0));
         binding.widthInput.addTextChangedListener(new WidthTextWatcher(this));
         binding.heightInput.addTextChangedListener(new HeightTextWatcher(this));
         binding.rootView.setOnClickListener(new ViewClickDispatcher(this, 23));

@@ -70,7 +70,6 @@ import java.util.List;
 import panel.AdjustViewModel;
 import panel.PanelNavigator;
 
-import printer.PrinterState;
 
 import router.Router;
 
@@ -109,10 +108,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 TattooChangeSizeDialog sizeDialog = (TattooChangeSizeDialog) target;
                 // Flips the stored flag and pushes it to the checkbox. The size is refreshed only
                 // when the box ends up checked.
-                boolean checked = sizeDialog.checked ^= true;
+                boolean checked = sizeDialog.syncEnabled ^= true;
                 ((TattooChangeSizeDialogBinding) sizeDialog.binding).checkBox.setChecked(checked);
                 if (((TattooChangeSizeDialogBinding) sizeDialog.binding).checkBox.isChecked()) {
-                    sizeDialog.refreshSize();
+                    sizeDialog.refreshValues();
                 }
                 return;
             }
@@ -363,11 +362,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default: {
                 ExamplePreviewActivity activity = (ExamplePreviewActivity) target;
                 ViewUtil.onClick(view);
-                if (PrinterState.isConnected()) {
+                if (app.scan.BleScanner.isConnected()) {
                     activity.setResult(-1);
                     activity.finish();
                 } else {
-                    PrinterWarningManager.show(activity);
+                    PrinterWarningManager.showPrinterStatusWarning(activity);
                 }
                 return;
             }

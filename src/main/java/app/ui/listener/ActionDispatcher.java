@@ -153,11 +153,6 @@ import upload.UploadRepository;
  * type that kind expects, so a mismatched pair fails with ClassCastException.
  */
 public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollListener, t_2, TextEditFragment.StyleChangeListener, PrintPreviewFragment.ResultCallback, androidx.activity.result.b_2, ContentIdAdapter.ClickListener, MyDeviceBottomDialog.DismissListener, LegacyRecyclerAdapter.LegacyItemClickListener, EmptyListHolder, MaterialGroupLoadMoreAdapter.GroupClickListener, FiltrateCriteriaFragment.OnCriteriaChangedListener, ClickableRecyclerAdapter.OnItemClickListener, MaterialThemeSelectAdapter.ThemeChangeListener, StudyTypeAdapter.StudyTypeListener, RxAction, RxFunction, TemplateFragment.BorderActivatedListener, Observable.OnSubscribe {
-	/** No kind of this dispatcher hosts print content; a print preview asking it is a wiring fault. */
-	@Override public final void accept2(function.Consumer2 consumer) {
-		throw new IllegalStateException("no print content of kind " + kind);
-	}
-
 	public final int kind;
 	public final Object target;
 
@@ -381,7 +376,7 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 		target.documentPicker.launch(null);
 	}
 
-	@Override public final void onPrintRequested(Consumer callback) {
+	@Override public final void accept2(function.Consumer2 callback) {
 		switch(kind) {
 			case 3: {
 				PostcardPresetActivity activity = (PostcardPresetActivity)this.target;
@@ -406,7 +401,7 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 				// Bitmaps are loaded only once; when already present the print continues at once
 				// with success.
 				if (viewModel.bitmaps == null) {
-					ImageLoader.loadAll(activity, viewModel.materials.stream().map(new SelectorFunction(0)).collect(Collectors.toList()),
+					ImageLoader.loadAll(activity, (List) viewModel.materials.stream().map(new SelectorFunction(0)).collect(Collectors.toList()),
 							new PresetCallbackDispatcher(viewModel, dispatcher, 1));
 				} else {
 					dispatcher.accept(Boolean.TRUE);
@@ -418,7 +413,7 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 				MaterialCardPrintViewModel viewModel = activity.viewModel;
 				ActivityCallbackDispatcher dispatcher = new ActivityCallbackDispatcher(activity, callback, 2);
 				if (viewModel.bitmaps == null) {
-					ImageLoader.loadAll(activity, viewModel.materials.stream().map(new SelectorFunction(2)).collect(Collectors.toList()),
+					ImageLoader.loadAll(activity, (List) viewModel.materials.stream().map(new SelectorFunction(2)).collect(Collectors.toList()),
 							new PresetCallbackDispatcher(viewModel, dispatcher, 2));
 				} else {
 					dispatcher.accept(Boolean.TRUE);

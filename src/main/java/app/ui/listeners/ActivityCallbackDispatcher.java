@@ -7,13 +7,13 @@ import app.selvolia.text.ResultCallbackAdapter;
 import app.collage.BitmapCheckCallback;
 import app.element.edit.NoteEditViewModel;
 import app.enlightenment.material.MaterialCardPrintViewModel;
-import app.error.ErrorHandler;
+import app.image.ErrorConsumer;
 import app.lifecycle.ActivityLifecycle;
 import app.note.editor.StickerGroupFragment;
-import app.path.PathUtil;
+import note.cache.PathUtils;
 import community.PrintLoader;
 import community.PrintViewModel;
-import app.result.ResultConsumer;
+import app.image.BitmapResultListener;
 import app.template.TemplateViewModel;
 import app.util.ToastUtil;
 import app.view.callback.TemplateBaseActivity;
@@ -182,7 +182,7 @@ public final class ActivityCallbackDispatcher implements h0.a_2 {
                 String target = (String) this.target;
                 h0.a_2 argument = (h0.a_2) this.argument;
                 File value1 = (File) value;
-                String path = PathUtil.getLocalPath(target);
+                String path = PathUtils.getLocalPath(target);
                 // The downloaded file is copied to the local path worked out from the target
                 // string, and the copy result goes to the callback.
                 argument.accept(FileUtil.copy(value1, new File(path)));
@@ -224,15 +224,16 @@ public final class ActivityCallbackDispatcher implements h0.a_2 {
             }
             default: {
                 // Fallback for every mode outside 0 to 8: the bitmap is checked in the background,
-                // and both the result and any error go to the same dispatcher, mode 20.
+                // and both the result and any error go to the same dispatcher, whose mode 20 (its
+                // default) ends the template screen's loading with the saved or failed toast.
                 TemplateBaseActivity target = (TemplateBaseActivity) this.target;
                 TemplateViewModel argument = (TemplateViewModel) this.argument;
                 Bitmap value1 = (Bitmap) value;
-                CallbackDispatcher callback = new CallbackDispatcher(target, 20);
+                ResultDispatcher callback = new ResultDispatcher(target, 20);
                 BitmapCheckCallback check = new BitmapCheckCallback(target, value1);
                 nj.p_2 single = new yj.a_2<>(check).c(ActivityLifecycle.bindLifecycle(target));
-                ResultConsumer onSuccess = new ResultConsumer(10, callback);
-                ErrorHandler onError = new ErrorHandler(18, callback);
+                BitmapResultListener onSuccess = new BitmapResultListener(10, callback);
+                ErrorConsumer onError = new ErrorConsumer(18, callback);
                 single.a(new uj.f_2<>(onSuccess, onError));
                 break;
             }

@@ -9,7 +9,6 @@ import app.selvolia.text.ResultCallbackAdapter;
 import app.collage.EmptyPrintStats;
 import app.enlightenment.material.MaterialCardPrintViewModel;
 import app.lifecycle.ActivityLifecycle;
-import app.listprint.ListPrintViewModel;
 import community.PrintViewModel;
 import app.printer.job.DualModePrinter;
 import app.util.ToastUtil;
@@ -84,7 +83,7 @@ public final class PresetCallbackDispatcher implements h0.a_2 {
                 break;
             }
             case 3: {
-                ListPrintViewModel target = (ListPrintViewModel) this.target;
+                app.print2.PrintViewModel target = (app.print2.PrintViewModel) this.target;
                 h0.a_2 argument = (h0.a_2) this.argument;
                 List value1 = (List) value;
                 boolean result = (target.bitmaps = value1) != null;

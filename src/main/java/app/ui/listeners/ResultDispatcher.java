@@ -32,7 +32,6 @@ import app.scan.dialog.GroupInputDialog;
 import app.callback3.CallbackDispatcher;
 import ui.handlers.FirmwareUpdateDialog;
 import app.util.ToastUtil;
-import app.util.function.Consumer2;
 import app.util.rx.ConsumerPair;
 import app.util.rx.CreateTask;
 import app.view.callback.TemplateBaseActivity;
@@ -87,7 +86,7 @@ import java.util.List;
  * runtime type of both target and result, so a kind paired with the wrong target or result type
  * fails with ClassCastException.
  */
-public final class ResultDispatcher implements Consumer2 {
+public final class ResultDispatcher implements app.rx.Consumer2 {
 
     public final int kind;
 
@@ -390,7 +389,7 @@ public final class ResultDispatcher implements Consumer2 {
                     int defaultPosition = TattooMaterialListFragment.DEFAULT_POSITION;
                     fragment.getClass();
                     if (result2) {
-                        List materialList = (List) fragment.categoryViewModel.materialsByCategory.get(fragment.categoryId);
+                        List materialList = (List) fragment.categoryViewModel.itemsByCategory.get(fragment.categoryId);
                         if (materialList != null && !materialList.isEmpty()) {
                             TattooMaterialAdapter adapter = fragment.adapter;
                             adapter.items = materialList;

@@ -60,7 +60,7 @@ import app.filtrate.FiltrateCriteriaFragment;
 import app.home2.HomeFragment;
 import app.home2.MineFragment;
 import app.home2.TattooHomeFragment;
-import letter.LetterStudyViewModel;
+import app.print2.LetterViewModel;
 import app.loadfail.RetryPageView;
 import app.enlightenment.material.MaterialFilterViewModel;
 import postcard.PostcardFragment;
@@ -215,7 +215,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The loading state shows before the download starts; the callback gets the view
                 // model and action 11.
                 activity.showLoading();
-                LetterStudyViewModel viewModel = activity.letterViewModel;
+                LetterViewModel viewModel = activity.viewModel;
                 ActivityAction action = new ActivityAction(activity, 11);
                 Downloader.download(activity, viewModel.getDownloadList(), new TaskCallback(viewModel, action, 3));
                 break;

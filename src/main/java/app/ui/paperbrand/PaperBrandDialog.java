@@ -45,7 +45,7 @@ public class PaperBrandDialog extends BottomDialog<ViewPaperBrandBottomDialogBin
     }
 
     @Override
-    public final void loadData() {
+    public final void initViews() {
 
     }
 }

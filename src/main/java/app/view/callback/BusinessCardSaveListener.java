@@ -1,9 +1,9 @@
 package app.view.callback;
 
 import com.landarix.template.view.activity.BusinessCardActivity;
-import print.PrintPreviewPanel;
+import app.preview.PrintPreviewFragment;
 
-public final class BusinessCardSaveListener implements PrintPreviewPanel.PreviewActionListener {
+public final class BusinessCardSaveListener implements PrintPreviewFragment.PreviewActionListener {
 
     public final BusinessCardActivity activity;
 
@@ -17,7 +17,7 @@ public final class BusinessCardSaveListener implements PrintPreviewPanel.Preview
      */
     @Override
     public final void onPrintStart() {
-        activity.businessCardPresenter.updateContent(activity.binding.businessCardView.getContent());
+        activity.businessCardViewModel.saveContent(activity.binding.businessCardView.getContent());
     }
 
 }

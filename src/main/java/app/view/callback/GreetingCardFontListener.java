@@ -22,7 +22,7 @@ public final class GreetingCardFontListener implements TextStylePanelFragment.Pa
     @Override
     public final boolean canApplyTypeface(Typeface typeface) {
         int textSize = activity.fontController.getTextSize();
-        if (activity.cardPresenter.fitsInView(activity.binding.editText, textSize, typeface)) {
+        if (activity.greetingCardViewModel.fitsInView(activity.binding.editText, textSize, typeface)) {
             return true;
         } else {
             ToastUtil.show(R.string.Key_ExceededLimit);

@@ -43,7 +43,7 @@ public final class GreetingCardTextWatcher implements EditableTextWatcher {
         Typeface currentTypeface = activity.fontController.getTypeface();
         // Only text that fits with the current size and typeface is kept; fitTextSize then
         // readjusts the size.
-        if (activity.cardPresenter.fitsInView(editText, currentSize, currentTypeface)) {
+        if (activity.greetingCardViewModel.fitsInView(editText, currentSize, currentTypeface)) {
             activity.fitTextSize();
         } else {
             // Revert to the previous text and selection

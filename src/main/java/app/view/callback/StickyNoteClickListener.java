@@ -48,7 +48,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
             default:
                 // Close Keyboard
                 ViewUtil.disableClickBriefly(v);
-                if (activity.keyboardHelper.keyboardShown) {
+                if (activity.keyboardHelper.keyboardVisible) {
                     KeyboardUtil.hideSoftInputFromView(activity.binding.inputText);
                     // The input is disabled after hiding the keyboard so it cannot regain focus by
                     // itself.

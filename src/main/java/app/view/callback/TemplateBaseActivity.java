@@ -30,6 +30,8 @@ import viewbinding.ViewBinding;
  * info and toolbar.
  */
 public abstract class TemplateBaseActivity<B extends ViewBinding> extends BaseBindingActivity<B> {
+    public static final int DEFAULT_MODE = 0;
+
 
     public PrintPreviewFragment previewHelper;
     public ThemePermissionHelper storagePermissionHelper;
@@ -70,7 +72,7 @@ public abstract class TemplateBaseActivity<B extends ViewBinding> extends BaseBi
         if (!TextUtils.isEmpty(templateInfo.templateKey)) {
             // Report the template download
             String userId = ToastUtil.getUserId();
-            CallHandle call = ApiTransforms.applySchedulers(((TemplateApi) templateInfo.repository.service).countNumber3(templateInfo.templateId, templateInfo.templateKey, "template_mart_download", userId));
+            CallHandle call = ApiTransforms.applySchedulers(((TemplateApi) templateInfo.repository.service).countNumber(templateInfo.templateId, templateInfo.templateKey, "template_mart_download", userId));
             call.subscribe(new ConsumerObserver(new CallbackHandler(5), new ActionDispatcher(16)));
         }
     }

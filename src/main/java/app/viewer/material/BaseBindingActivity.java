@@ -142,6 +142,15 @@ public abstract class BaseBindingActivity<B extends a_2> extends BaseActivity {
         hideLoading();
     }
 
+    public void finishLoading() {
+        hideLoading();
+    }
+
+    /** Closes the screen. */
+    public void close() {
+        finish();
+    }
+
     /** A page of a hosted fragment finished its work. */
     public void primaryAction() {
         hideLoading();

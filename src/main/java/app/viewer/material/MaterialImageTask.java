@@ -62,7 +62,7 @@ import app.tattoo.vm.PrintCompleteViewModel;
 import app.toast.ToastUtil;
 import db.access.OldDaoHolder;
 import app.dao.RecordDao;
-import image.data.ScanImageData;
+import imagedata.ScanImageData;
 import image.edit.FreeItemViewModel;
 import nordaTor.NordaTorActions;
 import scan.entity.Group2;

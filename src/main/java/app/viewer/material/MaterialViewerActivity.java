@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 
-import androidx.activity.DispatchRunnable;
+import androidx.activity.k_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.clicks.ClickDispatcher;
@@ -45,16 +45,12 @@ public abstract class MaterialViewerActivity extends BaseBindingActivity<Materia
     }
 
     public void setupListeners() {
-        ((MaterialViewingActivityBinding) this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            // Starts at the page shown when the listener is added, so reselecting that page
-            // doesn't trigger onPageChanged.
-            public int currentPage = ((MaterialViewingActivityBinding) MaterialViewerActivity.this.binding).viewPager.getCurrentItem();
-
+        ((MaterialViewingActivityBinding) this.binding).viewPager.registerOnPageChangeCallback(new PageChangeCallback(this) {
             @Override
             public final void onPageScrollStateChanged(int state) {
                 // State 0 is idle; the work is posted so it runs after the pager has settled.
                 if (state == 0) {
-                    ((MaterialViewingActivityBinding) MaterialViewerActivity.this.binding).viewPager.post(new DispatchRunnable(this, 9));
+                    ((MaterialViewingActivityBinding) MaterialViewerActivity.this.binding).viewPager.post(new k_2(this, 9));
                 }
             }
 
@@ -62,14 +58,14 @@ public abstract class MaterialViewerActivity extends BaseBindingActivity<Materia
             public final void onPageSelected(int position) {
                 // onPageSelected can fire again for the same page, so only real changes reach the
                 // subclass.
-                if (this.currentPage != position) {
-                    this.currentPage = position;
+                if (this.position != position) {
+                    this.position = position;
                     MaterialViewerActivity.this.onPageChanged(position);
                 }
             }
         });
 
-        this.pageAdapter.pageListener = new ViewerPageListener(this);
+        this.pageAdapter.clickListener = new ViewerPageListener(this);
         ((MaterialViewingActivityBinding) this.binding).backButton.setOnClickListener(new ClickDispatcher(this, 2));
         ((MaterialViewingActivityBinding) this.binding).saveButton.setOnClickListener(new TableCountClickListener2(this, 3));
         ((MaterialViewingActivityBinding) this.binding).shareButton.setOnClickListener(new SwitchClickListener(this, 3));
@@ -158,5 +154,21 @@ public abstract class MaterialViewerActivity extends BaseBindingActivity<Materia
             new Instrumentation().callActivityOnSaveInstanceState(this, new Bundle());
         }
         super.onStop();
+    }
+
+    /**
+     * Follows the pager: position is the page on screen (k_2 kind 9 refreshes its neighbours once
+     * the pager settles).
+     */
+    public static class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        public final MaterialViewerActivity activity;
+        // Starts at the page shown when the listener is added, so reselecting that page doesn't
+        // trigger onPageChanged.
+        public int position;
+
+        public PageChangeCallback(MaterialViewerActivity activity) {
+            this.activity = activity;
+            this.position = ((MaterialViewingActivityBinding) activity.binding).viewPager.getCurrentItem();
+        }
     }
 }

@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.Analytics;
-import callback.Consumer2;
 import app.selvolia.text.SuccessConsumer;
-import deferred.DeferredAction;
+import app.callback3.DeferredAction;
 import document.fragment.DocPageFragment;
 import editor.listeners.NoteRecordResultConsumer;
 import elements.ElementListTask;
@@ -95,7 +94,7 @@ import java.util.Set;
 /**
  * Shared callback that hands a result to one of several screens; {@code kind} picks the handler.
  */
-public final class ResultDispatcher implements Consumer2, h0.a_2
+public final class ResultDispatcher implements app.rx.Consumer2
 {
     /**
      * Selects which case of accept handles the result, and so which concrete type target must be;
@@ -123,7 +122,7 @@ public final class ResultDispatcher implements Consumer2, h0.a_2
             case 0: {
                 // A null bitmap means the capture failed, so the save is never started and the
                 // loading indicator is cleared here instead.
-                SaveHost saveHost = (SaveHost) this.target;
+                MaterialViewerActivity saveHost = (MaterialViewerActivity) this.target;
                 Bitmap bitmap = (Bitmap) obj;
                 if (bitmap == null) {
                     saveHost.getClass();

@@ -54,6 +54,16 @@ public final class Postcard {
         return this;
     }
 
+    public Postcard withString(String key, String value) {
+        extras.putString(key, value);
+        return this;
+    }
+
+    public Postcard withParcelable(String key, android.os.Parcelable value) {
+        extras.putParcelable(key, value);
+        return this;
+    }
+
     public Postcard withStringArrayList(String key, ArrayList<String> value) {
         extras.putStringArrayList(key, value);
         return this;

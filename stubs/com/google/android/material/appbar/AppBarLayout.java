@@ -32,6 +32,11 @@ public class AppBarLayout extends LinearLayout {
         }
     }
 
+    /** adda_2 under its readable name. */
+    public void addOnOffsetChangedListener(a_2 listener) {
+        adda_2(listener);
+    }
+
     public void removea_2(a_2 listener) {
         listeners.remove(listener);
     }

@@ -22,11 +22,17 @@ public final class ThemeManageBarIncludeBinding implements ViewBinding {
 
   public final CheckBox cbSelectAll;
 
+  public final CheckBox selectAllCheckBox;
+
+  public final MaterialButton deleteButton;
+
   public ThemeManageBarIncludeBinding(ConstraintLayout rootView,
       MaterialButton btnDelete, CheckBox cbSelectAll) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.cbSelectAll = cbSelectAll;
+    this.selectAllCheckBox = this.cbSelectAll;
+    this.deleteButton = this.btnDelete;
   }
 
   @Override

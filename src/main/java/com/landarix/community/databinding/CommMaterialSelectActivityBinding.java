@@ -32,6 +32,8 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView messageText;
+  // The selection count shows in the message text.
+  public final MaterialTextView countText;
 
   @NonNull
   public final MaterialButton btnConfirm;
@@ -48,6 +50,7 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
     this.rvMaterial = materialList;
     this.selectedList = selectedList;
     this.messageText = messageText;
+    this.countText = messageText;
     this.btnConfirm = btnConfirm;
   }
 

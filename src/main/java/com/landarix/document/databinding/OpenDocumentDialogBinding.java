@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
 /**
- * Holds the views of open_document_dialog; vDivider is required by bind but not kept.
+ * Holds the views of open_document_dialog.
  */
 public final class OpenDocumentDialogBinding implements ViewBinding {
   @NonNull
@@ -30,17 +30,18 @@ public final class OpenDocumentDialogBinding implements ViewBinding {
   public final RecyclerView rvDocSourceList;
 
   @NonNull
+  public final View vDivider;
+
+  @NonNull
   public final View vImportSteps;
 
-  /**
-   * vDivider is a parameter but is not stored in a field.
-   */
   public OpenDocumentDialogBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivClose,
       @NonNull RecyclerView rvDocSourceList, @NonNull View vDivider,
       @NonNull View vImportSteps) {
     this.root = root;
     this.ivClose = ivClose;
     this.rvDocSourceList = rvDocSourceList;
+    this.vDivider = vDivider;
     this.vImportSteps = vImportSteps;
   }
 

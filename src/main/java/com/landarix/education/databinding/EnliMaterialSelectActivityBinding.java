@@ -32,6 +32,8 @@ public final class EnliMaterialSelectActivityBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView tvMessage;
+  // The selection count shows in the message text.
+  public final MaterialTextView tvCount;
 
   @NonNull
   public final MaterialButton btnConfirm;
@@ -48,6 +50,7 @@ public final class EnliMaterialSelectActivityBinding implements ViewBinding {
     this.materialList = rvMaterialList;
     this.rvSelectedList = rvSelectedList;
     this.tvMessage = tvMessage;
+    this.tvCount = tvMessage;
     this.btnConfirm = btnConfirm;
   }
 

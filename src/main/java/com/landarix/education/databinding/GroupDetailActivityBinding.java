@@ -82,6 +82,8 @@ public final class GroupDetailActivityBinding implements ViewBinding {
   public final RecyclerView materialRecyclerView;
   public final ThemeToolbar titleBar;
 
+  public final android.widget.ImageView backButton;
+
   /**
    * vBottomBar and vMaterialBg are required by the signature and checked by bind, but no field
    * keeps them.
@@ -117,6 +119,7 @@ public final class GroupDetailActivityBinding implements ViewBinding {
     this.materialButton = this.printButton;
     this.materialRecyclerView = this.materialList;
     this.titleBar = this.toolbar;
+    this.backButton = (android.widget.ImageView) rootView.findViewById(R.id.iv_back);
   }
 
   @Override

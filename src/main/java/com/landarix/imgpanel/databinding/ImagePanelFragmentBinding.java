@@ -67,6 +67,8 @@ public final class ImagePanelFragmentBinding implements ViewBinding {
   // Aliases for the names some callers use for these views.
   public final ImageView vAdjustRedDot;
 
+  public final com.google.android.material.textview.MaterialTextView tvAdjust;
+
   public ImagePanelFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cropPanel, @NonNull FragmentContainerView fragmentContainer,
       @NonNull ImageView redDot, @NonNull RadioButton filterButton, @NonNull RadioButton rotateButton,
@@ -89,6 +91,7 @@ public final class ImagePanelFragmentBinding implements ViewBinding {
     this.canHandleView = canHandleView;
     this.lineView = lineView;
     this.vAdjustRedDot = this.redDot;
+    this.tvAdjust = (com.google.android.material.textview.MaterialTextView) rootView.findViewById(R.id.tv_adjust);
   }
 
   @Override

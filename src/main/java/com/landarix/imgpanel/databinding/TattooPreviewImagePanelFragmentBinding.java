@@ -76,6 +76,8 @@ public final class TattooPreviewImagePanelFragmentBinding implements ViewBinding
     // Aliases for the names some callers use for these views.
     public final RadioGroup rgImages;
 
+    public final HorizontalScrollView hsvTools;
+
     /**
      * vVerticalLine is required by the signature but not stored.
      */
@@ -100,6 +102,7 @@ public final class TattooPreviewImagePanelFragmentBinding implements ViewBinding
         this.tvRub = tvRub;
         this.vLine = vLine;
         this.rgImages = this.rgTabBar;
+        this.hsvTools = this.slHorizontal;
     }
 
     @NonNull

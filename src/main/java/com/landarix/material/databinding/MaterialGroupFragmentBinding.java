@@ -24,11 +24,17 @@ public final class MaterialGroupFragmentBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpList;
 
+  // Aliases for the names some callers use for these views.
+  public final SelectedBoldTabLayout tabLayout;
+  public final ViewPager2 viewPager;
+
   public MaterialGroupFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull SelectedBoldTabLayout tlSubGroup, @NonNull ViewPager2 vpList) {
     this.rootView = rootView;
     this.tlSubGroup = tlSubGroup;
     this.vpList = vpList;
+    this.tabLayout = tlSubGroup;
+    this.viewPager = vpList;
   }
 
   @Override

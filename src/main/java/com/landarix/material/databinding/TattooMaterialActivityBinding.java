@@ -25,11 +25,17 @@ public final class TattooMaterialActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpList;
 
+  // Aliases for the names some callers use for these views.
+  public final TattooMaterialTabLayout tabLayout;
+  public final ViewPager2 viewPager;
+
   public TattooMaterialActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull TattooMaterialTabLayout tlTemplateGroup, @NonNull ViewPager2 vpList) {
     this.rootView = rootView;
     this.tlTemplateGroup = tlTemplateGroup;
     this.vpList = vpList;
+    this.tabLayout = tlTemplateGroup;
+    this.viewPager = vpList;
   }
 
   @Override

@@ -20,10 +20,14 @@ public final class TattooMaterialPanelListFragmentBinding implements ViewBinding
   @NonNull
   public final RecyclerView rvMaterialList;
 
+  // Aliases for the names some callers use for these views.
+  public final RecyclerView recyclerView;
+
   public TattooMaterialPanelListFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView rvMaterialList) {
     this.rootView = rootView;
     this.rvMaterialList = rvMaterialList;
+    this.recyclerView = rvMaterialList;
   }
 
   @Override

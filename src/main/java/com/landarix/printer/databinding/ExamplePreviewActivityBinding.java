@@ -28,11 +28,17 @@ public final class ExamplePreviewActivityBinding implements a_2 {
   @NonNull
   public final GestureImageView previewImage;
 
+  public final MaterialButton btnConfirm;
+
+  public final android.widget.ImageView btnBack;
+
   public ExamplePreviewActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton printButton, @NonNull GestureImageView previewImage) {
     this.rootView = rootView;
     this.printButton = printButton;
     this.previewImage = previewImage;
+    this.btnConfirm = this.printButton;
+    this.btnBack = (android.widget.ImageView) rootView.findViewById(R.id.btn_back);
   }
 
   @Override

@@ -29,6 +29,10 @@ public final class LackPaperSolutionActivityBinding implements a_2 {
   // Aliases for the names some callers use for these views.
   public final ImageView videoCover;
 
+  public final com.google.android.material.textview.MaterialTextView tvTipsTitle;
+
+  public final android.widget.ImageView btnBack;
+
   public LackPaperSolutionActivityBinding(LinearLayout rootView,
       ImageView videoCoverImage, MaterialTextView describeText,
       MaterialTextView videoLabelText) {
@@ -37,6 +41,8 @@ public final class LackPaperSolutionActivityBinding implements a_2 {
     this.describeText = describeText;
     this.videoLabelText = videoLabelText;
     this.videoCover = this.videoCoverImage;
+    this.tvTipsTitle = (com.google.android.material.textview.MaterialTextView) rootView.findViewById(R.id.tv_tips_title);
+    this.btnBack = (android.widget.ImageView) rootView.findViewById(R.id.btn_back);
   }
 
   @Override

@@ -55,6 +55,8 @@ public final class LaunchGuidePrintFragmentBinding implements a_2 {
   public final TextView paperTipText;
   public final TextView tvContent;
 
+  public final MaterialButton btnPrint;
+
   public LaunchGuidePrintFragmentBinding(ConstraintLayout rootView,
       LottieAnimationView animCenter, MaterialButton btnBottom,
       Group groupPrint, Group groupPrinted, ImageView ivExamplePreview,
@@ -77,6 +79,7 @@ public final class LaunchGuidePrintFragmentBinding implements a_2 {
     this.vIndicator = vIndicator;
     this.paperTipText = this.tvHint;
     this.tvContent = this.tvPrintText;
+    this.btnPrint = this.btnBottom;
   }
 
   // Root view of the inflated layout.

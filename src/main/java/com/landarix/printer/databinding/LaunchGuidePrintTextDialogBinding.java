@@ -31,6 +31,8 @@ public final class LaunchGuidePrintTextDialogBinding implements a_2 {
   public final EditText etContent;
   public final TextView tvCount;
 
+  public final EditText etText;
+
   public LaunchGuidePrintTextDialogBinding(ConstraintLayout rootView,
       MaterialButton btnPrint, EditText etPrintText,
       TextView tvInputLength) {
@@ -41,6 +43,7 @@ public final class LaunchGuidePrintTextDialogBinding implements a_2 {
     this.btnConfirm = this.btnPrint;
     this.etContent = this.etPrintText;
     this.tvCount = this.tvInputLength;
+    this.etText = this.etPrintText;
   }
 
   // Root view of the inflated layout.

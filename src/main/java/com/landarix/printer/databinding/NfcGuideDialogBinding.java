@@ -24,6 +24,8 @@ public final class NfcGuideDialogBinding implements a_2 {
 
   public final TextView tvIKnow;
 
+  public final TextView btnConfirm;
+
   /**
    * Parameter order differs from sibling bindings: the root comes last.
    */
@@ -32,6 +34,7 @@ public final class NfcGuideDialogBinding implements a_2 {
     this.rootView = rootView;
     this.icClose = icClose;
     this.tvIKnow = tvIKnow;
+    this.btnConfirm = this.tvIKnow;
   }
 
   // Root view of the inflated layout.

@@ -71,6 +71,8 @@ public final class PagePrintControlDialogBinding implements ViewBinding {
   public final TextView tvStatus;
   public final MaterialTextView tvTip;
 
+  public final ConstraintLayout root;
+
   public PagePrintControlDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animPrinting, @NonNull MaterialButton btnBackMain,
       @NonNull MaterialButton btnContinuePrint, @NonNull MaterialButton btnPrint,
@@ -96,6 +98,7 @@ public final class PagePrintControlDialogBinding implements ViewBinding {
     this.progressBar = this.animPrinting;
     this.tvStatus = this.tvMessage;
     this.tvTip = this.tvContent;
+    this.root = rootView;
   }
 
   @Override

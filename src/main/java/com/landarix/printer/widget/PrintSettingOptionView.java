@@ -46,7 +46,7 @@ public class PrintSettingOptionView extends ConstraintLayout {
     }
 
     public void setCheckedOption(int sizePId) {
-        adapter.setChecked(sizePId);
+        adapter.updateSelection(sizePId);
     }
 
     public void setOnOptionCheckedListener(OnOptionCheckedListener<?> onOptionCheckedListener) {

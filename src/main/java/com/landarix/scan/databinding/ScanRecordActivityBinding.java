@@ -41,6 +41,8 @@ public final class ScanRecordActivityBinding implements a_2 {
     public final MaterialTextView emptyView;
     public final FrameLayout layoutHeader;
 
+    public final ImageView moveImage;
+
     /**
      * Arguments must follow the order bind passes them: the two CheckBoxes, the FrameLayout, the
      * Group, the delete and move images, the group and record lists, the toolbar, the empty and
@@ -63,6 +65,7 @@ public final class ScanRecordActivityBinding implements a_2 {
         this.groupListBackground = view2;
         this.emptyView = this.emptyGroupText;
         this.layoutHeader = this.groupListContainer;
+        this.moveImage = this.recordMoveImage;
     }
 
     @Override

@@ -32,7 +32,20 @@ public final class DecorativeFrameActivityBinding implements ViewBinding {
   public final ImageView ivTop;
 
   @NonNull
+  public final ImageView ivCenter;
+
+  @NonNull
   public final ImageView ivBottom;
+
+  /** The frame's top slice (iv_top), its stretched middle row (iv_center) and bottom slice. */
+  @NonNull
+  public final ImageView topImageView;
+
+  @NonNull
+  public final ImageView centerImageView;
+
+  @NonNull
+  public final ImageView bottomImageView;
 
   @NonNull
   public final EditText editText;
@@ -48,6 +61,7 @@ public final class DecorativeFrameActivityBinding implements ViewBinding {
       @NonNull ConstraintLayout printAreaLayout,
       @NonNull FrameLayout layoutFrame,
       @NonNull ImageView ivTop,
+      @NonNull ImageView ivCenter,
       @NonNull ImageView ivBottom,
       @NonNull EditText editText,
       @NonNull FragmentContainerView textStylePanel) {
@@ -56,7 +70,11 @@ public final class DecorativeFrameActivityBinding implements ViewBinding {
     this.printAreaLayout = printAreaLayout;
     this.layoutFrame = layoutFrame;
     this.ivTop = ivTop;
+    this.ivCenter = ivCenter;
     this.ivBottom = ivBottom;
+    this.topImageView = ivTop;
+    this.centerImageView = ivCenter;
+    this.bottomImageView = ivBottom;
     this.editText = editText;
     this.etText = editText;
     this.textStylePanel = textStylePanel;
@@ -107,6 +125,11 @@ public final class DecorativeFrameActivityBinding implements ViewBinding {
       if (ivTop == null) {
         break missingId;
       }
+      id = R.id.iv_center;
+      ImageView ivCenter = (ImageView) rootView.findViewById(id);
+      if (ivCenter == null) {
+        break missingId;
+      }
       id = R.id.iv_bottom;
       ImageView ivBottom = (ImageView) rootView.findViewById(id);
       if (ivBottom == null) {
@@ -128,6 +151,7 @@ public final class DecorativeFrameActivityBinding implements ViewBinding {
           printAreaLayout,
           layoutFrame,
           ivTop,
+          ivCenter,
           ivBottom,
           editText,
           textStylePanel);

@@ -67,6 +67,12 @@ public final class ScheduleActivityBinding implements ViewBinding {
   public final Button confirmButton;
   public final NestedScrollView scrollView;
 
+  public final FrameLayout previewContainer;
+
+  public final ImageView bgView;
+
+  public final NestedScrollView editContainer;
+
   public ScheduleActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnConfirm,
       @NonNull EditText etInput, @NonNull FrameLayout flPrintArea, @NonNull Group groupEditor,
       @NonNull ImageView ivBg, @NonNull ImageView ivCloseEditor, @NonNull NestedScrollView nsv,
@@ -90,6 +96,9 @@ public final class ScheduleActivityBinding implements ViewBinding {
     this.inputText = etInput;
     this.confirmButton = btnConfirm;
     this.scrollView = nsv;
+    this.previewContainer = this.flPrintArea;
+    this.bgView = this.ivBg;
+    this.editContainer = this.nsv;
   }
 
   @Override

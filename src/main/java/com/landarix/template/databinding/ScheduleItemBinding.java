@@ -23,10 +23,13 @@ public final class ScheduleItemBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView textView;
 
+  public final MaterialTextView root;
+
   public ScheduleItemBinding(@NonNull MaterialTextView rootView,
       @NonNull MaterialTextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.root = rootView;
   }
 
   @Override

@@ -37,6 +37,8 @@ public final class TemplateGroupActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpTemplateGroup;
 
+  public final TemplateGroupTabLayout tabLayout;
+
   public TemplateGroupActivityBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageTabLayoutIndicator indicator, @NonNull RelativeLayout rlContainer,
       @NonNull TemplateGroupTabLayout tlTemplateGroup, @NonNull ViewPager2 vpTemplateGroup) {
@@ -45,6 +47,7 @@ public final class TemplateGroupActivityBinding implements ViewBinding {
     this.rlContainer = rlContainer;
     this.tlTemplateGroup = tlTemplateGroup;
     this.vpTemplateGroup = vpTemplateGroup;
+    this.tabLayout = this.tlTemplateGroup;
   }
 
   @Override

@@ -51,6 +51,12 @@ public final class TodoListActivityBinding implements ViewBinding {
   @NonNull
   public final PrintToolbar toolbar;
 
+  public final ImageView topImage;
+
+  public final ImageView centerImage;
+
+  public final ImageView bottomImage;
+
   /**
    * The three ImageViews are adjacent parameters of the same type; bind must pass ivBottom,
    * ivCenter and ivTop in exactly this order, or they are silently swapped.
@@ -70,6 +76,9 @@ public final class TodoListActivityBinding implements ViewBinding {
     this.ivTop = ivTop;
     this.rvTodoList = rvTodoList;
     this.toolbar = toolbar;
+    this.topImage = this.ivTop;
+    this.centerImage = this.ivCenter;
+    this.bottomImage = this.ivBottom;
   }
 
   @Override

@@ -53,6 +53,10 @@ public final class VideoPlayActivityBinding implements RootBinding {
   public final Group replayLayout;
   public final TextureView videoContainer;
   public final ImageView ivCover;
+  public final ImageView playButton;
+  public final Group controlBarGroup;
+  public final MaterialTextView adjustProgressText;
+  public final MaterialTextView durationText;
 
   public VideoPlayActivityBinding(ConstraintLayout rootView,
       MaterialButton btnLoadFailedRefresh, Group groupControlBar,
@@ -82,6 +86,10 @@ public final class VideoPlayActivityBinding implements RootBinding {
     this.replayLayout = this.groupLoadFailed;
     this.videoContainer = this.viewVideo;
     this.ivCover = rootView.findViewById(R.id.iv_cover);
+    this.playButton = this.ivPlay;
+    this.controlBarGroup = this.groupControlBar;
+    this.adjustProgressText = this.tvAdjustProgress;
+    this.durationText = this.tvDuration;
   }
 
   @Override

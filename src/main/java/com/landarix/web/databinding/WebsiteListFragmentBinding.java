@@ -45,6 +45,8 @@ public final class WebsiteListFragmentBinding implements ViewBinding {
   // Aliases for the names some callers use for these views.
   public final ImageView btnSearch;
 
+  public final android.widget.TextView tvCancel;
+
   public WebsiteListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etUrl,
       @NonNull ImageView ivClear, @NonNull ImageView ivSearch, @NonNull RecyclerView rvWebsiteList,
       @NonNull ThemeToolbar toolbar, @NonNull View vSearchBar) {
@@ -56,6 +58,7 @@ public final class WebsiteListFragmentBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.vSearchBar = vSearchBar;
     this.btnSearch = this.ivSearch;
+    this.tvCancel = (android.widget.TextView) rootView.findViewById(R.id.tv_cancel);
   }
 
   @Override

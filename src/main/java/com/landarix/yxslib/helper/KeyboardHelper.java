@@ -136,6 +136,11 @@ public final class KeyboardHelper implements ViewTreeObserver.OnGlobalLayoutList
         lastVisibleHeight = visibleHeight;
     }
 
+    /** Closes the keyboard of the helper's activity, if it is open. */
+    public final void collapse() {
+        com.landarix.yxslib.util.KeyboardUtil.hideSoftInput(activity);
+    }
+
     public interface KeyboardListener {
         void onHeightChanged(int newKeyboardHeight);
 

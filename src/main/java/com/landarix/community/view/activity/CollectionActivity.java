@@ -28,6 +28,7 @@ import java.util.List;
 import community.ContentListViewModel;
 
 public class CollectionActivity extends BaseBindingActivity<CommCollectionActivityBinding> {
+    public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_REQUEST_CODE = 0;
 

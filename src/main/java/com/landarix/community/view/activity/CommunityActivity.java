@@ -33,6 +33,7 @@ import community.ContentGroupViewModel;
  */
 @Route(path = "/Community/List")
 public class CommunityActivity extends BaseBindingActivity<CommunityActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public static final int LAYOUT_NONE = 0;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import actions.ActivityAction;
+import app.ui.listener.ActionDispatcher;
 import app.viewer.material.BaseBindingActivity;
 import app.preview.ImagePreviewFragment;
 import app.preview.PrintPreviewFragment;
@@ -48,7 +48,7 @@ public class CommunityPrintActivity extends BaseBindingActivity<EmptyActivityBin
         super.onCreate(savedInstanceState);
 
         PrintPreviewFragment previewFragment = ImagePreviewFragment.newInstance(
-                this, viewModel, new ActivityAction(this, 6));
+                this, viewModel, new ActionDispatcher(this, 6));
         // Marked so the preview does not try to restore earlier state.
         previewFragment.pendingRestore = false;
         // Releasing the preview closes this activity, which only hosts it.

@@ -54,6 +54,7 @@ import listeners.SwitchClickListener;
  * and returns like and collect state as the activity result.
  */
 public abstract class ContentDetailActivity extends BaseBindingActivity<ContentDetailActivityBinding> {
+    public static final int INIT_MARKER = 0;
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_CODE = 0;
 

@@ -26,6 +26,7 @@ import com.landarix.yxslib.util.ScreenUtil;
 import java.util.List;
 
 public class ImageDetailActivity extends ContentDetailActivity {
+    public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public static final class ImageDetailActivityProvider extends ContentDetailActivity.ContentDetailContract {
@@ -130,7 +131,7 @@ public class ImageDetailActivity extends ContentDetailActivity {
         observeViewModel();
         int imageIndex = headBinding.vpImage.getCurrentItem();
         ResultDispatcher dispatcher = new ResultDispatcher(this, 4);
-        ImageLoader.downloadImage(this, presenter.content.imageList.get(imageIndex).url,
+        ImageLoader.loadBitmap(this, presenter.content.imageList.get(imageIndex).url,
                 new BitmapCallback(this, dispatcher));
     }
 }

@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 import community.MaterialPageViewModel;
 
 public class MaterialViewingActivity extends MaterialViewerActivity {
+    public static final int INIT_MARKER = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_REQUEST_CODE = 0;
 
@@ -44,7 +45,7 @@ public class MaterialViewingActivity extends MaterialViewerActivity {
 
     @Override
     public final List<String> getImageUrls() {
-        return viewModel.materials.stream()
+        return (List<String>) viewModel.materials.stream()
                 .map(new MappingFunction(0))
                 .collect(Collectors.toList());
     }

@@ -39,6 +39,7 @@ import listeners.SwitchClickListener;
  * onto the window's content view.
  */
 public class VideoDetailActivity extends ContentDetailActivity {
+    public static final int INIT_MARKER = 0;
     public static final int DEFAULT_CODE2 = 0;
 
     public Timer hideTimer;

@@ -18,7 +18,7 @@ import com.landarix.basicres.hepler.ThemePermissionHelper;
 import com.landarix.document.databinding.DocGroupActivityBinding;
 import com.landarix.eprinter.R;
 
-import adapter.DocTypeMapper;
+import document.ui.DocTypeMapper;
 
 import app.viewer.material.BaseBindingActivity;
 

@@ -99,12 +99,6 @@ public class WordOrPptResolveActivity extends OnlineResolveBaseActivity {
     public final void onCountdownTick(int elapsedSeconds) {
     }
 
-    @Override
-    public final void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroy();
-    }
-
     public final File pdfFile() {
         return new File(FileUtil.joinPaths(DocumentExporter.documentFilesDir, viewModel.filePath,
                 l_2.m(viewModel.document.name, ".pdf")));

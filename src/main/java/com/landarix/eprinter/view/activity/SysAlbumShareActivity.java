@@ -7,7 +7,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.callback3.CallbackDispatcher;
 import app.printer.job.BasePrinter;
+import app.share.ShareHelper;
 
 import app.scan.BleScanner;
 
@@ -46,6 +48,9 @@ public class SysAlbumShareActivity extends BaseBindingActivity<SysAlbumShareActi
     public ShareAdapter toolAdapter;
     public DocumentPicker viewModel;
     public ArrayList<Uri> imageUriList;
+    /** The images handed to the chosen tool: all of the shared ones. */
+    public ArrayList<Uri> selectedList;
+    public ShareHelper shareHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -58,6 +63,8 @@ public class SysAlbumShareActivity extends BaseBindingActivity<SysAlbumShareActi
         // Read without a null check; every size() call below would throw if the launching intent
         // carried no "imageUriList" extra.
         imageUriList = getIntent().getParcelableArrayListExtra("imageUriList");
+        selectedList = imageUriList;
+        shareHelper = new ShareHelper(this);
         SysAlbumImageAdapter imageAdapter = new SysAlbumImageAdapter(imageUriList);
         binding.imageList.addItemDecoration(new ItemSpacingDecoration());
         binding.imageList.setAdapter(imageAdapter);
@@ -74,7 +81,7 @@ public class SysAlbumShareActivity extends BaseBindingActivity<SysAlbumShareActi
 
             // The case index decides which tools appear; any index other than 0, 1 or 2 offers
             // nothing.
-            switch (IntArrays.typeIndex(device.getType())) {
+            switch (IntArrays.typeIndex(device.getDeviceType())) {
                 case DEFAULT_MODE:
                     // The last argument marks whether the tool fits the current selection: tools
                     // taking up to 9 images need size <= 9, single-image tools need size <= 1.
@@ -147,65 +154,10 @@ public class SysAlbumShareActivity extends BaseBindingActivity<SysAlbumShareActi
             toolAdapter.notifyDataSetChanged();
         }
 
-        binding.cancel.setOnClickListener(v -> finish());
+        binding.tvCancel.setOnClickListener(v -> finish());
 
-        // Dispatch is on the entity's type id, so the switch cases must match the ids given to
-        // SysAlbumShareEntity above. Tools that open a follow-up screen finish this activity only
-        // in their callback, so if the helper never calls back the sheet stays open.
-        toolAdapter.listener = (v, position) -> {
-            SysAlbumShareEntity info = toolEntries.get(position);
-            switch (info.getType()) {
-                case 0:
-                    SysAlbumHelper.photoEdit(this, viewModel,
-                            uri -> {
-                                UiStarters.startImageEditActivity(this, uri, false);
-                                finish();
-                            });
-                    break;
-
-                case 1:
-                    SysAlbumHelper.batchPrint(this, viewModel);
-                    break;
-
-                case 2:
-                    SysAlbumHelper.jigsaw(this, viewModel,
-                            () -> {
-                                UiStarters.startMyCreationActivity(this);
-                                finish();
-                            });
-                    break;
-
-                case 3:
-                    SysAlbumHelper.tattooEdit(this, viewModel,
-                            () -> {
-                                UiStarters.startMyCreationActivity(this);
-                                finish();
-                            });
-                    break;
-
-                case 4:
-                    SysAlbumHelper.tattooCut(this, viewModel,
-                            bitmap -> {
-                                UiStarters.startTattooCutActivity(this, bitmap);
-                                finish();
-                            });
-                    break;
-
-                case 5:
-                    SysAlbumHelper.scanWizard(this, viewModel);
-                    break;
-
-                case 6:
-                    SysAlbumHelper.imageCut(this, viewModel,
-                            uri -> {
-                                UiStarters.startImageCutActivity(this, uri);
-                                finish();
-                            });
-                    break;
-
-                default:
-                    break;
-            }
-        };
+        // The rows' own click listener (ShareItemClickListener) reads this activity back from the
+        // dispatcher and hands selectedList to shareHelper for the chosen tool.
+        toolAdapter.listener = new CallbackDispatcher(this, DEFAULT_MODE);
     }
 }

@@ -26,6 +26,7 @@ import yj.k_2;
 
 @Route(path = "/Help/FAQ")
 public class FAQActivity extends BaseBindingActivity<FaqActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public QuestionViewModel viewModel;
     public FaqAdapter faqAdapter;

@@ -28,6 +28,7 @@ import yj.k_2;
 
 @Route(path = "/Help/Manual")
 public class ManualActivity extends BaseBindingActivity<ManualActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public ManualViewModel viewModel;
 

@@ -73,6 +73,17 @@ public class FreeEditTattooView extends AnchorLayout {
     public ItemEventListener itemEventListener;
     public int touchSlop;
 
+    /** Carries an item view's gestures to this view and its listener. */
+    public static final class ItemEventHandler implements TattooItemView.OnEventListener {
+        public final FreeEditTattooView outer;
+        public final TattooItemView item;
+
+        public ItemEventHandler(FreeEditTattooView outer, TattooItemView item) {
+            this.outer = outer;
+            this.item = item;
+        }
+    }
+
     public interface ItemEventListener {
         void onItemMoved(float x, float y, int id);
 
@@ -162,8 +173,7 @@ public class FreeEditTattooView extends AnchorLayout {
         tattooItemView.setVisibility(android.view.View.INVISIBLE);
         tattooItemView.setIsMaterial(freeItem.isMaterial);
         tattooItemView.setOnClickListener(new ClickDispatcher(this, tattooItemView, 8));
-        tattooItemView.setOnEventListener(new TattooItemView.OnEventListener() {
-        });
+        tattooItemView.setOnEventListener(new ItemEventHandler(this, tattooItemView));
         addView(tattooItemView);
         this.itemViews.add(tattooItemView);
     }
@@ -840,5 +850,49 @@ public class FreeEditTattooView extends AnchorLayout {
                 itemEventListener.onItemSelected(id);
             }
         }
+    }
+
+    // The operations above under the names the screens' result handlers call them by.
+
+    /** Adds the item and places it; the view must be laid out. */
+    public final void addItem(FreeItem freeItem) {
+        addAndLayoutItem(freeItem);
+    }
+
+    public final void setItemBitmap(int id, Bitmap bitmap) {
+        updateItemImage(id, bitmap);
+    }
+
+    public final void updateItemBitmap(int id, Bitmap bitmap) {
+        updateItemImage(id, bitmap);
+    }
+
+    public final void updateImage(int id, Bitmap bitmap) {
+        updateItemImage(id, bitmap);
+    }
+
+    public final void replaceImage(int id, Bitmap bitmap) {
+        updateItemImage(id, bitmap);
+    }
+
+    public final void setLayerBitmap(int id, Bitmap bitmap) {
+        updateItemImage(id, bitmap);
+    }
+
+    public final void setItemRotate(int id, RotateState rotateState) {
+        updateItemRotation(id, rotateState);
+    }
+
+    public final void updateRotate(int id, RotateState rotateState) {
+        updateItemRotation(id, rotateState);
+    }
+
+    /** Sets the item's width and height, as fractions of this view's width. */
+    public final void resizeItem(float width, float height, int id) {
+        updateItemSize(width, height, id);
+    }
+
+    public final void fitLayer(float width, float height, int id) {
+        updateItemSize(width, height, id);
     }
 }

@@ -268,7 +268,7 @@ public final class TattooItemView extends FrameLayout {
                         if (null != handler.outer.itemEventListener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
-                            handler.outer.itemEventListener.onItemRemoved(itemClickId);
+                            handler.outer.itemEventListener.onItemRemoveClick(itemClickId);
                         }
                     }
                 } else if (overturnActive) {
@@ -279,7 +279,7 @@ public final class TattooItemView extends FrameLayout {
                         if (null != handler.outer.itemEventListener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
-                            handler.outer.itemEventListener.onItemOverturned(itemClickId);
+                            handler.outer.itemEventListener.onItemOverturnClick(itemClickId);
                         }
                     }
                 } else if (copyActive) {
@@ -290,7 +290,7 @@ public final class TattooItemView extends FrameLayout {
                         if (null != handler.outer.itemEventListener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
-                            handler.outer.itemEventListener.onItemCopied(itemClickId);
+                            handler.outer.itemEventListener.onItemCopyClick(itemClickId);
                         }
                     }
                 }

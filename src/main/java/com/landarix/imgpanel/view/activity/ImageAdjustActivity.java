@@ -13,6 +13,7 @@ import app.image.splice.MultiCallback;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.basiclib.manager.BitmapCache;
+import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.eprinter.R;
 import com.landarix.imgpanel.databinding.ImageAdjustActivityBinding;
 import com.landarix.imgpanel.model.entity.AdjustItemEntity;
@@ -46,6 +47,8 @@ public class ImageAdjustActivity extends BaseBindingActivity<ImageAdjustActivity
     public AdjustItemAdapter adapter;
     /** The adjustment the slider sets: 0 sharpen, 1 brightness, 2 contrast, 3 saturation. */
     public int selectedIndex;
+    /** Redraws the picture as the user moves the slider. */
+    public ThemeSeekBar.OnSeekBarChangeListener sliderListener;
 
     @Override
     public void readIntent() {
@@ -88,10 +91,10 @@ public class ImageAdjustActivity extends BaseBindingActivity<ImageAdjustActivity
         binding.adjustList.setAdapter(adapter);
         binding.seekBar.setMin(-100);
         binding.seekBar.setMax(100);
-        binding.seekBar.setOnSeekBarChangeListener(value -> {
+        sliderListener = value -> {
             adjustViewModel.setValue(selectedIndex, value);
             new MultiCallback(this, 0).onValueChanged(value);
-        });
+        };
         binding.cancelImage.setOnClickListener(new app.action.ClickDispatcher(this, 1));
         binding.confirmImage.setOnClickListener(new app.ui.click.ViewClickDispatcher(this, 8));
         adapter.updateSelection(0);
@@ -101,7 +104,10 @@ public class ImageAdjustActivity extends BaseBindingActivity<ImageAdjustActivity
     /** Puts the slider at the value of the adjustment just chosen. */
     public final void applySeekBarValue(int index) {
         selectedIndex = index;
+        // Moving the slider to the stored value is no change of the picture, so it is not heard.
+        binding.seekBar.setOnSeekBarChangeListener(null);
         binding.seekBar.setValue(adjustViewModel.getValue(index));
+        binding.seekBar.setOnSeekBarChangeListener(sliderListener);
     }
 
     /** Input: the values with the picture's cache key; output: the chosen values, or null. */

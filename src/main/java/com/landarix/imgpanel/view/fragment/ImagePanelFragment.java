@@ -2,9 +2,8 @@ package com.landarix.imgpanel.view.fragment;
 
 import app.action.ClickDispatcher2;
 import app.callback2.DispatchingListener;
-import collect.FilterItemCollector;
 import app.callback3.CallbackDispatcher;
-import dispatch.DispatchRunnable;
+import app.callback3.DispatchRunnable;
 import app.callback3.MultiListenerDispatcher;
 import host.ContainerFragmentHelper;
 import listeners.FragmentAnimUpdateListener;
@@ -15,7 +14,6 @@ import app.dispatch2.RadioCheckListener;
 import app.dispatch2.WidthSetter;
 import album.picker.AlbumLauncher;
 import app.viewer.material.ResultDispatcher;
-import singleedit.SingleEditPanelCallback;
 import app.image.splice.CheckChangeListener;
 import app.image.splice.MultiCallback;
 import tasks.DispatchTask;
@@ -105,6 +103,9 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     // ---- 初始化状态 ----
     public boolean initialized = false;
 
+    // ---- 所在容器 ----
+    public ContainerFragmentHelper containerHelper;
+
     /**
      * Reuses an ImagePanelFragment already in the fragment manager for this container, so a
      * recreated activity keeps one instance; a new one is built only when none is found.
@@ -114,6 +115,8 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         ImagePanelFragment fragment = (ImagePanelFragment) factory.findFragment(ImagePanelFragment.class);
         fragment = (ImagePanelFragment) o_2.y0(fragment, new ImagePanelFragment());
         fragment.containerHelper = factory;
+        // Added once the screen's creation is done, so the caller's feature flags are set by then.
+        factory.attach(fragment);
         return fragment;
     }
 
@@ -162,7 +165,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
                 binding.fragmentContainer.setVisibility(View.VISIBLE);
                 binding.lineView.setVisibility(View.VISIBLE);
                 if (singleEditCallback != null) {
-                    SingleEditPanelCallback callback = (SingleEditPanelCallback) singleEditCallback;
+                    talrino.PanelListener callback = (talrino.PanelListener) singleEditCallback;
                     ((TalriNoActivityBinding) callback.activity.binding).panelView.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -208,7 +211,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         super.R(view, savedInstanceState);
 
         ResultDispatcher uriHandler = new ResultDispatcher(this, 21);
-        AlbumLauncher launcher = new AlbumLauncher(this, uriHandler);
+        AlbumLauncher launcher = new AlbumLauncher(this, paths -> uriHandler.accept(paths));
         launcher.enableCapture();
         this.permissionHelper = launcher;
 
@@ -358,7 +361,14 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
             if (vm.filterSource != null && !list.isEmpty()) {
                 s_2 filterList = vm.filterList;
                 ArrayList filterItems = new ArrayList<>();
-                list.forEach(new FilterItemCollector(filterItems, context, 0));
+                // The ids are offered in the given order, each under the name the panel knows it by.
+                for (Object id : list) {
+                    for (FilterInfo known : vm.filterSource) {
+                        if (known.id == (Integer) id) {
+                            filterItems.add(new FilterInfo(known.id, known.name));
+                        }
+                    }
+                }
                 filterList.j(filterItems);
             }
         }
@@ -389,4 +399,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     }
 
     public interface PanelHost { }
+
+    /** What a single-picture editor hears from the panel: the picture's crop, filter, turn or text. */
+    public interface EditListener extends PanelListener { }
 }

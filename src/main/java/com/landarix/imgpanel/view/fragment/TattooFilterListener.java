@@ -28,12 +28,12 @@ public final class TattooFilterListener implements FilterPageFragment.FilterList
             // This assumes tattooCallback is a TattooImagePanelListener, otherwise the cast
             // throws.
             TattooEditActivity activity = ((TattooImagePanelListener) fragment.tattooCallback).activity;
-            int editIndex = activity.editViewModel.getSelectedIndex();
+            int editIndex = activity.editViewModel.getSelectedId();
             // An index of -1 means no item is selected.
             if (editIndex != -1) {
-                activity.editViewModel.applyFilter(filter);
+                activity.editViewModel.setFilter(filter);
                 ScanImageData data = activity.editViewModel.getSelectedItem().image;
-                ((TattooEditActivityBinding) activity.binding).tattooEdit.updateImage(editIndex, data.content);
+                ((TattooEditActivityBinding) activity.binding).tattooEdit.updateImage(editIndex, data.renderedBitmap);
             }
         }
     }

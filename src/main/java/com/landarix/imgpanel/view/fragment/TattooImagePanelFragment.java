@@ -2,16 +2,14 @@ package com.landarix.imgpanel.view.fragment;
 
 import app.action.ClickDispatcher2;
 import app.callback3.CallbackDispatcher;
-import dispatch.DispatchRunnable;
+import app.callback3.DispatchRunnable;
 import jobs.ElementListTask;
 import listeners.SwitchAnimUpdateListener;
 import app.dispatch2.BaseSheetFragment;
 import app.dispatch2.FragmentAnimationEndListener;
 import app.dispatch2.LayoutWidthConsumer;
 import app.dispatch2.MultiListener;
-import app.dispatch2.PanelClickListener;
 import app.dispatch2.RadioCheckListener;
-import panel.ResultCallback;
 import app.dispatch2.TattooEditCallback;
 import app.dispatch2.TattooPreviewClickListener;
 import album.picker.AlbumLauncher;
@@ -21,6 +19,7 @@ import ui.panel.SlidingPanelFragment;
 import imagepanel.viewmodel.ImagePanelViewModel;
 
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +29,9 @@ import androidx.appcompat.widget.g1_2;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.q_2;
 
+import com.landarix.basiclib.manager.BitmapCache;
 import com.landarix.eprinter.R;
+import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.databinding.TattooImagePanelFragmentBinding;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
@@ -80,6 +81,8 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
 
     // ---- 其他状态 ----
     public boolean pendingRestore = true;
+    /** Set once the panel's views are wired; the size entry waits for it. */
+    public boolean viewCreated;
     /**
      * Set to true in the constructor and never changed, so every entry controlled by it is always
      * enabled.
@@ -94,8 +97,12 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
     public final void R(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.R(view, savedInstanceState);
 
-        ResultCallback resultCallback = new ResultCallback(this, 0);
-        AlbumLauncher launcher = new AlbumLauncher(this, resultCallback);
+        // The album hands back the picture that replaces the selected tattoo.
+        AlbumLauncher launcher = new AlbumLauncher(this, paths -> {
+            if (tattooCallback != null) {
+                tattooCallback.loadImage(paths != null && !paths.isEmpty() ? paths.get(0) : null);
+            }
+        });
         launcher.enableCapture();
         this.permissionHelper = launcher;
 
@@ -109,9 +116,9 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
             binding.tvModifySize.setEnabled(ready);
         }
         if (!hasAdjust) {
-            binding.tvAdjust.setVisibility(View.GONE);
+            binding.clAdjust.setVisibility(View.GONE);
         } else {
-            binding.tvAdjust.setEnabled(ready);
+            binding.clAdjust.setEnabled(ready);
         }
         if (!hasRotate) {
             binding.tvReplace.setVisibility(View.GONE);
@@ -158,10 +165,14 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
         // Posted so that it runs after the first layout pass, once the views have been measured.
         binding.tvReplace.post(new g1_2(this, 23));
 
-        binding.tvModifySize.setOnClickListener(new PanelClickListener(this, 0));
-        binding.tvAdjust.setOnClickListener(new ClickDispatcher2(this, 5));
+        binding.tvModifySize.setOnClickListener(new TattooPreviewClickListener(this, 0));
+        binding.tvTattooPreview.setOnClickListener(new TattooPreviewClickListener(this, 1));
         binding.tvCrop.setOnClickListener(new ClickDispatcher(this, 8));
-        binding.tvLineDraft.setOnClickListener(new TattooPreviewClickListener(this, 0));
+        binding.tvLineDraft.setOnClickListener(v -> {
+            if (bitmapSource != null) {
+                draftLauncher.a(bitmapSource.getBitmap2());
+            }
+        });
         binding.rgTabBar.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
 
         CheckChangeListener checkChangeListener = new CheckChangeListener(this, 2);
@@ -170,8 +181,9 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
         rotatePage.listener = new TattooEditCallback(this);
         filterPage.listener = new TattooFilterListener(this);
 
-        binding.tvReplace.setOnClickListener(new TattooPreviewClickListener(this, 1));
-        binding.clAdjust.setOnClickListener(new PanelClickListener(this, 1));
+        binding.tvReplace.setOnClickListener(v -> permissionHelper.launch());
+        binding.clAdjust.setOnClickListener(new ClickDispatcher2(this, 5));
+        viewCreated = true;
     }
 
     @Override
@@ -196,6 +208,22 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
      * Animates the bottom margin of currentPage over 250 ms. currentPage must be non-null, and
      * onComplete must be null or an ElementListTask.
      */
+    /**
+     * Opens the adjust screen on this picture with the selected tattoo's values; the picture goes
+     * through BitmapCache under a key made from the time.
+     */
+    public final void launchAdjust(Bitmap bitmap) {
+        notifyHostPrimary();
+        if (bitmap == null || editDataSource == null) {
+            return;
+        }
+        String key = String.valueOf(System.currentTimeMillis());
+        AdjustValueEntity value = editDataSource.getAdjustValue();
+        value.adjustBitmapKey = key;
+        BitmapCache.put(key, bitmap);
+        adjustLauncher.a(value);
+    }
+
     public final void animatePanel(Runnable onComplete, boolean expand) {
         if (animator == null) {
             animator = new ValueAnimator();
@@ -253,7 +281,10 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
 
     // ==================== 接口定义 ====================
 
-    public interface TattooHostCallback {}
+    /** The editor hosting the panel: it takes the picture picked to replace the selected tattoo. */
+    public interface TattooHostCallback {
+        void loadImage(String imagePath);
+    }
 
     public interface TattooPanelCallback {}
 }

@@ -16,22 +16,21 @@ import album.picker.AlbumLauncher;
 import view.widget.AnimatorUpdateDispatcher;
 import app.callback3.CallbackDispatcher;
 import app.callback3.DispatchRunnable;
-import app.ui.click.ViewClickDispatcher;
 import app.dispatch2.AnimationEndListener2;
 import app.dispatch2.BaseSheetFragment;
-import app.dispatch2.BoldToggleListener;
-import app.dispatch2.CheckedChangeListener;
 import app.dispatch2.LayoutWidthConsumer;
-import app.dispatch2.MultiListener;
 import app.dispatch2.PanelClickListener2;
 import app.dispatch2.PanelResultListener;
 import app.dispatch2.TattooPreviewCallback;
-import app.tattoo2.ClickDispatcher;
 import ui.panel.SlidingPanelFragment;
 import task.ElementListTask;
 import imagepanel.viewmodel.ImagePanelViewModel;
 
 import com.landarix.eprinter.R;
+import com.landarix.image.common.model.entity.FreeItem;
+import com.landarix.image.tattoo.view.activity.TattooPreviewActivity;
+import com.landarix.imgpanel.model.entity.AdjustValueEntity;
+import app.tattoo2.ImageReplaceListener;
 import com.landarix.imgpanel.databinding.TattooPreviewImagePanelFragmentBinding;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
@@ -49,7 +48,18 @@ import java.util.ArrayList;
         public static final int DEFAULT_MODE = 0;
         public static final int STATE_NONE;
         public ImagePanelViewModel viewModel;
-        public ToolDialogFragment toolDialog;
+        public RotatePageFragment rotatePage;
+        /** Slides the panel itself in and out (the tool pages slide with panelAnimator). */
+        public ValueAnimator slideAnimator2;
+        public PanelCallback panelCallback;
+        public EditListener editListener;
+        /** The picture of the selected tattoo, for crop. */
+        public ImagePanelFragment.BitmapSource bitmapProvider;
+        /** The picture before and after editing, for rub. */
+        public BitmapPairSource bitmapPairSource;
+        /** The adjust values and picture of the selected tattoo. */
+        public ImagePanelFragment.EditDataSource editDataSource;
+        public boolean editable = true;
         public BaseSheetFragment<?> currentPanel;
         public AlbumLauncher albumLauncher;
         public q_2 cropLauncher;
@@ -58,9 +68,7 @@ import java.util.ArrayList;
         public ValueAnimator panelAnimator;
         public boolean animating;
         public String label;
-        public ImagePanelFragment.ImageCallback imageCallback;
-        public ImagePanelFragment.PanelListener panelListener;
-        public BitmapPairProvider bitmapProvider;
+        public ImagePanelFragment.EditDataSource panelListener;
         public PreviewListener previewListener;
         public int entryVisibility;
         public boolean restoreOnRecreate = true;
@@ -75,33 +83,34 @@ import java.util.ArrayList;
             super.R(view, bundle);
             // The result launchers are registered here, while the view is being created, so they
             // exist before any click handler can fire them.
-            final MultiListener multiListener = new MultiListener(this, 0);
-            final AlbumLauncher launcher = new AlbumLauncher(this, multiListener);
-            launcher.register();
+            // The album hands back the picture that replaces the selected tattoo.
+            final AlbumLauncher launcher = new AlbumLauncher(this, paths -> new PanelResultListener(this, 0).accept(paths));
+            launcher.setMaxSelectCount(1);
             this.albumLauncher = launcher;
             final ImgPanelCropActivity.CropContract cropContract = new ImgPanelCropActivity.CropContract();
-            this.cropLauncher = (q_2) this.s(new PanelResultListener(this), cropContract);
+            this.cropLauncher = (q_2) this.s(new TattooPreviewCallback(this), cropContract);
             final RubImageActivity.RubContract rubContract = new RubImageActivity.RubContract();
             this.rubLauncher = (q_2) this.s(new CallbackDispatcher(this, 28), rubContract);
             final ImageAdjustActivity.AdjustContract adjustContract = new ImageAdjustActivity.AdjustContract();
-            this.adjustLauncher = (q_2) this.s(new TattooPreviewCallback(this, 1), adjustContract);
-            this.binding.ivEntry.setVisibility(this.entryVisibility);
-            final View toggle = this.binding.cbToggle;
+            this.adjustLauncher = (q_2) this.s(result -> applyAdjust((AdjustValueEntity) result), adjustContract);
+            this.binding.tvBackToEdit.setVisibility(this.entryVisibility);
+            final View toggle = this.binding.rbRotate;
             final boolean enabled = this.handlesEnabled;
             toggle.setEnabled(enabled);
-            this.binding.toggleLabel.setEnabled(enabled);
-            this.toolDialog = ToolDialogFragment.obtain(this.o());
-            this.binding.optionLayout.setVisibility(this.viewModel.extraToolEnabled ? View.VISIBLE : View.GONE);
+            this.binding.tvAdjust.setEnabled(enabled);
+            this.rotatePage = RotatePageFragment.find(this.o());
+            this.rotatePage.listener = new TattooPreviewCallback(this);
+            this.binding.clAdjust.setVisibility(this.viewModel.extraToolEnabled ? View.VISIBLE : View.GONE);
             final ArrayList<View> visibleChildren = new ArrayList<>();
-            for (int index = 0; index < this.binding.rgTools.getChildCount(); index++) {
-                final View child = this.binding.rgTools.getChildAt(index);
+            for (int index = 0; index < this.binding.rgTabBar.getChildCount(); index++) {
+                final View child = this.binding.rgTabBar.getChildAt(index);
                 if (child.getVisibility() == View.VISIBLE) {
                     visibleChildren.add(child);
                 }
             }
             // Width left for tool buttons after the left padding; the right padding is subtracted
             // only when every tool fits on screen.
-            final int availableWidth = ScreenUtil.getScreenWidth() - this.binding.rgTools.getPaddingLeft();
+            final int availableWidth = ScreenUtil.getScreenWidth() - this.binding.rgTabBar.getPaddingLeft();
             int itemWidth;
             // With more than five tools the row scrolls: each item is width/4.5, so four items
             // show fully and a half item hints that there is more. For example, 1080 px available
@@ -109,25 +118,26 @@ import java.util.ArrayList;
             if (visibleChildren.size() > 5) {
                 // more than five tools: size them so that four and a half fit the screen
                 itemWidth = (int) (availableWidth / 4.5);
-                this.binding.hsvTools.setHorizontalScrollBarEnabled(false);
+                this.binding.slHorizontal.setHorizontalScrollBarEnabled(false);
             }
             else {
                 // Five or fewer tools share the width evenly, so there is nothing to scroll. If no
                 // tool child is visible, this integer division by zero throws.
-                itemWidth = (availableWidth - this.binding.rgTools.getPaddingRight()) / visibleChildren.size();
-                this.binding.hsvTools.setHorizontalScrollBarEnabled(true);
+                itemWidth = (availableWidth - this.binding.rgTabBar.getPaddingRight()) / visibleChildren.size();
+                this.binding.slHorizontal.setHorizontalScrollBarEnabled(true);
             }
             visibleChildren.forEach(new LayoutWidthConsumer(itemWidth, 1));
-            this.binding.ivEntry.post(new androidx.activity.b_2(this, 25));
-            this.binding.btnClose.setOnClickListener(new ViewClickDispatcher(this, 9));
-            this.binding.btnReset.setOnClickListener(new ClickDispatcher(this, 12));
-            this.binding.btnDone.setOnClickListener(new PanelClickListener2(this, 0));
-            this.binding.rgTools.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-            final BoldToggleListener toggleListener = new BoldToggleListener(this, 1);
-            this.binding.cbToggle.setOnCheckedChangeListener(toggleListener);
-            this.toolDialog.resultListener = new PanelResultListener(this);
-            this.binding.ivEntry.setOnClickListener(new PanelClickListener2(this, 1));
-            this.binding.btnBack.setOnClickListener(new ClickDispatcher2(this, 6));
+            this.binding.slHorizontal.post(() -> this.binding.slHorizontal.scrollTo(0, 0));
+            this.binding.tvReplace.setOnClickListener(v -> this.albumLauncher.launch());
+            this.binding.tvRub.setOnClickListener(v -> {
+                if (this.bitmapPairSource != null) {
+                    this.rubLauncher.launch(this.bitmapPairSource.getBitmaps());
+                }
+            });
+            this.binding.tvCrop.setOnClickListener(new PanelClickListener2(this, 0));
+            this.binding.rbRotate.setOnCheckedChangeListener((button, checked) -> showPanel(checked ? this.rotatePage : null));
+            this.binding.tvBackToEdit.setOnClickListener(new PanelClickListener2(this, 1));
+            this.binding.clAdjust.setOnClickListener(new ClickDispatcher2(this, 6));
         }
 
         @Override
@@ -135,14 +145,32 @@ import java.util.ArrayList;
             this.O = true;
             // The panel is re-shown only when state is being restored, the panel was visible and
             // restoreOnRecreate is set; the post waits until the root layout exists.
-            if (bundle != null && this.panelVisible && this.restoreOnRecreate) {
-                this.binding.rootLayout.post(new m_2(this, 28));
+            if (bundle != null && this.isOpen && this.restoreOnRecreate) {
+                this.binding.rootView.post(new m_2(this, 28));
             }
         }
 
         @Override
-        public final void initViewModel() {
-            this.viewModel = this.getViewModel(ImagePanelViewModel.class);
+        public final void onPreInflate() {
+            this.viewModel = this.getFragmentViewModel(ImagePanelViewModel.class);
+        }
+
+        /** Puts the adjustment chosen on the adjust screen on the selected tattoo. */
+        public final void applyAdjust(AdjustValueEntity value) {
+            if (value != null && this.panelCallback instanceof ImageReplaceListener) {
+                TattooPreviewActivity activity = ((ImageReplaceListener) this.panelCallback).activity;
+                activity.viewModel.updateAdjustments(value);
+                FreeItem item = activity.viewModel.getSelectedItem();
+                if (item != null && item.image.renderedBitmap != null) {
+                    activity.binding.vTattooEdit.updateItemImage(item.id, item.image.renderedBitmap);
+                }
+            }
+        }
+
+        /** Closes the tool page shown, so the panel shows its tool row again. */
+        public final void refreshPage() {
+            this.binding.rgTabBar.clearCheck();
+            showPanel(null);
         }
 
         @Override
@@ -189,8 +217,8 @@ import java.util.ArrayList;
             if (panel != null) {
                 final BaseSheetFragment<?> previous = this.currentPanel;
                 if (previous == null) {
-                    this.binding.panelContainer.setVisibility(View.VISIBLE);
-                    this.binding.panelShadow.setVisibility(View.VISIBLE);
+                    this.binding.fcvContainer.setVisibility(View.VISIBLE);
+                    this.binding.vLine.setVisibility(View.VISIBLE);
                 }
                 else {
                     if (previous != panel) {
@@ -227,6 +255,24 @@ import java.util.ArrayList;
 
         public interface BitmapPairProvider {
             Pair<Bitmap, Bitmap> getBitmapPair();
+        }
+
+        /** The picture of the selected tattoo before and after editing. */
+        public interface BitmapPairSource {
+            Pair getBitmaps();
+        }
+
+        /** Told about a picture picked to replace the selected tattoo (null when none was). */
+        public interface IImageReplaceListener {
+            void onResult(String newPath);
+        }
+
+        public interface PanelCallback extends IImageReplaceListener {
+        }
+
+        /** Asked to go back from the preview to the editor. */
+        public interface EditListener {
+            void onEdit();
         }
 
         public interface PreviewListener {}

@@ -38,6 +38,7 @@ import util.ToastUtil;
  * recreation and is returned to the caller.
  */
 public class MaterialViewingActivity extends MaterialViewerActivity {
+    public static final int INIT_MARKER = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_INDEX = 0;
 
@@ -71,7 +72,7 @@ public class MaterialViewingActivity extends MaterialViewerActivity {
 
     @Override
     public final List<String> getImageUrls() {
-        return viewModel.materials.stream().map(new MappingFunction(6)).collect(Collectors.toList());
+        return (List<String>) viewModel.materials.stream().map(new MappingFunction(6)).collect(Collectors.toList());
     }
 
     @Override

@@ -24,6 +24,7 @@ import app.placeholder.PlaceholderWrapper;
  */
 @Route(path = "/Material/TattooPreview")
 public class TattooMaterialActivity extends BaseBindingActivity<TattooMaterialActivityBinding> {
+    public static final int INIT_MARKER = 0;
     public static final int INITIAL_TAB = 0;
 
     public MaterialViewModel viewModel;

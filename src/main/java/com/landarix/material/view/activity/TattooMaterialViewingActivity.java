@@ -24,7 +24,6 @@ import app.image.ValueExtractor;
 import app.viewer.material.MaterialViewerActivity;
 
 import app.material3.MaterialPrintViewModel;
-import app.material3.MaterialErrorConsumer;
 import app.material3.TattooDetailViewModel;
 
 import observer.ConsumerObserver;
@@ -98,7 +97,7 @@ public class TattooMaterialViewingActivity extends MaterialViewerActivity {
 
     @Override
     public final List<String> getImageUrls() {
-        return viewModel.materials.stream()
+        return (List<String>) viewModel.materials.stream()
                 .map(new ValueExtractor(7))
                 .collect(Collectors.toList());
     }
@@ -170,7 +169,7 @@ public class TattooMaterialViewingActivity extends MaterialViewerActivity {
         String clientId = ToastUtil.getClientId();
         CallHandle call = ApiTransforms.transform(viewModel.repository.api.recordDownload(groupId, materialId,
                 "new_material_market_download", clientId));
-        call.subscribe(new ConsumerObserver(new ResultConsumer(29), new MaterialErrorConsumer(0)));
+        call.subscribe(new ConsumerObserver(new ResultConsumer(29), new ActionConsumer(0)));
     }
 
     @Override

@@ -1,11 +1,310 @@
 package com.landarix.note.view.activity;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.e_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.contract.ResultContract;
+import app.element.edit.NoteEditViewModel;
+import app.element.edit.PrintAnalyticsEvents;
+import app.note.editor.EditPanel;
+import app.note.editor.ImageEditPanelFragment;
+import app.note.editor.StickerPanelFragment;
+import app.note.editor.TablePanelFragment;
+import app.note.editor.TextPanelFragment;
+import app.preview.ImagePreviewFragment;
+import app.preview.PrintPreviewFragment;
 import app.viewer.material.BaseBindingActivity;
 
+import com.landarix.eprinter.R;
 import com.landarix.note.databinding.NoteEditActivityBinding;
+import com.landarix.note.model.entity.NoteRecord;
+import com.landarix.note.model.entity.element.NoteElement;
+import com.landarix.note.view.widget.NoteEditView;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
+import com.landarix.yxslib.helper.KeyboardHelper;
+import com.landarix.yxslib.util.KeyboardUtil;
+
+import editor.listeners.NoteEditBackCallback;
+import editor.listeners.NoteEditClickListener;
+import editor.listeners.NoteEditElementCallback;
+import editor.listeners.NoteEditElementListener;
+import editor.listeners.NoteEditFocusConsumer;
+import editor.listeners.NoteEditInsertClickListener;
+import editor.listeners.NoteEditKeyboardListener;
+import editor.listeners.NoteEditPostClickListener;
+import editor.listeners.NoteEditSaveConsumer;
+import editor.listeners.NoteEditStartupCallback;
+import editor.listeners.NoteEditToolClickListener;
+import editor.listeners.NoteEditWidgetCallback;
+
+import java.util.ArrayList;
+
+import tips.TipsController;
+
+import ui.dialog2.ThemeDialog;
 
 /**
- * 便签编辑界面：文字、图片、表格等元素的编辑与保存
+ * 便签编辑界面：文字、图片、表格、贴纸等元素的编辑，保存与打印
  */
 public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBinding> {
+    public static final int REQUEST_CODE = 0;
+
+    /** The note being edited; both names are read by the editor's listeners. */
+    public NoteEditViewModel noteEditViewModel;
+    public NoteEditViewModel viewModel;
+    /** Print state of the note: paper width for the page height, and the print statistics. */
+    public PrintAnalyticsEvents printerSettingsViewModel;
+    public PrintAnalyticsEvents printConfig;
+    public PrintPreviewFragment<?> printPreviewFragment;
+
+    public KeyboardHelper keyboardHelper;
+    public TipsController tipsController;
+    public ThemeDialog saveConfirmDialog;
+    public ThemeDialog tipDialog;
+    public ThemeDialog overflowDialog;
+    public MoreMenu moreMenu;
+    public e_2 pickLauncher;
+
+    // The panels are shown one at a time in the panel container.
+    public TextPanelFragment textPanel;
+    public TablePanelFragment tablePanel;
+    public ImageEditPanelFragment imagePanel;
+    public StickerPanelFragment addPanel;
+    public EditPanel editPanel;
+    public EditPanel settingsPanel;
+    public EditPanel currentPanel;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void initViewModel() {
+        noteEditViewModel = getViewModel(NoteEditViewModel.class);
+        viewModel = noteEditViewModel;
+        printerSettingsViewModel = getViewModel(PrintAnalyticsEvents.class);
+        printConfig = printerSettingsViewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NoteEditView noteEditView = binding.noteEditView;
+        noteEditView.setEventListener(new NoteEditElementListener(this));
+        noteEditView.setTextEventListener(new NoteEditElementCallback(this));
+        noteEditView.setStickerEventListener(new NoteEditWidgetCallback(this));
+        noteEditView.addElements(noteEditViewModel.note.elementList);
+
+        FragmentManager fm = getSupportFragmentManager();
+        textPanel = findOrCreate(fm, TextPanelFragment.class, new TextPanelFragment());
+        tablePanel = findOrCreate(fm, TablePanelFragment.class, new TablePanelFragment());
+        imagePanel = findOrCreate(fm, ImageEditPanelFragment.class, new ImageEditPanelFragment());
+        addPanel = findOrCreate(fm, StickerPanelFragment.class, new StickerPanelFragment());
+        editPanel = imagePanel;
+        settingsPanel = textPanel;
+
+        printPreviewFragment = ImagePreviewFragment.newInstance(this, printerSettingsViewModel, null);
+        printPreviewFragment.previewActionListener = new NoteEditStartupCallback(this);
+
+        saveConfirmDialog = createDialog(R.string.Key_SaveToDraft, "saveConfirm");
+        saveConfirmDialog.resultListener = result -> new NoteEditSaveConsumer(this, 0).accept(result);
+        tipDialog = createDialog(R.string.Key_NoteTip, "noteTip");
+        tipDialog.showTwoButtons = false;
+        overflowDialog = createDialog(R.string.Key_ContentTooLong, "overflow");
+        overflowDialog.showTwoButtons = false;
+        moreMenu = new MoreMenu();
+        pickLauncher = registerForResult((ActivityResultCallback<ArrayList<String>>) paths -> {
+            if (paths != null && !paths.isEmpty()) {
+                noteEditViewModel.addImage(paths.get(0));
+            }
+        }, new ImagePickContract());
+
+        tipsController = new TipsController(this, "noteEdit");
+        tipsController.showOnce(binding.bottomBar, R.string.Key_NoteTip);
+        keyboardHelper = new KeyboardHelper(this);
+        keyboardHelper.listener = new NoteEditKeyboardListener(this);
+        getOnBackPressedDispatcher().addCallback(this, new NoteEditBackCallback(this));
+
+        binding.textText.setOnClickListener(new NoteEditInsertClickListener(this, 1));
+        binding.imageText.setOnClickListener(new NoteEditInsertClickListener(this, 0));
+        binding.tableText.setOnClickListener(new NoteEditInsertClickListener(this, 2));
+        binding.stickerText.setOnClickListener(new NoteEditClickListener(this, 2));
+        binding.qrCodeText.setOnClickListener(new NoteEditToolClickListener(this, 1));
+        binding.imagePanelClose.setOnClickListener(new NoteEditClickListener(this, 1));
+        binding.saveButton.setOnClickListener(new NoteEditPostClickListener(this, 1));
+        binding.btnSave.setOnClickListener(v -> saveNote(NoteRecord.UNFINISHED_ID));
+        binding.toolbar.setOnPrintClickListener(v -> new NoteEditFocusConsumer(this, 1).accept(Boolean.TRUE));
+        binding.containerScroll.setOnClickListener(new NoteEditToolClickListener(this, 0));
+
+        noteEditViewModel.elementChanges.e(this, element -> {
+            binding.noteEditView.addElement(element);
+            binding.btnSave.setEnabled(true);
+        });
+        noteEditViewModel.selectedChanges.e(this, this::onElementSelected);
+        noteEditViewModel.removedChanges.e(this, element -> binding.noteEditView.removeElementView(element));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F findOrCreate(FragmentManager fm, Class<F> type, F fresh) {
+        Fragment found = fm.C(type.getName());
+        return found != null ? (F) found : fresh;
+    }
+
+    private ThemeDialog createDialog(int messageRes, String tag) {
+        ThemeDialog dialog = new ThemeDialog();
+        dialog.title = getString(messageRes);
+        dialog.fragmentManager = getSupportFragmentManager();
+        dialog.tag = tag;
+        return dialog;
+    }
+
+    /** Shows the panel that fits the selected element, or closes the panel when none is. */
+    public final void onElementSelected(NoteElement element) {
+        binding.noteEditView.selectElement(element);
+        if (element == null) {
+            closePanel();
+        } else if (element instanceof com.landarix.note.model.entity.element.TextElement) {
+            showPanel(textPanel);
+        } else if (element instanceof com.landarix.note.model.entity.element.TableElement) {
+            showPanel(tablePanel);
+        } else if (element instanceof com.landarix.note.model.entity.element.ImageElement) {
+            showPanel(imagePanel);
+        }
+    }
+
+    /** Opens the panel in the container, closing the one shown before. */
+    public final void showPanel(EditPanel panel) {
+        if (panel == currentPanel) {
+            panel.refreshContent();
+            return;
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fm);
+        if (currentPanel != null) {
+            transaction.hide((Fragment) currentPanel);
+        }
+        Fragment fragment = (Fragment) panel;
+        if (fm.C(fragment.getClass().getName()) == null) {
+            transaction.add(binding.panelContainer.getId(), fragment, fragment.getClass().getName());
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        currentPanel = panel;
+        binding.bottomBar.setVisibility(View.GONE);
+        panel.refreshContent();
+    }
+
+    /** Opens the panel, or closes it when it is the one already open. */
+    public final void togglePanel(EditPanel panel) {
+        if (currentPanel == panel) {
+            closePanel();
+        } else {
+            showPanel(panel);
+        }
+    }
+
+    public final void closePanel() {
+        if (currentPanel != null) {
+            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+            transaction.hide((Fragment) currentPanel);
+            transaction.commitAllowingStateLoss();
+            currentPanel = null;
+        }
+        binding.bottomBar.setVisibility(View.VISIBLE);
+    }
+
+    public final void insertImage() {
+        clearEditFocus();
+        pickLauncher.launch(null);
+    }
+
+    public final void clearEditFocus() {
+        View focused = getCurrentFocus();
+        if (focused instanceof EditText) {
+            focused.clearFocus();
+            KeyboardUtil.hideSoftInput(this);
+        }
+    }
+
+    /** Redraws the panel that is open with the state of the current element. */
+    public final void refreshContent() {
+        if (currentPanel != null) {
+            currentPanel.refreshContent();
+        }
+    }
+
+    /** Keeps the focused field above the keyboard. */
+    public final void scrollToFocused() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            int[] location = new int[2];
+            focused.getLocationInWindow(location);
+            int visibleBottom = binding.scrollView.getHeight() - binding.bottomSpace.getHeight();
+            int overlap = location[1] + focused.getHeight() - visibleBottom;
+            if (overlap > 0) {
+                binding.scrollView.smoothScrollBy(0, overlap);
+            }
+        }
+    }
+
+    /**
+     * Saves the note with a cover drawn from the editor; "0" is the id of the unfinished note,
+     * which becomes a draft.
+     */
+    public final void saveNote(String recordId) {
+        clearEditFocus();
+        noteEditViewModel.selectElement(null);
+        Bitmap cover = NoteEditViewModel.createContentBitmap(binding.noteEditView);
+        NoteRecord.Type type = NoteRecord.UNFINISHED_ID.equals(recordId) ? NoteRecord.Type.DRAFT : NoteRecord.Type.HISTORY;
+        NoteEditSaveConsumer result = new NoteEditSaveConsumer(this, 1);
+        showProgress();
+        noteEditViewModel.saveRepository.saveNote(type, noteEditViewModel.note, cover)
+                .a(new uj.e_2((qj.d_2<Throwable>) error -> handler.post(() -> result.accept(false)),
+                        () -> handler.post(() -> result.accept(true))));
+    }
+
+    public final void onSaveFinished() {
+        hideProgress();
+        noteEditViewModel.dirty = false;
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /** The menu of the editor's title bar: the saved notes. */
+    public final class MoreMenu {
+        public final void open() {
+            PopupMenu menu = new PopupMenu(NoteEditActivity.this, binding.saveButton);
+            menu.getMenu().add(R.string.Key_DraftingBox);
+            menu.setOnMenuItemClickListener(item -> {
+                startActivity(new Intent(NoteEditActivity.this, NoteRecordActivity.class));
+                return true;
+            });
+            menu.show();
+        }
+    }
+
+    /** Picks one picture from the album; the input is ignored. */
+    public static final class ImagePickContract extends ResultContract {
+        @Override
+        public final Intent createIntent(ComponentActivity context, Object input) {
+            return new Intent(context, AlbumActivity.class).putExtra("maxSelectCount", 1);
+        }
+
+        @Override
+        public final Object parseResult(int resultCode, Intent intent) {
+            return resultCode == RESULT_OK && intent != null ? intent.getStringArrayListExtra("selectedList") : null;
+        }
+    }
 }

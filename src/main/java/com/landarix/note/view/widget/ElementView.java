@@ -58,6 +58,8 @@ public abstract class ElementView extends FrameLayout {
     public void onRightBottomTouch(MotionEvent event) {}
     public void onDragStart() {}
     public void onTransformEnd() {}
+    /** The print preview closed: the element draws its edit marks again. */
+    public void exitPreview() { invalidate(); }
 
     public final int baseSize;
     public final NoteElement element;

@@ -27,7 +27,7 @@ import com.landarix.yxslib.util.ScreenUtil;
 
 import util.MathUtil;
 import app.callback3.DeferredLayoutRunnable;
-import editor.NoteEditElementListener;
+import editor.listeners.NoteEditElementListener;
 import view.widget.AnchorLayout;
 import tasks.ElementListTask;
 import note.touch.NoteTouchHandler;
@@ -51,6 +51,12 @@ public class NoteEditView extends AnchorLayout {
 
   // draw
   public float designWidth;
+  /** Width of the paper printed on; the page height follows from it. */
+  public float paperWidth;
+  /** True while the print preview shows the note. */
+  public boolean previewing;
+  /** Height one page of the paper holds, in pixels of this view. */
+  public float maxContentHeight = Float.MAX_VALUE;
 
   // others
   public final Rect visibleRect = new Rect();
@@ -145,18 +151,18 @@ public class NoteEditView extends AnchorLayout {
     int actionIndex = event.getActionIndex();
     float x = event.getX(actionIndex);
     float y = event.getY(actionIndex);
-    PointF downPoint = touchHandler.downPoint;
-    View editView = touchHandler.editView;
+    PointF downPoint = touchHandler.downPoint1;
+    View editView = touchHandler.view;
     boolean intercept;
     switch (event.getActionMasked()) {
     case MotionEvent.ACTION_DOWN:
       // Only a touch that lands on an element arms a drag, and the parent is told not to steal the
       // gesture, for example by scrolling.
       if ((touchHandler.selectedElement = touchHandler.findElementAt(x, y)) != null) {
-        touchHandler.pendingDrag = true;
+        touchHandler.active = true;
         downPoint.set(event.getX(), event.getY());
         AnchorLayoutParams p = (AnchorLayoutParams) touchHandler.selectedElement.getLayoutParams();
-        touchHandler.startAnchor.set(p.anchorX, p.anchorY);
+        touchHandler.startPosition.set(p.anchorX, p.anchorY);
         editView.getParent().requestDisallowInterceptTouchEvent(true);
       }
       // DOWN is never intercepted, so child views still receive taps, for example to focus text.
@@ -186,16 +192,16 @@ public class NoteEditView extends AnchorLayout {
       } else {
         // A second finger turns a pending drag into a pinch; intercepting here routes the rest of
         // the gesture to onTouchEvent.
-        touchHandler.pendingDrag = false;
-        boolean pinch = touchHandler.isPinchGesture(event);
+        touchHandler.active = false;
+        boolean pinch = touchHandler.isSameElementTouch(event);
         if (touchHandler.rotating != pinch) {
           touchHandler.rotating = pinch;
           if (pinch) {
-            ValueAnimator animator = touchHandler.selectedElement.animator;
+            ValueAnimator animator = touchHandler.selectedElement.sizeAnimator;
             if (animator != null) {
               animator.cancel();
             }
-            touchHandler.startPinch(0, 1, event);
+            touchHandler.startTwoFingerGesture(0, 1, event);
           }
         }
         intercept = true;
@@ -215,14 +221,14 @@ public class NoteEditView extends AnchorLayout {
     ElementView touchedView = touchHandler.selectedElement;
     boolean handled = false;
     if (touchedView != null) {
-      NoteEditView editView = touchHandler.editView;
+      NoteEditView editView = touchHandler.view;
       // The touched element is raised above its siblings before any transform, so it draws on top
       // while moving.
       editView.bringToFrontAndNotify(touchedView);
       switch (event.getActionMasked()) {
       case MotionEvent.ACTION_MOVE:
-        if (touchHandler.pendingDrag) {
-          PointF downPoint = touchHandler.downPoint;
+        if (touchHandler.active) {
+          PointF downPoint = touchHandler.downPoint1;
           // multiTouch here marks that the drag passed the slop and the element is following the
           // finger; it does not count pointers.
           if (!touchHandler.multiTouch) {
@@ -242,7 +248,7 @@ public class NoteEditView extends AnchorLayout {
           if (touchHandler.multiTouch) {
             float dx = event.getX() - downPoint.x;
             float dy = event.getY() - downPoint.y;
-            PointF startAnchor = touchHandler.startAnchor;
+            PointF startAnchor = touchHandler.startPosition;
             // Position = anchor at DOWN + finger offset, so the element keeps its grab point
             // instead of jumping under the finger.
             int anchorX = Math.round(startAnchor.x + dx);
@@ -264,11 +270,11 @@ public class NoteEditView extends AnchorLayout {
             if (!touchHandler.autoScrolling) {
               // Auto-scroll starts once when the finger nears an edge; after that only lastEvent
               // is refreshed for the scroller to read.
-              if (touchHandler.getScrollDirection(event) != 0) {
+              if (touchHandler.outOfBoundsDistance(event) != 0) {
                 if (!touchHandler.autoScrolling) {
                   touchHandler.autoScrolling = true;
                   touchHandler.lastEvent = event;
-                  touchHandler.startAutoScroll();
+                  touchHandler.autoScroll();
                 }
               } else {
                 touchHandler.autoScrolling = false;
@@ -280,14 +286,14 @@ public class NoteEditView extends AnchorLayout {
         } else if (touchHandler.rotating) {
           // Pointers are looked up by id because their indices can shift as other fingers go down
           // or up.
-          int firstIndex = event.findPointerIndex(touchHandler.firstPointerId);
-          int secondIndex = event.findPointerIndex(touchHandler.secondPointerId);
-          PointF currentFirst = touchHandler.currentFirst;
+          int firstIndex = event.findPointerIndex(touchHandler.pointerId1);
+          int secondIndex = event.findPointerIndex(touchHandler.pointerId2);
+          PointF currentFirst = touchHandler.tempPoint1;
           currentFirst.set(event.getX(firstIndex), event.getY(firstIndex));
-          PointF currentSecond = touchHandler.currentSecond;
+          PointF currentSecond = touchHandler.tempPoint2;
           currentSecond.set(event.getX(secondIndex), event.getY(secondIndex));
-          PointF startFirst = touchHandler.startFirst;
-          PointF startSecond = touchHandler.startSecond;
+          PointF startFirst = touchHandler.point1;
+          PointF startSecond = touchHandler.point2;
           float startCenterX = (startFirst.x + startSecond.x) / 2.0F;
           float startCenterY = (startFirst.y + startSecond.y) / 2.0F;
           float currentCenterX = (currentFirst.x + currentSecond.x) / 2.0F;
@@ -309,7 +315,7 @@ public class NoteEditView extends AnchorLayout {
               (startDy * currentDy + startDx * currentDx)
                   / (Math.sqrt(Math.pow(currentDy, 2.0) + currentDxSquared) * startLength))))
               * (startDx * currentDy - startDy * currentDx > 0.0F ? 1 : -1);
-          PointF pinchStartAnchor = touchHandler.pinchStartAnchor;
+          PointF pinchStartAnchor = touchHandler.startPosition;
           // Pinch moves the element by the shift of the finger midpoint, not of either single
           // finger.
           int anchorX = (int) (pinchStartAnchor.x + moveX);
@@ -325,22 +331,22 @@ public class NoteEditView extends AnchorLayout {
           touchHandler.selectedElement.setLayoutParams(p);
           // Size bounds are turned into scale bounds. For example, a start size of 200 with min 50
           // and max 800 lets the scale range from 0.25 to 4.
-          if (scale != 0.0F && touchHandler.selectedElement.isScalable()) {
+          if (scale != 0.0F && touchHandler.selectedElement.canScale()) {
             float minOverElementSize = touchHandler.selectedElement.getMinOverElementSize();
             float maxOverElementSize = touchHandler.selectedElement.getMaxOverElementSize();
-            float startSize = touchHandler.startSize;
+            float startSize = touchHandler.startWidth;
             float minScale = minOverElementSize / startSize;
             float maxScale = maxOverElementSize / startSize;
             ElementView scaledView = touchHandler.selectedElement;
             // For tables the range is also limited relative to the table's own start size, and the
             // tighter limit wins on each side.
             if (scaledView instanceof TableElementView) {
-              minScale = Math.max(minScale, minOverElementSize / touchHandler.startTableSize);
-              maxScale = Math.min(maxScale, maxOverElementSize / touchHandler.startTableSize);
+              minScale = Math.max(minScale, minOverElementSize / touchHandler.startHeight);
+              maxScale = Math.min(maxScale, maxOverElementSize / touchHandler.startHeight);
             }
             float clampedScale = Math.min(Math.max(minScale, scale), maxScale);
-            int size = Math.round(touchHandler.startSize * clampedScale);
-            touchHandler.selectedElement.resize(size);
+            int size = Math.round(touchHandler.startWidth * clampedScale);
+            touchHandler.selectedElement.resizeWidth(size);
           }
           // Rotation is absolute from the pinch start, so rounding errors do not build up across
           // move events.
@@ -350,29 +356,29 @@ public class NoteEditView extends AnchorLayout {
       case MotionEvent.ACTION_POINTER_DOWN: {
         // Any extra finger cancels the drag. A pinch restarts from pointers 0 and 1. If the
         // gesture stops being a pinch, the transform is ended.
-        touchHandler.pendingDrag = false;
+        touchHandler.active = false;
         touchHandler.multiTouch = false;
-        boolean pinch = touchHandler.isPinchGesture(event);
+        boolean pinch = touchHandler.isSameElementTouch(event);
         if (touchHandler.rotating != pinch) {
           touchHandler.rotating = pinch;
           if (pinch) {
-            ValueAnimator animator = touchHandler.selectedElement.animator;
+            ValueAnimator animator = touchHandler.selectedElement.sizeAnimator;
             if (animator != null) {
               animator.cancel();
             }
-            touchHandler.startPinch(0, 1, event);
+            touchHandler.startTwoFingerGesture(0, 1, event);
           } else {
-            touchHandler.selectedElement.endTransform();
+            touchHandler.selectedElement.scaleBackIfNeeded();
           }
         }
         break;
       }
       case MotionEvent.ACTION_POINTER_UP: {
-        boolean pinch = touchHandler.isPinchGesture(event);
+        boolean pinch = touchHandler.isSameElementTouch(event);
         if (touchHandler.rotating != pinch) {
           touchHandler.rotating = pinch;
           if (pinch) {
-            ValueAnimator animator = touchHandler.selectedElement.animator;
+            ValueAnimator animator = touchHandler.selectedElement.sizeAnimator;
             if (animator != null) {
               animator.cancel();
             }
@@ -386,9 +392,9 @@ public class NoteEditView extends AnchorLayout {
             } else if (actionIndex == 1) {
               secondIndex = 2;
             }
-            touchHandler.startPinch(firstIndex, secondIndex, event);
+            touchHandler.startTwoFingerGesture(firstIndex, secondIndex, event);
           } else {
-            touchHandler.selectedElement.endTransform();
+            touchHandler.selectedElement.scaleBackIfNeeded();
           }
         }
         break;
@@ -399,7 +405,7 @@ public class NoteEditView extends AnchorLayout {
         // redraw to remove the guide line.
         editView.getParent().requestDisallowInterceptTouchEvent(false);
         touchHandler.autoScrolling = false;
-        touchHandler.selectedElement.endTransform();
+        touchHandler.selectedElement.scaleBackIfNeeded();
         touchHandler.multiTouch = false;
         touchHandler.rotating = false;
         editView.invalidate();
@@ -465,7 +471,7 @@ public class NoteEditView extends AnchorLayout {
     }
 
     if (eventListener != null) {
-      ((NoteEditElementListener) eventListener).owner.selection.update(element);
+      ((NoteEditElementListener) eventListener).activity.noteEditViewModel.selectElement(element);
     }
   }
 
@@ -503,6 +509,33 @@ public class NoteEditView extends AnchorLayout {
   }
 
   public interface NoteEventListener {
+  }
+
+  /** Takes the view of a removed element out; the selection goes with it. */
+  public final void removeElementView(NoteElement element) {
+    for (int i = 0; i < getChildCount(); i++) {
+      View childView = getChildAt(i);
+      if (childView instanceof ElementView && ((ElementView) childView).getElement() == element) {
+        if (selectedView == childView) {
+          selectedView = null;
+        }
+        removeView(childView);
+        return;
+      }
+    }
+  }
+
+  /** Selects the text element and puts the cursor in it; null only clears the selection. */
+  public final void focusElement(TextElementView target) {
+    selectView(target);
+    if (target != null) {
+      target.getEditText().requestFocus();
+    }
+  }
+
+  /** Bottom of the lowest element, in pixels of this view. */
+  public final int getContentBottom(boolean includeEmptyText) {
+    return measureContentHeight(includeEmptyText);
   }
 
   /* </editor-fold> */
@@ -608,6 +641,24 @@ public class NoteEditView extends AnchorLayout {
 
 
     elementView.setElementEventListener(new ElementView.ElementEventListener() {
+      @Override
+      public void applyLayoutParam(NoteLayoutParam param) {
+        if (eventListener != null) {
+          ((NoteEditElementListener) eventListener).applyLayoutParam(element, param);
+        }
+      }
+
+      @Override
+      public void removeElement(ElementView view) {
+        if (eventListener != null) {
+          ((NoteEditElementListener) eventListener).activity.noteEditViewModel.removeElement(view.getElement());
+        }
+      }
+
+      @Override
+      public void onTapElement(ElementView view) {
+        selectView(view);
+      }
     });
     if (elementView instanceof TextElementView) {
       TextElementView textElementView = (TextElementView) elementView;

@@ -168,7 +168,7 @@ public final class TableElementView extends ElementView {
         getGlobalVisibleRect(visibleRect);
         centerPoint.set(visibleRect.exactCenterX(), visibleRect.exactCenterY());
 
-        AnchorLayout.LayoutParams lp = (AnchorLayout.LayoutParams) getLayoutParams();
+        AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) getLayoutParams();
         elementOrigin.set(lp.anchorX, lp.anchorY);
     }
 
@@ -207,7 +207,7 @@ public final class TableElementView extends ElementView {
         transformMatrix.postRotate(getRotation(), elementOrigin.x, elementOrigin.y);
         transformMatrix.mapPoints(pts);
 
-        AnchorLayout.LayoutParams lp = (AnchorLayout.LayoutParams) getLayoutParams();
+        AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) getLayoutParams();
         // Layout size includes room for the corner icons around the table.
         lp.width = newWidth + ICON_SIZE;
         lp.height = newHeight + ICON_SIZE;

@@ -171,8 +171,13 @@ public final class TextElementView extends ElementView {
         post(new ElementListTask(this, element, 10));
     }
 
-    @SuppressLint("RtlHardcoded")
+    /** The style hook of every element: a text element lays its text out again. */
     @Override
+    public final void applyFlip(boolean animated) {
+        relayout(animated);
+    }
+
+    @SuppressLint("RtlHardcoded")
     public final void relayout(boolean isSpecial) {
         TextElement element = (TextElement) this.element;
 
@@ -342,7 +347,7 @@ public final class TextElementView extends ElementView {
         getGlobalVisibleRect(visibleRect);
         pivotPoint.set(visibleRect.exactCenterX(), visibleRect.exactCenterY());
 
-        AnchorLayout.LayoutParams lp = (AnchorLayout.LayoutParams) getLayoutParams();
+        AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) getLayoutParams();
         originalPosition.set(lp.anchorX, lp.anchorY);
     }
 
@@ -393,7 +398,7 @@ public final class TextElementView extends ElementView {
         tmp[0] = Math.min(tmp[0], parent.getWidth() - parent.getPaddingRight());
         tmp[1] = Math.max(parent.getPaddingTop(), tmp[1]);
 
-        AnchorLayout.LayoutParams lp = (AnchorLayout.LayoutParams) getLayoutParams();
+        AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) getLayoutParams();
         // The element is wider than the edit box by ICON_SIZE, room for the corner handles.
         lp.width = Math.round(width3) + ICON_SIZE;
         lp.anchorX = Math.round(tmp[0]);
@@ -458,7 +463,7 @@ public final class TextElementView extends ElementView {
         // Changes of 1px or less are ignored to avoid rounding jitter.
         if (Math.abs(height - getHeight()) <= 1) return;
 
-        AnchorLayout.LayoutParams elementLP = (AnchorLayout.LayoutParams) getLayoutParams();
+        AnchorLayout.AnchorLayoutParams elementLP = (AnchorLayout.AnchorLayoutParams) getLayoutParams();
         float[] tmp = new float[]{elementLP.anchorX, elementLP.anchorY};
         // Half the height change along the rotated y axis keeps the top edge in place.
         float translateY = (height - getHeight()) / 2;

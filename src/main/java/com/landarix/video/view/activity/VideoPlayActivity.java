@@ -10,8 +10,8 @@ import app.viewer.material.BaseBindingActivity;
 import com.landarix.eprinter.R;
 import com.landarix.video.databinding.VideoPlayActivityBinding;
 import com.landarix.yxslib.util.ScreenUtil;
-import listener.VideoProgressListener;
-import app.media.VideoPlayer;
+import video.player.ProgressSeekListener;
+import video.player.VideoPlayer;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -193,7 +193,7 @@ public class VideoPlayActivity extends BaseBindingActivity<VideoPlayActivityBind
       }
     });
 
-    binding.sbProgress.setOnSeekBarChangeListener(new VideoProgressListener(this));
+    binding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this));
   }
 
   @Override public final void onDestroy() {

@@ -19,19 +19,22 @@ import app.dialog2.EventDispatcher;
 import ui.handlers.ClickHandler;
 import image.ImagePreviewCallback;
 import app.scan.listener.ActivityEventHandler;
-import model.PaperType;
+import app.print3.PrintSetting;
 import app.paper.PaperTypeManager;
 import app.preview.ImagePreviewFragment;
 import app.preview.ListPreviewFragment;
 import app.preview.PrintPreviewFragment;
 import print.PrintHelper;
 import session.PrintSession;
+import android.view.View;
 import switcher.FragmentSwitcher;
 import app.callback.UiTaskRunnable;
 import viewer.CheckedChangeListener;
 import viewmodel.ImagePreviewViewModel;
 import viewmodel.ListPreviewViewModel;
-import viewmodel.WebBrowseViewModel;
+import web.viewmodel.WebBrowseViewModel;
+import app.selvolia.text.CardPrinter;
+import com.landarix.yxslib.util.KeyboardUtil;
 import webpage.ActionClickListener;
 import webpage.ButtonClickListener;
 import webpage.KeyboardCallback;
@@ -76,6 +79,14 @@ public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivi
 
     // 打印相关的弹框 fragment（列表或图片，根据纸张类型不同）
     public PrintPreviewFragment<?> dialogHost;
+    // 打开打印预览
+    public CardPrinter printDialog;
+    // 1: 键盘收起后打开打印预览
+    public int pendingAction;
+    // true: 打印整个网页，false: 只打印当前看到的部分
+    public boolean printAll;
+    // 键盘收起后显示帮助
+    public boolean showHelpAfterKeyboardHidden;
 
     @Override
     public final void initData() {
@@ -121,7 +132,7 @@ public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivi
         keyboardHelper = new KeyboardHelper(this);
 
         // 根据纸张决定显示列表或者图片预览
-        PaperType.LabelType labelType = PaperTypeManager.getPaperCategory();
+        PrintSetting.LabelType labelType = PaperTypeManager.getPaperCategory();
         boolean multiPaper = PaperTypeManager.isMultiPaperType();
         int ordinal = labelType.ordinal();
         // For ordinals 3 to 6 the list preview is used; for ordinal 2 only when the paper is
@@ -133,6 +144,7 @@ public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivi
             ImagePreviewViewModel imagePreviewViewModel = getViewModel(ImagePreviewViewModel.class);
             dialogHost = ImagePreviewFragment.newInstance(this, imagePreviewViewModel, new ImagePreviewCallback(this, imagePreviewViewModel, 13));
         }
+        printDialog = new CardPrinter(dialogHost);
 
         // Listeners are set on every onCreate because restored fragments lose non-saved fields.
         websiteListFragment.printListener = new PrintListener(this);
@@ -183,8 +195,8 @@ public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivi
         fragment.binding.webView.clearHistory();
         fragment.binding.webView.clearFormData();
         fragment.binding.webView.clearCache(true);
-        fragment.navigationState.setCanGoBack(fragment.binding.webView.canGoBack());
-        fragment.navigationState.setCanGoForward(fragment.binding.webView.canGoForward());
+        fragment.viewModel.setCanGoBack(fragment.binding.webView.canGoBack());
+        fragment.viewModel.setCanGoForward(fragment.binding.webView.canGoForward());
         // Loading empty data blanks the page shown next time the browse fragment appears.
         fragment.binding.webView.loadData("", null, null);
         binding.cbTextSize.setChecked(false);
@@ -222,5 +234,31 @@ public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivi
             // Enables back handling so back can leave print mode.
             activity.loadingHelper.setEnabled(true);
         }
+    }
+
+    /** Back in the browser, or back to the website list from the first page. */
+    public final void goBack() {
+        if (browseFragment.binding.webView.canGoBack()) {
+            browseFragment.binding.webView.goBack();
+        } else {
+            showWebsiteList();
+        }
+    }
+
+    /** Leaves print mode; the back key keeps working while a page shows. */
+    public final void exitPrintMode() {
+        printHelper.stop();
+        printAll = false;
+        loadingHelper.setEnabled(fragmentSwitcher.current == browseFragment);
+    }
+
+    /** The browser's cancel: the page goes and the website list comes back. */
+    public final void resetBrowser() {
+        showWebsiteList();
+    }
+
+    /** Shows how printing a web page works. */
+    public static void showHelp(WebpagePrintActivity activity) {
+        activity.binding.guideLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -19,6 +19,9 @@ import app.enlightenment.material.MaterialGroupListViewModel;
 
 import com.landarix.education.databinding.EnliCollectionActivityBinding;
 import com.landarix.eprinter.R;
+import com.landarix.education.enlightenment.model.entity.MaterialGroup;
+
+import java.util.List;
 
 import uj.f_2;
 
@@ -28,6 +31,7 @@ import yj.k_2;
  * Lists collected groups; in manage mode items are selected and deleted locally.
  */
 public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -59,7 +63,7 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
                 .c(ActivityLifecycle.bind(this))
                 .a(new f_2<>(groups -> {
                     model.groups.clear();
-                    model.groups.addAll(groups);
+                    model.groups.addAll((List<MaterialGroup>) groups);
                     onLoaded.run();
                 }, error -> onLoaded.run()));
     }
@@ -111,7 +115,7 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        GroupDetailActivity.CollectionResultContract contract = new GroupDetailActivity.CollectionResultContract();
+        GroupDetailActivity.GroupDetailContract contract = new GroupDetailActivity.GroupDetailContract();
         // Reloads when the detail screen returns, since the collect state may have changed there.
         resultLauncher = (e_2) registerForResult(result -> loadCollections(), contract);
 
@@ -140,7 +144,7 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
             if (viewModel.hasMore) {
                 updateDeleteButton();
             } else {
-                resultLauncher.launch(group.id);
+                resultLauncher.launch(viewModel.groups.get(position).id);
             }
         };
         binding.manageBar.selectAll.setOnClickListener(v -> {
@@ -154,7 +158,10 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
             adapter.notifyDataSetChanged();
         });
         binding.manageBar.deleteButton.setOnClickListener(v -> deleteDialog.show());
-        deleteDialog.resultListener = () -> {
+        deleteDialog.resultListener = confirmed -> {
+            if (!confirmed) {
+                return;
+            }
             // Removes only from the local list; no request is sent here.
             viewModel.groups.removeIf(group -> viewModel.selectedIds.contains(group.id));
             viewModel.selectedIds.clear();

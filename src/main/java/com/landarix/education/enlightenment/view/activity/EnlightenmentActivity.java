@@ -41,6 +41,7 @@ import yj.k_2;
  */
 @Route(path = "/Education/Enlightenment")
 public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActivityBinding> {
+    public static final int INIT_FLAG = 0;
 
     public FragmentContainer viewModelProvider;
     public MaterialHomeViewModel viewModel;
@@ -95,6 +96,16 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
             recyclerHelper.showContent();
             adapter.setLoadResult(success, !viewModel.hasMore);
         });
+    }
+
+    /** Before the groups load again: the list's failed page gives way to the list. */
+    public final void refresh() {
+        recyclerHelper.showContent();
+    }
+
+    /** After the group list changed its height: lays the screen out again. */
+    public final void updateLayout() {
+        binding.clContainer.requestLayout();
     }
 
     private static ArrayList<String> idsOf(HashSet<?> items, Function<Object, String> id) {

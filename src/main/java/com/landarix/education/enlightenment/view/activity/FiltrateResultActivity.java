@@ -36,6 +36,7 @@ import java.util.stream.Collectors;
  * Shows groups for the chosen filters; the criteria panel can be reopened to refine them.
  */
 public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultActivityBinding> {
+    public static final int INIT_MARKER = 0;
 
     public static final int DEFAULT_CODE = 0;
 

@@ -18,9 +18,9 @@ import androidx.core.widget.NestedScrollView;
 import app.material.MaterialAdapter;
 import app.material.MaterialGroupSelectAdapter;
 import app.material.MaterialThemeAdapter;
-import base.ActivityCallback;
+import app.viewer.material.ResultDispatcher;
 import app.viewer.material.BaseBindingActivity;
-import callback.SharedElementListener;
+import app.callback2.SharedElementMapper;
 import contract.ResultContract;
 import app.ui.listener.ActionDispatcher;
 import app.callback3.ArrayListCollector;
@@ -55,6 +55,7 @@ import java.util.Map;
  * transition to the item that was last shown.
  */
 public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivityBinding> {
+    public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -91,7 +92,7 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
     public final void loadGroup() {
         showProgress();
         MaterialGroupDetailViewModel viewModel = this.viewModel;
-        ActivityCallback callback = new ActivityCallback(this, 9);
+        ResultDispatcher callback = new ResultDispatcher(this, 9);
         String groupId = viewModel.groupId;
         KeyedSource source = ApiTransforms.handleResponse(viewModel.repository.api.getGroup(groupId));
         ArrayListCollector mapper = new ArrayListCollector(12);
@@ -178,7 +179,7 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
             final ImageView sharedView = DetailMaterialItemBinding.bind(targetView).ivMaterial;
             // The callback removes itself after one mapping, so later transitions use default
             // matching.
-            B(new SharedElementListener() {
+            B(new SharedElementMapper() {
                 @Override
                 public void onMapSharedElements(Map sharedElements) {
                     // The name must equal the pager adapter's transitionName in
@@ -230,8 +231,8 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
         binding.toolbar.post(new g1_2(this, 12));
         binding.containerScroll.setOnScrollChangeListener(new GroupDetailScrollListener(this));
 
-        topAdapter.listener = new ActionDispatcher(this, 15);
-        materialAdapter.listener = new GroupDetailListener(this);
+        topAdapter.clickListener = new ActionDispatcher(this, 15);
+        materialAdapter.clickListener = new GroupDetailListener(this);
         binding.diyText.setOnClickListener(new GroupDetailClickListener(this, 0));
         previewAdapter.listener =  new GroupDetailScrollListener(this);
         binding.printButton.setOnClickListener(new ActionClickListener(this, 14));

@@ -18,6 +18,7 @@ import com.landarix.yxslib.util.NetworkUtil;
  * Web page with a failure placeholder shown when loading fails while offline.
  */
 public class MaterialDIYActivity extends SimpleWebActivity {
+    public static final int INIT_MARKER = 0;
 
     public PlaceholderWrapper webLoader;
 
@@ -61,7 +62,7 @@ public class MaterialDIYActivity extends SimpleWebActivity {
                 }
                 pageStarted = false;
                 errorHandled = true;
-                webLoader.stateLayout.showState("loadFailed");
+                webLoader.showState("loadFailed");
                 NetworkUtil.retryOnReconnect(MaterialDIYActivity.this, MaterialDIYActivity.this,
                         new k_2(this, 17));
             }

@@ -67,7 +67,7 @@ public class MaterialThemeActivity extends BaseBindingActivity<MaterialThemeActi
 
         webHelper = new PlaceholderWrapper(binding.rvResultList);
 
-        themeAdapter.listener = new CallbackDispatcher(this, 16);
+        themeAdapter.callback = new CallbackDispatcher(this, 16);
 
         loadMaterials();
     }

@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
  * shared-element return.
  */
 public class MaterialViewingActivity extends BaseBindingActivity<EnliMaterialViewingActivityBinding> {
+    public static final int INIT_MARKER = 0;
     public static final int DEFAULT_INDEX = 0;
 
     public MaterialListViewModel viewModel;
@@ -41,7 +42,7 @@ public class MaterialViewingActivity extends BaseBindingActivity<EnliMaterialVie
         int position = i.getIntExtra("position", 0);
 
         viewModel = getViewModel(MaterialListViewModel.class);
-        viewModel.groupId = groupId;
+        viewModel.keyword = groupId;
         viewModel.materials = materials;
         // A saved page takes precedence over the intent's position, so recreation returns to the
         // page the user was on.
@@ -75,7 +76,7 @@ public class MaterialViewingActivity extends BaseBindingActivity<EnliMaterialVie
         ScreenUtil.setDarkNavigationBar(this);
         getWindow().setNavigationBarColor(Color.BLACK);
 
-        List<String> urls = viewModel.materials.stream()
+        List<String> urls = (List<String>) viewModel.materials.stream()
                 .map(new MappingFunction(1)).collect(Collectors.toList());
         pagerAdapter = new ImagePagerAdapter(urls);
         // Must match "transition_item" in GroupDetailActivity.
@@ -92,7 +93,7 @@ public class MaterialViewingActivity extends BaseBindingActivity<EnliMaterialVie
         binding.vpViewing.post(new g1_2(this, 14));
         binding.vpViewing.registerOnPageChangeCallback(new MaterialViewingPageListener(this));
 
-        pagerAdapter.listener = new ActionDispatcher(this, 16);
+        pagerAdapter.clickListener = new ActionDispatcher(this, 16);
         binding.btnPrint.setOnClickListener(new SwitchClickListener(this, 22));
     }
 

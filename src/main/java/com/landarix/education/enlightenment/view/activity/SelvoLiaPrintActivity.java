@@ -9,6 +9,7 @@ import com.landarix.education.enlightenment.model.entity.Material;
 
 import app.viewer.material.BaseBindingActivity;
 import app.preview.ListPreviewFragment;
+import app.ui.listener.ActionDispatcher;
 import app.preview.PrintPreviewFragment;
 import app.enlightenment.material.MaterialCardPrintViewModel;
 
@@ -55,12 +56,17 @@ public class SelvoLiaPrintActivity extends BaseBindingActivity<EmptyActivityBind
         // disable screenshots
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        // The callback only marks success; finishing is left to onRelease.
-        ListPreviewFragment fragment = PrintPreviewFragment.newInstance(this, viewModel, () -> setResult(RESULT_OK));
+        ListPreviewFragment fragment = ListPreviewFragment.newInstance(this, viewModel, new ActionDispatcher(this, 11));
         // Preview cannot be dismissed by the user; the activity ends only through onRelease.
         fragment.cancelable = false;
         fragment.allowScreenshots = true;
-        fragment.listener = new ListPreviewFragment.ListPreviewListener() {
+        fragment.previewActionListener = new PrintPreviewFragment.PreviewActionListener() {
+            // A started print only marks success; finishing is left to onRelease.
+            @Override
+            public void onPrintStart() {
+                setResult(RESULT_OK);
+            }
+
             @Override
             public void onRelease() {
                 finish();

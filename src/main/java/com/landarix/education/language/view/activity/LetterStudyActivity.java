@@ -3,17 +3,17 @@ package com.landarix.education.language.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.ActivityTask;
+import androidx.activity.j_2;
 import androidx.activity.ValueUtils;
 
 import adapter.LetterAdapter;
 import app.viewer.material.BaseBindingActivity;
-import click.ButtonClickListener;
-import common.FailureConsumer;
+import app.ui.listeners.ViewClickDispatcher;
+import callback.LoadErrorConsumer;
 import function.ResultMapper;
-import handler.ActivityHandler;
+import app.callback2.DispatchingListener;
 import lifecycle.ActivityLifecycle;
-import listener.ItemActionListener;
+import app.ui.listener.ActionDispatcher;
 import app.network.ApiTransforms;
 import observer.ConsumerObserver;
 import operator.MappedSource;
@@ -30,6 +30,7 @@ import com.landarix.education.language.model.entity.StudyType;
  * Letter card selection screen, opened with a StudyType parcelable under "studyType".
  */
 public class LetterStudyActivity extends BaseBindingActivity<LetterStudyActivityBinding> {
+    public static final int REQUEST_CODE = 0;
   public static final int DEFAULT_INDEX = 0;
 
   public LetterAdapter adapter;
@@ -63,25 +64,25 @@ public class LetterStudyActivity extends BaseBindingActivity<LetterStudyActivity
     binding.rvLetterList.setAdapter(adapter);
     pager = new PlaceholderWrapper(binding.rlContainer);
 
-    loadingDialog = ImagePreviewFragment.newInstance(this, settingsModel, new ItemActionListener(this, 19));
+    loadingDialog = ImagePreviewFragment.newInstance(this, settingsModel, new ActionDispatcher(this, 19));
 
-    adapter.listener = new ActivityHandler(this, 14);
+    adapter.selectionListener = new DispatchingListener(this, 14);
 
-    binding.btnConfirm.setOnClickListener(new ButtonClickListener(this, 15));
+    binding.btnConfirm.setOnClickListener(new ViewClickDispatcher(this, 15));
     loadData();
   }
 
   public final void loadData() {
     showLoading();
-    ActivityTask callback = new ActivityTask(this, 8);
+    j_2 callback = new j_2(this, 8);
     // A saved position survives process recreation through savedState. It falls back to 0 on first
     // launch.
-    int position = (Integer) ValueUtils.orDefault((Integer) viewModel.savedState.values.get("position"), 0);
+    int position = (Integer) ValueUtils.orDefault((Integer) viewModel.owner.a.get("position"), 0);
     String id = viewModel.studyType.id;
     // Cards are fetched by study type id. Results and errors are handled only while the activity
     // is alive.
     new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getCardNameList(id)), new ResultMapper(12))
         .compose(ActivityLifecycle.bindTo(this))
-        .subscribe(new ConsumerObserver<>(new LetterListConsumer(viewModel, position, callback), new FailureConsumer(11, callback)));
+        .subscribe(new ConsumerObserver<>(new LetterListConsumer(viewModel, position, callback), new LoadErrorConsumer(11, callback)));
   }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.ValueUtils;
 
 import adapter.NumberAdapter;
-import base.ActivityCallback;
+import app.viewer.material.ResultDispatcher;
 import app.viewer.material.BaseBindingActivity;
-import callback.ListErrorConsumer;
-import clicklistener.ViewClickListener;
-import function.ActivityListener;
+import callback.LoadErrorConsumer;
+import app.clicks.ClickDispatcher;
+import app.callback3.CallbackDispatcher;
 import function.DataMapper;
-import handler.ActivityHandler;
+import app.callback2.DispatchingListener;
 import lifecycle.ActivityLifecycle;
 import app.network.ApiTransforms;
 import observer.ConsumerObserver;
@@ -30,6 +30,7 @@ import com.landarix.education.language.model.entity.StudyType;
  * Number card selection screen, opened with a StudyType parcelable under "studyType".
  */
 public class NumberStudyActivity extends BaseBindingActivity<NumberStudyActivityBinding> {
+    public static final int REQUEST_CODE = 0;
   public static final int DEFAULT_INDEX = 0;
 
   public NumberAdapter adapter;
@@ -63,24 +64,24 @@ public class NumberStudyActivity extends BaseBindingActivity<NumberStudyActivity
     binding.rvNumberList.setAdapter(adapter);
     pager = new PlaceholderWrapper(binding.rlContainer);
 
-    loadingDialog = ImagePreviewFragment.newInstance(this, viewModelHolder, new ActivityHandler(this, 15));
+    loadingDialog = ImagePreviewFragment.newInstance(this, viewModelHolder, new DispatchingListener(this, 15));
 
-    adapter.listener = new ActivityListener(this, 17);
+    adapter.selectionListener = new CallbackDispatcher(this, 17);
 
-    binding.btnConfirm.setOnClickListener(new ViewClickListener(this, 17));
+    binding.btnConfirm.setOnClickListener(new ClickDispatcher(this, 17));
     loadData();
   }
 
   public final void loadData() {
     showLoading();
-    ActivityCallback callback = new ActivityCallback(this, 12);
+    ResultDispatcher callback = new ResultDispatcher(this, 12);
     // Restores the previously selected position from savedState, or uses 0 when none was saved.
-    int position = (Integer) ValueUtils.orDefault((Integer) viewModel.savedState.values.get("position"), 0);
+    int position = (Integer) ValueUtils.orDefault((Integer) viewModel.owner.a.get("position"), 0);
     String id = viewModel.studyType.id;
     // The saved position is handed to the consumer, so the restored selection is applied once the
     // cards arrive.
     new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getCardNameList(id)), new DataMapper(15))
         .compose(ActivityLifecycle.bindTo(this))
-        .subscribe(new ConsumerObserver<>(new NumberListConsumer(viewModel, position, callback, 0), new ListErrorConsumer(6, callback)));
+        .subscribe(new ConsumerObserver<>(new NumberListConsumer(viewModel, position, callback, 0), new LoadErrorConsumer(6, callback)));
   }
 }

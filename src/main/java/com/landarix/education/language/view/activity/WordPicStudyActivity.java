@@ -3,20 +3,20 @@ package com.landarix.education.language.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.ActivityTask;
+import androidx.activity.j_2;
 
 import adapter.WordPicAdapter;
 import adapter.WordPicGroupAdapter;
 import app.viewer.material.BaseBindingActivity;
-import callback.ListErrorConsumer;
-import clicklistener.ViewClickListener;
+import callback.LoadErrorConsumer;
+import app.clicks.ClickDispatcher;
 import common.WordPicListConsumer;
 import confirm.ConfirmClickListener;
-import function.ActivityListener;
+import app.callback3.CallbackDispatcher;
 import function.ValueMapper;
-import handler.ActivityHandler;
+import app.callback2.DispatchingListener;
 import lifecycle.ActivityLifecycle;
-import listener.ItemActionListener;
+import app.ui.listener.ActionDispatcher;
 import app.network.ApiTransforms;
 import observer.ConsumerObserver;
 import operator.MappedSource;
@@ -75,13 +75,13 @@ public class WordPicStudyActivity extends BaseBindingActivity<WordPicStudyActivi
 
     pager = new PlaceholderWrapper(binding.rlContainer);
 
-    loadingDialog = ImagePreviewFragment.newInstance(this, viewModelHolder, new ItemActionListener(this, 20));
+    loadingDialog = ImagePreviewFragment.newInstance(this, viewModelHolder, new ActionDispatcher(this, 20));
 
-    adapter.listener = new ActivityHandler(this, 16);
+    adapter.selectionListener = new DispatchingListener(this, 16);
 
-    selectionAdapter.listener = new ActivityListener(this, 18);
+    selectionAdapter.clickListener = new CallbackDispatcher(this, 18);
 
-    binding.cbSelectAll.setOnClickListener(new ViewClickListener(this, 18));
+    binding.cbSelectAll.setOnClickListener(new ClickDispatcher(this, 18));
 
     binding.btnConfirm.setOnClickListener(new ConfirmClickListener(this, 15));
     loadData();
@@ -89,12 +89,12 @@ public class WordPicStudyActivity extends BaseBindingActivity<WordPicStudyActivi
 
   public final void loadData() {
     showLoading();
-    ActivityTask callback = new ActivityTask(this, 9);
+    j_2 callback = new j_2(this, 9);
     String id = viewModel.studyType.id;
     // No saved position is restored here, unlike the letter and number screens.
     new MappedSource<>(ApiTransforms.wrap(viewModel.fetcher.service.getCardNameList(id)), new ValueMapper(16))
         .compose(ActivityLifecycle.bindTo(this))
-        .subscribe(new ConsumerObserver<>(new WordPicListConsumer(viewModel, callback, 6), new ListErrorConsumer(7, callback)));
+        .subscribe(new ConsumerObserver<>(new WordPicListConsumer(viewModel, callback, 6), new LoadErrorConsumer(7, callback)));
   }
 
   /**

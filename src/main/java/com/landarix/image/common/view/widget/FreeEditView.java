@@ -75,9 +75,9 @@ public class FreeEditView extends AnchorLayout {
             boolean h = rotate.flipHorizontal, v = rotate.flipVertical;
             // A negative scale mirrors only the content, so the flip does not affect the view's
             // own rotation.
-            view.contentView.setScaleX(h ? -1.0F : 1.0F);
-            view.contentView.setScaleY(v ? -1.0F : 1.0F);
-            view.setRotation(item.rotate.rotation);
+            view.imageView.setScaleX(h ? -1.0F : 1.0F);
+            view.imageView.setScaleY(v ? -1.0F : 1.0F);
+            view.setRotation(item.rotate.angle);
             view.setVisibility(INVISIBLE);
             view.setOnClickListener(new ClickDispatcher(this, view, 6));
             view.setOnEventListener(new FreeEditItemView.OnEventListener() {});

@@ -79,8 +79,8 @@ public class ImageCutActivity extends BaseBindingActivity<ImageCutActivityBindin
 
         binding.toolbar.setTitle(R.string.Key_ImageSplitting);
         // Falls back to metric units when the unit value has not been set yet.
-        binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), viewModel.getPaperIndex(), viewModel.metricUnitData.getValue() != null ? viewModel.metricUnitData.getValue() : true);
-        binding.toolbar.setSubtitle(viewModel.getSubtitle());
+        binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), viewModel.getPaperIndex(), viewModel.unitIsMmLive.getValue() != null ? viewModel.unitIsMmLive.getValue() : true);
+        binding.toolbar.setSubtitle(viewModel.getPaperName());
 
         // The source bitmap is decoded only when a path exists; if finish() was called earlier,
         // the preview runs with no source.

@@ -90,8 +90,8 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
         binding.toolbar.setTitle(R.string.Key_PictureCutting);
         //下载
         this.downloadButton = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
-        binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), viewModel.getPaperIndex(), viewModel.metricUnit);
-        binding.toolbar.setSubtitle(viewModel.getSubtitle());
+        binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), viewModel.getPaperIndex(), viewModel.unitIsMm);
+        binding.toolbar.setSubtitle(viewModel.getPaperName());
 
         //设置预览
         adapter = new CutSelectorAdapter();
@@ -102,7 +102,7 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
         //size
         StringBuilder stringBuilder = new StringBuilder();
         // The label shows whole millimetres in metric mode and a formatted inch value otherwise.
-        if (viewModel.metricUnit) {
+        if (viewModel.unitIsMm) {
             stringBuilder.append(getString(R.string.Key_ActualSize));
             stringBuilder.append(String.valueOf(Math.round((double) imageWidth)));
             stringBuilder.append("*");
@@ -121,7 +121,7 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
         // Launcher for the line-draft editor; its result is delivered to
         // LargeImageCutDraftObserver.
         editorLauncher = registerResult(new LargeImageCutDraftObserver(this), new LargeImgLineDraftActivity.LineDraftContract());
-        registerResult(new LargeImageCutCallback(this), new ResultContract());
+        registerResult(new LargeImageCutCallback(this), new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
 
         // initListener
         binding.toolbar.setOnSelectPaperSizeListener(new LargeImageCutCallback(this));
@@ -145,7 +145,7 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
 	showLoading();
 	CutPreviewViewModel model = viewModel;
 	// Piece selections come from the adapter's view states at the time of the call.
-	ArrayList list = adapter.viewstates;
+	ArrayList list = adapter.items;
 	ResultDispatcher callback = new ResultDispatcher(this, 17);
 	// Cut the selected pieces and hand the result or the error to the callback
 	BitmapSliceTask task = new BitmapSliceTask(model, list, this);

@@ -233,8 +233,8 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
             downloadButton.setVisibility(View.GONE);
         }
         //set pager process callback
-        pagerAdapter.secondaryTabListener = new ImageEditLifecycleCallbacks(this);
-        pagerAdapter.tertiaryTabListener = new ImageEditCallbacks(this);
+        pagerAdapter.secondaryTabListener = new ImageEditCallbacks(this);
+        pagerAdapter.tertiaryTabListener = new ImageEditLifecycleCallbacks(this);
         //set toolbar click listener
         ((MultiImageEditActivityBinding) binding).toolbar.setOnBackClickListener(new ToolbarClickListener(this, 0));
         ((MultiImageEditActivityBinding) binding).toolbar.setOnPrintClickListener(new ClickDispatcher(this, 25));
@@ -280,6 +280,11 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             storagePermissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.STORAGE);
         }
+    }
+
+    /** Views and listeners are wired: the pictures load behind the loading spinner. */
+    public final void onViewsReady() {
+        showLoading();
     }
 
 }

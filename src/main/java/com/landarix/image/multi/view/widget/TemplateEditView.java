@@ -352,8 +352,6 @@ public class TemplateEditView extends ConstraintLayout {
                         }
                         if (blockListener != null) {
                             TemplateFragment listener = ((BlockSelectListener) blockListener).fragment;
-                            listener.editState.blockItems.get(startIndex).markChanged();
-                            listener.editState.blockItems.get(endIndex).markChanged();
                             listener.refreshItem(startIndex);
                             listener.refreshItem(endIndex);
                         }

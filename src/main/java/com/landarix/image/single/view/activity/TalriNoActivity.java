@@ -64,7 +64,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         panelFragment.hasAdjust = true;
         panelFragment.hasFilter = true;
         panelFragment.singleEditCallback = new PanelListener(this);
-        panelFragment.editListener = new FilterPanelListener(this);
+        panelFragment.panelListener = new FilterPanelListener(this);
         binding.freeEditView.itemEventListener = new FreeEditListener(this);
         binding.toolbar.setPrintEnabled(false);
         if (imagePath != null) {

@@ -11,11 +11,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import album.picker.AlbumLauncher;
 
-import app.preview.PagedPreviewFragment;
+import app.preview.ListPreviewFragment;
 import app.tattoo.vm.FreeEditViewModel;
 import app.tattoo.vm.PrintCompleteViewModel;
 import app.tattoo2.BackPressCallback;
 import app.tattoo2.TattooEditActionClickListener;
+import app.tattoo2.TattooEditBitmapProvider;
 import app.tattoo2.TattooEditClickListener;
 import app.tattoo2.TattooEditEventHandler;
 import app.tattoo2.TattooEditImageProvider;
@@ -58,7 +59,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
     public TattooImagePanelFragment panelFragment;
     public TattooImagePanelFragment imagePanelFragment;
     /** The print preview of the sheet. */
-    public PagedPreviewFragment cropDialog;
+    public ListPreviewFragment cropDialog;
     public TattooChangeSizeDialog changeSizeDialog;
     public TattooChangeSizeDialog infoDialog;
     public ThemeDialog quitConfirmDialog;
@@ -136,6 +137,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         panelFragment.tattooCallback = new TattooImagePanelListener(this);
         panelFragment.filterPageRef = new TattooEditEventHandler(this);
         panelFragment.editDataSource = new TattooEditImageProvider(this);
+        panelFragment.bitmapSource = new TattooEditBitmapProvider(this);
 
         quitConfirmDialog = new ThemeDialog();
         quitConfirmDialog.fragmentManager = getSupportFragmentManager();
@@ -153,6 +155,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         changeSizeDialog.unitHelper = editViewModel;
         changeSizeDialog.sizeChangeListener = new TattooEditEventHandler(this);
         infoDialog = changeSizeDialog;
+        cropDialog = ListPreviewFragment.newInstance(this, printViewModel, new TattooEditStateListener(this));
 
         binding.tattooEdit.setOnItemEventListener(new TattooViewEventHandler(this));
         binding.toolbar.setOnSelectPaperSizeListener(new TattooEditEventHandler(this));
@@ -229,9 +232,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
     /** Goes on to printing the sheet. */
     public final void goToCrop() {
         binding.tattooEdit.clearSelection();
-        if (cropDialog != null) {
-            cropDialog.startPrint();
-        }
+        cropDialog.enterPreview(this);
     }
 
     public final void showPreview() {

@@ -18,6 +18,7 @@ import app.tattoo2.FreeEditTattooListener;
 import app.tattoo2.ImageReplaceListener;
 import app.tattoo2.TattooLibraryClickListener;
 import app.tattoo2.TattooPreviewClickListener;
+import app.tattoo2.TattooPreviewImageSource;
 import app.tattoo2.TattooPreviewListener;
 import app.tattoo2.TattooPreviewLoadCallback;
 import app.tattoo2.TattooPreviewPostRunnable;
@@ -97,7 +98,7 @@ public class TattooPreviewActivity extends BaseBindingActivity<TattooPreviewActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.STORAGE);
-        albumLauncher = new AlbumLauncher(this, new TattooPreviewResultConsumer(this, 0));
+        albumLauncher = new AlbumLauncher(this, paths -> new TattooPreviewResultConsumer(this, 0).accept(paths));
         guideHelper = new GuideHelper();
 
         ContainerFragmentHelper panels = new ContainerFragmentHelper(binding.fragmentContainer, getSupportFragmentManager());
@@ -106,6 +107,11 @@ public class TattooPreviewActivity extends BaseBindingActivity<TattooPreviewActi
         rotateFragment = panelFragment;
         panelFragment.panelCallback = new ImageReplaceListener(this);
         panelFragment.bitmapPairSource = new TattooPreviewListener(this);
+        panelFragment.panelListener = new TattooPreviewImageSource(this);
+        panelFragment.editDataSource = panelFragment.panelListener;
+        panelFragment.bitmapProvider = () -> viewModel.getCurrentBitmap();
+        // Going back to edit closes the panel and leaves the tattoos as they are.
+        panelFragment.editListener = () -> viewModel.clearSelection();
         TattooMaterialFragment library = (TattooMaterialFragment) panels.findFragment(TattooMaterialFragment.class);
         cropFragment = panels.attach(library != null ? library : new TattooMaterialFragment());
 

@@ -8,12 +8,14 @@ import app.action.WideBatchPrintEmptyCallback;
 import app.action.WideBatchPrintExitCallback;
 import app.action.WideBatchPrintImageProvider;
 import app.action.WideBatchPrintLoadListener;
+import app.image.splice.MultiCallback;
 import app.action.WideBatchPrintNavListener;
 import app.action.WideBatchPrintResultListener;
 import app.action.WideBatchPrintToolbarCallback;
 import image.wide.ui.WideImageAdapter;
 import album.picker.AlbumLauncher;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Size;
@@ -26,9 +28,7 @@ import androidx.activity.o_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.viewer.material.BaseBindingActivity;
-import base.ResultHolder;
 import app.selvolia.text.ResultCallbackAdapter;
-import click.ClickDispatcher;
 
 import com.landarix.basicres.hepler.ThemePermissionHelper;
 import com.landarix.eprinter.R;
@@ -48,10 +48,13 @@ import app.print.viewmodel.BasePrintViewModel;
 import app.dispatch.ActivityResultConsumer;
 import rxlifecycle.ActivityLifecycle;
 import single.CallableSingle;
-import task.BatchPrintTask;
 import util.ToastUtil;
 import print.wide.BatchPrintViewModel;
 import print.wide.WideImagePrintViewModel;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+import com.landarix.basiclib.manager.StorageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +110,8 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
             viewModel.owner.e(viewModel.images, "save_batchPrintImageItemList");
         }
         printViewModel = getViewModel(BatchPrintViewModel.class);
+        batchPrintViewModel = imageViewModel;
+        launchedFromGuide = getIntent().getBooleanExtra("args_launchGuided", false);
     }
 
     /**
@@ -140,7 +145,7 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
      * Fits the preview to the screen width minus 10dp each side and keeps the paper aspect ratio.
      */
     public final void adjustPreviewSize() {
-        Size imageSize = printViewModel.imageSize;
+        Size imageSize = BleScanner.connectedDevice.getPaperSize(PaperTypeManager.getDefaultPaper());
         int w = ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(10.0F) * 2;
         // ratio is paper pixels per preview pixel, e.g. 1000 wide on a 500 px preview gives 2, so
         // height 1400 becomes 700.
@@ -184,16 +189,71 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
     public PaperSettingsSheet printer;
     public AlbumLauncher photoPicker;
 
+    /** True when the screen was opened by the first-use guide; leaving it returns to the main screen. */
+    public boolean launchedFromGuide;
+    /** The image view model under the name the panel callbacks use. */
+    public WideImagePrintViewModel batchPrintViewModel;
+    /** The paper sheet under the name the print buttons use. */
+    public PaperSettingsSheet printPreviewDialog;
+
+    /**
+     * Saves every picture, as edited, into the album. Runs once the storage permission is there;
+     * the result shows as a toast.
+     */
     public final void bindPrintData() {
-        // One result holder is shared by the error and success consumers of the task.
-        ResultHolder result = new ResultHolder(3);
-        new CallableSingle<>(new BatchPrintTask(imageViewModel, this, 7))
-                .compose(ActivityLifecycle.bind(this))
-                .subscribe(new ConsumerPair<>(new ErrorConsumer(27, result), new ResultCallbackAdapter(22, result)));
+        showLoading();
+        new CallableSingle<Boolean>((java.util.concurrent.Callable<Boolean>) () -> {
+            for (WideImageItem item : imageViewModel.images) {
+                Bitmap bitmap = item.image.bitmap;
+                if (bitmap == null || StorageManager.saveToAlbum(this, bitmap) == null) {
+                    return false;
+                }
+            }
+            return true;
+        }).compose(ActivityLifecycle.bind(this)).subscribe((function.Consumer2<Boolean>) success -> {
+            hideLoading();
+            ToastUtil.show(getString(success ? R.string.Key_SavedAlbum : R.string.Key_SaveFail));
+        });
+    }
+
+    /** Save button on Android 13 and later, where no storage permission is asked. */
+    public final void saveImages() {
+        bindPrintData();
+    }
+
+    /** Leaves the edit panel: the overlay goes and the toolbar comes back. */
+    public final void exitEditMode() {
+        showPanelContent();
+        binding.panelContainer.setVisibility(View.GONE);
+        binding.bottomBar.setVisibility(View.VISIBLE);
+    }
+
+    /** The add-picture buttons: the panel closes and the album opens for more pictures. */
+    public final void closePanel() {
+        exitEditMode();
+        openPhotoPicker();
+    }
+
+    /** A picture was edited in the panel; the print preview is built from the edited pictures. */
+    public final void onImageEdited() {
+        printViewModel.items = adapter != null ? adapter.items : imageViewModel.images;
+    }
+
+    /** The paper changed: the pages take the new paper's shape. */
+    public final void updatePrintPreview() {
+        adjustPreviewSize();
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+        }
+    }
+
+    /** Views and listeners are wired: the pictures load behind the loading spinner. */
+    public final void afterInitViews() {
+        showLoading();
     }
 
     public final void bindPanelListener() {
-        imagePanelFragment.panelStateListener = new DispatchingListener(this, 27);
+        imagePanelFragment.bitmapSource = new DispatchingListener(this, 27);
     }
 
     /**
@@ -214,8 +274,8 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
         // Paper popup uses the size view model's selection and the print view model's unit
         // setting.
         binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(),
-                printViewModel.getSelectedPaperIndex(), imageViewModel.useMillimeters);
-        binding.toolbar.setSubtitle(printViewModel.getPaperSubtitle());
+                printViewModel.getPaperIndex(), imageViewModel.useMillimeters);
+        binding.toolbar.setSubtitle(printViewModel.getPaperName());
 
         actionButton = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
 
@@ -254,7 +314,7 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
 
         // Sheet is fetched or created, and it cannot be dismissed by the user.
         printer = PaperSettingsSheet.getOrCreate(this, printViewModel, new WideBatchPrintToolbarCallback(this));
-        printer.cancelable = false;
+        printPreviewDialog = printer;
 
         // Needs printViewModel, which initArgs sets before onCreate reaches this point.
         adjustPreviewSize();
@@ -269,16 +329,16 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
 
         //图片面板监听回调
         imagePanelFragment.panelListener = new WideBatchPrintEditCallback(this);
-        binding.btnDeleteImg.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.btnDeleteImg.setOnClickListener(new WideBatchPrintNavListener(this, 2));
         binding.btnAddImg.setOnClickListener(new WideBatchPrintClickListener(this, 2));
         binding.btnAddImage.setOnClickListener(new WideBatchPrintNavListener(this, 1));
 
         //打印面板
         binding.toolbar.setOnPrintClickListener(new WideBatchPrintActionListener(this, 2));
 
-        printer.closeListener = new WideBatchPrintEmptyCallback();
+        printer.previewActionListener = new WideBatchPrintEmptyCallback();
         binding.toolbar.setOnSelectPaperSizeListener(new WideBatchPrintToolbarCallback(this));
-        printer.actionListener = new WideBatchPrintExitCallback(this);
+        printer.listener = new WideBatchPrintExitCallback(this);
 
         // Images load only after every view and listener is wired, so load callbacks find them
         // ready.

@@ -28,8 +28,10 @@ import androidx.activity.o_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.viewer.material.BaseBindingActivity;
+import app.selvolia.text.EditTaskCallable;
 import app.selvolia.text.ResultCallbackAdapter;
-import clickaction.ViewClickDispatcher;
+import com.landarix.yxslib.util.ImageUtil;
+import app.ui.listeners.ViewClickDispatcher;
 import app.feed.CheckClickAction;
 
 import com.landarix.basicres.hepler.ThemePermissionHelper;
@@ -47,8 +49,7 @@ import app.scan.BleScanner;
 import ui.dialog2.ThemeDialog;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
-import layout.LayoutRunnable;
-import app.callback3.MultiListenerDispatcher;
+import app.callback3.DispatchRunnable;
 import observers.ConsumerPair;
 import app.paper.PaperTypeManager;
 import app.preview.PaperSettingsSheet;
@@ -57,9 +58,7 @@ import app.print3.PrintSetting;
 import rxlifecycle.ActivityLifecycle;
 import single.CallableSingle;
 import app.image.splice.ViewScaleListener;
-import unit.UnitToggleListener;
 import util.StringFormatter;
-import viewmodel.FreeEditExportCallable;
 import print.wide.NordaTorViewModel;
 import print.wide.WideImageEditViewModel;
 
@@ -120,6 +119,8 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         }
 
         freeEditViewModel = getViewModel(NordaTorViewModel.class);
+        printViewModel = freeEditViewModel;
+        launchedFromGuide = getIntent().getBooleanExtra("args_launchGuided", false);
     }
 
     /**
@@ -129,7 +130,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         // Before the first layout the width is 0, so the rebuild is posted and retried after
         // layout.
         if (binding.vFreeEdit.getWidth() == 0) {
-            binding.root.post(new k_2(this, 25));
+            binding.a().post(new k_2(this, 25));
             return;
         }
 
@@ -156,7 +157,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
             // Scale is clamped below by a device-derived minimum width and above by twice the
             // paper width.
             float clampedScale = Math.min(
-                    Math.max(26.0F / BleScanner.connectedDevice.paperConfig.scale / bitmapWidth, scale),
+                    Math.max(26.0F / BleScanner.connectedDevice.paperConfig.mmPerDot / bitmapWidth, scale),
                     2.0F * paperWidth / bitmapWidth);
             item.width = bitmapWidth * clampedScale / paperWidth;
             // Height is divided by paper width, not height, because every size here is
@@ -186,15 +187,15 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
             FreeItem freeItem = freeItems.get(i);
             StickerView stickerView = new StickerView(freeEditWideView.getContext());
             stickerView.setItemId(freeItem.id);
-            stickerView.setImage(freeItem.image.path);
-            stickerView.widthRatio = freeItem.width;
-            stickerView.heightRatio = freeItem.height;
+            stickerView.setImage(freeItem.image.bitmap);
+            stickerView.imageRatio = freeItem.width;
+            stickerView.hRatio = freeItem.height;
             stickerView.requestLayout();
             stickerView.setRemoveEnable(freeEditWideView.removeEnabled);
             stickerView.setOverturnEnable(freeEditWideView.overturnEnabled);
             RotateState rotate = freeItem.rotate;
-            stickerView.contentView.setScaleX(rotate.flipHorizontal ? -1.0F : 1.0F);
-            stickerView.contentView.setScaleY(rotate.flipVertical ? -1.0F : 1.0F);
+            stickerView.imageView.setScaleX(rotate.flipHorizontal ? -1.0F : 1.0F);
+            stickerView.imageView.setScaleY(rotate.flipVertical ? -1.0F : 1.0F);
             stickerView.setRotation(freeItem.rotate.angle);
             // Stays hidden until the posted layout runnable positions it, so it never shows at a
             // wrong spot.
@@ -208,7 +209,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
             items.add(stickerView);
         }
 
-        freeEditWideView.post(new LayoutRunnable(freeEditWideView, freeItems, 4));
+        freeEditWideView.post(new DispatchRunnable(freeEditWideView, freeItems, 6));
 
         // 选中指定的贴纸，如果没有选中项则默认选中最后一个
         int currentFreeItemId = viewModel.getSelectedId();
@@ -233,7 +234,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         Size printSize = viewModel.getPaperSize();
         // Paper width in mm from the device scale; item sizes are fractions of that width.
         float paperWidthMm = BleScanner
-                .connectedDevice.paperConfig.scale * printSize.getWidth();
+                .connectedDevice.paperConfig.mmPerDot * printSize.getWidth();
 
         float itemWidthMm = currentFreeItem.width * paperWidthMm;
         float itemHeightMm = 1.0f * currentFreeItem.height * paperWidthMm;
@@ -256,11 +257,74 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         // Selection is cleared first so the selection frame is not drawn into the export.
         binding.vFreeEdit.clearSelection();
         WideFreeEditResultListener listener = new WideFreeEditResultListener(this, 2);
-        new CallableSingle<>(new FreeEditExportCallable(viewModel, binding.vFreeEdit, this))
+        new CallableSingle<>(new EditTaskCallable(freeEditViewModel, binding.vFreeEdit, 2))
                 .compose(ActivityLifecycle.bind(this))
                 .subscribe(new ConsumerPair<>(new ErrorConsumer(29, listener),
                                 new ResultCallbackAdapter(23, listener)
                         ));
+    }
+
+    /** True when the screen was opened by the first-use guide; leaving it returns to the main screen. */
+    public boolean launchedFromGuide;
+
+    /** The paper sheet under the name the print buttons use. */
+    public PaperSettingsSheet printPreviewDialog;
+
+    /** The print view model under the name the print callbacks use. */
+    public NordaTorViewModel printViewModel;
+
+    /** Every picture is loaded: the loading spinner goes and the stickers are built. */
+    public final void onImagesLoaded() {
+        hideLoading();
+        refreshItemViews();
+    }
+
+    /** The selected sticker changed size or place; its size label follows. */
+    public final void onCurrentItemChanged() {
+        refreshLabels();
+    }
+
+    public final void refreshLabels() {
+        if (viewModel.getSelectedItem() != null) {
+            updateSizeLabel();
+        }
+    }
+
+    /** Drops the selection and closes the edit panel. */
+    public final void closeEditPanel() {
+        binding.vFreeEdit.clearSelection();
+        viewModel.clearSelection();
+        imagePanelFragment.collapseWith(null, true);
+    }
+
+    /** Views and listeners are wired: the pictures load behind the loading spinner. */
+    public final void afterInitViews() {
+        showLoading();
+    }
+
+    /** Saves the edited page into the album; the result shows as a toast. */
+    public final void saveToAlbum() {
+        binding.vFreeEdit.clearSelection();
+        viewModel.exportAll(this, new WideFreeEditResultListener(this, 2));
+    }
+
+    /**
+     * Decodes each item's picture that is not loaded yet; the listener hears true once all are
+     * there, false when one can't be read.
+     */
+    public final void loadItemBitmaps(WideFreeEditResultListener listener) {
+        new CallableSingle<Boolean>((java.util.concurrent.Callable<Boolean>) () -> {
+            for (FreeItem item : viewModel.freeItems) {
+                if (item.image.bitmap == null) {
+                    Bitmap bitmap = ImageUtil.decodeBitmapWithMaxSize(item.image.path);
+                    if (bitmap == null) {
+                        return false;
+                    }
+                    item.image.setPathAndBitmap(item.image.path, bitmap);
+                }
+            }
+            return true;
+        }).compose(ActivityLifecycle.bind(this)).subscribe(listener);
     }
 
     public PaperSettingsSheet printer;
@@ -284,8 +348,8 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         }
         binding.toolbar.setTitle(R.string.Key_PhotoEditing);
         binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(),
-                freeEditViewModel.getSelectedPaperIndex(), viewModel.isUnitMM());
-        binding.toolbar.setSubtitle(freeEditViewModel.getPaperSubtitle());
+                freeEditViewModel.getPaperIndex(), viewModel.isUnitMM());
+        binding.toolbar.setSubtitle(freeEditViewModel.getPaperName());
 
         binding.flContainer.addOnLayoutChangeListener(new ViewScaleListener(this, 1));
 
@@ -299,7 +363,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
 
         binding.vFreeEdit.setRemoveEnable(true);
         binding.vFreeEdit.setOverturnEnable(true);
-        Size imageSize = freeEditViewModel.imageSize;
+        Size imageSize = viewModel.getPaperSize();
         // The edit area takes the paper's height-to-width ratio.
         binding.vFreeEdit.setRatio((float) imageSize.getHeight() / imageSize.getWidth());
 
@@ -319,12 +383,13 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         quitDialog.message = o_2.a.getString(R.string.Key_Discard);
         quitConfirmDialog = quitDialog;
         printer = PaperSettingsSheet.getOrCreate(this, freeEditViewModel, new WideFreeEditToolbarCallback(this));
+        printPreviewDialog = printer;
 
         binding.toolbar.setOnBackClickListener(new ViewClickDispatcher(this, 29));
         downloadButton.setOnClickListener(new WideFreeEditClickListener(this, 0));
         binding.toolbar.setOnPrintClickListener(new WideFreeEditActionListener(this, 0));
 
-        binding.btUnitType.setOnClickListener(new UnitToggleListener(this, 7));
+        binding.btUnitType.setOnClickListener(new WideFreeEditClickListener(this, 2));
 
         viewModel.unitState.observe(this, new FreeEditPaperListener(this));
 
@@ -337,17 +402,16 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         imagePanelFragment.panelListener = new PanelEditListener(this);
 
         quitConfirmDialog.resultListener = new WideFreeEditResultListener(this, 1);
-        printer.closeListener = new NoopCallback();
+        printer.previewActionListener = new NoopCallback();
         getOnBackPressedDispatcher().addCallback(new BackPressCallback(this));
         binding.toolbar.setOnSelectPaperSizeListener(new FreeEditPaperListener(this));
-        printer.actionListener = new FreeEditExitListener(this);
+        printer.listener = new FreeEditExitListener(this);
 
-        viewModel.dataState.observe(this,
-                new MultiListenerDispatcher(this, 25));
+        viewModel.selectedItem.observe(this, item -> refreshLabels());
 
         // Item observation starts after every view and listener is wired.
         afterInitViews();
 
-        viewModel.observeItems(this, new WideFreeEditResultListener(this, 0));
+        loadItemBitmaps(new WideFreeEditResultListener(this, 0));
     }
 }

@@ -1,14 +1,13 @@
 package com.landarix.image.wide.view.activity;
 
-import action.WideImagePrintActionListener;
-import action.WideImagePrintClickListener;
+import app.action.ClickDispatcher2;
 
 import android.os.Bundle;
 
 import com.landarix.image.databinding.WideImagePrintActivityBinding;
 
 import app.viewer.material.BaseBindingActivity;
-import click.ClickDispatcher;
+import app.tattoo2.ClickDispatcher;
 
 /**
  * Entry screen with three choices: free edit, batch print and collage.
@@ -20,8 +19,8 @@ public class WideImagePrintActivity extends BaseBindingActivity<WideImagePrintAc
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.vFreeEdit.setOnClickListener(new WideImagePrintClickListener(this, 0));
-        binding.vBatchPrint.setOnClickListener(new WideImagePrintActionListener(this, 0));
+        binding.vFreeEdit.setOnClickListener(new app.action.ClickDispatcher(this, 0));
+        binding.vBatchPrint.setOnClickListener(new ClickDispatcher2(this, 0));
         binding.vCollage.setOnClickListener(new ClickDispatcher(this, 3));
     }
 }

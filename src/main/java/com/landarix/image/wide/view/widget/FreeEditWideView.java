@@ -109,7 +109,7 @@ public class FreeEditWideView extends AnchorLayout {
 			selectedItem.setSelected(false);
 			selectedItem = null;
 			if (itemEventListener != null) {
-				((FreeEditViewListener) itemEventListener).activity.editor.selectItem(-1);
+				((FreeEditViewListener) itemEventListener).activity.viewModel.clearSelection();
 			}
 		}
 	}
@@ -157,7 +157,7 @@ public class FreeEditWideView extends AnchorLayout {
 	}
 
 	public final StickerView findItemById(final int id) {
-		return items.stream().filter(new IdMatchPredicate(id, 1)).findFirst()
+		return (StickerView) items.stream().filter(new IdMatchPredicate(id, 1)).findFirst()
 				.orElse(null);
 	}
 
@@ -188,7 +188,7 @@ public class FreeEditWideView extends AnchorLayout {
 			selectedItem = iv;
 			selectedItem.setSelected(true);
 			if (itemEventListener != null) {
-				((FreeEditViewListener) itemEventListener).activity.editor.selectItem(id);
+				((FreeEditViewListener) itemEventListener).activity.viewModel.selectItem(id);
 			}
 		}
 	}
@@ -361,7 +361,7 @@ public class FreeEditWideView extends AnchorLayout {
 					if (itemEventListener != null) {
 						int viewId = activeItem.getItemId();
 						// both coordinates are relative to the width
-						((FreeEditViewListener) itemEventListener).activity.editor.moveItem(
+						((FreeEditViewListener) itemEventListener).activity.viewModel.setCenter(
 								(float) lx / getWidth(), (float) ty / getWidth(), viewId);
 					}
 				}
@@ -429,11 +429,11 @@ public class FreeEditWideView extends AnchorLayout {
 				if (itemEventListener != null) {
 					int viewId = activeItem.getItemId();
 					FreeEditViewListener listener = (FreeEditViewListener) itemEventListener;
-					listener.activity.editor.moveItem((float) lx / getWidth(),
+					listener.activity.viewModel.setCenter((float) lx / getWidth(),
 							(float) ty / getWidth(), viewId);
 					// report the rotation in the range [0, 360)
 					float degrees = newRotate < 0 ? newRotate + 360 : newRotate;
-					listener.activity.editor.rotateItem(degrees, viewId);
+					listener.activity.viewModel.setRotation(degrees, viewId);
 				}
 			}
 			return true;

@@ -245,9 +245,9 @@ public final class StickerView extends FrameLayout {
             if (wideView.itemEventListener != null) {
                 int id = handler.sticker.getItemId();
                 WideFreeEditActivity activity = ((FreeEditViewListener) wideView.itemEventListener).activity;
-                activity.editor.updateItemSize(imageRatio, actualHRatio, id);
-                FreeItem item = activity.editor.getItem(id);
-                if (item != null && item == activity.editor.getCurrentItem()) {
+                activity.viewModel.setSize(imageRatio, actualHRatio, id);
+                FreeItem item = activity.viewModel.findItemById(id);
+                if (item != null && item == activity.viewModel.getSelectedItem()) {
                     activity.onCurrentItemChanged();
                 }
             }
@@ -355,7 +355,7 @@ public final class StickerView extends FrameLayout {
                             // The editor receives the rotation in 0..360. Negative angles are
                             // wrapped by adding 360.
                             float normalized = r < 0f ? r + 360f : r;
-                            viewListener.activity.editor.updateItemRotation(normalized, id);
+                            viewListener.activity.viewModel.setRotation(normalized, id);
                         }
                     }
 
@@ -406,22 +406,22 @@ public final class StickerView extends FrameLayout {
                         ItemEventBridge handler = (ItemEventBridge) eventListener;
                         FreeEditWideView wideView = handler.view;
                         StickerView sticker = handler.sticker;
-                        wideView.stickerViews.remove(sticker);
+                        wideView.items.remove(sticker);
                         wideView.removeView(sticker);
                         if (wideView.itemEventListener != null) {
                             int id = sticker.getItemId();
                             WideFreeEditActivity activity = ((FreeEditViewListener) wideView.itemEventListener).activity;
-                            activity.editor.removeItem(id);
+                            activity.viewModel.removeItem(id);
                             // When the last item is removed, the editor is left: it goes to the
                             // main screen if opened from the guide, and otherwise exits normally.
-                            if (activity.editor.items.isEmpty()) {
-                                if (activity.fromGuide) {
+                            if (activity.viewModel.freeItems.isEmpty()) {
+                                if (activity.launchedFromGuide) {
                                     ArouterHelper.getInstance();
                                     ArouterHelper.build("/App/Main").withFlags(603979776)
                                         .withBoolean("args_switchToHome", true)
                                         .withBoolean("args_launchGuided", true).navigation();
                                 } else {
-                                    activity.exitHelper.exit();
+                                    activity.finish();
                                 }
                             }
                         }
@@ -434,16 +434,16 @@ public final class StickerView extends FrameLayout {
                         if (wideView.itemEventListener != null) {
                             int id = handler.sticker.getItemId();
                             WideFreeEditActivity activity = ((FreeEditViewListener) wideView.itemEventListener).activity;
-                            activity.editor.flip(FlipMode.FLIP_X);
+                            activity.viewModel.applyRotateAction(FlipMode.FLIP_X);
                             // After the flip, the view's scale signs and rotation are taken from
                             // the current item's rotate state so that the view matches the editor.
-                            RotateState rotate = activity.editor.getCurrentItem().rotate;
+                            RotateState rotate = activity.viewModel.getSelectedItem().rotate;
                             StickerView sticker = ((WideFreeEditActivityBinding) activity.binding)
-                                .freeEditWideView.findStickerView(id);
+                                .freeEditWideView.findItemById(id);
                             if (sticker != null) {
-                                sticker.imageView.setScaleX(rotate.flipX ? -1f : 1f);
-                                sticker.imageView.setScaleY(rotate.flipY ? -1f : 1f);
-                                sticker.setRotation(rotate.rotation);
+                                sticker.imageView.setScaleX(rotate.flipHorizontal ? -1f : 1f);
+                                sticker.imageView.setScaleY(rotate.flipVertical ? -1f : 1f);
+                                sticker.setRotation(rotate.angle);
                             }
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.a0_2;
 import app.action.ClickDispatcher2;
 
 import app.album2.ImageGridAdapter;
-import adapters.ThemeImageAdapter;
+import app.album2.ThemeImageAdapter;
 
 import app.viewer.material.BaseBindingActivity;
 import app.viewer.material.ResultDispatcher;
@@ -69,7 +69,7 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
             ResultDispatcher resultDispatcher = new ResultDispatcher(this, 27);
             CameraLauncher launcher = new CameraLauncher(this, resultDispatcher);
             Intent launchIntent = launcher.intent;
-            launchIntent.putExtra("saveDirPath", CaptureConstants.captureDirPath);
+            launchIntent.putExtra("saveDirPath", CaptureConstants.CAPTURE);
             launchIntent.putExtra("showPreview", true);
             cameraLauncher = launcher;
         }
@@ -178,7 +178,7 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
         viewModel.selectionEnabled = captureEnable;
         viewModel.maxCount = maxSelectCount;
         viewModel.items = new ArrayList<>();
-        a0_2 savedState = viewModel.savedState;
+        a0_2 savedState = viewModel.owner;
         // A saved selection takes priority over the intent's list, so it survives process
         // recreation; the intent list is used only for multi-pick.
         if (savedState.a.containsKey("selectedPhotoList"))
@@ -213,6 +213,14 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
     public LinearLayout titleLayout;
     public TextView albumNameView;
     public ImageView indicatorView;
+
+    /** A photo taken with the camera was added: the selected list and its count follow. */
+    public final void onImageAdded() {
+        if (photoAdapter != null) {
+            photoAdapter.notifyDataSetChanged();
+        }
+        updateSelectionBadge();
+    }
 
     /**
      * No selection hides the count and disables the finish button.

@@ -139,8 +139,9 @@ public class DefaultCameraActivity extends CameraBaseActivity<DefaultCameraActiv
     binding.ivCameraFlash.setSelected(false);
   }
 
+  /** The photo could not be saved. */
   @Override
-  public final void getSaveFailedString() {
+  public final void setupListeners() {
     ToastUtil.show(R.string.Key_SaveFail);
   }
 
@@ -149,6 +150,30 @@ public class DefaultCameraActivity extends CameraBaseActivity<DefaultCameraActiv
     // yet.
     setResult(RESULT_OK, new Intent().putExtra("PicturePath", picturePath));
     finish();
+  }
+
+  /** Locks the shutter while a picture is being taken, so one tap takes one picture. */
+  public final void prepareCapture() {
+    binding.ivCameraTakePicture.setEnabled(false);
+  }
+
+  /** The photo has been handed on: the shutter takes pictures again. */
+  public final void afterCapture() {
+    binding.ivCameraTakePicture.setEnabled(true);
+  }
+
+  /** Shows the preview bar over the camera for the photo just saved. */
+  public final void prepareForPreview() {
+    previewBinding.rootView.setVisibility(View.VISIBLE);
+    getWindow().setNavigationBarColor(Color.WHITE);
+  }
+
+  /** Leaves the preview and gets the camera ready for the next photo. */
+  public final void resetPreview() {
+    if (previewBinding != null) {
+      hidePreviewBar();
+    }
+    afterCapture();
   }
 
   public final void hidePreviewBar() {

@@ -6,10 +6,16 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.o_2;
+import androidx.activity.result.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.action.ClickDispatcher;
 import app.action.ClickDispatcher2;
 import app.connect.ConnectionType;
+import app.dialog2.LocationPermissionDialog;
+import app.dispatch2.DocumentRunnable;
+import com.landarix.basicres.hepler.ThemePermissionHelper;
 import app.ui.click.ViewClickDispatcher;
 import app.viewer.material.BaseBindingActivity;
 import ble.BleSupport;
@@ -30,11 +36,26 @@ public class ConfigureGuideActivity extends BaseBindingActivity<ConfigureGuideAc
     public ConnectionType connectWay;
     public boolean isEnterComplete;
     public final LocationHelper locationHelper = new LocationHelper();
+    /** Explains why location is needed; its confirm asks for the permission. */
+    public LocationPermissionDialog fragment;
+    public ThemePermissionHelper permissionHelper;
+    /** Opens the system location settings; the list of networks follows when it returns. */
+    public e_2 wifiPermissionLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readArgs(getIntent());
+        permissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.LOCATION);
+        wifiPermissionLauncher = (e_2) s(result -> navigateToWifiSetup(), new LocationSettingsContract());
+        FragmentManager fm = getSupportFragmentManager();
+        String tag = LocationPermissionDialog.class.getName();
+        fragment = (LocationPermissionDialog) o_2.y0(fm.findFragmentByTag(tag), new LocationPermissionDialog());
+        fragment.fragmentManager = fm;
+        fragment.tag = tag;
+        // A granted permission goes on to the networks (through the location settings when
+        // location is off); see DocumentRunnable.onResult.
+        fragment.grantAction = () -> permissionHelper.check(new DocumentRunnable(this, 0));
         binding.nextStepButton.setOnClickListener(new ClickDispatcher(this, 10));
         binding.learnMoreText.setOnClickListener(new ClickDispatcher2(this, 15));
         binding.toolbar.setOnBackClickListener(new ViewClickDispatcher(this, 18));
@@ -59,6 +80,19 @@ public class ConfigureGuideActivity extends BaseBindingActivity<ConfigureGuideAc
     /** On to the list of Wi-Fi networks the printer can join. */
     public final void navigateToWifiSetup() {
         startActivity(WifiListActivity.createIntent(this, connectWay, macAddress, isEnterComplete));
+    }
+
+    /** Starts the system location settings; the answer carries nothing. */
+    public static final class LocationSettingsContract extends c.a_2<Void, Object> {
+        @Override
+        public Intent a(ComponentActivity context, Void input) {
+            return new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        }
+
+        @Override
+        public Object c(int resultCode, Intent intent) {
+            return null;
+        }
     }
 
     /** Location services and permission, which the phone needs to list Wi-Fi networks. */

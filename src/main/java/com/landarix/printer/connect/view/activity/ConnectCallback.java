@@ -45,7 +45,7 @@ public final class ConnectCallback implements PrinterConnectViewModel2.ConnectCa
     }
 
     @Override
-    public final void onDelayed() {
+    public final void onStart() {
         new Handler().postDelayed(new MessageTask(1), 2000);
     }
 

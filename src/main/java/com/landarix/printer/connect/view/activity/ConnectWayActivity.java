@@ -39,6 +39,7 @@ import com.landarix.yxslib.util.NetworkUtil;
  */
 public class ConnectWayActivity extends BaseBindingActivity<ConnectWayActivityBinding>
         implements PrintStateListener {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 

@@ -70,6 +70,7 @@ import com.landarix.printer.update.model.entity.UpdateInfo;
  */
 public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivityBinding>
         implements PrintStateListener {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 

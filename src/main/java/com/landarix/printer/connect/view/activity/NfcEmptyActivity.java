@@ -33,6 +33,8 @@ public class NfcEmptyActivity extends ActivityRef {
      * selection.
      */
     public static boolean sHasTask = true;
+    /** Set once a Wi-Fi set-up was started from the NFC guide. */
+    public static boolean configureStarted;
     public ComponentName topActivityName;
     public ActivityManager.AppTask appTask;
 

@@ -22,6 +22,7 @@ import app.printer.event.PrintStateListener;
  * changes through PrintStateListener.
  */
 public class OpenRemotePrintActivity extends BaseBindingActivity<OpenRemotePrintActivityBinding> implements PrintStateListener {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 

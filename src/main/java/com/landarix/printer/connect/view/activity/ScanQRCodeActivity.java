@@ -25,6 +25,7 @@ import handler.ViewClickHandler;
  * Full-screen QR scanner that forwards lifecycle, permission and key events to captureManager.
  */
 public class ScanQRCodeActivity extends BaseBindingActivity<ScanQrCodeActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 

@@ -74,6 +74,7 @@ import java.util.stream.Collectors;
  * 扫描已开机机器
  */
 public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActivityBinding> implements PrintStateListener {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 
@@ -182,7 +183,7 @@ public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActi
         binding.scanButton.setOnClickListener(new ClickDispatcher(this, 15));
         scanGuideDialog.listener = new SelectPrinterDeviceCallbacks(this);
         connectFragment.retryListener = new MultiCallback(this, 29);
-        wifiDialog.listener = new SelectPrinterCallbacks(this);
+        wifiDialog.mListener = new SelectPrinterCallbacks(this);
 
         // 加载打印机选项
         viewModel.loadPrinters(this, new SelectPrinterStartTask(this, 0));

@@ -47,6 +47,7 @@ import wifi.WifiScanSource;
  * permission and location services turned on.
  */
 public class WifiListActivity extends BaseBindingActivity<WifiListActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 

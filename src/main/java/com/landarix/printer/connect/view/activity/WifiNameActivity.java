@@ -25,6 +25,7 @@ import handler.ViewClickHandler;
  * Screen for entering the name of a Wi-Fi network or hotspot; isHotSpot switches all hint texts.
  */
 public class WifiNameActivity extends BaseBindingActivity<WifiNameActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 

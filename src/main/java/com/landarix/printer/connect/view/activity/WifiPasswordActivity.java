@@ -34,6 +34,7 @@ import java.util.Objects;
  * handed on to ConfigureActivity.
  */
 public class WifiPasswordActivity extends BaseBindingActivity<WifiPasswordActivityBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public static final int ZERO_FLAG;
 

@@ -84,7 +84,7 @@ public class PaperBrandActivity extends BaseBindingActivity<PaperBrandActivityBi
         PaperBrandDialog dialog = (PaperBrandDialog) o_2.y0(fm.findFragmentByTag(tag), new PaperBrandDialog());
         // The dialog keeps the manager and the same tag that the lookup above used.
         dialog.fragmentManager = fm;
-        dialog.fragmentTag = tag;
+        dialog.tag = tag;
         brandFragment = dialog;
 
         // The first entry whose name equals the brand passed in is preselected. Later duplicates

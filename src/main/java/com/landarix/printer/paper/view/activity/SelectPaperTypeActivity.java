@@ -16,6 +16,8 @@ import guide.GuideClickListener;
  */
 public class SelectPaperTypeActivity extends BaseBindingActivity<SelectPaperTypeActivityBinding> {
 
+    public static final int DEFAULT_INDEX = 0;
+
     public final static int NO_TYPE_INDEX = 0;
 
     public ItemListViewModel viewModel;
@@ -38,7 +40,7 @@ public class SelectPaperTypeActivity extends BaseBindingActivity<SelectPaperType
         binding.paperTypeList.setItemAnimator(null);
         // indexOf gives -1 when the current type is not in the list, and that -1 is passed on
         // unchanged.
-        typeAdapter.updateSelection(typeAdapter.items.indexOf(PaperTypeManager.paperType));
+        typeAdapter.updateSelection(typeAdapter.types.indexOf(PaperTypeManager.paperType));
         typeAdapter.selectionListener = new DispatchCallback(this, 22);
         binding.confirmButton.setOnClickListener(new GuideClickListener(this, 2));
 

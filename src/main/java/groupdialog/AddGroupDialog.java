@@ -1,0 +1,9 @@
+package groupdialog;
+
+import app.scan.dialog.GroupInputDialog;
+
+/**
+ * The new-group dialog as the scan screens create and show it.
+ */
+public final class AddGroupDialog extends GroupInputDialog {
+}

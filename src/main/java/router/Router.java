@@ -1,0 +1,9 @@
+package router;
+
+/**
+ * The router under its short name; ArouterHelper does the work.
+ */
+public final class Router extends ArouterHelper {
+    private Router() {
+    }
+}

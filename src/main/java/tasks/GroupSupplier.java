@@ -1,0 +1,35 @@
+package tasks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import scan.model.Group2;
+import store.GroupStore;
+
+/**
+ * Deletes the scan groups whose ids are given (kind 14), on whichever thread it is run.
+ */
+public final class GroupSupplier implements qj.a_2 {
+    public final GroupStore cache;
+    public final Collection ids;
+    public final int kind;
+
+    public GroupSupplier(GroupStore cache, Collection ids, int kind) {
+        this.cache = cache;
+        this.ids = ids;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        List<Group2> doomed = new ArrayList<>();
+        for (Object item : cache.historyHolder.groupDao.getAllGroups()) {
+            Group2 group = (Group2) item;
+            if (ids.contains(group.id)) {
+                doomed.add(group);
+            }
+        }
+        cache.historyHolder.groupDao.deleteAllGroups(doomed);
+    }
+}

@@ -1,0 +1,46 @@
+package com.landarix.image.single.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.landarix.image.common.model.entity.FreeItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The single picture editor takes the picture picked in the album as its one item. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TalriNoActivityTest {
+
+    @Test
+    public void pickedPictureBecomesTheOnePrintableItem() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "single_edit.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
+
+        TalriNoActivity activity = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+
+        FreeItem item = activity.editViewModel.getSelectedItem();
+        assertEquals(200, item.image.bitmap.getWidth());
+        // The item's height is a fraction of its width: 100 / 200.
+        assertEquals(0.5f, item.height, 0.001f);
+        assertEquals(1, activity.binding.freeEditView.itemViews.size());
+        assertTrue(activity.binding.toolbar.printButton.isEnabled());
+    }
+}
