@@ -6,7 +6,10 @@ public class CallbackSource<T> extends nj.From<T> {
         super(work);
     }
 
-    /** The emitter its work gets; see nj.Emitter. */
-    public interface ProgressCallback<T> extends nj.EmitterApi<T> {
+    /**
+     * The emitter its work gets; see nj.Emitter. It is also the emitter name its works hand it on
+     * as (async.ResultTask.ResultEmitter).
+     */
+    public interface ProgressCallback<T> extends async.ResultTask.ResultEmitter<T> {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.a0_2;
 
-import base.BaseViewModel;
+import app.selvolia.text.GreetingCardState;
 
 import com.landarix.selvolia.model.entity.GreetingCard;
 
@@ -17,8 +17,7 @@ import com.landarix.selvolia.model.entity.GreetingCard;
  * The greeting card being written: the card, and the pixels one percent of text size is worth in
  * its text area.
  */
-public class GreetingCardEditViewModel extends BaseViewModel {
-    public GreetingCard card;
+public class GreetingCardEditViewModel extends GreetingCardState {
     /** Pixels per percent of text size; set once the text area is laid out. */
     public float scaleFactor = 1f;
 

@@ -19,6 +19,7 @@ public final class ContentDetailViewModel extends BaseViewModel {
     public Content content;
     public final ServiceHolder loader = new ServiceHolder();
     public final CommunityRepository materialLoader = new CommunityRepository(7);
+    public final CommunityRepository api = materialLoader;
     /** Reports the statistics of the official materials. */
     public final StatRepository statRepository = new StatRepository();
 

@@ -25,11 +25,9 @@ public final class GroupPageViewModel extends BaseViewModel {
     public final ServiceHolder loader = new ServiceHolder();
     public int pageNum;
     public boolean hasNextPage;
-    public final a0_2 savedStateHandle;
 
     public GroupPageViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
-        this.savedStateHandle = savedStateHandle;
         // Restores paging from saved state; defaults are page 0 and no next page.
         this.pageNum = (Integer) Optional.ofNullable(savedStateHandle.b("pageNum")).orElse(0);
         this.hasNextPage = (Boolean) Optional.ofNullable(savedStateHandle.b("hasNextPage")).orElse(Boolean.FALSE);

@@ -89,7 +89,7 @@ public final class PrintLoader implements Callable<Object> {
     }
 
     /** The bitmaps whose print content (same index) is selected. */
-    static List<Bitmap> selected(BasePrintViewModel<?> viewModel, List<Bitmap> bitmaps) {
+    public static List<Bitmap> selected(BasePrintViewModel<?> viewModel, List<Bitmap> bitmaps) {
         List<PrintContent> contents = viewModel.getContents();
         List<Bitmap> result = new ArrayList<>();
         for (int i = 0; i < bitmaps.size(); i++) {
@@ -101,7 +101,7 @@ public final class PrintLoader implements Callable<Object> {
     }
 
     /** The bitmaps scaled to the width and drawn one under the other on white. */
-    static Bitmap stack(List<Bitmap> bitmaps, int width) {
+    public static Bitmap stack(List<Bitmap> bitmaps, int width) {
         int height = 0;
         for (Bitmap bitmap : bitmaps) {
             height += Math.round(bitmap.getHeight() * (float) width / bitmap.getWidth());
@@ -121,7 +121,7 @@ public final class PrintLoader implements Callable<Object> {
     }
 
     /** The text as a QR code, size by size pixels, black modules on white. */
-    static Bitmap qrCode(String text, int size) throws WriterException {
+    public static Bitmap qrCode(String text, int size) throws WriterException {
         BitMatrix matrix = new QRCodeWriter().encode(text == null ? "" : text, BarcodeFormat.QR_CODE, size, size,
                 Collections.singletonMap(EncodeHintType.MARGIN, 1));
         int[] pixels = new int[size * size];

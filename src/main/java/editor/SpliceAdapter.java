@@ -86,12 +86,12 @@ public final class SpliceAdapter extends b_2<SpliceItem, b_2.b_3> {
             SpliceModeFragment splicer = fragment.fragment;
             ScanImageData image = item != null ? item.image : null;
             RotateState rotate = item != null ? item.rotate : null;
-            MultiImageEditViewModel model = splicer.viewModel.editViewModel;
+            MultiImageEditViewModel model = splicer.viewModel.editModel;
             // The model is updated only when the image changes, so the rotate value stays
             // unchanged on a reselect of the same image.
-            if (model.getSelectedImage() != image) {
+            if (model.getCurrentImage() != image) {
                 model.selectedImage.update(image);
-                model.rotate = rotate;
+                model.rotateLive.j(rotate);
             }
         }
     }

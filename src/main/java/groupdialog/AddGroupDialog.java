@@ -5,5 +5,5 @@ import app.scan.dialog.GroupInputDialog;
 /**
  * The new-group dialog as the scan screens create and show it.
  */
-public final class AddGroupDialog extends GroupInputDialog {
+public class AddGroupDialog extends GroupInputDialog {
 }

@@ -234,7 +234,7 @@ public final class GuideClickListener implements View.OnClickListener {
 
             // Without folders there is nothing to set, so a warning is shown instead of the
             // dialog.
-            if(groupSettingActivity.viewModel.folders.isEmpty())
+            if(groupSettingActivity.viewModel.groups.isEmpty())
             {
                 ToastUtil.showResource(R.string.Key_DeleteWarningScanNoFolder);
             } else
@@ -266,7 +266,7 @@ public final class GuideClickListener implements View.OnClickListener {
             ViewUtil.disableClickBriefly(view);
 
             // Nothing is moved when no record is selected, and only a hint is shown.
-            if(recordActivity.recordViewModel.selectedItems.isEmpty())
+            if(recordActivity.recordViewModel.selectedRecordIds.isEmpty())
             {
                 ToastUtil.showResource(R.string.Key_MoveFile);
             } else
@@ -295,9 +295,9 @@ public final class GuideClickListener implements View.OnClickListener {
                 ScanEditActivity scanEditActivity = ((ScanEditCallbackHolder) galleryListener).activity;
                 // When images came from file paths, more are picked from the album; otherwise the
                 // camera is opened.
-                if(scanEditActivity.isLoadingFromPaths)
+                if(scanEditActivity.isLoadingPaths)
                 {
-                    ImageGalleryAdapter thumbnailAdapter = scanEditActivity.thumbnailAdapter;
+                    ImageGalleryAdapter thumbnailAdapter = scanEditActivity.adapter;
                     if(thumbnailAdapter != null)
                     {
                         // The thumbnail list holds one extra item besides the photos, so photos
@@ -305,8 +305,8 @@ public final class GuideClickListener implements View.OnClickListener {
                         // present and up to 5 more may be picked.
                         if(thumbnailAdapter.getItemCount() - 1 < 9)
                         {
-                            AlbumLauncher albumLauncher = scanEditActivity.rotationHelper;
-                            albumLauncher.setMaxSelectCount(9 - (scanEditActivity.thumbnailAdapter.getItemCount() - 1));
+                            AlbumLauncher albumLauncher = scanEditActivity.albumHelper;
+                            albumLauncher.setMaxSelectCount(9 - (scanEditActivity.adapter.getItemCount() - 1));
                             albumLauncher.launch();
                         } else
                         {
@@ -322,10 +322,10 @@ public final class GuideClickListener implements View.OnClickListener {
                     // path.
                     scanEditActivity.isRecordMode = true;
 
-                    ArrayList pages = scanEditActivity.scanViewModel.pageBitmaps;
+                    ArrayList pages = scanEditActivity.viewModel.thumbnails;
                     if(pages != null && !pages.isEmpty())
                     {
-                        ArrayList lastPages = scanEditActivity.scanViewModel.pageBitmaps;
+                        ArrayList lastPages = scanEditActivity.viewModel.thumbnails;
                         Bitmap bitmap = (Bitmap) lastPages.get(lastPages.size() - 1);
                         // The current time serves as the cache key for the last page bitmap,
                         // handed to the camera screen as an extra.
@@ -334,7 +334,7 @@ public final class GuideClickListener implements View.OnClickListener {
                     }
                     boolean isRecordMode = scanEditActivity.isRecordMode;
                     // The page count lets the camera screen know how many pages exist already.
-                    int count = scanEditActivity.scanViewModel.getPageCount();
+                    int count = scanEditActivity.viewModel.itemCount();
                     action = ScanCameraActivity.DEFAULT_INDEX;
                     scanEditActivity.startActivity((new Intent(scanEditActivity, ScanCameraActivity.class)).putExtra("args_is_scan_edit_add_pic", isRecordMode).putExtra("args_thumbnail_key", thumbnailKey).putExtra("args_already_add_count", count));
                 }
@@ -436,7 +436,7 @@ public final class GuideClickListener implements View.OnClickListener {
             action = BusinessCardView.DEFAULT_VALUE;
             businessCardView.getClass();
             ViewUtil.disableClickBriefly(view);
-            BusinessCardView.ElementClickListener elementListener = businessCardView.elementClickListener;
+            BusinessCardView.OnElementClickListener elementListener = businessCardView.elementClickListener;
             if(elementListener != null)
             {
                 BusinessCardActivity cardActivity = ((BusinessCardViewListener) elementListener).activity;
@@ -446,7 +446,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 cardViewModel.photoType = 1;
                 Integer photoFor = 1;
                 cardViewModel.savedState.e(photoFor, "photoFor");
-                cardActivity.photoDialog.show();
+                cardActivity.photoPickerDialog.show();
                 return;
             }
             return;

@@ -27,6 +27,11 @@ public final class CommunityRepository {
                 "community_material_print", bluetoothName));
     }
 
+    /** reportMaterials under the name the material viewer uses (a material seen counts as used). */
+    public vj.h_2 reportMaterialView(String contentId, String userId, List<String> ids) {
+        return reportMaterials(contentId, userId, ids);
+    }
+
     /** Counts the use of the given materials of a content by a user. */
     public vj.h_2 reportMaterials(String contentId, String userId, List<String> ids) {
         return ApiTransforms.toSingle(api.countNumberByOfficial(0, contentId, TextUtils.join(",", ids),

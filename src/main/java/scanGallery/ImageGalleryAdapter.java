@@ -55,7 +55,7 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
             layoutParams.setMargins(leftMargin, 0, rightMargin, 0);
             view.setLayoutParams(layoutParams);
         }
-        Size size = this.printPageModel.pageSize;
+        Size size = this.printPageModel.paperSize;
         // Page width is screen width minus 54dp, matching the width set in onCreateViewHolder.
         int dpToPx2 = ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(54.0f);
         // The height keeps the page aspect ratio: for a 1000x1414 page and a 500px width, the
@@ -89,7 +89,7 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
             galleryViewHolder.photo.setImageBitmap(this.images.get(i).image.bitmap);
             // Marks the layout as changed so the zoom view fits the new bitmap again before
             // centering.
-            galleryViewHolder.photo.layoutChanged = true;
+            galleryViewHolder.photo.needsInitialLayout = true;
             galleryViewHolder.photo.requestLayout();
             galleryViewHolder.photo.centerImage();
             galleryViewHolder.photo.setBackgroundColor(galleryViewHolder.itemView.getContext().getColor(R.color.colorWhite));

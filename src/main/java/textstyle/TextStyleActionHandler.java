@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import app.callback.Consumer2;
+import function.Consumer2;
 import app.dispatch.FileListCollector;
 import app.preview.PrintPreviewFragment;
 import bitmaps.CallbackAdapter;

@@ -72,7 +72,7 @@ public class TextStylePanelFragment extends SlidingPanelFragment<TextStylePanelF
         ((TextStylePanelFragmentBinding) binding).styleCheckBox.setOnClickListener(new ViewClickHandler(this, 23));
         ((TextStylePanelFragmentBinding) binding).keyboardCheckBox.setOnClickListener(new ClickHandler(this, 14));
         ((TextStylePanelFragmentBinding) binding).textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-        adapter.itemListener = new TextStyleItemListener(this);
+        adapter.clickListener = new TextStyleItemListener(this);
         keyboardHelper.listener = new KeyboardStateListener(this);
         backPressCallback = new PanelBackCallback(this);
         // Registered with the activity's back dispatcher; enabled only while the panel is

@@ -215,6 +215,16 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Tells the item touch listeners too, as RecyclerView does. */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        for (OnItemTouchListener listener : new ArrayList<>(touchListeners)) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
+            listener.b();
+        }
+        super.requestDisallowInterceptTouchEvent(disallowIntercept);
+    }
+
     public int getScrollState() {
         return scrollState;
     }
@@ -1387,6 +1397,10 @@ public class RecyclerView extends ViewGroup {
         void onTouchEvent(RecyclerView rv, MotionEvent e);
 
         default void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        }
+
+        /** The disallow-intercept notice under the short name some listeners override. */
+        default void b() {
         }
     }
 

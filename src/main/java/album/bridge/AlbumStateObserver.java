@@ -17,7 +17,7 @@ import ui.album.AlbumPopupWindow;
  * Observer that pushes each session snapshot into the album grid: title text, image list and
  * whether the selection cap has been reached.
  */
-public final class AlbumStateObserver implements Observer, AlbumPopupWindow.Callback {
+public final class AlbumStateObserver implements Observer, AlbumPopupWindow.OnAlbumSelectedListener {
 
     public final AlbumActivity activity;
 

@@ -69,6 +69,16 @@ public final class AlbumLauncher {
         intent.putStringArrayListExtra("selectedList", selectedList);
     }
 
+    /** setMaxSelectCount under the name the scan screens use. */
+    public final void setMaxCount(int maxSelectCount) {
+        setMaxSelectCount(maxSelectCount);
+    }
+
+    /** Opens the album: launch under the name the image panel uses. */
+    public final void request() {
+        launch();
+    }
+
     public final void enableCapture() {
         intent.putExtra("captureEnable", true);
     }

@@ -95,7 +95,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 25:
-                ((TattooPreviewFragment) target).binding.hsvTools.scrollTo(0, 0);
+                ((com.landarix.imgpanel.databinding.TattooPreviewImagePanelFragmentBinding) ((TattooPreviewFragment) target).binding).slHorizontal.scrollTo(0, 0);
                 return;
             case 27: {
                 DefaultCameraActivity activity = (DefaultCameraActivity) target;

@@ -228,7 +228,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 						}
 						// The request is bound to the activity lifecycle so its callbacks stop
 						// once the activity is gone.
-						CallHandle callHandle = ApiTransforms.apply(pager.api.submit(joinedIds)).compose(ActivityLifecycle.bind(callbackImpl));
+						CallHandle callHandle = ApiTransforms.apply(pager.service.deleteCollect(joinedIds)).compose(ActivityLifecycle.bind(callbackImpl));
 						SuccessHandler successHandler = new SuccessHandler(materialGroupListViewModel, activityResultConsumer, 3);
 						FailureHandler failureHandler = new FailureHandler(8, activityResultConsumer);
 						callHandle.subscribe(new ConsumerObserver(successHandler, failureHandler));
@@ -282,12 +282,12 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 						// print contents untouched.
 						if (!letters.isEmpty( ))
 						{
-							ElaPrintViewModel printViewModel = callbackImpl.printViewModel;
-							printViewModel.studyViewModel = callbackImpl.viewModel;
+							ElaPrintViewModel printViewModel = callbackImpl.settingsModel;
+							printViewModel.viewModel = callbackImpl.viewModel;
 							ArrayList<PrintContent> contents = new ArrayList<>( );
 							// Mode 1 offers only the upper and lower case print options; any other
 							// mode also offers combined letters and images.
-							if (printViewModel.studyViewModel.getCurrent( ).mode == 1)
+							if (printViewModel.viewModel.getCurrent( ).mode == 1)
 							{
 								contents.add(new PrintContent(R.string.Key_Upper, true));
 								contents.add(new PrintContent(R.string.Key_Lower, true));
@@ -300,22 +300,22 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 								contents.add(new PrintContent(R.string.Key_Images, true));
 							}
 							printViewModel.printContents.update(contents);
-							LetterAdapter letterAdapter = callbackImpl.letterAdapter;
+							LetterAdapter letterAdapter = callbackImpl.adapter;
 							letterAdapter.letters = letters;
 							letterAdapter.notifyDataSetChanged( );
 							// The selection is restored only after the adapter has the new list,
 							// so the index refers to current data.
-							callbackImpl.letterAdapter.setSelectedPosition(callbackImpl.viewModel.selectedIndex);
-							callbackImpl.loadState.showContent( );
+							callbackImpl.adapter.updateSelection(callbackImpl.viewModel.selectedIndex);
+							callbackImpl.pager.showContent( );
 						}
 						else
 						{
-							callbackImpl.loadState.showEmpty( );
+							callbackImpl.pager.showEmpty( );
 						}
 					}
 					else
 					{
-						callbackImpl.loadState.showError( );
+						callbackImpl.pager.showError( );
 						// The retry dialog is offered only when the failure coincides with no
 						// network connection.
 						if (!NetworkUtil.isConnected( ))
@@ -334,28 +334,28 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					callbackImpl.getClass( );
 					if (bool)
 					{
-						List<WordPicGroup> groups = callbackImpl.viewModel.groups;
+						List<WordPicGroup> groups = callbackImpl.viewModel.wordPicGroups;
 						if (!groups.isEmpty( ))
 						{
-							WordPicGroupAdapter groupAdapter = callbackImpl.groupAdapter;
+							WordPicGroupAdapter groupAdapter = callbackImpl.adapter;
 							groupAdapter.groups = groups;
 							groupAdapter.notifyDataSetChanged( );
 							// The first group is selected, and its word pictures are shown from
 							// the view model's current group.
-							callbackImpl.groupAdapter.setSelectedPosition(0);
-							WordPicAdapter wordPicAdapter = callbackImpl.wordPicAdapter;
-							wordPicAdapter.wordPics = callbackImpl.viewModel.currentGroup.wordPicList;
+							callbackImpl.adapter.updateSelection(0);
+							WordPicAdapter wordPicAdapter = callbackImpl.selectionAdapter;
+							wordPicAdapter.pics = callbackImpl.viewModel.selectedGroup.wordPicList;
 							wordPicAdapter.notifyDataSetChanged( );
-							callbackImpl.loadState.showContent( );
+							callbackImpl.pager.showContent( );
 						}
 						else
 						{
-							callbackImpl.loadState.showEmpty( );
+							callbackImpl.pager.showEmpty( );
 						}
 					}
 					else
 					{
-						callbackImpl.loadState.showError( );
+						callbackImpl.pager.showError( );
 						if (!NetworkUtil.isConnected( ))
 						{
 							NetworkUtil.showRetryDialog(callbackImpl, callbackImpl, new m_2(callbackImpl, 16));
@@ -372,7 +372,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					callbackImpl.getClass( );
 					if (bool)
 					{
-						List<TutorialGroup> groups = callbackImpl.viewModel.groups;
+						List<TutorialGroup> groups = callbackImpl.viewModel.tutorialGroups;
 						TutorialAdapter tutorialAdapter = callbackImpl.tutorialAdapter;
 						tutorialAdapter.groups = groups;
 						tutorialAdapter.notifyDataSetChanged( );
@@ -381,20 +381,20 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 						// empty list shows the empty state.
 						if (groups == null)
 						{
-							callbackImpl.loadState.loadService.showCallback("loadFailed");
+							callbackImpl.statusHelper.showState("loadFailed");
 						}
 						else if (groups.isEmpty( ))
 						{
-							callbackImpl.loadState.showEmpty( );
+							callbackImpl.statusHelper.showEmpty( );
 						}
 						else
 						{
-							callbackImpl.loadState.showContent( );
+							callbackImpl.statusHelper.showContent( );
 						}
 					}
 					else
 					{
-						callbackImpl.loadState.showError( );
+						callbackImpl.statusHelper.showError( );
 						if (!NetworkUtil.isConnected( ))
 						{
 							NetworkUtil.showRetryDialog(callbackImpl, callbackImpl, new b_2(callbackImpl, 16));
@@ -510,16 +510,17 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					if (bool)
 					{
 						ToastUtil.show(R.string.Key_NameChanged);
-						((DeviceManageActivityBinding) callbackImpl.binding).tvDeviceName.setText(callbackImpl.viewModel.getDeviceName( ));
+						((DeviceManageActivityBinding) callbackImpl.binding).tvDeviceName.setText(callbackImpl.viewModel.getDisplayName( ));
 					}
 					return;
 				}
 			case 16:
 				{
 					PrintPreviewFragment callbackImpl = (PrintPreviewFragment) owner;
-					callbackImpl.resultCallback.deliver(obj);
-					// The result is passed through unchanged, then the fragment closes.
-					callbackImpl.close( );
+					// The content to print goes to the preview's print model unchanged and the host
+					// is told the preview has its content (its observer shows it).
+					callbackImpl.printViewModel.setValue(obj);
+					callbackImpl.h0( );
 					return;
 				}
 			case 17:
@@ -584,7 +585,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					// On failure the dialog is dismissed as well as reporting the error.
 					if (bool.booleanValue( ))
 					{
-						List groupNames = callbackImpl.viewModel.groups.stream( ).map(new ValueExtractor(18)).collect(Collectors.toList( ));
+						List groupNames = (List) callbackImpl.viewModel.groups.stream( ).map(new ValueExtractor(18)).collect(Collectors.toList( ));
 						((SelectGroupDialogBinding) callbackImpl.binding).wheelView.setData(groupNames);
 					}
 					else

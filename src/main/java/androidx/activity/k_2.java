@@ -323,7 +323,7 @@ public final class k_2 implements Runnable {
 
             case 15:
                 EnlightenmentActivity enlightenmentActivity = (EnlightenmentActivity) obj;
-                boolean enlightenmentFlag = EnlightenmentActivity.INIT_FLAG;
+                int enlightenmentFlag = EnlightenmentActivity.INIT_FLAG;
                 enlightenmentActivity.loadBanners();
                 break;
 

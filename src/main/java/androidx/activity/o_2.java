@@ -174,6 +174,45 @@ public final class o_2 {
         return (Integer) new ArgbEvaluator().evaluate(fraction, startColor, endColor);
     }
 
+    /** The typeface a text starts with when it names none. */
+    public static android.graphics.Typeface o0() {
+        return fonts.FontManager.getDefaultTypeface();
+    }
+
+    /**
+     * The typeface of a downloaded font by its id (the file the font store saved under that id);
+     * the default typeface while the file is missing or unreadable.
+     */
+    public static android.graphics.Typeface p0(String typefaceId) {
+        File file = new File(com.landarix.yxslib.util.FileUtil.joinPaths(typefacestore.TypefacePaths.DOWNLOAD_DIR, typefaceId));
+        if (typefaceId != null && file.isFile()) {
+            try {
+                return android.graphics.Typeface.createFromFile(file);
+            } catch (RuntimeException e) {
+                L(e);
+            }
+        }
+        return o0();
+    }
+
+    /** The GPU filter of a filter id, or null for the original (0) and the bitmap-only ids. */
+    public static gpufilter.GpuFilter X(int filterId) {
+        switch (filterId) {
+            case 1: return new filters.In2Filter();
+            case 2: return new filters.In3Filter();
+            case 3: return new filters.In4Filter();
+            case 4: return new filters.In5Filter();
+            // Ids 15 and 14 reuse the filters of 5 and 8 rather than having their own.
+            case 5: case 15: return new filters.In6Filter();
+            case 6: return new filters.In7Filter();
+            case 7: return new filters.In8Filter();
+            case 8: case 14: return new filters.In1Filter();
+            case 9: return new filters.In9Filter();
+            case 10: return new filters.In10Filter();
+            default: return null;
+        }
+    }
+
     // Settings. --------------------------------------------------------------------------------
 
     /** The stored setting under key, or defaultValue when none is stored. */

@@ -294,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         configureCompleteActivity.viewModel.getClass();
         if (BleScanner.isConnected()) {
-          PrinterWarningManager.showWarning(configureCompleteActivity);
+          PrinterWarningManager.showPrinterStatusWarning(configureCompleteActivity);
           return;
         } else {
           ToastUtil.show(R.string.Key_Off);
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         deviceManageActivity.getClass();
         ViewUtil.disableClickBriefly(view);
         PrintJob currentJob = deviceManageActivity.viewModel.getPrinter();
-        ConnectionType connectWay = deviceManageActivity.viewModel.connectState.connectWay;
+        ConnectionType connectWay = deviceManageActivity.viewModel.binding.connectWay;
         UpdateInfo updateInfo = deviceManageActivity.updateViewModel.updateInfo;
         // The progress dialog opens only when all of these hold: the job is connected, the
         // connection is not remote, update info is present, and its pushMode is not -1.
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         ViewUtil.disableClickBriefly(view);
         // The case order matters here. Ordinal 2 connects and closes the dialog, ordinals 0 and 3
         // retry, and any other state does nothing.
-        int ordinal = connectGuideDialog.guideViewModel.guideState.d().ordinal();
+        int ordinal = connectGuideDialog.connectGuideViewModel.searchState.d().ordinal();
         if (ordinal != 0) {
           if (ordinal == 2) {
             connectGuideDialog.connectPrinter(connectGuideDialog.Z());
@@ -532,7 +532,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         ViewUtil.disableClickBriefly(view);
         // Cancels the print on the connected device before the progress dialog closes;
         // connectedDevice must not be null.
-        BleScanner.connectedDevice.cancelPrint();
+        BleScanner.connectedDevice.cancel();
         printProgressDialog.dismissSafely();
         return;
       case 28:

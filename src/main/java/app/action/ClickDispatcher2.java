@@ -17,7 +17,7 @@ import ui.dialog2.BaseBindingDialog;
 import ui.dialog2.ThemeDialog;
 import ble.BleSupport;
 import call.CallHandle;
-import callback.DeviceRenameListener;
+import app.callback.ConnectWayChangeListener;
 import app.callback.UiTaskRunnable;
 import com.landarix.basicres.view.widget.ErasureImageView;
 import com.landarix.eprinter.R;
@@ -254,7 +254,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 10: {
 				final TablePanelFragment fragment = (TablePanelFragment) target;
 				ViewUtil.disableClickBriefly(v);
-				fragment.setRowCountUi(fragment.viewModel.getValue(1));
+				fragment.setRowCountUi(fragment.viewModel3.adjustRowCount(1));
 				break;
 			}
 
@@ -262,7 +262,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 				final TextStyleFragment fragment = (TextStyleFragment) target;
 				ViewUtil.disableClickBriefly(v);
 				float value = 0;
-				final TextLetterSpacingViewModel viewModel = fragment.letterSpacingViewModel;
+				final TextLetterSpacingViewModel viewModel = fragment.textViewModel;
 				final TextElement element = viewModel.getTextElement();
 				if (element != null) {
 					value = element.lineSpacing;
@@ -455,15 +455,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 			case 25: {
 				final DeviceNameDialog dialog = (DeviceNameDialog) target;
 				ViewUtil.disableClickBriefly(v);
-				if (dialog.confirmListener != null) {
+				if (dialog.listener != null) {
 					final String printerName = dialog.binding.nameEdit.getText().toString();
-					final DeviceManageActivity activity = ((DeviceRenameListener) dialog.confirmListener).activity;
+					final DeviceManageActivity activity = ((ConnectWayChangeListener) dialog.listener).activity;
 					final PrinterInfoViewModel viewModel = activity.viewModel;
 					// The same completion callback is shared by the success and error paths of the
 					// rename.
 					final androidx.activity.j_2 onFinished = new androidx.activity.j_2(activity, 15);
-					final String deviceId = viewModel.currentDevice.printer.deviceId;
-					final TaskCallable renameTask = new TaskCallable(viewModel.repository, deviceId, printerName, 4);
+					// Bindings are kept under the printer's model (see PrinterBindingSnapshot).
+					final String deviceId = viewModel.binding.printer.model;
+					final TaskCallable renameTask = new TaskCallable(viewModel.connectRepo, deviceId, printerName, 4);
 					// The rename runs on a background scheduler and is bound to the activity
 					// lifecycle.
 					final CallHandle handle = new TaskObservable(renameTask)

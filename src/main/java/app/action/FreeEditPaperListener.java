@@ -14,6 +14,7 @@ import com.landarix.image.wide.view.widget.StickerView;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 import print.wide.WideImageEditViewModel;
 import app.scan.BleScanner;
+import app.print3.PrintSetting;
 import util.ToastUtil;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
         WideImageEditViewModel wideViewModel = a.viewModel;
         // Old paper width in device units is stashed in scale before the paper changes, so
         // updateStickers can compute old/new.
-        float oldPaperWidth = wideViewModel.getPaperSize().getWidth() * BleScanner.connectedDevice.paperConfig.mmPerDot;
+        float oldPaperWidth = wideViewModel.getPaperSize().getWidth() * BleScanner.connectedDevice.paperConfig.dpi;
         wideViewModel.scale = oldPaperWidth;
         a.freeEditViewModel.setPaper((PrintSetting) BasePrintViewModel.defaultPaperList().get(index));
         a.binding.toolbar.setSubtitle(title);
@@ -62,7 +63,7 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
             WideImageEditViewModel wideViewModel, FreeEditWideView freeEditView
     ) {
         Size ps = wideViewModel.getPaperSize();
-        float paperWidth = ps.getWidth() * BleScanner.connectedDevice.paperConfig.mmPerDot;
+        float paperWidth = ps.getWidth() * BleScanner.connectedDevice.paperConfig.dpi;
         List<FreeItem> freeItems = wideViewModel.freeItems;
         for (FreeItem item : freeItems) {
             // 更新数据

@@ -14,7 +14,7 @@ import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import async.TaskSource;
 import app.image.BitmapResultListener;
 import app.image.ErrorConsumer;
-import base.ActivityCallback;
+import app.ui.listeners.ResultDispatcher;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 import lifecycle.ActivityLifecycle;
@@ -109,7 +109,7 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
             WideBatchPrintActivity activity = this.activity;
             activity.showLoading();
             WideImagePrintViewModel viewModel = activity.imageViewModel;
-            ActivityCallback callback = new ActivityCallback(activity, 11);
+            ResultDispatcher callback = new ResultDispatcher(activity, 11);
             ArrayList<WideImageItem> items = viewModel.images;
             if (items != null && !items.isEmpty()) {
                 WideImageItem item = viewModel.getSelectedImage();

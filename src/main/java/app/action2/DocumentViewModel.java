@@ -24,6 +24,9 @@ public final class DocumentViewModel extends BaseViewModel {
   public final s_2<Boolean> selectionMode;
   public final s_2<Set<Document>> selectedItems;
   public Document.Type typeFilter;
+  /** The selection mode and the selection, under the names the document screen observes them by. */
+  public final s_2<Boolean> documentData;
+  public final s_2<Set<Document>> resultData;
 
   public DocumentViewModel(a0_2 handle) {
     super(handle);
@@ -31,6 +34,8 @@ public final class DocumentViewModel extends BaseViewModel {
     documents = new s_2<>(new ArrayList<>());
     selectionMode = new s_2<>();
     selectedItems = new s_2<>(new HashSet<>());
+    documentData = selectionMode;
+    resultData = selectedItems;
   }
 
   public static void reportDocumentOpen(int fileSize, String fileType) {
@@ -60,6 +65,35 @@ public final class DocumentViewModel extends BaseViewModel {
     }
   }
 
+  public final List<Document> getDocuments(Document.Type type) {
+    return filterDocuments(type);
+  }
+
+  public final Set<Document> getSelectedItems() {
+    return getSelectedDocuments();
+  }
+
+  /**
+   * Reads the documents kept in the app's document folder again, newest first; the documents
+   * live data gets them on the main thread.
+   */
+  public final void reload() {
+    android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+    new Thread(() -> {
+      List<Document> found = new ArrayList<>();
+      java.io.File[] files = new java.io.File(export.document.DocumentExporter.documentFilesDir).listFiles();
+      if (files != null) {
+        java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        for (java.io.File file : files) {
+          if (file.isFile()) {
+            found.add(app.document2.DocumentHelper.createDocument(file));
+          }
+        }
+      }
+      main.post(() -> documents.j(found));
+    }).start();
+  }
+
   public final Set<Document> getSelectedDocuments() {
     return selectedItems.d();
   }
@@ -67,6 +101,15 @@ public final class DocumentViewModel extends BaseViewModel {
   public final boolean isSelectionMode() {
     // Unset mode counts as off.
     return Optional.ofNullable(selectionMode.d()).orElse(false);
+  }
+
+  /** Adds the document to the selection, or takes it out when it is in. */
+  public final void toggleSelected(Document document) {
+    Set<Document> set = getSelectedDocuments();
+    if (!set.remove(document)) {
+      set.add(document);
+    }
+    selectedItems.j(set);
   }
 
   public final void toggleSelectionMode() {

@@ -48,6 +48,8 @@ public final class PdfDocumentViewModel extends BaseViewModel {
     public Orientation orientation;
     public BasePrintViewModel<?> viewerState;
     public float zoom;
+    /** The page the viewer shows, posted once the pages are known. */
+    public final EventLiveData<Integer> currentPage = new EventLiveData<>();
 
     public PdfDocumentViewModel(a0_2 handle) {
         super(handle);
@@ -192,6 +194,17 @@ public final class PdfDocumentViewModel extends BaseViewModel {
         ResultConsumer consumer = new ResultConsumer(this, callback, 2);
         BitmapResultListener listener = new BitmapResultListener(6, callback);
         single.a(new uj.f_2<>(consumer, listener));
+    }
+
+    /** The text size of a text document, as an index into doc_text_size_array; kept for next time. */
+    public final void setTextSize(int index) {
+        this.textSizeIndex = index;
+        EventLogger.put("Document", "txtTextSizeValue", index);
+        updateZoom();
+    }
+
+    public final void setOrientation(Orientation orientation) {
+        this.orientation = orientation;
     }
 
     public final void updateZoom() {

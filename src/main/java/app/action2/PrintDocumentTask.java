@@ -16,6 +16,14 @@ public final class PrintDocumentTask extends RollPrinter {
 
     public int firstPage;
     public int currentPage;
+    /** Size of a document page, for the pager's proportions; A4 until the document says. */
+    public android.util.Size pageSize = new android.util.Size(210, 297);
+    /** First page printed and number of pages printed, copies included. */
+    public int startPage;
+    public int pageTotal;
+    /** Pages sent so far and pages to send, for the progress dialog. */
+    public int progress;
+    public int total;
 
     public PrintDocumentTask(a0_2 handle) {
         super(handle);
@@ -32,6 +40,17 @@ public final class PrintDocumentTask extends RollPrinter {
         params.put("pageNumber", String.valueOf(this.documentModel.selectedPages.size()));
         params.put("PrintCopies", String.valueOf(BleScanner.state.count));
         return params;
+    }
+
+    /** How many times the selected pages are printed. */
+    public final int getBatchCount() {
+        return Math.max(1, BleScanner.state.count);
+    }
+
+    /** The print is over: the progress starts from nothing next time. */
+    public final void finishPrint() {
+        progress = 0;
+        total = 0;
     }
 
     @Override

@@ -188,7 +188,7 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
       {
         MaterialFilterResultViewModel vm = (MaterialFilterResultViewModel) first;
         Consumer2 callback = (Consumer2) second;
-        vm.result = (FiltrateResult) value;
+        vm.filtrateResult = (FiltrateResult) value;
         callback.accept(true);
         return;
       }
@@ -197,10 +197,10 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
         MaterialThemeViewModel vm = (MaterialThemeViewModel) first;
         Consumer2 callback = (Consumer2) second;
         FiltrateResult result = (FiltrateResult) value;
-        vm.types = result.typeList;
+        vm.materialTypes = result.typeList;
         // Success means only that the type list was present; an empty list still counts as
         // success.
-        callback.accept(vm.types != null);
+        callback.accept(vm.materialTypes != null);
         return;
       }
       case 5:

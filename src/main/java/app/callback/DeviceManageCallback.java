@@ -75,7 +75,7 @@ public final class DeviceManageCallback implements Consumer2 {
                             String label = printJob.state.label;
                             String code = printJob.state.code;
                             KeyedSource keyedSource = ApiTransforms.toObservable(
-                                    updateViewModel.tracker.api.queryUpdate(version, label, code));
+                                    updateViewModel.tracker.service.checkFirmware(version, label, code));
                             ActionConsumer actionConsumer = new ActionConsumer(27);
                             // The request is tied to the activity lifecycle, so a result arriving
                             // after the screen closes is not delivered.

@@ -108,7 +108,7 @@ public final class UiUpdateTask implements Runnable {
             case 2:
                 WifiListActivity.WifiUpdateListener listener = (WifiListActivity.WifiUpdateListener) obj;
                 WifiListActivity activity = listener.outer;
-                WifiViewModel viewModel = activity.connectViewModel;
+                WifiViewModel viewModel = activity.wifiViewModel;
                 WifiItem wifiItem = viewModel.selectedWifi;
                 List<WifiItem> list = viewModel.wifiList;
                 WifiListAdapter wifiListAdapter = activity.wifiAdapter;
@@ -133,8 +133,8 @@ public final class UiUpdateTask implements Runnable {
             case 4:
                 ConnectGuideDialog connectGuideDialog = (ConnectGuideDialog) obj;
                 int guideMode = ConnectGuideDialog.DEFAULT_MODE;
-                if (connectGuideDialog.isViewCreated) {
-                    ArrayList<PrintJob> foundPrinters = connectGuideDialog.guideViewModel.printers;
+                if (connectGuideDialog.binding != null) {
+                    ArrayList<PrintJob> foundPrinters = connectGuideDialog.connectGuideViewModel.printers;
                     // Exactly one printer gets a dedicated single-device view; zero or several
                     // fall through to the list view.
                     if (foundPrinters.size() == 1) {
@@ -154,7 +154,7 @@ public final class UiUpdateTask implements Runnable {
                     ((ConnectGuideDialogBinding) connectGuideDialog.binding).rvDevices.setVisibility(0);
                     // Assumes the list grew by one item since the last update, so only the last
                     // row is announced.
-                    connectGuideDialog.wayAdapter.notifyItemInserted(foundPrinters.size() - 1);
+                    connectGuideDialog.connectGuideAdapter.notifyItemInserted(foundPrinters.size() - 1);
                     return;
                 }
                 return;
@@ -180,7 +180,7 @@ public final class UiUpdateTask implements Runnable {
                 // Layout is derived from the measured container width, so this must run after
                 // layout; a width of 0 makes every size 0.
                 int width = ((DecorativeFrameActivityBinding) decorativeFrameActivity.binding).layoutFrame.getWidth();
-                DecorativeFrame decorativeFrame = decorativeFrameActivity.framePresenter.frame;
+                DecorativeFrame decorativeFrame = decorativeFrameActivity.decorativeFrameViewModel.template;
                 Bound frameBgBound = decorativeFrame.bgBound;
                 Bound frameEditBound = decorativeFrame.editBound;
                 float frameBgWidth = frameBgBound.width;
@@ -191,8 +191,8 @@ public final class UiUpdateTask implements Runnable {
                 int verticalPadding = Math.round(frameBgBound.top * frameScale);
                 int horizontalPadding = Math.round(frameBgBound.left * frameScale);
                 ((DecorativeFrameActivityBinding) decorativeFrameActivity.binding).layoutFrame.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                int editTop = frameEditBound.top;
-                int bgTop = frameBgBound.top;
+                float editTop = frameEditBound.top;
+                float bgTop = frameBgBound.top;
                 float halfEditHeight = ((float) (frameEditBound.height)) / 2.0f;
                 // The top image covers from the background top to the middle of the edit box, and
                 // the bottom image covers the rest, so the two split at the edit box centre.
@@ -211,7 +211,7 @@ public final class UiUpdateTask implements Runnable {
                 // edit box, all scaled by the same factor.
                 editParams.rightMargin = Math.round((frameBgWidth + frameBgBound.left - frameEditBound.left - frameEditBound.width) * frameScale);
                 editParams.bottomMargin = Math.round((frameBgBound.height + frameBgBound.top - frameEditBound.top - frameEditBound.height) * frameScale);
-                editParams.O = Math.round(((float) (frameEditBound.height)) * frameScale);
+                editParams.matchConstraintMaxHeight = Math.round(((float) (frameEditBound.height)) * frameScale);
                 ((DecorativeFrameActivityBinding) decorativeFrameActivity.binding).etText.setLayoutParams(editParams);
                 //画框背景
                 ImageLoader.loadBitmap(decorativeFrameActivity, ToastUtil.resizeUrl(((DecorativeFrameActivityBinding) decorativeFrameActivity.binding).ivTop.getWidth(), decorativeFrame.bgUrl), new DecorativeFrameBitmapListener(decorativeFrameActivity, frameBgBound, topHeight, bottomHeight));
@@ -221,10 +221,10 @@ public final class UiUpdateTask implements Runnable {
                 GreetingCardActivity greetingCardActivity = (GreetingCardActivity) obj;
                 // Text scale is the card width divided by 48; the font size below multiplies it by
                 // 0.376.
-                greetingCardActivity.cardPresenter.textScale = ((float) ((GreetingCardActivityBinding)
+                greetingCardActivity.greetingCardViewModel.textScale = ((float) ((GreetingCardActivityBinding)
                         greetingCardActivity.binding).layoutCard.getWidth()) / 48.0f;
                 int cardWidth = ((GreetingCardActivityBinding) greetingCardActivity.binding).layoutCard.getWidth();
-                GreetingCard greetingCard = greetingCardActivity.cardPresenter.card;
+                GreetingCard greetingCard = greetingCardActivity.greetingCardViewModel.template;
                 Bound cardBgBound = greetingCard.bgBound;
                 Bound cardEditBound = greetingCard.editBound;
                 float cardBgWidth = cardBgBound.width + (cardBgBound.left * 2.0f);
@@ -238,7 +238,7 @@ public final class UiUpdateTask implements Runnable {
                 cardEditParams.topMargin = (int) (cardEditBound.top * cardScale);
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.setLayoutParams(cardEditParams);
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.setTextSize(0,
-                        greetingCardActivity.fontController.getTextSize() * 0.376f * greetingCardActivity.cardPresenter.textScale);
+                        greetingCardActivity.fontController.getTextSize() * 0.376f * greetingCardActivity.greetingCardViewModel.textScale);
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.setTypeface(greetingCardActivity.fontController.getTypeface());
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.post(new UiTaskRunnable(greetingCardActivity, 10));
                 return;
@@ -246,7 +246,7 @@ public final class UiUpdateTask implements Runnable {
                 StickyNoteActivity stickyNoteActivity = (StickyNoteActivity) obj;
                 int noteRequestFlag = StickyNoteActivity.DEFAULT_REQUEST_FLAG;
                 int noteWidth = ((StickyNoteActivityBinding) stickyNoteActivity.binding).layoutNote.getWidth();
-                StickyNote stickyNote = stickyNoteActivity.notePresenter.note;
+                StickyNote stickyNote = stickyNoteActivity.viewModel.stickyNote;
                 Bound noteBgBound = stickyNote.bgBound;
                 Bound noteEditBound = stickyNote.editBound;
                 float noteBgWidth = noteBgBound.width + (noteBgBound.left * 2.0f);

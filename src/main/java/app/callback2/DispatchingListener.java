@@ -205,7 +205,7 @@ public final class DispatchingListener implements
                 } else {
                     resId = R.string.Key_All;
                 }
-                tab.setTextRes(resId);
+                tab.setText(resId);
                 break;
             default:
                 // Assumes the groups list is populated and has an entry at i; an empty or short
@@ -349,7 +349,7 @@ public final class DispatchingListener implements
                 String id = greetingCard2.id;
                 // Click count is fire-and-forget; results and errors go to fixed handlers and are
                 // not shown to the user.
-                CallHandle single = ApiTransforms.toSingle(((CardApi) cardListViewModel.pool.api).countNumber(groupId, id, "template_mart_click", deviceTag));
+                CallHandle single = ApiTransforms.toSingle(((CardApi) cardListViewModel.pool.service).countNumber(groupId, id, "template_mart_click", deviceTag));
                 ListCollector listCollector = new ListCollector(3);
                 ActionConsumer actionConsumer = new ActionConsumer(5);
                 single.subscribe(new ConsumerObserver(listCollector, actionConsumer));
@@ -501,7 +501,7 @@ public final class DispatchingListener implements
                         imageResultDispatcher.accept(Boolean.FALSE);
                         break;
                     }
-                    ImageLoader.loadAll(activity, continuousPaperPrintViewModel.materials.stream().map(new MappingFunction(4)).collect(Collectors.toList()), new ImageResultDispatcher(continuousPaperPrintViewModel, imageResultDispatcher, 5));
+                    ImageLoader.loadAll(activity, (List) continuousPaperPrintViewModel.materials.stream().map(new MappingFunction(4)).collect(Collectors.toList()), new ImageResultDispatcher(continuousPaperPrintViewModel, imageResultDispatcher, 5));
                 } else {
                     imageResultDispatcher.accept(Boolean.TRUE);
                 }
@@ -633,7 +633,7 @@ public final class DispatchingListener implements
                 Integer filterId = (Integer) obj;
                 int defaultValue = FilterPageFragment.DEFAULT_VALUE;
                 // Nothing happens until filter data has loaded and is non-empty.
-                if (filterPageFragment.filterViewModel.filterData.d() != null && !filterPageFragment.filterViewModel.filterData.d().isEmpty()) {
+                if (filterPageFragment.viewModel.filterList.d() != null && !filterPageFragment.viewModel.filterList.d().isEmpty()) {
                     FilterAdapter filterAdapter = filterPageFragment.adapter;
                     int filterIdValue = filterId.intValue();
                     List<FilterInfo> filters = filterAdapter.filters;
@@ -650,7 +650,7 @@ public final class DispatchingListener implements
                     } else {
                         filterAdapter.select(-1);
                     }
-                    int selectedPosition = filterPageFragment.adapter.selectedPosition;
+                    int selectedPosition = filterPageFragment.adapter.selectedIndex;
                     ((FilterPageFragmentBinding) filterPageFragment.binding).filterList.smoothScrollToPosition(selectedPosition);
                     break;
                 }
@@ -710,7 +710,7 @@ public final class DispatchingListener implements
         Object owner = this.target;
         switch (callbackId) {
             case 14:
-                ((LetterStudyActivity) owner).viewModel.select(i);
+                ((LetterStudyActivity) owner).viewModel.setSelectedIndex(i);
                 break;
             default:
                 WordPicStudyActivity wordPicStudyActivity = (WordPicStudyActivity) owner;

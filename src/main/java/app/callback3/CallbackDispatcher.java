@@ -111,6 +111,8 @@ public final class CallbackDispatcher implements
         TattooAdapter.OnItemClickListener,
         ImagePanelFragment.BitmapSource,
         ShareAdapter.Listener,
+        app.scan.dialog.GroupInputDialog.GroupListener,
+        app.saveimage.SaveImageDialog.SaveImageCallback,
         x4.h_2.b_2 {
 
     public final int kind;
@@ -172,6 +174,12 @@ public final class CallbackDispatcher implements
     }
 
     @Override
+    public void onSelectionChanged(int selection) {
+        // The number study list picks a number the same way its picker does.
+        onValueChanged(selection);
+    }
+
+    @Override
     public void onValueChanged(int value) {
         NumberStudyActivity activity = (NumberStudyActivity) this.target;
         activity.viewModel.selectNumber(value);
@@ -187,9 +195,9 @@ public final class CallbackDispatcher implements
 
             case 3:
                 BluetoothGuideActivity guideActivity = (BluetoothGuideActivity) target;
-                // The guide closes only if Bluetooth is now on; if the user declined, the activity
-                // stays open.
-                if (guideActivity.bluetoothHelper.isEnabled()) {
+                // Back from the app settings: the guide closes only if the Bluetooth permissions are
+                // now granted; otherwise the activity stays open.
+                if (guideActivity.permissionHelper.hasPermissions()) {
                     guideActivity.finish();
                 }
                 break;
@@ -199,7 +207,7 @@ public final class CallbackDispatcher implements
                 // Refresh only when the returned flag is true, which means the collection was
                 // changed on the other screen.
                 if ((Boolean) result) {
-                    collActivity.refresh();
+                    collActivity.loadCollections();
                 }
                 break;
 
@@ -343,6 +351,13 @@ public final class CallbackDispatcher implements
     }
 
     @Override
+    public void onGroupClick(int position, com.landarix.education.enlightenment.model.entity.MaterialGroup group) {
+        // A material group picked from a list opens its detail screen.
+        androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) target;
+        activity.startActivity(com.landarix.education.enlightenment.view.activity.GroupDetailActivity.createIntent(activity, group.id));
+    }
+
+    @Override
     public void onRetry(PrintJob job) {
         DocViewingActivity activity = (DocViewingActivity) target;
         // The printer connection is released before retrying, and the retry is posted so it runs
@@ -380,7 +395,7 @@ public final class CallbackDispatcher implements
         TattooPaperActivity paperActivity = (TattooPaperActivity) target;
         // The position indexes the paper id list directly, so the adapter's rows must match that
         // list in order.
-        String id = (String) paperActivity.viewModel.paperIds.get(position);
+        String id = (String) paperActivity.viewModel.examples.get(position);
         paperActivity.startActivity(TattooEditActivity.createIntent(paperActivity, id));
     }
 

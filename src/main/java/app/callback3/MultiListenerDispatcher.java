@@ -291,7 +291,7 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 		TattooHomeFragment tattooHomeFragment = (TattooHomeFragment) this.target;
 		// position indexes the view model's item list, and each item is the image string passed to
 		// the tattoo editor.
-		String image = (String) tattooHomeFragment.viewModel.items.get(position);
+		String image = (String) tattooHomeFragment.viewModel.examples.get(position);
 		tattooHomeFragment.g0(TattooEditActivity.newIntent(tattooHomeFragment.b0(), image), null);
 	}
 
@@ -327,7 +327,7 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 				return;
 			case 11:
 				OpenDocumentDialog openDocumentDialog = (OpenDocumentDialog) target;
-				String packageName = ((DocSource) openDocumentDialog.sourceAdapter.items.get(position)).packageName;
+				String packageName = ((DocSource) openDocumentDialog.sourceAdapter.sources.get(position)).packageName;
 				DocGroupActivity docGroupActivity = ((DocGroupBridge) openDocumentDialog.listener).activity;
 				// A source with a package name launches that app. If no launch intent is found,
 				// the thrown exception leads to a "download app" toast. A source without a package

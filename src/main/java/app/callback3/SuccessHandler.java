@@ -3,11 +3,11 @@ package app.callback3;
 import app.enlightenment.material.MaterialGroupListViewModel;
 
 /**
- * Success of a request made for a list screen, by kind: 3 the chosen material groups were taken
- * out of the collection on the server, so they leave the list and the selection, and the screen
- * hears true.
+ * Completion of a request made for a list screen, by kind: 3 the chosen material groups were
+ * taken out of the collection on the server, so they leave the list and the selection, and the
+ * screen hears true.
  */
-public final class SuccessHandler implements qj.d_2<Object> {
+public final class SuccessHandler implements Runnable {
     public final Object viewModel;
     public final Object callback;
     public final int kind;
@@ -20,7 +20,7 @@ public final class SuccessHandler implements qj.d_2<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void accept(Object response) {
+    public void run() {
         switch (kind) {
             default: {
                 MaterialGroupListViewModel model = (MaterialGroupListViewModel) viewModel;

@@ -14,6 +14,7 @@ import app.material2.ActionRunnable;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.basicres.hepler.ThemePermissionHelper;
+import com.landarix.yxslib.helper.PermissionHelper;
 
 import com.landarix.yxslib.util.ScreenUtil;
 
@@ -24,6 +25,15 @@ import binding.LayoutBinding;
 public abstract class CameraBaseActivity<B extends LayoutBinding> extends BaseBindingActivity<B> {
     public static final int FLASH_OFF = 0;
     public ThemePermissionHelper permissionHelper;
+    /** Where the start-up action posts the camera permission request. */
+    public final PermissionQueue taskQueue = new PermissionQueue();
+
+    /** Camera permission requests, asked of the screen's permission helper as they are posted. */
+    public final class PermissionQueue {
+        public void post(PermissionHelper.PermissionCallback callback) {
+            permissionHelper.request(callback);
+        }
+    }
 
     public abstract String getTitleText();
 
@@ -41,6 +51,11 @@ public abstract class CameraBaseActivity<B extends LayoutBinding> extends BaseBi
     }
 
     public abstract CameraView getCameraView();
+
+    /** Where the next picture is saved: the path the screen names for it. */
+    public final String getOutputPath() {
+        return getTitleText();
+    }
 
     public abstract void setupListeners();
 

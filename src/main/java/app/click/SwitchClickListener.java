@@ -240,12 +240,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ScanEditActivity scope = (ScanEditActivity)target;
                 // An empty thumbnail list makes the click a no-op, and only then is clicking left
                 // enabled.
-                if (!(scope.thumbnailAdapter.getItemCount() == 0)) {
+                if (!(scope.adapter.getItemCount() == 0)) {
                     ViewUtil.disableClickBriefly(view);
                     // From API 33 the save runs directly; older versions first go through the
                     // permission helper, which saves from its result handler.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        scope.saveImages();
+                        scope.saveImage();
                     } else {
                         scope.permissionHelper.requestPermission(new ScanEditResultHandler(scope));
                     }
@@ -346,7 +346,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 scope.getClass();
                 ViewUtil.disableClickBriefly(view);
                 if (scope.callback != null) {
-                    CameraLauncher launcher = ((BusinessCardCallback)scope.callback).activity.cropLauncher;
+                    CameraLauncher launcher = ((BusinessCardCallback)scope.callback).activity.flashcamPreview;
                     launcher.launcher.launch(launcher.intent);
                 }
                 scope.dismissSafely();

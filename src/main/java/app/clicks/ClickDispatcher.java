@@ -242,8 +242,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // runs.
                     if (fragment.styleListener != null) {
                         String text = ((TextEditFragmentBinding) fragment.binding).textEdit.getText().toString();
-                        int textSize = fragment.textViewModel.getTextSize();
-                        String typefaceId = fragment.textViewModel.typefaceIdData.d();
+                        int textSize = fragment.textViewModel.fontSize.d();
+                        String typefaceId = fragment.textViewModel.selectedId.d();
                         Typeface typeface = fragment.textViewModel.getTypeface();
                         fragment.styleListener.onStyleChanged(text, textSize, typefaceId, typeface);
                     }
@@ -535,7 +535,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break branch;
                             }
                         }
-                        yj.k_2 keyed = mapping.helper.submit(content, email, keyword, deviceInfo, null);
+                        p_2 keyed = mapping.helper.submit(content, email, keyword, deviceInfo, null);
                         ListCollector listCollector = new ListCollector(21);
                         request = new yj.k_2<>(keyed, listCollector);
                     }

@@ -19,7 +19,7 @@ public final class BitmapCheckCallback implements s_2
     // 0: check that the bitmap is usable before saving, otherwise save directly
     public final int kind;
 
-    public final e.d_2 activity;
+    public final android.app.Activity activity;
 
     public final Bitmap bitmap;
 

@@ -20,6 +20,8 @@ public abstract class RotatableImageViewModel extends BaseViewModel
     public MultiImageEditViewModel editModel;
     public BasePrintViewModel<?> printModel;
     public List<RotateState> rotateList;
+    /** rotateList under the name the free collage's callbacks use. */
+    public List<RotateState> rotateStates;
 
     public RotatableImageViewModel(a0_2 savedState)
     {
@@ -55,5 +57,6 @@ public abstract class RotatableImageViewModel extends BaseViewModel
                 rotateList.add(new RotateState());
             }
         }
+        rotateStates = rotateList;
     }
 }

@@ -20,6 +20,8 @@ import app.print.viewmodel.BasePrintViewModel;
 public final class SpliceListViewModel extends RotatableImageViewModel
 {
     public final ArrayList<SpliceItem> spliceItems = new ArrayList<>();
+    /** spliceItems under the name the splice list callbacks use. */
+    public final ArrayList<SpliceItem> items = spliceItems;
 
     public SpliceListViewModel(a0_2 savedState)
     {

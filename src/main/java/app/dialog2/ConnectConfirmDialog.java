@@ -14,6 +14,7 @@ import ui.dialog2.BaseBindingDialog;
  */
 public class ConnectConfirmDialog extends BaseBindingDialog<ConnectConfirmDialogBinding> {
     public static final int DIALOG_ID = 0;
+    public static final int REQUEST_CODE = 0;
 
     public Runnable confirmAction;
 

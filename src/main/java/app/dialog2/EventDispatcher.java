@@ -157,13 +157,13 @@ public final class EventDispatcher
         switch (kind) {
             case 4:
                 PrintSettingOptionView optionView = (PrintSettingOptionView) target;
-                PrintSettingOptionView.OnOptionSelectedListener optionListener = optionView.listener;
+                PrintSettingOptionView.OnOptionCheckedListener optionListener = optionView.onOptionCheckedListener;
                 // With no listener attached the tap is ignored; position must still be a valid
                 // index into options.
                 if (optionListener != null) {
                     ArrayList options = optionView.options;
                     String optionName = ((PrintSettingOptionEntity) options.get(position)).optionName;
-                    optionListener.onOptionSelected(((PrintSettingOptionEntity) options.get(position)).optionValue);
+                    optionListener.onOptionChecked(((PrintSettingOptionEntity) options.get(position)).optionValue);
                 }
                 return;
             default:

@@ -13,6 +13,7 @@ import ui.dialog2.BaseBindingDialog;
  */
 public class LocationPermissionDialog extends BaseBindingDialog<LocationPermissionDialogBinding> {
     public static final int DIALOG_ID = 0;
+    public static final int REQUEST_CODE = 0;
     public Runnable grantAction;
 
     /**

@@ -16,6 +16,7 @@ import ui.dialog2.BaseBindingDialog;
  */
 public class ScanGuideDialog extends BaseBindingDialog<ScanGuideDialogBinding> {
     public static final int DEFAULT_CODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     public ScanGuideListener listener;
 

@@ -178,11 +178,11 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                 if (bool4.booleanValue()) {
                     collectionActivity.updateManageMode();
                     collectionActivity.updateDeleteButton();
-                    List<MaterialGroup> materialGroups = collectionActivity.viewModel.materialGroups;
+                    List<MaterialGroup> materialGroups = collectionActivity.viewModel.groups;
                     // After a delete, an empty group list shows the empty state and disables the
                     // manage button, since nothing is left to manage.
                     if (!materialGroups.isEmpty()) {
-                        collectionActivity.adapter.setData(null, materialGroups);
+                        collectionActivity.adapter.submitItems(null, materialGroups);
                     } else {
                         collectionActivity.recyclerHelper.showEmpty();
                         collectionActivity.manageButton.setEnabled(false);
@@ -199,16 +199,16 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
             case 6:
                 EnlightenmentActivity enlightenmentActivity = (EnlightenmentActivity) obj2;
                 Boolean bool5 = (Boolean) obj;
-                // Forwards both success and failure to the adapter along with the current items,
-                // so the adapter handles both outcomes.
-                enlightenmentActivity.adapter.setLoadResult(bool5.booleanValue(), enlightenmentActivity.viewModel.items);
+                // Forwards both success and failure to the adapter along with whether the last page
+                // was reached, so the adapter handles both outcomes.
+                enlightenmentActivity.adapter.setLoadResult(bool5.booleanValue(), !enlightenmentActivity.viewModel.hasMore);
                 return;
             case 7:
                 FiltrateResultActivity filtrateResultActivity = (FiltrateResultActivity) obj2;
                 Boolean bool6 = (Boolean) obj;
                 if (bool6.booleanValue()) {
                     filtrateResultActivity.recyclerHelper.showContent();
-                    FiltrateResult filtrateResult = filtrateResultActivity.filterViewModel.result;
+                    FiltrateResult filtrateResult = filtrateResultActivity.filterViewModel.filtrateResult;
                     // An empty type list shows the empty layout, and recommendations appear only
                     // when there are some.
                     if (!filtrateResult.typeList.isEmpty()) {
@@ -223,7 +223,7 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                         if (!filtrateResult.recommendationList.isEmpty()) {
                             ((FiltrateResultActivityBinding) filtrateResultActivity.binding).recommendationText.setVisibility(View.VISIBLE);
                             ((FiltrateResultActivityBinding) filtrateResultActivity.binding).recommendationList.setVisibility(View.VISIBLE);
-                            filtrateResultActivity.themeAdapter.setData(null, filtrateResult.recommendationList);
+                            filtrateResultActivity.themeAdapter.submitItems(null, filtrateResult.recommendationList);
                         } else {
                             ((FiltrateResultActivityBinding) filtrateResultActivity.binding).recommendationText.setVisibility(View.GONE);
                             ((FiltrateResultActivityBinding) filtrateResultActivity.binding).recommendationList.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                 MaterialListFragment materialListFragment = (MaterialListFragment) obj2;
                 Boolean bool14 = (Boolean) obj;
                 if (bool14.booleanValue()) {
-                    List<Material> materials = materialListFragment.listViewModel.getMaterials();
+                    List<Material> materials = materialListFragment.listViewModel.getMaterialList();
                     // A null or empty material list shows the empty state, and the adapter is not
                     // updated.
                     if (materials == null || materials.isEmpty()) {
@@ -418,7 +418,7 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                         return;
                     }
                     MaterialAdapter materialAdapter = materialListFragment.adapter;
-                    boolean z = materialListFragment.listViewModel.hasMore;
+                    boolean z = materialListFragment.listViewModel.noMore;
                     materialAdapter.materials = materials;
                     materialAdapter.setLoadResult(true, z);
                     materialListFragment.recyclerHelper.showContent();
@@ -458,7 +458,7 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                 LackPaperSolutionActivity lackPaperSolutionActivity = (LackPaperSolutionActivity) obj2;
                 Boolean bool16 = (Boolean) obj;
                 if (bool16.booleanValue()) {
-                    ImageLoader.showImage(lackPaperSolutionActivity.viewModel.solution.coverUrl, ((LackPaperSolutionActivityBinding) lackPaperSolutionActivity.binding).videoCoverImage, 0, 0);
+                    ImageLoader.showImage(lackPaperSolutionActivity.viewModel.video.coverUrl, ((LackPaperSolutionActivityBinding) lackPaperSolutionActivity.binding).videoCoverImage, 0, 0);
                     ((LackPaperSolutionActivityBinding) lackPaperSolutionActivity.binding).videoLabelText.setVisibility(View.VISIBLE);
                     ((LackPaperSolutionActivityBinding) lackPaperSolutionActivity.binding).videoCoverImage.setVisibility(View.VISIBLE);
                 } else if (!NetworkUtil.hasInternetConnection()) {
@@ -479,7 +479,7 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                 if (arrayList4 != null) {
                     Intent intent = new Intent();
                     intent.putExtra("args_current_index", ((BatchScanCropActivityBinding) batchScanCropActivity.binding).vpImage.getCurrentItem());
-                    intent.putExtra("args_scanImageItemList", batchScanCropActivity.viewModel.scanImageItems);
+                    intent.putExtra("args_scanImageItemList", batchScanCropActivity.viewModel.items);
                     batchScanCropActivity.setResult(-1, intent);
                     batchScanCropActivity.finish();
                 } else {

@@ -53,7 +53,7 @@ public final class BoldToggleListener implements CompoundButton.OnCheckedChangeL
       var fragment = (TextStyleFragment) target;
       final var viewModel = fragment.textViewModel;
 
-      final var textElement = viewModel.getSelectedElement();
+      final var textElement = viewModel.getTextElement();
       if (textElement == null) {
         return;
       }
@@ -65,7 +65,7 @@ public final class BoldToggleListener implements CompoundButton.OnCheckedChangeL
 
       textElement.isBold = isChecked;
 
-      viewModel.elementUpdate.post(textElement, true);
+      viewModel.controller.updateElement(textElement, true);
       return;
     }
 

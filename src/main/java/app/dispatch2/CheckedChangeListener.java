@@ -187,7 +187,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     if (textE != null && textE.align != align) {
                         textE.align = align;
 
-                        textViewModel1.controller.notifyElementChanged(textE, true);
+                        textViewModel1.controller.updateElement(textE, true);
 
                         return;
                     }

@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
         activity.getClass();
 
         // The pair is (original, current) image of the page showing at click time.
-        Pair p = new Pair(activity.scanViewModel.getCurrentPage().image.original, activity.scanViewModel.getCurrentPage().image.current);
+        Pair p = new Pair(activity.viewModel.currentItem().image.original, activity.viewModel.currentItem().image.bitmap);
         launcher.a(p);
       }
       break;

@@ -466,7 +466,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).titleText.setText(R.string.Key_ConfigureStep1);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerGroup.setVisibility(0);
                         String model = launchGuideConnectFragment.guideViewModel.connectedPrinter.model;
-                        ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerImage.setImageResource(PrinterUtils.getPreviewLogo(model));
+                        ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerImage.setImageResource(PrinterUtils.getPreviewDrawable(model));
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerModelText.setText(model);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).bottomButton.setVisibility(0);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).bottomButton.setText(null);
@@ -498,13 +498,13 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
             }
             case 24: {
                 // Fills the current and total arguments for the progress string: the observed
-                // value first, then the view model mode.
+                // value first, then the session's page count (pages times copies).
                 Object[] args = new Object[2];
                 PrintControlDialog printControlDialog = (PrintControlDialog) obj2;
                 args[0] = (Integer) obj;
-                ((PagePrintControlDialogBinding) printControlDialog.binding).ivPreview.setImageBitmap(printControlDialog.viewModel.getPreviewBitmap());
+                ((PagePrintControlDialogBinding) printControlDialog.binding).ivPreview.setImageBitmap(printControlDialog.viewModel.getCurrentBitmap());
                 TextView tvProgress = ((PagePrintControlDialogBinding) printControlDialog.binding).tvProgress;
-                args[1] = printControlDialog.viewModel.mode;
+                args[1] = printControlDialog.viewModel.copies;
                 tvProgress.setText(printControlDialog.b0().getResources().getString(R.string.current_total, args));
                 return;
             }
@@ -515,7 +515,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                 // needs a list.
                 batchScanCropActivity.updateIndicator();
                 if (list != null) {
-                    batchScanCropActivity.cropAdapter.notifyDataSetChanged();
+                    batchScanCropActivity.pagerAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -543,7 +543,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                 // Minus one means nothing is selected; it leaves the previous name and the button
                 // state as they were.
                 if (i != -1) {
-                    paperBrandActivity.selectedPaperName = ((PaperInfoEntity) paperBrandActivity.paperList.get(i)).paperName;
+                    paperBrandActivity.paperBrand = ((PaperInfoEntity) paperBrandActivity.paperList.get(i)).paperName;
                     ((PaperBrandActivityBinding) paperBrandActivity.binding).confirmButton.setEnabled(true);
                 }
                 return;
@@ -591,10 +591,9 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                 // If the scanner is not ready or the printer cannot upgrade, the emitter is never
                 // signalled.
                 if (BleScanner.isReady()) {
-                    PrintJob currentPrinter = BleScanner.currentPrinter;
+                    PrintJob currentPrinter = BleScanner.connectedDevice;
                     if (currentPrinter != null && currentPrinter.canUpgrade()) {
-                        BleScanner.upgradeCallback = emitterCallback;
-                        BleScanner.currentPrinter.upgradeFirmware(apkFile);
+                        currentPrinter.upgradeFirmware(apkFile, emitterCallback);
                     }
                 }
                 return;

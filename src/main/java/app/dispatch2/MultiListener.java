@@ -200,7 +200,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
     public final Bitmap getBitmap2() {
         // The selected element is assumed to be an ImageElement; any other selected type, or none,
         // fails here.
-        ImageElement imageElement = (ImageElement) ((ImageEditPanelFragment) this.target).filterViewModel.editor.selectedElement;
+        ImageElement imageElement = (ImageElement) ((ImageEditPanelFragment) this.target).filterViewModel.editor.currentElement;
         // The zero and -1 arguments are passed as fixed values; only flip, filter, brightness and
         // contrast come from the element.
         return BitmapEffects.applyRotationAndFilters(imageElement.oriBitmap, imageElement.isFlipX, imageElement.isFlipY, imageElement.gpuFilter, 0, imageElement.brightness, imageElement.contrast, 0, -1);
@@ -376,7 +376,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 UpdateResult updateResult = (UpdateResult) obj;
                 // pushMode 2 marks a forced update, which hides the cancel button so the user
                 // cannot dismiss it.
-                boolean forced = firmwareUpdateDialog.viewModel.printer.pushMode == 2;
+                boolean forced = firmwareUpdateDialog.viewModel.updateInfo.pushMode == 2;
                 // The branches depend on UpdateResult declaration order; reordering that enum
                 // changes which screen each state shows.
                 switch (updateResult.ordinal()) {

@@ -22,7 +22,7 @@ import com.landarix.document.view.activity.WordOrPptResolveActivity;
 import com.landarix.eprinter.R;
 import com.landarix.yxslib.util.NetworkUtil;
 
-import viewutil.ViewCompatDragHelper;
+import androidx.core.view.ViewCompat;
 
 import app.scan.BleScanner;
 import app.paper.PaperTypeManager;
@@ -243,7 +243,7 @@ public final class DocumentHelper {
     public static void openDocument(t_2 fragment, Document document) {
         // In multi-paper mode, Word goes to the online resolver instead of the local viewer and
         // Excel is no longer rejected.
-        boolean multiPaper = PaperTypeManager.isMultiPaper();
+        boolean multiPaper = PaperTypeManager.isMultiPaperType();
         Intent intent = null;
 
         // TXT and PDF always open locally, whatever the paper mode.
@@ -259,7 +259,7 @@ public final class DocumentHelper {
             TextView textView = (TextView) o_2.T0(R.layout.toast_warning, Gravity.CENTER, Toast.LENGTH_SHORT);
             textView.setText(R.string.Key_OpenDocumentTips);
             ColorStateList iconColorStateList = ColorStateList.valueOf(0xCC_000000);
-            ViewCompatDragHelper.TintSupport.setBackgroundTintList(textView, iconColorStateList);
+            ViewCompat.setBackgroundTintList(textView, iconColorStateList);
 
             // This reads the connected device name with no null check.
             String machine = BleScanner.connectedDevice.name;
@@ -276,7 +276,7 @@ public final class DocumentHelper {
                 TextView textView = (TextView) o_2.T0(R.layout.toast_warning, Gravity.CENTER, Toast.LENGTH_SHORT);
                 textView.setText(R.string.Key_DocumentParsingFailed1);
                 ColorStateList iconColorStateList = ColorStateList.valueOf(0xCC_000000);
-                ViewCompatDragHelper.TintSupport.setBackgroundTintList(textView, iconColorStateList);
+                ViewCompat.setBackgroundTintList(textView, iconColorStateList);
 
             } else if (document.type == Document.Type.WORD ||
                     document.type == Document.Type.PPT) {

@@ -20,7 +20,7 @@ import com.landarix.yxslib.helper.KeyboardHelper;
 import com.landarix.yxslib.util.KeyboardUtil;
 
 import textstyle.TextStylePanelFragment;
-import stylemodel.TextStyleViewModel;
+import textstylemodel.TextStyleViewModel;
 import overlay.FragmentOverlay;
 
 import app.ui.listeners.ViewClickDispatcher;

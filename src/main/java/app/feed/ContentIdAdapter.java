@@ -29,11 +29,14 @@ import util.ToastUtil;
 public final class ContentIdAdapter extends ThemeLoadMoreAdapter {
     public interface ClickListener {}
     public interface Navigator {}
+    /** What hears a tap on a content of the list (the click dispatchers read it as listener). */
+    public interface OnItemClickListener {}
 
     public List<String> ids;
 
     public final ClickListener presenter;
     public Navigator navigator;
+    public OnItemClickListener listener;
 
     public final HashMap itemHeights = new HashMap<>();
 

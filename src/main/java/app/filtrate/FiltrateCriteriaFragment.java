@@ -38,6 +38,8 @@ public class FiltrateCriteriaFragment extends BaseBindingFragment<FiltrateCriter
     public MaterialFilterViewModel viewModel;
     public int contentPaddingTop;
     public MaterialTypeAdapter firstAdapter;
+    /** The type list's adapter under the name the dispatchers use. */
+    public MaterialTypeAdapter typeAdapter;
     public MaterialThemeSelectAdapter secondAdapter;
     public PlaceholderWrapper loadingHelper;
     public OnCriteriaChangedListener callback;
@@ -64,6 +66,7 @@ public class FiltrateCriteriaFragment extends BaseBindingFragment<FiltrateCriter
 
         MaterialTypeAdapter adapterTyp = new MaterialTypeAdapter(viewModel.selectedTypes);
         firstAdapter = adapterTyp;
+        typeAdapter = adapterTyp;
         typeList.setAdapter(adapterTyp);
 
         FiltrateCriteriaFragmentBinding binding2 = this.binding;

@@ -29,10 +29,10 @@ import com.landarix.web.databinding.WebsiteListFragmentBinding;
 import com.landarix.yxslib.util.KeyboardUtil;
 import com.landarix.yxslib.util.ScreenUtil;
 import com.landarix.yxslib.util.ViewUtil;
+import dialog.PhotoPickerDialog;
 
 import app.click.LaunchGuideEventCallback;
 import app.click.LaunchGuideItemCallback;
-import app.dialog.ActionDialog;
 import app.firmware.FirmwareManager;
 import app.group.GroupSelectDialog;
 import app.print3.PrintSetting;
@@ -281,11 +281,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ViewUtil.handleClick(view);
                     // With the keyboard open, the first tap only hides it and marks that back
                     // should follow once it has closed.
-                    if (activity.keyboardObserver.shown) {
-                        KeyboardUtil.hideKeyboard(activity);
-                        activity.backAfterKeyboardHidden = true;
+                    if (activity.keyboardHelper.keyboardVisible) {
+                        KeyboardUtil.hideSoftInput(activity);
+                        activity.isPendingAction = true;
                     } else {
-                        activity.handleBack();
+                        activity.notifyUpdated();
                     }
                     return;
                 }
@@ -302,17 +302,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     DecorativeFrameActivity activity = (DecorativeFrameActivity) this.target;
                     ViewUtil.handleClick(view);
-                    // The panel dialog is closed before handling back.
-                    activity.panelDialog.o0();
-                    activity.handleBack();
+                    // The text style panel is closed before the preview opens.
+                    activity.textStylePanel.collapse();
+                    activity.notifyUpdated();
                     return;
                 }
             case 18:
                 {
                     GreetingCardActivity activity = (GreetingCardActivity) this.target;
                     ViewUtil.handleClick(view);
-                    activity.panelDialog.o0();
-                    activity.handleBack();
+                    activity.textStylePanel.collapse();
+                    activity.notifyUpdated();
                     return;
                 }
             case 19:
@@ -320,7 +320,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ScheduleActivity activity = (ScheduleActivity) this.target;
                     ViewUtil.handleClick(view);
                     // Selection -1 means no item is selected.
-                    activity.scheduleController.setSelection(-1);
+                    activity.scheduleAdapter.selectPosition(-1);
                     return;
                 }
             case 20:
@@ -357,11 +357,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             case 22:
                 {
-                    ActionDialog dialog = (ActionDialog) this.target;
+                    PhotoPickerDialog dialog = (PhotoPickerDialog) this.target;
                     ViewUtil.handleClick(view);
-                    ActionDialog.Listener listener = dialog.listener;
+                    PhotoPickerDialog.Callback listener = dialog.callback;
                     if (listener != null) {
-                        ((BusinessCardCallback) listener).activity.actionHandler.handle();
+                        ((BusinessCardCallback) listener).activity.pictureSelector.launch();
                     }
                     dialog.n0();
                     return;
@@ -370,11 +370,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     TextStylePanelFragment fragment = (TextStylePanelFragment) this.target;
                     ViewUtil.handleClick(view);
-                    if (fragment.keyboardObserver.shown) {
+                    if (fragment.keyboardHelper.keyboardVisible) {
                         ((TextStylePanelFragmentBinding) fragment.binding).keyboardToggle.setChecked(true);
-                        KeyboardUtil.hideKeyboard(fragment.Z());
+                        KeyboardUtil.hideSoftInput(fragment.Z());
                     } else {
-                        KeyboardUtil.showKeyboard(fragment.Z());
+                        KeyboardUtil.openKeyboard(fragment.Z());
                     }
                     return;
                 }
@@ -396,7 +396,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // opened.
                         String url = ((WebsiteListFragmentBinding) fragment.binding).etUrl.getText().toString().trim();
                         WebsiteSelectListener listener = (WebsiteSelectListener) fragment.listener;
-                        listener.activity.openWebsite(url);
+                        listener.activity.loadUrl(url);
                     }
                     return;
                 }

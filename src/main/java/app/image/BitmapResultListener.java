@@ -5,13 +5,19 @@ package app.image;
  * the caller gave, for every kind of caller. Used as the failure half too: an error reaches the
  * callback as "no result" (null).
  */
-public class BitmapResultListener implements qj.d_2<Object> {
+public class BitmapResultListener implements qj.d_2<Object>, qj.b_2<Object, Object> {
     public final int kind;
     public final Object target;
 
     public BitmapResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The (value, error) form: the error, when there is one, goes the same way as accept(error). */
+    @Override
+    public void accept(Object value, Object error) {
+        accept(error != null ? error : value);
     }
 
     @Override

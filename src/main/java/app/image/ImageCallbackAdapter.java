@@ -9,16 +9,16 @@ import n2.r_2;
  */
 public final class ImageCallbackAdapter implements d3.f_2<Bitmap> {
 
-    public final h0.a_2 callback;
+    public final app.function.Consumer2 callback;
 
-    public ImageCallbackAdapter(h0.a_2 consumer) {
+    public ImageCallbackAdapter(app.function.Consumer2 consumer) {
         this.callback = consumer;
     }
 
     @Override
     public final void e(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        h0.a_2 consumer = this.callback;
+        app.function.Consumer2 consumer = this.callback;
         // A null consumer is allowed, as showPlaceholderImage passes one.
         if (consumer != null) {
             consumer.accept(true);
@@ -27,7 +27,7 @@ public final class ImageCallbackAdapter implements d3.f_2<Bitmap> {
 
     @Override
     public final void j(r_2 error) {
-        h0.a_2 consumer = this.callback;
+        app.function.Consumer2 consumer = this.callback;
         if (consumer != null) {
             // A load error is reported as false and is not thrown.
             consumer.accept(false);

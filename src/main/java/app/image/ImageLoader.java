@@ -29,7 +29,7 @@ public final class ImageLoader {
      * Maps each source to a load, zips the results into one list, and sends either the list or the
      * error to the same consumer.
      */
-    public static void loadAll(BaseBindingActivity baseBindingActivity, List list, h0.a_2 consumer) {
+    public static void loadAll(BaseBindingActivity baseBindingActivity, List list, app.function.Consumer2 consumer) {
         List list2 = (List) list.stream().map(new BitmapSourceMapper(baseBindingActivity, 0)).collect(Collectors.toList());
         ListCollector listCollector = new ListCollector(2);
         // Fails fast here so the zip is never built over a null source list.
@@ -41,7 +41,7 @@ public final class ImageLoader {
         zipped.a(new uj.f_2<>(bitmapResultListener, errorConsumer));
     }
 
-    public static void downloadFile(final Context context, final String str, final h0.a_2<File> consumer) {
+    public static void downloadFile(final Context context, final String str, final app.function.Consumer2<File> consumer) {
         RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, File.class, requestManager.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(str);
         requestBuilder.into(new e3.c_2<File>() {
@@ -71,7 +71,7 @@ public final class ImageLoader {
         }, null, requestBuilder, h3.e_2.a);
     }
 
-    public static void loadBitmap(final Context context, final String str, final h0.a_2<Bitmap> consumer) {
+    public static void loadBitmap(final Context context, final String str, final app.function.Consumer2<Bitmap> consumer) {
         // Loads as a Bitmap; the same clear-then-null contract as downloadFile applies.
         RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(str);
         requestBuilder.into(new e3.c_2<Bitmap>() {
@@ -112,7 +112,12 @@ public final class ImageLoader {
         new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).apply(options).into(imageView);
     }
 
-    public static void showImageWithResult(String str, ImageView imageView, int i, int i2, h0.a_2<Boolean> consumer) {
+    /** showImage under the name the material lists use. */
+    public static void loadImage(String url, ImageView imageView, int placeholder, int error) {
+        showImage(url, imageView, placeholder, error);
+    }
+
+    public static void showImageWithResult(String str, ImageView imageView, int i, int i2, app.function.Consumer2<Boolean> consumer) {
         d3.g_2 options = new d3.g_2();
         if (i != 0) {
             options = (d3.g_2) options.i(i);
@@ -128,7 +133,7 @@ public final class ImageLoader {
         showImageWithCallback(str, imageView, com.landarix.eprinter.R.drawable.theme_icon_placeholder_logo, null);
     }
 
-    public static void showImageWithCallback(String str, ImageView imageView, int i, h0.a_2 consumer) {
+    public static void showImageWithCallback(String str, ImageView imageView, int i, app.function.Consumer2 consumer) {
         d3.g_2 options = new d3.g_2();
         if (i != 0) {
             options = (d3.g_2) options.i(i);

@@ -8,7 +8,7 @@ import app.note.factory.ImageElementBuilder;
 import app.note.factory.NoteRecordBuilder;
 import app.preview.ListPreviewFragment;
 import app.print3.PrintSetting;
-import setting.PrintSettingChecker;
+import paperutil.PaperChecker;
 import com.landarix.education.enlightenment.model.entity.MaterialTheme;
 import com.landarix.note.model.entity.NoteRecord;
 import com.landarix.web.model.entity.Website;
@@ -57,11 +57,11 @@ public final class TypeCheckPredicate implements Predicate {
                 return ((Fragment) obj) instanceof LaunchGuideConnectFragment;
             case 8:
                 // Cases 8 and 9 are exact opposites over the same settings check.
-                return true ^ PrintSettingChecker.check((PrintSetting) obj);
+                return true ^ PaperChecker.isBigRoll((PrintSetting) obj);
             case 9:
-                return PrintSettingChecker.check((PrintSetting) obj);
+                return PaperChecker.isBigRoll((PrintSetting) obj);
             case 10:
-                int i2 = ListPreviewFragment.DEFAULT_INDEX;
+                int i2 = ListPreviewFragment.DEFAULT_FLAG;
                 return ((Fragment) obj) instanceof ListPreviewFragment;
             // Every type above 10 falls through to the Website id check.
             default:

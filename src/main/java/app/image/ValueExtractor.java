@@ -31,7 +31,7 @@ import com.landarix.printer.paper.model.entity.PaperInfoEntity;
 import com.landarix.scan.model.entity.Group;
 import com.landarix.scan.model.entity.Record;
 import guide.LaunchGuideConnectFragment;
-import group.GroupSelectDialog;
+import dialog.GroupSelectDialog;
 
 import java.nio.charset.Charset;
 import java.util.function.Function;
@@ -98,7 +98,7 @@ public final class ValueExtractor implements Function {
                 int i3 = LaunchGuideConnectFragment.LAUNCH_FLAG;
                 return (LaunchGuideConnectFragment) ((Fragment) obj);
             case 15:
-                int i4 = ListPreviewFragment.DEFAULT_INDEX;
+                int i4 = ListPreviewFragment.DEFAULT_FLAG;
                 return (ListPreviewFragment) ((Fragment) obj);
             case 16:
                 // Returns a stream, not a list, so it can be consumed only once.

@@ -42,9 +42,8 @@ import lifecycle.LifecycleTransformers;
 import app.material.MaterialThemeSelectAdapter;
 import materialfilter.MaterialFilterFragment;
 import app.enlightenment.material.MaterialFilterViewModel;
-import materialpanel.TattooMaterialClickHandler;
-import materialselect.DelayedTask;
-import materialselect.MaterialClickHandler;
+import app.dispatch.DispatchRunnable;
+import app.dispatch.MaterialSelectHolder;
 import app.network.ApiTransforms;
 import observer.CallbackObserver;
 import printStyle.PrintStyle;
@@ -131,14 +130,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.onViewClicked(v);
                 int position = extra.getAdapterPosition();
                 if (position != -1) {
-                    MaterialSelectAdapter.OnItemClickListener listener = target.listener;
+                    MaterialSelectAdapter.Listener listener = target.listener;
                     if (listener != null) {
                         ImageView ivMaterial = ((CommSelectMaterialItemBinding) extra.binding).ivMaterial;
-                        MaterialClickHandler handler = (MaterialClickHandler) listener;
+                        MaterialSelectHolder handler = (MaterialSelectHolder) listener;
                         MaterialSelectActivity activity = handler.activity;
-                        MaterialSelectActivity.showPreview(activity, activity.viewModel.dataList.get(position), ivMaterial);
+                        MaterialSelectActivity.selectMaterial(activity, activity.viewModel.materials.get(position), ivMaterial);
                         ((CommMaterialSelectActivityBinding) activity.binding).rvMaterial
-                                .postDelayed(new DelayedTask(handler, position, 0), 500L);
+                                .postDelayed(new DispatchRunnable(handler, position, 0), 500L);
                     }
                 }
                 break;
@@ -224,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.onViewClicked(v);
                 int position = extra.getAdapterPosition();
                 if (position != -1) {
-                    FeedbackImageAdapter.OnImageDeleteListener listener = target.listener;
+                    FeedbackImageAdapter.ImageListener listener = target.listener;
                     if (listener != null) {
                         FeedbackActivity activity = ((FeedbackCallback) listener).activity;
                         activity.viewModel.dataList.remove(position);
@@ -233,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // After a removal, fewer than 2 images refreshes the row at that index;
                         // otherwise a row is inserted there. Which rows these are depends on the
                         // adapter's own count.
-                        int size = imageAdapter.images.size();
+                        int size = imageAdapter.paths.size();
                         if (size < 2) {
                             imageAdapter.notifyItemChanged(size);
                         } else {
@@ -276,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.onViewClicked(v);
                 int position = extra.getAdapterPosition();
                 if (position != -1) {
-                    TattooAdapter.OnItemClickListener listener = target.listener;
+                    TattooAdapter.OnItemClickListener listener = target.clickListener;
                     if (listener != null) {
                         // The listener gets position - 1, so adapter row 0 is not a list item and
                         // becomes -1.
@@ -331,9 +330,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.onViewClicked(v);
                 int position = extra.getAdapterPosition();
                 if (position != -1) {
-                    TattooMaterialAdapter.OnItemClickListener listener = target.listener;
+                    TattooMaterialAdapter.TattooMaterialListener listener = target.listener;
                     if (listener != null) {
-                        ((TattooMaterialClickHandler) listener).onItemClick(position, v);
+                        ((app.image.splice.MultiCallback) listener).onItemClick(position, v);
                     }
                 }
                 break;
@@ -387,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecyclerView.ViewHolder extra = (RecyclerView.ViewHolder) this.extra;
                 ViewUtil.onViewClicked(v);
                 int position = extra.getAdapterPosition();
-                LegacyRecyclerAdapter.OnItemClickListener listener = target.listener;
+                LegacyRecyclerAdapter.LegacyItemClickListener listener = target.listener;
                 if (listener != null && position != -1) {
                     listener.onItemClick(position, v);
                 }

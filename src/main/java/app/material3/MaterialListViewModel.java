@@ -46,6 +46,11 @@ public final class MaterialListViewModel extends BaseViewModel {
         return materials;
     }
 
+    /** loadMaterials under the name the material list's observer uses. */
+    public final void loadData(q0_2 lifecycleHost, boolean firstLoad, Consumer2 callback) {
+        loadMaterials(lifecycleHost, firstLoad, callback);
+    }
+
     public final void loadMaterials(q0_2 lifecycleHost, boolean firstLoad, Consumer2 callback) {
         // A first load is skipped once a page exists; paging stops when no more data is available
         if (firstLoad && this.pageNum > 0 || this.noMore) {

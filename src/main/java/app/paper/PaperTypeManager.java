@@ -205,6 +205,11 @@ public final class PaperTypeManager {
     /**
      * 根据当前连接的打印机类型加载打印样式
      */
+    /** After the printer changed: its paper type is worked out again (loadPaperType). */
+    public static void reset() {
+        loadPaperType();
+    }
+
     public static void loadPaperType() {
         // 只有一种纸型时直接使用；有多种时优先使用本地保存的纸型
         ArrayList<PrintStyle> types = TicketTypes.getTicketTypes();

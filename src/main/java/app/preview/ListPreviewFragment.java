@@ -30,6 +30,12 @@ public class ListPreviewFragment extends PrintPreviewFragment {
         return f;
     }
 
+    /** The screens' name for newInstance. */
+    public static ListPreviewFragment create(androidx.fragment.app.t_2 activity, RollPrinter viewModel,
+                                             ResultCallback callback) {
+        return newInstance(activity, viewModel, callback);
+    }
+
     @Override
     public final void onSwitchToSingle() {
         listView.setScale(computeListScale(), true);

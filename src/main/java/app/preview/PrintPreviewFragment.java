@@ -416,6 +416,18 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
         enterPreview(act);
     }
 
+    /** Takes a result of the content host: it becomes the preview's content. */
+    public interface ResultSink {
+        void deliver(Object value);
+    }
+
+    public final ResultSink resultCallback = value -> printViewModel.setValue(value);
+
+    /** The host's wait for a result is over: what it showed meanwhile closes. */
+    public final void close() {
+        notifyHostPrimary();
+    }
+
     /** A preview result arrived: the host hides what it showed while it was made. */
     public final void h0() {
         notifyHostPrimary();

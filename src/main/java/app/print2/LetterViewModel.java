@@ -32,6 +32,11 @@ public final class LetterViewModel extends BaseViewModel {
    * A null list forces -1; an out-of-range position falls back to 0, for example position 7 with 3
    * letters becomes 0.
    */
+  /** The letter list's name for selecting (setSelectedIndex). */
+  public final void select(int position) {
+    setSelectedIndex(position);
+  }
+
   public final void setSelectedIndex(int position) {
     if (letters == null) {
       position = -1;

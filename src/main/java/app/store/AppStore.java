@@ -8,6 +8,8 @@ import material.api.MaterialApi;
 
 public final class AppStore {
     public final MaterialApi repository = ApiClient.getService(MaterialApi.class);
+    /** The same service under the name the material viewers read. */
+    public final MaterialApi api = repository;
     /**
      * Shared across the app without synchronization; entries live until removed explicitly.
      */

@@ -288,8 +288,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 TextStyleFragment fragment = (TextStyleFragment) target;
                 ViewUtil.trackClick(v);
-                // Lowers the current text style by a step of 0.5 and applies it.
-                fragment.applyStyle(fragment.textStyle.adjustBy(-0.5F));
+                // Lowers the letter spacing of the current text by a step of 0.5 (not below 0) and
+                // shows the new value.
+                fragment.setLetterSpacingLabel(fragment.textViewModel.adjustLetterSpacing(-0.5F));
                 break;
             }
             case 13: {

@@ -24,6 +24,8 @@ import app.print.session.SessionHolder;
  */
 public final class TemplateListViewModel extends BaseViewModel {
     public final ArrayList cards;
+    /** The same preset cards, under the name the card list's observer reads. */
+    public final ArrayList items;
     public final SessionHolder repository = new SessionHolder();
     public final r_2 loadingStatus = new r_2(1);
     public final MutableLiveData<List<TemplateGroup>> templateGroups = new MutableLiveData<>();
@@ -88,6 +90,7 @@ public final class TemplateListViewModel extends BaseViewModel {
 
         // Presets are added in id order 1, 2, 3, so a card's list position is its id minus 1.
         cards = list;
+        items = list;
     }
 
     /**

@@ -16,6 +16,12 @@ public abstract class TemplateViewModel extends BaseViewModel {
     public String templateId;
     public String templateKey;
     public final r_2 liveEvents = new r_2(1);
+    /** Where the template counts are reported (its service is the TemplateApi). */
+    public final Repository repository = new Repository();
+
+    public static final class Repository {
+        public final Object service = app.network.ApiClient.getService(template.api.TemplateApi.class);
+    }
 
     public TemplateViewModel(SavedStateHandle handle) {
         super(handle);

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import ui.panel.SlidingPanelFragment;
 
 public class DocLayoutSettingFragment extends SlidingPanelFragment<DocLayoutSettingPanelFragmentBinding> {
+    /** Opens and closes this panel in the viewer\'s panel container. */
+    public host.PanelHost panelHost;
     public static final int DEFAULT_VALUE = 0;
 
     public PdfDocumentViewModel viewModel;
@@ -74,7 +76,7 @@ public class DocLayoutSettingFragment extends SlidingPanelFragment<DocLayoutSett
         // After recreation with the panel open, it is shown again on the next frame, once the root
         // view is laid out.
         if (savedInstanceState != null && isOpen) {
-            binding.root.post(() -> show(false));
+            binding.root.post(() -> expandWith(null, false));
         }
     }
 

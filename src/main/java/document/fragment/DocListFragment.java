@@ -1,5 +1,8 @@
 package document.fragment;
 
+import app.document2.DocumentHelper;
+import java.util.List;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,10 +32,11 @@ public class DocListFragment extends BaseBindingFragment<DocListFragmentBinding>
 
     @Override
     public void onPreInflate() {
-        if (f_4 != null) {
+        Bundle args = getArguments();
+        if (args != null) {
             // valueOf throws if "docTypeName" is missing or not a Document.Type name; without
             // arguments docType stays null.
-            docType = Document.Type.valueOf(f_4.getString("docTypeName"));
+            docType = Document.Type.valueOf(args.getString("docTypeName"));
         }
 
         viewModel = getParentViewModel(DocumentViewModel.class);
@@ -51,40 +55,43 @@ public class DocListFragment extends BaseBindingFragment<DocListFragmentBinding>
         // copy.
         dialog.tag = "SizeLimitConfirm";
         dialog.title = A(R.string.Key_Document_Limit);
-        dialog.message = A(R.string.Key_Document_Limittps);
-        dialog.confirmTextColor = Z().getColor(R.color.textColorPrimary);
-        dialog.confirmText = A(R.string.Key_OK);
-        // The later confirmTextColor assignment wins; the primary text color set above is
-        // overwritten.
-        dialog.confirmTextColor = Z().getColor(R.color.colorAccent);
-        dialog.twoButtons = false;
+        dialog.negativeText = A(R.string.Key_Document_Limittps);
+        dialog.buttonColor = Z().getColor(R.color.textColorPrimary);
+        dialog.neutralText = A(R.string.Key_OK);
+        // The later buttonColor assignment wins; the primary text color set above is overwritten.
+        dialog.buttonColor = Z().getColor(R.color.colorAccent);
+        dialog.showTwoButtons = false;
         sizeLimitDialog = dialog;
 
-        adapter.itemListener = (item, position) -> {
+        adapter.listener = (position, item) -> {
+            Document document = (Document) adapter.getItem(position);
             // In selection mode a tap toggles selection instead of opening the document.
-            if (viewModel.isSelectionMode) {
-                viewModel.itemSelectionAction.e(item);
+            if (viewModel.isSelectionMode()) {
+                viewModel.toggleSelected(document);
+            } else if (DocumentHelper.isOversized(document)) {
+                sizeLimitDialog.show();
             } else {
-                Document document = viewModel.getDocument(item.type, item.resolverId);
-                viewModel.currentDocument.j(document);
+                DocumentHelper.openDocument(Z(), document);
             }
         };
 
         viewModel.documents.e(B(), dataList -> {
-            // The shared documents live data carries every type, so each tab only takes lists
-            // whose type matches its own.
-            if (docType == dataList.first) {
-                adapter.submitList(dataList.second);
-                selectionHelper.updateState(dataList.second.isEmpty());
+            // The shared documents live data carries every type, so each tab takes only the
+            // documents of its own type (all of them on the first tab).
+            List<Document> shown = viewModel.filterDocuments(docType);
+            adapter.replaceData(null, shown);
+            if (shown.isEmpty()) {
+                selectionHelper.showEmpty();
+            } else {
+                selectionHelper.showContent();
             }
         });
 
         viewModel.selectionMode.e(B(), selectionMode -> {
-
+            adapter.selectMode = Boolean.TRUE.equals(selectionMode);
+            adapter.notifyDataSetChanged();
         });
 
-        viewModel.selectedItems.e(B(), selectedItems -> {
-
-        });
+        viewModel.selectedItems.e(B(), selectedItems -> adapter.notifyDataSetChanged());
     }
 }

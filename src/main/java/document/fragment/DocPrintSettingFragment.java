@@ -33,6 +33,8 @@ import java.util.TreeSet;
 import ui.panel.SlidingPanelFragment;
 
 public class DocPrintSettingFragment extends SlidingPanelFragment<DocPrintSettingPanelFragmentBinding> {
+    /** Opens and closes this panel in the viewer\'s panel container. */
+    public host.PanelHost panelHost;
     public static final int DEFAULT_VALUE = 0;
 
     public PdfDocumentViewModel viewModel;
@@ -49,7 +51,7 @@ public class DocPrintSettingFragment extends SlidingPanelFragment<DocPrintSettin
 
         printController = getParentViewModel(PrintDocumentTask.class);
         optionAdapter = getFragmentViewModel(DocumentListModel.class);
-        optionAdapter.activeType = printController;
+        optionAdapter.printer = printController;
     }
 
     @Override
@@ -64,7 +66,7 @@ public class DocPrintSettingFragment extends SlidingPanelFragment<DocPrintSettin
         dialog.fragmentManager = fragmentManager;
         dialog.tag = dialogTag;
         // Custom selection is capped at 50 pages, matching the 50 page limit in onExpanding.
-        dialog.maxCount = 50;
+        dialog.maxRange = 50;
         rangeDialog = dialog;
 
         List<?> availablePapers = PaperTypeManager.getAvailablePapers();
@@ -108,7 +110,8 @@ public class DocPrintSettingFragment extends SlidingPanelFragment<DocPrintSettin
         binding.povPrintRange.setOnOptionCheckedListener(new PrintOptionListener(this, 1));
         binding.rlCustomPage.setOnClickListener(new SwitchClickListener(this, 16));
         binding.povPageSize.setOnOptionCheckedListener(new PrintSettingValueListener(this, 2));
-        binding.povAntiCrease.setOnOptionCheckedListener(new ListCollector(9));
+        binding.povAntiCrease.setOnOptionCheckedListener(
+                (com.landarix.printer.widget.PrintSettingOptionView.OnOptionCheckedListener<Object>) option -> printController.antiCreaseLive.j(String.valueOf(option)));
         binding.povConcentration.setOnOptionCheckedListener(new PrintOptionListener(this, 2));
         binding.povPrintModel.setOnOptionCheckedListener(new PrintModeListener(this));
         rangeDialog.listener = new PrintSettingValueListener(this, 3);

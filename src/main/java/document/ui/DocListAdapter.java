@@ -38,7 +38,12 @@ public final class DocListAdapter extends LegacyRecyclerAdapter {
      * Read only while binding; after a change the rows must be rebound before the checkboxes
      * appear or hide.
      */
-    public boolean checkable;
+    public boolean selectMode;
+
+    /** replaceData under the name the shared dispatchers use. */
+    public final void submit(Runnable commitCallback, java.util.List<Document> documents) {
+        replaceData(commitCallback, documents);
+    }
 
     public DocListAdapter(Set<Document> selectedDocs) {
         super(new DocumentDiffCallback());
@@ -53,7 +58,7 @@ public final class DocListAdapter extends LegacyRecyclerAdapter {
         Document doc = (Document) getItem(position);
         DocItemBinding binding = holder.binding;
         binding.checkbox.setChecked(selectedDocs.contains(doc));
-        binding.checkbox.setVisibility(checkable ? View.VISIBLE : View.GONE);
+        binding.checkbox.setVisibility(selectMode ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -51,6 +51,8 @@ public final class DocumentLoadCallback implements Consumer2 {
                 viewModel.pageTotal = 0;
                 for (int i = 1; i <= viewModel.getBatchCount(); ++i)
                     viewModel.pageTotal +=  bitmapList.size();
+                viewModel.progress = 0;
+                viewModel.total = viewModel.pageTotal;
 
                 // 发送图片到打印机打印
                 BasePrintViewModel basePrintViewModel = activity.viewModel;

@@ -1,5 +1,7 @@
 package scan.batchprint;
 
+import scan.data.GroupRepository;
+
 import androidx.lifecycle.a0_2;
 
 import com.landarix.scan.model.entity.Group;
@@ -26,6 +28,10 @@ public final class GroupModel extends BaseViewModel {
      * 已选组
      */
     public final HashSet selectedGroupIds = new HashSet<>();
+    /** Where the groups are read from. */
+    public final GroupRepository groupRepository = new GroupRepository();
+    /** selectedGroupIds under the name the selection callbacks use. */
+    public final HashSet selectedGroups = selectedGroupIds;
 
     public GroupModel(a0_2 savedStateHandle) {
         super(savedStateHandle);

@@ -30,6 +30,8 @@ public final class RecordGroupModel extends BaseViewModel {
      * 排序缓存
      */
     public final SortStore sortStore = new SortStore();
+    /** Where the record screen's groups are read from. */
+    public final scan.data.GroupRepository repository = new scan.data.GroupRepository();
     /**
      * 当前组id
      */
@@ -47,6 +49,9 @@ public final class RecordGroupModel extends BaseViewModel {
      * 已选记录
      */
     public final HashSet selectedRecordIds = new HashSet<>();
+    /** selectedRecordIds under the names the record dispatchers use. */
+    public final HashSet selectedIds = selectedRecordIds;
+    public final HashSet selectedRecords = selectedRecordIds;
 
     public RecordGroupModel(a0_2 savedStateHandle) {
         super(savedStateHandle);

@@ -8,12 +8,7 @@ import android.widget.CompoundButton;
 import androidx.emoji2.text.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback3.ErrorCallback;
-import app.callback3.ErrorConsumer;
-import app.callback3.GroupClickHandler;
-import app.callback3.ResultCallback;
 import app.callback3.ResultConsumer;
-import app.edit.EditLayer;
 import app.handlers.StudyTypeClickHandler;
 import app.loadmore.BindingViewHolder;
 import app.network.ApiTransforms;
@@ -29,9 +24,6 @@ import com.landarix.community.model.entity.Content;
 import com.landarix.community.model.entity.ContentMaterial;
 import com.landarix.community.view.activity.MaterialSelectActivity;
 import com.landarix.education.enlightenment.model.entity.MaterialGroup;
-import com.landarix.education.enlightenment.view.activity.FiltrateResultActivity;
-import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
-import com.landarix.education.enlightenment.view.activity.MaterialThemeActivity;
 import com.landarix.education.language.model.entity.StudyType;
 import com.landarix.education.language.view.activity.LanguageStudyActivity;
 import com.landarix.education.language.view.activity.LetterStudyActivity;
@@ -41,42 +33,39 @@ import com.landarix.eprinter.R;
 import com.landarix.help.view.activity.FeedbackActivity;
 import com.landarix.image.multi.model.entity.Template;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
-import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
 import com.landarix.yxslib.util.ViewUtil;
 
 import app.feed.ContentIdAdapter;
-import community.adapter.MaterialAdapter;
-import community.adapter.SelectedMaterialAdapter;
-import community.callback.MaterialSelectHandler;
 import community.fragment.ContentClickHandler;
 import community.fragment.ContentListFragment;
 import community.viewmodel.ContentListViewModel;
-import community.viewmodel.MaterialSelectViewModel;
 
-import enlightenment.adapter.MaterialGroupAdapter;
 
 import help.adapter.FeedbackImageAdapter;
-import help.callback.FeedbackImageHandler;
 
 import java.util.ArrayList;
 
 import adapter.StudyTypeAdapter;
-import language.api.LanguageApi;
-import language.viewmodel.LanguageStudyViewModel;
 
-import multi.adapter.TemplateAdapter;
-import multi.fragment.TemplateClickHandler;
 import app.image.splice.TemplateFragment;
 import app.collage.TemplateViewModel;
 
-import panel.adapter.PanelItemAdapter;
-import panel.view.PanelItemClickHandler;
 
-import printer.adapter.PrinterAdapter;
-import printer.callback.PrinterSelectHandler;
-import printer.device.PrinterDevice;
 
 import recycler.base.ClickableRecyclerAdapter;
+
+import app.callback.PrinterBindingCallback;
+import app.dispatch.MaterialSelectHolder;
+import app.education.api.EducationApi;
+import app.feed.MaterialSelectAdapter;
+import app.feedback.FeedbackCallback;
+import app.image.splice.SelectionObserver;
+import app.material.MaterialTypeGroupAdapter;
+import app.print2.StudyTypeGroupViewModel;
+import app.ui.printer.PrinterListAdapter;
+import community.MaterialSelectionViewModel;
+import editor.BorderTemplateAdapter;
+import material.adapter.TattooMaterialPanelAdapter;
 
 /**
  * 多个Adapter共用的Item点击监听器，按action区分
@@ -154,13 +143,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MaterialAdapter a = (MaterialAdapter) target;
+                MaterialSelectAdapter a = (MaterialSelectAdapter) target;
                 RecyclerView.ViewHolder h = (BindingViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && a.listener != null) {
-                    MaterialSelectActivity activity = ((MaterialSelectHandler) a.listener).activity;
-                    MaterialSelectViewModel viewModel = activity.viewModel;
+                    MaterialSelectActivity activity = ((MaterialSelectHolder) a.listener).activity;
+                    MaterialSelectionViewModel viewModel = activity.viewModel;
                     ArrayList<ContentMaterial> selected = viewModel.selectedMaterials;
                     boolean added = false;
                     // At most 10 materials can be selected; the eleventh tap shows the limit toast
@@ -170,11 +159,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         added = true;
                     }
                     if (added) {
-                        SelectedMaterialAdapter selectedAdapter = activity.selectedAdapter;
+                        MaterialSelectAdapter selectedAdapter = activity.selectedAdapter;
                         // The new item is appended, so the inserted position is the last index of
                         // the selected list.
                         selectedAdapter.notifyItemInserted(selectedAdapter.getItemCount() - 1);
-                        MaterialSelectActivity.updateSelectionState(activity);
+                        MaterialSelectActivity.updateSelectionCount(activity);
                     } else {
                         ToastUtil.showToast(activity.getString(R.string.Key_PhotosLimit, Integer.valueOf(10)));
                     }
@@ -182,29 +171,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                MaterialGroupAdapter a = (MaterialGroupAdapter) target;
-                RecyclerView.ViewHolder h = (BindingViewHolder) source;
+                MaterialTypeGroupAdapter a = (MaterialTypeGroupAdapter) target;
+                RecyclerView.ViewHolder h = (RecyclerView.ViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION && a.listener != null) {
-                    MaterialGroup group = (MaterialGroup) a.getItem(position);
-                    GroupClickHandler handler = (GroupClickHandler) a.listener;
-                    // Kind 15 opens the group detail page; every other kind returns the group id
-                    // to the calling screen and closes it.
-                    switch (handler.kind) {
-                        case 15: {
-                            FiltrateResultActivity activity = (FiltrateResultActivity) handler.owner;
-                            activity.startActivity(GroupDetailActivity.createIntent(activity, group.id));
-                            break;
-                        }
-                        default: {
-                            Activity activity = (MaterialThemeActivity) handler.owner;
-                            Intent intent = new Intent();
-                            intent.putExtra("groupId", group.id);
-                            activity.setResult(Activity.RESULT_OK, intent);
-                            activity.finish();
-                            break;
-                        }
+                if (position != RecyclerView.NO_POSITION && a.callback != null) {
+                    Object item = a.getItemAt(position);
+                    // Type headers share the list with the groups; only a group is handed on.
+                    if (item instanceof MaterialGroup) {
+                        a.callback.onGroupClick(position, (MaterialGroup) item);
                     }
                 }
                 break;
@@ -224,25 +199,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Each also sends a click report with its own event name.
                     if (studyType == 1) {
                         activity.startActivity(new Intent(activity, LetterStudyActivity.class).putExtra("studyType", type));
-                        LanguageStudyViewModel viewModel = activity.viewModel;
+                        StudyTypeGroupViewModel viewModel = activity.viewModel;
                         String id = type.id;
                         RxCall call = ApiTransforms.applySchedulers(
-                                ((LanguageApi) viewModel.repository.api).reportClick(id, "ela_practice_click", reportTag));
-                        call.subscribe(new CallbackObserver(new ResultConsumer(17), new ErrorConsumer(13)));
+                                ((EducationApi) viewModel.cache.service).reportCount(id, "ela_practice_click", reportTag));
+                        call.subscribe(new CallbackObserver(new ResultConsumer(17), new ResultConsumer(13)));
                     } else if (studyType == 2) {
                         activity.startActivity(new Intent(activity, WordPicStudyActivity.class).putExtra("studyType", type));
-                        LanguageStudyViewModel viewModel = activity.viewModel;
+                        StudyTypeGroupViewModel viewModel = activity.viewModel;
                         String id = type.id;
                         RxCall call = ApiTransforms.applySchedulers(
-                                ((LanguageApi) viewModel.repository.api).reportClick(id, "word_picture_cards_click", reportTag));
-                        call.subscribe(new CallbackObserver(new ResultCallback(16), new ErrorCallback(20)));
+                                ((EducationApi) viewModel.cache.service).reportCount(id, "word_picture_cards_click", reportTag));
+                        call.subscribe(new CallbackObserver(new ResultConsumer(16), new ResultConsumer(20)));
                     } else {
                         activity.startActivity(new Intent(activity, NumberStudyActivity.class).putExtra("studyType", type));
-                        LanguageStudyViewModel viewModel = activity.viewModel;
+                        StudyTypeGroupViewModel viewModel = activity.viewModel;
                         String id = type.id;
                         RxCall call = ApiTransforms.applySchedulers(
-                                ((LanguageApi) viewModel.repository.api).reportClick(id, "math_practice_click", reportTag));
-                        call.subscribe(new CallbackObserver(new ResultConsumer(18), new ErrorConsumer(14)));
+                                ((EducationApi) viewModel.cache.service).reportCount(id, "math_practice_click", reportTag));
+                        call.subscribe(new CallbackObserver(new ResultConsumer(18), new ResultConsumer(14)));
                     }
                 }
                 break;
@@ -253,15 +228,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && a.listener != null) {
-                    FeedbackActivity activity = ((FeedbackImageHandler) a.listener).activity;
-                    String imagePath = activity.viewModel.imagePaths.get(position);
+                    FeedbackActivity activity = ((FeedbackCallback) a.listener).activity;
+                    String imagePath = a.paths.get(position);
                     activity.startActivity(new Intent(activity, ImageViewingActivity.class).putExtra("imagePath", imagePath));
                 }
                 break;
             }
             case 6: {
-                TemplateAdapter a = (TemplateAdapter) target;
-                RecyclerView.ViewHolder h = (BindingViewHolder) source;
+                BorderTemplateAdapter a = (BorderTemplateAdapter) target;
+                RecyclerView.ViewHolder h = (RecyclerView.ViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
                 // Position 0 is not a template, so tapping it changes nothing.
@@ -269,23 +244,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     a.selectedPosition = position;
                     // Redraws every template item so the old selection mark clears as well.
                     a.notifyItemRangeChanged(1, a.getItemCount());
-                    if (a.listener != null) {
-                        TemplateFragment fragment = ((TemplateClickHandler) a.listener).fragment;
-                        if (position != 0) {
-                            // 首项之后才是模板
-                            int templateIndex = position - 1;
-                            TemplateViewModel viewModel = fragment.viewModel;
-                            // Layers are reset before the template changes so no edits carry over.
-                            for (EditLayer layer : viewModel.layers) {
-                                layer.reset();
-                            }
-                            viewModel.currentTemplate.update((Template) viewModel.templates.get(templateIndex));
-                            // Saved so the template choice survives recreation of the screen.
-                            viewModel.savedState.save(Integer.valueOf(templateIndex), "templatePosition");
-                            if (fragment.templateChangeListener != null) {
-                                fragment.templateChangeListener.onTemplateChanged(
-                                        templateIndex, fragment.templateAdapter.getItemCount() - 1);
-                            }
+                    if (a.holder != null) {
+                        TemplateFragment fragment = ((SelectionObserver) a.holder).fragment;
+                        // 首项之后才是模板
+                        int templateIndex = position - 1;
+                        TemplateViewModel viewModel = fragment.viewModel;
+                        viewModel.selectedTemplate.j((Template) viewModel.templates.get(templateIndex));
+                        // Saved so the template choice survives recreation of the screen.
+                        viewModel.owner.e(Integer.valueOf(templateIndex), "templatePosition");
+                        if (fragment.itemRangeListener != null) {
+                            fragment.itemRangeListener.onItemRange(templateIndex, a.getItemCount() - 1);
                         }
                     }
                 }
@@ -302,28 +270,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                PanelItemAdapter a = (PanelItemAdapter) target;
-                RecyclerView.ViewHolder h = (BindingViewHolder) source;
+                TattooMaterialPanelAdapter a = (TattooMaterialPanelAdapter) target;
+                RecyclerView.ViewHolder h = (RecyclerView.ViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && a.listener != null) {
-                    ((PanelItemClickHandler) a.listener).onItemClick(position, v);
+                    ((ClickableRecyclerAdapter.OnItemClickListener) a.listener).onItemClick(position, v);
                 }
                 break;
             }
             case 9: {
-                PrinterAdapter a = (PrinterAdapter) target;
+                PrinterListAdapter a = (PrinterListAdapter) target;
                 RecyclerView.ViewHolder h = (BindingViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
-                // 有头部时扣除头部位置
-                if (position != RecyclerView.NO_POSITION && a.getHeaderView() != null) {
-                    position--;
-                }
-                // Skips clicks past the end of the printer list, such as a footer row.
-                if (position < a.printers.size() && position != RecyclerView.NO_POSITION && a.listener != null) {
-                    SelectPrinterActivity activity = ((PrinterSelectHandler) a.listener).activity;
-                    activity.selectPrinter((PrinterDevice) activity.viewModel.printers.get(position));
+                if (position != RecyclerView.NO_POSITION && a.listener != null) {
+                    a.listener.onItemClick(position, v);
                 }
                 break;
             }

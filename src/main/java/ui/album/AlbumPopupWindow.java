@@ -21,7 +21,7 @@ public final class AlbumPopupWindow extends BasePopupWindow {
     /** 初始图集索引 */
     public static final int INITIAL_POSITION = 0;
 
-    public Callback listener;
+    public OnAlbumSelectedListener listener;
     public AlbumListAdapter adapter;
 
     /**
@@ -50,6 +50,6 @@ public final class AlbumPopupWindow extends BasePopupWindow {
     }
 
     /** 图集选择监听 */
-    public interface Callback {}
+    public interface OnAlbumSelectedListener {}
 
 }

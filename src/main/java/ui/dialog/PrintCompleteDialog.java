@@ -20,6 +20,7 @@ public class PrintCompleteDialog extends BottomDialog<WideImagePrintCompleteDial
     public PrintCompleteCallback callback;
 
     public interface PrintCompleteCallback {
+        void onConfirm();
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        int pushMode = dialog.viewModel.firmwareInfo.pushMode;
+                        int pushMode = dialog.viewModel.updateInfo.pushMode;
                     }
                     UpdateViewModel viewModel = dialog.viewModel;
                     // State is set to downloading before the request starts, so observers update
@@ -160,8 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // Loading is shown before the work starts; the result callback handles the
                     // outcome.
                     activity.showLoading();
-                    ImageEditModel editModel = activity.editModel;
-                    ArrayList<ScanImageItem> items = activity.cropAdapter.items;
+                    ImageEditModel editModel = activity.viewModel;
+                    ArrayList<ScanImageItem> items = activity.pagerAdapter.images;
                     ActivityResultConsumer callback = new ActivityResultConsumer(activity, 23);
                     editModel.getClass();
                     // Items are processed on the gk scheduler, each mapped and edited, then
@@ -208,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ScanEditActivity activity = (ScanEditActivity) target;
                     // With no images the click is ignored, so no print dialog opens for an empty
                     // set.
-                    if (activity.imageAdapter.getItemCount() != 0) {
+                    if (activity.adapter.getItemCount() != 0) {
                         ViewUtil.onViewClick(view);
                         activity.printDialog.showDialog(activity);
                     }
@@ -247,10 +247,10 @@ public final class ClickHandler implements View.OnClickListener {
                         int recordTag = ScanRecordActivity.DEFAULT_TAG;
                         ScanRecordActivity recordActivity = callbacks.activity;
                         recordActivity.showLoading();
-                        RecordGroupModel groupModel = recordActivity.groupModel;
+                        RecordGroupModel groupModel = recordActivity.recordViewModel;
                         String id = group.id;
                         ScanRecordTaskConsumer taskConsumer = new ScanRecordTaskConsumer(recordActivity, 2);
-                        HashSet selectedIds = groupModel.selectedIds;
+                        HashSet selectedIds = groupModel.selectedRecordIds;
                         GroupRepository repository = groupModel.repository;
                         repository.getClass();
                         RepositoryAction action = new RepositoryAction(repository, selectedIds, id, 6);
@@ -329,7 +329,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ViewUtil.onViewClick(view);
                     // With the keyboard shown, the first click only hides it and marks exit as
                     // pending; otherwise it goes back at once.
-                    if (activity.keyboardObserver.isKeyboardShown) {
+                    if (activity.keyboardHelper.keyboardVisible) {
                         KeyboardUtil.hideKeyboard(((StickyNoteActivityBinding) activity.binding).textInput);
                         activity.exitPending = true;
                     } else {

@@ -33,6 +33,8 @@ import update.result.UpdateResult;
 public final class UpdateViewModel extends BaseViewModel {
     public final ServiceHolder tracker = new ServiceHolder();
     public final MutableLiveData<UpdateResult> state = new MutableLiveData<>(UpdateResult.DEFAULT);
+    /** The same state under the name the update dialog observes. */
+    public final MutableLiveData<UpdateResult> updateResult = state;
     public UpdateInfo updateInfo;
     public File apkFile;
     public DownloadTask installer;

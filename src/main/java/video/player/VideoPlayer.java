@@ -58,6 +58,8 @@ public final class VideoPlayer {
     /** True when the video is taller than wide. */
     public boolean videoPlayingVertical;
     public int bufferedPosition;
+    /** Where the player is: 0 nothing loaded, 1 prepared, 2 playing, 3 paused, 4 completed, -1 failed. */
+    public int state;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -104,6 +106,7 @@ public final class VideoPlayer {
         }
         mediaPlayer.setOnPreparedListener(mp -> {
             prepared = true;
+            state = 1;
             dispatch(Event.PREPARED, 0, 0);
             if (playWhenReady) {
                 play();
@@ -111,10 +114,14 @@ public final class VideoPlayer {
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             prepared = false;
+            state = -1;
             dispatch(Event.ERROR, what, extra);
             return true;
         });
-        mediaPlayer.setOnCompletionListener(mp -> dispatch(Event.COMPLETED, 0, 0));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            state = 4;
+            dispatch(Event.COMPLETED, 0, 0);
+        });
         mediaPlayer.setOnBufferingUpdateListener((mp, percent) -> bufferedPosition = getDuration() * percent / 100);
         mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> {
             videoPlayingVertical = height > width;
@@ -138,6 +145,7 @@ public final class VideoPlayer {
             return;
         }
         prepared = false;
+        state = 0;
         bufferedPosition = 0;
         mediaPlayer.reset();
         try {
@@ -156,15 +164,22 @@ public final class VideoPlayer {
         playWhenReady = true;
         if (prepared && mediaPlayer != null) {
             mediaPlayer.start();
+            state = 2;
             handler.removeCallbacks(progressTask);
             handler.post(progressTask);
         }
+    }
+
+    /** play() under the name some callers use. */
+    public void start() {
+        play();
     }
 
     public void pause() {
         playWhenReady = false;
         if (prepared && mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            state = 3;
         }
         handler.removeCallbacks(progressTask);
     }

@@ -35,7 +35,7 @@ public class WebsiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public List<Website> websites = new ArrayList<>();
     public OnItemClickListener listener;
-    public boolean editMode;
+    public boolean selectionMode;
 
     @Override
     public int getItemCount() {
@@ -70,13 +70,13 @@ public class WebsiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_ADD) {
-            holder.itemView.setVisibility(editMode ? View.GONE : View.VISIBLE);
+            holder.itemView.setVisibility(selectionMode ? View.GONE : View.VISIBLE);
             return;
         }
         Website website = websites.get(position);
         WebsiteItemBinding binding = ((BindingViewHolder<WebsiteItemBinding>) holder).binding;
         binding.tvName.setText(website.name);
         ImageLoader.showImage(website.iconUrl, binding.ivIcon, 0, 0);
-        binding.ivRemove.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        binding.ivRemove.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
     }
 }

@@ -138,4 +138,11 @@ public class WebsiteListFragment extends BaseBindingFragment< WebsiteListFragmen
     }
 
     public interface PrintListener {}
+
+    /** The screen that opens a website picked from the list. */
+    public interface Callback {}
+
+    public Callback callback;
+    /** The same host, under the name the guide's click reads it by. */
+    public Callback listener;
 }

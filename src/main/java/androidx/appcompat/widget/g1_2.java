@@ -28,6 +28,13 @@ public final class g1_2 implements Runnable {
                 // The crop frame is fitted to the image again after the view changed size.
                 ((ImgPanelCropImageView) target).resetCropRect();
                 break;
+            case 29: {
+                // Once a camera screen is created, the pictures it takes are handed to its
+                // callback, which saves them and tells the screen.
+                app.camera2.CameraBaseActivity<?> activity = (app.camera2.CameraBaseActivity<?>) target;
+                activity.getCameraView().addCallback(new app.camera2.CameraCallback(activity));
+                break;
+            }
             default:
                 break;
         }

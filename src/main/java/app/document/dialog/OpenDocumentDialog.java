@@ -23,6 +23,8 @@ public class OpenDocumentDialog extends BottomDialog<OpenDocumentDialogBinding> 
     public DocSourceListModel presenter;
     public OpenDocumentDialog.Listener listener;
     public DocSourceAdapter adapter;
+    /** The same adapter, under the name the shared dispatcher reads. */
+    public DocSourceAdapter sourceAdapter;
 
     @Override
     public final void initViews() {
@@ -34,11 +36,12 @@ public class OpenDocumentDialog extends BottomDialog<OpenDocumentDialogBinding> 
     public final void R(View view, Bundle savedInstanceState) {
         // The adapter wraps the model's list directly.
         adapter = new DocSourceAdapter(presenter.docSources);
+        sourceAdapter = adapter;
         binding.rvDocSourceList.setAdapter(adapter);
         // Close button, item taps and divider taps share code 11, each through a different
         // dispatcher.
         binding.ivClose.setOnClickListener(new ViewClickDispatcher(this, 11));
-        adapter.itemListener = new MultiListenerDispatcher(this, 11);
+        adapter.clickListener = new MultiListenerDispatcher(this, 11);
         binding.vDivider.setOnClickListener(new TableCountClickListener2(this, 11));
     }
 

@@ -2,7 +2,7 @@ package app.element.edit;
 
 import app.action2.ItemFilter;
 import app.action2.ItemProcessor;
-import app.base.BaseViewModel;
+import viewmodel.state.BaseViewModel;
 import app.callback.Consumer2;
 import app.callback3.DispatchRunnable;
 import app.dispatch2.MultiCallbackListener;
@@ -71,6 +71,13 @@ public final class NoteTaskCallback implements qj.d_2, qj.a_2, nj.k_2 {
                 noteEditViewModel.dirty = flag.equals("0");
                 callback.accept(Boolean.TRUE);
                 return;
+            case 3: {
+                // The printer was renamed: the binding keeps the new name, then the dialog hears it.
+                PrinterInfoViewModel infoViewModel = (PrinterInfoViewModel) baseViewModel;
+                infoViewModel.binding.customName = (String) first;
+                ((h0.a_2) second).accept(Boolean.TRUE);
+                return;
+            }
             default:
                 PrinterConnectViewModel2 connectViewModel = (PrinterConnectViewModel2) baseViewModel;
                 PrinterBinding printerBinding = (PrinterBinding) first;

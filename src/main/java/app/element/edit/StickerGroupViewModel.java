@@ -15,7 +15,7 @@ import app.network.ApiTransforms;
 
 import com.landarix.note.model.entity.StickerGroup;
 
-import db.access.VcServiceHolder;
+import db.access.StickerApiHolder;
 
 import java.util.List;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import nj.p_2;
  */
 public final class StickerGroupViewModel extends BaseViewModel {
 
-    public final VcServiceHolder repository = new VcServiceHolder();
+    public final StickerApiHolder repository = new StickerApiHolder();
     public final s_2<List<StickerGroup>> groups = new s_2<>();
 
     public StickerGroupViewModel(a0_2 savedStateHandle) {
@@ -35,10 +35,10 @@ public final class StickerGroupViewModel extends BaseViewModel {
     }
 
     public final void loadStickerGroups(q0_2 fragment) {
-        VcServiceHolder holder = this.repository;
-        yj.d_2 groupSource = ApiTransforms.toObservable(holder.vcService.fetchGroups());
+        StickerApiHolder holder = this.repository;
+        yj.d_2 groupSource = ApiTransforms.toObservable(holder.stickerApi.getDecalSeries());
         ActionConsumer groupMapper = new ActionConsumer(22);
-        yj.d_2 stickerSource = ApiTransforms.toObservable(holder.vcService.fetchStickers());
+        yj.d_2 stickerSource = ApiTransforms.toObservable(holder.stickerApi.getHotDecals());
         ListCollector stickerMapper = new ListCollector(26);
         // Both requests are zipped, so the groups are only published once both have arrived; the
         // stream is bound to the fragment's lifecycle.

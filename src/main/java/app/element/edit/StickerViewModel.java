@@ -9,7 +9,7 @@ import com.landarix.note.model.entity.Sticker;
 
 import java.util.List;
 
-import db.access.VcServiceHolder;
+import db.access.StickerApiHolder;
 
 /**
  * Holds the sticker list and the current search query, and links to the group view model.
@@ -17,7 +17,7 @@ import db.access.VcServiceHolder;
 public final class StickerViewModel extends BaseViewModel {
 
     public StickerGroupViewModel groupViewModel;
-    public final VcServiceHolder stickerRepository = new VcServiceHolder();
+    public final StickerApiHolder stickerRepository = new StickerApiHolder();
     public final s_2<List<Sticker>> stickers = new s_2<>();
 
     public String query;

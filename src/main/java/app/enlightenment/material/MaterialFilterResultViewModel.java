@@ -16,7 +16,7 @@ import java.util.HashSet;
  * Keeps a filter result together with the selected types and groups.
  */
 public final class MaterialFilterResultViewModel extends BaseViewModel {
-  public FiltrateResult filtrateResult;
+  public FiltrateResult result;
   public final SearchRequestFactory requestFactory = new SearchRequestFactory();
   public final SearchRequestFactory repository = requestFactory;
   public final HashSet<MaterialType> selectedTypes = new HashSet<>();

@@ -31,8 +31,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 TemplateFragment fragment = (TemplateFragment) owner;
                 fragment.viewModel.borderActivated.j(isChecked);
                 fragment.viewModel.owner.e(isChecked, "borderActivated");
-                if (fragment.borderListener != null) {
-                    fragment.borderListener.onBorderActivated(isChecked);
+                if (fragment.borderActivatedListener != null) {
+                    fragment.borderActivatedListener.onBorderActivated(isChecked);
                 }
                 break;
             case 1:

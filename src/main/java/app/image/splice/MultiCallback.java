@@ -15,6 +15,7 @@ import analytics.Analytics;
 import app.action2.ItemMatcher;
 import app.callback2.TransitionOptions;
 import app.callback3.ArrayListCollector;
+import app.callback3.ConsumerAction;
 import app.callback3.MinuteSupplier;
 import app.camera2.CameraBaseActivity;
 import app.dialog2.ConnectFailedDialog;
@@ -68,7 +69,7 @@ import rxfunctions.RxAction;
 import rxfunctions.RxFunction;
 import rxlife.ActivityLifecycle;
 import rxsupport.FunctionUtils;
-import storage.TypefacePaths;
+import typefacestore.TypefacePaths;
 import streams.CreateStream;
 import tabs.BaseTabLayout;
 import tabs.TabMediator;
@@ -203,7 +204,7 @@ ConnectFailedDialog.RetryListener {
                 // A false result drops the attached record and sets the cleared flag. A true
                 // result leaves the edit data untouched.
                 if (!result) {
-                    noteEditViewModel.editData.record = null;
+                    noteEditViewModel.note.record = null;
                     noteEditViewModel.recordCleared = true;
                 }
                 return;
@@ -223,7 +224,7 @@ ConnectFailedDialog.RetryListener {
     public final Object apply(Object object) {
         ImageFilterHelper imageFilterHelper = (ImageFilterHelper)this.target;
         RequestBody body = (RequestBody)object;
-        KeySource source = ApiTransforms.toObservable(imageFilterHelper.processor.process(body));
+        KeySource source = ApiTransforms.toObservable(imageFilterHelper.processor.eraseHandwriting(body));
         ArrayListCollector mapper = new ArrayListCollector(24);
         return new KeyedPair<>(source, mapper);
     }
@@ -265,7 +266,7 @@ ConnectFailedDialog.RetryListener {
                 String seriesId = ((TattooMaterial)((List)resultMap.get(currentCategoryId)).get(n)).seriesId;
                 String idText = String.valueOf(id);
                 String pendingName = AppStore.pendingName;
-                AsyncCall call = ApiTransforms.toSingle(categoryViewModel.repository.service.reportMaterial(seriesId, idText, 1));
+                AsyncCall call = ApiTransforms.toSingle(categoryViewModel.repository.repository.reportCount(seriesId, idText, "1", pendingName));
                 ArrayListCollector keyMapper = new ArrayListCollector(28);
                 ArrayListCollector collector = new ArrayListCollector(29);
                 call.subscribe(new ConsumerObserver(keyMapper, collector));
@@ -312,7 +313,7 @@ ConnectFailedDialog.RetryListener {
                     // as DOWNLOADING ignore the tap, so a second tap cannot start the same
                     // download twice.
                     case NORMAL: {
-                        String dir = TypefacePaths.DIR;
+                        String dir = TypefacePaths.DOWNLOAD_DIR;
                         File file = new File(dir);
                         // If the font folder can't be created, the failure is published and the
                         // state stays NORMAL, so the user can tap again.

@@ -27,6 +27,8 @@ extends BaseImageEditFragment<SpliceModeFragmentBinding> {
     public SpliceAdapter adapter;
     public ValueAnimator scaleAnimator;
     public SpliceListViewModel splicer;
+    /** splicer under the name the splice list adapter uses. */
+    public SpliceListViewModel viewModel;
 
     /**
      * Animates the list toward target scale f from its current scaleX, and does nothing if f is
@@ -67,6 +69,7 @@ extends BaseImageEditFragment<SpliceModeFragmentBinding> {
     public final void onPreInflate() {
         super.onPreInflate();
         this.splicer = this.obtainViewModel(SpliceListViewModel.class);
+        this.viewModel = this.splicer;
         this.splicer.bind(this.editViewModel, this.modeViewModel);
     }
 

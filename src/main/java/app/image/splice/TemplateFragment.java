@@ -29,9 +29,9 @@ public class TemplateFragment extends BaseImageEditFragment<TemplateModeFragment
     public static final int INITIAL_INDEX = 0;
     public TemplateViewModel viewModel;
     public ValueAnimator animator;
-    public ItemRangeListener rangeListener;
+    public ItemRangeListener itemRangeListener;
     public BorderTemplateAdapter adapter;
-    public BorderActivatedListener borderListener;
+    public BorderActivatedListener borderActivatedListener;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
@@ -45,7 +45,7 @@ public class TemplateFragment extends BaseImageEditFragment<TemplateModeFragment
         BorderTemplateAdapter borderTemplateAdapter = this.adapter;
         borderTemplateAdapter.borderListener = new CheckChangeListener(this, 0);
         borderTemplateAdapter.holder = new SelectionObserver(this);
-        ItemRangeListener itemRangeListener = this.rangeListener;
+        ItemRangeListener itemRangeListener = this.itemRangeListener;
         if (itemRangeListener != null) {
             // Reports the full item range as 0 to count minus 1; an empty adapter gives -1 as the
             // end.

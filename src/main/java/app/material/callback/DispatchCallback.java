@@ -42,7 +42,7 @@ import com.landarix.printer.connect.model.entity.OnlineState;
 import com.landarix.printer.connect.view.activity.ConfigureActivity;
 import com.landarix.printer.connect.view.activity.ConnectWayActivity;
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
-import com.landarix.printer.connect.vm.ConfigureViewModel;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel;
 import com.landarix.printer.connect.vm.PrinterSearchViewModel;
 import com.landarix.printer.databinding.ConfigureActivityBinding;
 import com.landarix.printer.databinding.ConnectWayActivityBinding;
@@ -74,8 +74,8 @@ import app.note.editor.TextTypefaceFragment;
 
 import ui.panel.BaseBindingFragment;
 
-import functional.Consumer2;
-import functional.Pair2;
+import function.Consumer2;
+import support.Pair2;
 
 import group.ItemGroup;
 
@@ -96,10 +96,10 @@ import app.enlightenment.ui.MappingFunction;
 
 import app.material2.MaterialGroupFragment;
 
-import materialvm.MaterialLoadViewModel;
+import app.material3.MaterialViewModel;
 import app.material3.MaterialPredicate;
 
-import noteadapter.StickerAdapter;
+import app.notes.StickerAdapter;
 
 import noteedit.NoteEditTask;
 
@@ -117,6 +117,9 @@ import app.preview.TextSizePanelFragment;
 import app.scan.BleScanner;
 
 import app.printer.job.PrintJob;
+import app.print.viewmodel.PrintSessionViewModel;
+import app.paper.PaperTypeManager;
+import printStyle.PrintStyle;
 
 import app.note.save.NoteRepository;
 
@@ -240,6 +243,11 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                     return new Pair2<>(null, item);
                 }
         }
+    }
+
+    @Override
+    public final void onPageConfirm() {
+        finishViewing();
     }
 
     @Override
@@ -447,10 +455,10 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
             case 19:
                 {
                     ConfigureActivity activity = (ConfigureActivity) this.target;
-                    ConfigureViewModel.State state = (ConfigureViewModel.State) o;
+                    PrinterConnectViewModel.ConnectState state = (PrinterConnectViewModel.ConnectState) o;
                     ConfigureActivityBinding binding = (ConfigureActivityBinding) activity.binding;
-                    activity.showState(state, binding.ivState, binding.tvState, binding.pbState);
-                    ConfigureViewModel.State failed = ConfigureViewModel.State.FAILED;
+                    activity.updateStepView(state, binding.ivState, binding.tvState, binding.pbState);
+                    PrinterConnectViewModel.ConnectState failed = PrinterConnectViewModel.ConnectState.FAILED;
                     // On failure both the tip text and the analytics event use the same FAILED
                     // check.
                     if (state == failed) {
@@ -488,14 +496,14 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
             case 24:
                 {
                     PrintControlDialog dialog = (PrintControlDialog) this.target;
-                    PrintJob.State state = (PrintJob.State) o;
+                    PrintSessionViewModel.PrintState state = (PrintSessionViewModel.PrintState) o;
                     int color = dialog.b0().getColor(R.color.textColorPrimary);
-                    if (state == PrintJob.State.FAILED) {
+                    if (state == PrintSessionViewModel.PrintState.FAILED) {
                         color = dialog.b0().getColor(R.color.colorRed);
                     }
-                    ((PagePrintControlDialogBinding) dialog.viewBinding).tvStatus.setTextColor(color);
-                    ((PagePrintControlDialogBinding) dialog.viewBinding).tvProgress.setTextColor(color);
-                    int page = dialog.printViewModel.currentPage();
+                    ((PagePrintControlDialogBinding) dialog.binding).tvStatus.setTextColor(color);
+                    ((PagePrintControlDialogBinding) dialog.binding).tvProgress.setTextColor(color);
+                    int page = dialog.viewModel.getCopies();
                     // Ordinal 0 shows the page being printed, 1 shows the prompt for the next
                     // page, and 2 shows the failure text. Any other ordinal leaves the status
                     // empty.
@@ -511,7 +519,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                                 Object[] args = {page, page};
                                 text = dialog.b0().getResources().getString(R.string.Key_PrintFail2, args);
                             }
-                        } else if ("Spirit".equals((String) dialog.printViewModel.session.paperType.d())) {
+                        } else if (PaperTypeManager.paperType == PrintStyle.TATTOO) {
                             Object[] args = {page};
                             text = dialog.b0().getResources().getString(R.string.Key_tattooPrintTip, args);
                         } else {
@@ -522,34 +530,34 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                         Object[] args = {page};
                         text = dialog.b0().getResources().getString(R.string.Key_PrintingPage, args);
                     }
-                    ((PagePrintControlDialogBinding) dialog.viewBinding).tvStatus.setText(text);
-                    if (state == PrintJob.State.COMPLETE) {
-                        ((PagePrintControlDialogBinding) dialog.viewBinding).layoutControl.setVisibility(8);
-                        ((PagePrintControlDialogBinding) dialog.viewBinding).progressBar.setVisibility(8);
-                        ((PagePrintControlDialogBinding) dialog.viewBinding).layoutComplete.setVisibility(0);
+                    ((PagePrintControlDialogBinding) dialog.binding).tvStatus.setText(text);
+                    if (state == PrintSessionViewModel.PrintState.COMPLETE) {
+                        ((PagePrintControlDialogBinding) dialog.binding).layoutControl.setVisibility(8);
+                        ((PagePrintControlDialogBinding) dialog.binding).progressBar.setVisibility(8);
+                        ((PagePrintControlDialogBinding) dialog.binding).layoutComplete.setVisibility(0);
                         // On completion the controls and progress bar are hidden and the
                         // completion layout is shown.
                         dialog.k0(true);
-                        if ("Spirit".equals((String) dialog.printViewModel.session.paperType.d())) {
-                            ((PagePrintControlDialogBinding) dialog.viewBinding).tvTip
+                        if (PaperTypeManager.paperType == PrintStyle.TATTOO) {
+                            ((PagePrintControlDialogBinding) dialog.binding).tvTip
                                     .setText(R.string.Key_tattooPrintTip1);
                         } else {
-                            ((PagePrintControlDialogBinding) dialog.viewBinding).tvTip
+                            ((PagePrintControlDialogBinding) dialog.binding).tvTip
                                     .setText(R.string.Key_TattooAttention);
                         }
                     } else {
-                        ((PagePrintControlDialogBinding) dialog.viewBinding).layoutControl.setVisibility(0);
+                        ((PagePrintControlDialogBinding) dialog.binding).layoutControl.setVisibility(0);
                         // While printing, the continue button loses its text and the progress bar
                         // is shown. Paused states offer Continue instead.
-                        if (state == PrintJob.State.PRINTING) {
-                            ((PagePrintControlDialogBinding) dialog.viewBinding).btnContinue.setText(null);
-                            ((PagePrintControlDialogBinding) dialog.viewBinding).progressBar.setVisibility(0);
+                        if (state == PrintSessionViewModel.PrintState.PRINTING) {
+                            ((PagePrintControlDialogBinding) dialog.binding).btnContinue.setText(null);
+                            ((PagePrintControlDialogBinding) dialog.binding).progressBar.setVisibility(0);
                         } else {
-                            ((PagePrintControlDialogBinding) dialog.viewBinding).btnContinue
+                            ((PagePrintControlDialogBinding) dialog.binding).btnContinue
                                     .setText(R.string.Key_ContinueToPrint);
-                            ((PagePrintControlDialogBinding) dialog.viewBinding).progressBar.setVisibility(8);
+                            ((PagePrintControlDialogBinding) dialog.binding).progressBar.setVisibility(8);
                         }
-                        ((PagePrintControlDialogBinding) dialog.viewBinding).layoutComplete.setVisibility(8);
+                        ((PagePrintControlDialogBinding) dialog.binding).layoutComplete.setVisibility(8);
                     }
                     return;
                 }
@@ -671,9 +679,9 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
         switch (this.kind) {
             case 2:
                 {
-                    MaterialLoadViewModel viewModel = (MaterialLoadViewModel) this.target;
+                    MaterialViewModel viewModel = (MaterialViewModel) this.target;
                     // Whatever value arrives, the data is reset to null.
-                    viewModel.data.j(null);
+                    viewModel.groups.j(null);
                     return;
                 }
             case 12:

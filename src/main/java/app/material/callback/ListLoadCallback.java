@@ -2,11 +2,11 @@ package app.material.callback;
 
 import com.landarix.eprinter.R;
 import com.landarix.material.view.activity.TattooMaterialViewingActivity;
-import com.landarix.printer.connect.vm.DeviceViewModel;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 
 import java.util.List;
 
-import functional.Consumer2;
+import function.Consumer2;
 
 import util.ToastUtil;
 
@@ -47,13 +47,14 @@ public final class ListLoadCallback implements Consumer2 {
                 }
             default:
                 {
-                    // Any kind other than 0 expects a device view model and its result callback.
-                    DeviceViewModel viewModel = (DeviceViewModel) this.activity;
-                    DeviceViewModel.ResultCallback callback = (DeviceViewModel.ResultCallback) this.loadListener;
+                    // Any kind other than 0 expects the printer connection view model and its
+                    // connect callback.
+                    PrinterConnectViewModel2 viewModel = (PrinterConnectViewModel2) this.activity;
+                    PrinterConnectViewModel2.ConnectCallback callback = (PrinterConnectViewModel2.ConnectCallback) this.loadListener;
                     Boolean result = (Boolean) o;
-                    // The checking flag is cleared before the callback runs, so the callback sees
+                    // The connecting flag is cleared before the callback runs, so the callback sees
                     // the check as finished and may start another one.
-                    viewModel.checking = false;
+                    viewModel.connecting = false;
                     callback.onResult(result);
                     return;
                 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.landarix.material.view.activity.TattooMaterialViewingActivity;
 
-import functional.Consumer2;
+import function.Consumer2;
 
 import app.image.ImageLoader;
 
@@ -60,7 +60,7 @@ public final class MaterialResultHandler implements PrintPreviewFragment.ResultC
         // the activity on a null list.
         ListLoadCallback listLoadCallback = new ListLoadCallback(tattooMaterialViewingActivity, consumer2, 0);
         // The detail value must already be set, since its url is read with no null check.
-        String str = materialPrintViewModel.detail.get().url;
+        String str = materialPrintViewModel.detail.getSelectedMaterial().url;
         ImageLoader.loadBitmap(tattooMaterialViewingActivity, str, new BitmapCallback(materialPrintViewModel, listLoadCallback, tattooMaterialViewingActivity, 1));
     }
 }

@@ -13,6 +13,8 @@ import ui.panel.SlidingPanelFragment;
  */
 public abstract class PanelBaseFragment<B extends ViewBinding> extends SlidingPanelFragment<B> implements EditPanel {
     public NoteEditViewModel viewModel;
+    /** The same view model, under the name the text and table panels use. */
+    public NoteEditViewModel noteEditViewModel;
 
     @Override
     public final void S(Bundle savedInstanceState) {
@@ -29,6 +31,7 @@ public abstract class PanelBaseFragment<B extends ViewBinding> extends SlidingPa
     public void onPreInflate() {
         // Runs before inflation so that subclasses and binding code find viewModel already set.
         viewModel = getParentViewModel(NoteEditViewModel.class);
+        noteEditViewModel = viewModel;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class StickerGroupFragment extends BaseBindingFragment<NoteStickerGroupFr
         }
 
         // otherwise request the stickers of the group
-        new yj.k_2<>(ApiTransforms.toObservable(viewModel.stickerRepository.api.getStickers(groupId)), new CallbackHandler(0))
+        new yj.k_2<>(ApiTransforms.toObservable(viewModel.stickerRepository.stickerApi.getDecals(groupId)), new CallbackHandler(0))
             .c(ActivityLifecycle.bindTo(facade))
             .a(new uj.f_2<>(new MultiCallback(viewModel, 18), new MultiCallbackListener(viewModel, 8)));
     }

@@ -80,7 +80,7 @@ public class TablePanelFragment extends PanelBaseFragment<NoteTablePanelFragment
         super.R(view, savedInstanceState);
         // Refresh before attaching listeners so that setting the radio groups here does not fire
         // change callbacks.
-        refresh();
+        refreshContent();
         binding.ivClose.setOnClickListener(new TableActionClickListener(this, 0));
         binding.ivRowSubtract.setOnClickListener(new TableToggleClickListener(this, 0));
         binding.ivRowAdd.setOnClickListener(new ClickDispatcher2(this, 10));
@@ -117,7 +117,7 @@ public class TablePanelFragment extends PanelBaseFragment<NoteTablePanelFragment
             frameStyleAdapter = new FrameStyleAdapter(viewModel3.frameStyles);
             stub.frameStyleList.setAdapter(frameStyleAdapter);
             stub.backButton.setOnClickListener(new TableToggleClickListener(this, 2));
-            frameStyleAdapter.listener = new MultiListener(this, 12);
+            frameStyleAdapter.selectionListener = new MultiListener(this, 12);
             ComponentActivity activity = Z();
             // The back handler is registered once with the activity and then switched on or off as
             // the panel shows or hides, so Back closes the list before leaving.

@@ -20,6 +20,9 @@ import ui.panel.BaseBindingFragment;
  * Shows the bubble choices for the current text element and marks the one matching it.
  */
 public class TextBubbleFragment extends BaseBindingFragment<NoteTextBubbleFragmentBinding>{
+    /** Read and dropped by the shared item matcher. */
+    public static final int DEFAULT_INDEX = 0;
+
 
     public TextLetterSpacingViewModel textViewModel;
     public TextBubbleAdapter bubbleAdapter;

@@ -25,6 +25,7 @@ import ui.panel.BaseBindingFragment;
  */
 public class TextStyleFragment extends BaseBindingFragment<NoteTextStyleFragmentBinding> {
     public static final int DEFAULT_MODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     public TextLetterSpacingViewModel textViewModel;
 

@@ -24,6 +24,8 @@ public final class SplitPreviewViewModel extends RollPrinter {
 
 	public final q_2<Integer> rows = new q_2<>();
 	public final q_2<Integer> columns = new q_2<>();
+	/** The rows under the name the grid screen observes. */
+	public final q_2<Integer> rowCount = rows;
 
 	public SplitPreviewViewModel(a0_2 handle) {
 		super(handle);
@@ -31,6 +33,11 @@ public final class SplitPreviewViewModel extends RollPrinter {
 		// Both counts start at 1, meaning an undivided image until the user picks a grid.
 		rows.j(1);
 		columns.j(1);
+	}
+
+	/** The grid screen's name for drawing the split preview (renderPreview). */
+	public final void bindSplitImage(ImageView preview) {
+		renderPreview(preview);
 	}
 
 	public final void renderPreview(ImageView preview) {

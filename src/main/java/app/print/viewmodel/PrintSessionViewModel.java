@@ -126,5 +126,5 @@ public final class PrintSessionViewModel extends BaseViewModel {
 		}
 	}
 
-	public enum PrintState { IDLE, PRINTING, SUCCESS, FAILED, COMPLETE }
+	public enum PrintState { PRINTING, SUCCESS, FAILED, COMPLETE, IDLE }
 }

@@ -413,6 +413,11 @@ public abstract class DualModePrinter extends BasePrinter {
         }
     }
 
+    /** Marks the printer's current step as finished (its state's finished flag). */
+    public final void complete() {
+        state.finished = true;
+    }
+
     /** The outcome of a remote send ends the job like a local print. */
     public final void notifyResult(Boolean success) {
         onJobFinished(Boolean.TRUE.equals(success));

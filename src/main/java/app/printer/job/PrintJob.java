@@ -75,6 +75,16 @@ public abstract class PrintJob {
 
     public abstract Size getPaperSize(PrintSetting printSetting);
 
+    /** The printable size for the paper (getPaperSize), as the document code names it. */
+    public final Size getPrintSize(PrintSetting printSetting) {
+        return getPaperSize(printSetting);
+    }
+
+    /** The margin of the printer's paper, in millimetres. */
+    public float getMargin(PrintSetting printSetting) {
+        return paperConfig.marginMm;
+    }
+
     public abstract boolean isBusy();
 
     public abstract boolean isConnected();

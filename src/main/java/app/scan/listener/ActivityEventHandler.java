@@ -30,10 +30,12 @@ import com.landarix.yxslib.helper.PermissionHelper;
 import com.landarix.yxslib.util.ScreenUtil;
 import com.landarix.yxslib.util.ViewUtil;
 
+import app.network.ApiClient;
 import app.network.ApiTransforms;
 import app.template.TemplateListViewModel;
 import app.ui.action.PermissionChangeCallback;
-import common.IndexedConsumer;
+import app.callback3.ArrayListCollector;
+import app.imageproc.ImageFilterHelper;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 import recycler.base.ClickableRecyclerAdapter;
@@ -88,7 +90,7 @@ public final class ActivityEventHandler
                             if (null != data) {
                                 s.rotate = new RotateState();
                                 data.source = BitmapCache.get(s.id);
-                                data.result = batchPrintModel.renderer.renderImageData(data);
+                                data.result = ImageFilterHelper.applyFilterToImage(data);
                             }
                         }
                     }
@@ -301,9 +303,9 @@ public final class ActivityEventHandler
                 String clientId = ToastUtil.getClientId();
                 // The click is recorded only after an editor has launched; success and failure are
                 // both taken and dropped.
-                ApiTransforms.schedule(((TemplateApi) listModel.apiClient.service)
-                                .recordClick(group.id, template.id, "template_mart_click", clientId))
-                        .a(new uj.e_2(new androidx.activity.l_2(), new IndexedConsumer(6)));
+                ApiTransforms.schedule(ApiClient.getService(TemplateApi.class)
+                                .countNumber(group.id, template.id, "template_mart_click", clientId))
+                        .a(new uj.e_2(new androidx.activity.l_2(), new ArrayListCollector(28)));
                 return;
 
             default:

@@ -33,7 +33,7 @@ public final class ImageListTouchListener implements RecyclerView.OnItemTouchLis
         // A tap on empty space closes the open image panel
         if (gestureDetector.onTouchEvent(e) && childView == null) {
             ImagePanelFragment panelFragment = activity.imagePanelFragment;
-            if (null != panelFragment && panelFragment.panelShowing) {
+            if (null != panelFragment && panelFragment.isOpen) {
                 panelFragment.clearPage();
             }
 

@@ -36,7 +36,7 @@ public final class ScanEditBatchConsumer implements Consumer2 {
                 if (list != null && !list.isEmpty()) {
                     BatchPrintModel model = activity.scanViewModel;
                     if (!list.isEmpty()) {
-                        SavedStateHandle savedState = model.savedState;
+                        androidx.lifecycle.a0_2 savedState = model.savedState;
                         // The batch lists are reloaded from saved state, which replaces the
                         // model's current lists; null values become empty lists.
                         model.rotateList = (List) savedState.a.get("save_batchPrint_rotateList");

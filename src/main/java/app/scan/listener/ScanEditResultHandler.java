@@ -18,7 +18,7 @@ public final class ScanEditResultHandler implements PermissionHelper.PermissionC
     @Override
     public final void onResult(boolean access, boolean requested) {
         if (access) {
-            activity.saveImages();
+            activity.saveImage();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ScanRecordClickListener implements View.OnClickListener {
             case 0:
                 // Repeated fast taps are blocked so the dialog or screen opens only once.
                 ViewUtil.disableClickBriefly(v);
-                activity.recordDialog.s0();
+                activity.groupDialog.s0();
                 return;
 
             default:

@@ -60,7 +60,7 @@ public final class ScanRecordTaskConsumer implements h0.a_2 {
                 if (null != indexes) {
                     // With no records left the empty state is shown and row removal is skipped.
                     if (activity.recordViewModel.records.isEmpty()) {
-                        activity.emptyStateHelper.c();
+                        activity.emptyStateHelper.showEmpty();
                     } else {
                         RecyclerView.Adapter adapter = activity.recordAdapter;
                         // Indexes are removed from highest to lowest so earlier removals do not

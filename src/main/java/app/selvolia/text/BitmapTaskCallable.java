@@ -25,6 +25,7 @@ import com.landarix.image.multi.model.entity.Template;
 import com.landarix.image.multi.view.widget.TemplateEditView;
 import db.access.NoteRecordWriter;
 import store.SortStore;
+import scan.holder.ScanHolder;
 import ui.ActivityRef;
 
 import java.util.Collections;
@@ -73,7 +74,7 @@ public final class BitmapTaskCallable implements Callable {
                 return (StorageManager.saveBitmap((ActivityRef)input, (Bitmap)extra) == null ? false : z);
             case 2: {
                 // groupId stays null here, so the filter always receives null.
-                String groupId = null;
+                Document.Type groupId = null;
                 DocumentViewModel documentViewModel = (DocumentViewModel)input;
                 Set set = (Set)extra;
                 documentViewModel.getClass();
@@ -91,12 +92,14 @@ public final class BitmapTaskCallable implements Callable {
                 Boolean bool = (Boolean)templateViewModel.borderActivated.d();
                 Objects.requireNonNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                int width = templateViewModel.listener.view.getWidth();
+                int width = templateEditView.getWidth();
                 float inset;
                 // With the border on, an inset equal to the rounded inverse of the device scale
-                // separates blocks. For example, a scale of 0.5 gives an inset of 2 pixels.
+                // (printer dots per view pixel) separates blocks, so the gap prints one dot wide.
+                // For example, a scale of 0.5 gives an inset of 2 pixels.
                 if (booleanValue) {
-                    inset = (float)Math.round(1.0F / BleScanner.currentConnectedDevice.info.scale);
+                    float scale = BleScanner.connectedDevice.paperConfig.widthPx / (float) width;
+                    inset = (float)Math.round(1.0F / scale);
                 } else {
                     inset = 0.0F;
                 }
@@ -184,9 +187,9 @@ public final class BitmapTaskCallable implements Callable {
                 // An empty or null key returns every scan; otherwise only the scans matching the
                 // key.
                 if (TextUtils.isEmpty(keyParam)) {
-                    return sortStore.holder.scans.getAll().stream().map(new ValueExtractor(17)).collect(Collectors.toList());
+                    return new ScanHolder().scans.getAll().stream().map(new ValueExtractor(17)).collect(Collectors.toList());
                 }
-                return sortStore.holder.scans.findByKey(keyParam).stream().map(new MappingFunction(22)).collect(Collectors.toList());
+                return new ScanHolder().scans.findByKey(keyParam).stream().map(new MappingFunction(22)).collect(Collectors.toList());
             }
          }
     }

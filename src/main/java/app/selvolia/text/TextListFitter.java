@@ -95,4 +95,9 @@ public final class TextListFitter extends BaseViewModel {
 
         return tmpView.getMeasuredHeight() <= recyclerView.getHeight();
     }
+
+    /** Lines the list holds now: one a to-do row. */
+    public int getLineCount() {
+        return textList.size();
+    }
 }

@@ -17,11 +17,14 @@ import viewmodel.BaseViewModel;
 public final class TodoListTemplates extends BaseViewModel {
 
     public final ArrayList templates;
+    /** The same templates, under the name the list screen's click reads them by. */
+    public final ArrayList items;
 
     public TodoListTemplates(@NonNull SavedStateHandle state) {
         super(state);
 
         templates = new ArrayList<>();
+        items = templates;
 
         // Each entry takes thumbnail, frame and icon drawables plus four fractions. The third
         // fraction plus the first stays below 1 in every row: 0.111 + 0.789 = 0.9, 0.033 + 0.933 =

@@ -1,11 +1,14 @@
 package app.tattoo.vm;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.util.Size;
 import android.util.SizeF;
 
 import androidx.activity.o_2;
 import androidx.lifecycle.a0_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.s_2;
 
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.common.view.widget.FreeEditItemView;
@@ -286,6 +289,51 @@ public final class FreeEditViewModel extends FreeItemViewModel {
                 final float ratio = (float) image.getWidth() / image.getHeight();
                 freeItem.height = freeItem.width / ratio;
             }
+        }
+    }
+
+    /** Whether the tattoo canvas is shown mirrored; the mirror button's dispatcher flips it. */
+    public final s_2<Boolean> mirrored = new s_2<>();
+
+    public final boolean isMirrored() {
+        return Boolean.TRUE.equals(mirrored.d());
+    }
+
+    /** The selected tattoo with its adjustments, for the crop and line-draft screens. */
+    public final Bitmap renderBitmap() {
+        return renderAdjustedBitmap();
+    }
+
+    /** Cuts the selected tattoo to rect (fractions of its picture); callback hears whether it worked. */
+    public final void cropImage(m_2 owner, RectF rect, consumer.Consumer2<Boolean> callback) {
+        exportCroppedBitmap(owner, rect, value -> callback.accept(value));
+    }
+
+    /**
+     * The canvas (the paper) in the units of the items: fractions of the paper width, so the width
+     * is 1 and a 384 x 576 paper is 1.5 high. A layer fitted to it covers the paper.
+     */
+    public final CanvasSize getCanvasSize() {
+        Size paper = getPaperSize();
+        return new CanvasSize(1f, (float) paper.getHeight() / paper.getWidth());
+    }
+
+    /**
+     * The room the selected item takes on the page, in the same units (fractions of the page
+     * width): a picture that replaces the item's picture is fitted to it.
+     */
+    public final CanvasSize getPageSize() {
+        FreeItem item = getSelectedItem();
+        return new CanvasSize(item.width, item.height);
+    }
+
+    public static final class CanvasSize {
+        public final float width;
+        public final float height;
+
+        public CanvasSize(float width, float height) {
+            this.width = width;
+            this.height = height;
         }
     }
 

@@ -157,8 +157,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 WideFreeEditActivity activity = (WideFreeEditActivity) target;
                 // Toggles the unit and writes it to both the view model and the edit view, so the
                 // two stay in step.
-                boolean unitMm = !activity.viewModel.isUnitMm();
-                activity.viewModel.unitMm.j(unitMm);
+                boolean unitMm = !activity.viewModel.isUnitMM();
+                activity.viewModel.unitState.j(unitMm);
                 ((WideFreeEditActivityBinding) activity.binding).wideEditView.setIsUnitMm(unitMm);
                 return;
             }
@@ -295,7 +295,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 21: {
                 WifiListActivity activity = (WifiListActivity) target;
                 ViewUtil.onClick(view);
-                activity.refreshWifiList();
+                activity.startWifiScan();
                 return;
             }
             case 22: {
@@ -316,7 +316,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 WifiNotFoundPage.Callback pageCallback = page.callback;
                 if (pageCallback != null) {
                     WifiListCallback wifiListCallback = (WifiListCallback) pageCallback;
-                    wifiListCallback.activity.refreshWifiList();
+                    wifiListCallback.activity.startWifiScan();
                 }
                 return;
             }
@@ -335,7 +335,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 27: {
                 NfcGuideDialog guideDialog = (NfcGuideDialog) target;
                 ViewUtil.onClick(view);
-                NfcGuideDialog.Listener listener = guideDialog.listener;
+                NfcGuideDialog.NfcGuideListener listener = guideDialog.mListener;
                 if (listener != null) {
                     SelectPrinterCallbacks callbacks = (SelectPrinterCallbacks) listener;
                     SelectPrinterActivity activity = callbacks.activity;
@@ -344,9 +344,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // cases the guide dialog is dismissed.
                     if (!(defaultAdapter != null && defaultAdapter.isEnabled())) {
                         activity.startActivity(new Intent("android.settings.NFC_SETTINGS"));
-                        activity.nfcGuideDialog.dismiss();
+                        activity.wifiDialog.dismiss();
                     } else {
-                        activity.nfcGuideDialog.dismiss();
+                        activity.wifiDialog.dismiss();
                     }
                 }
                 return;

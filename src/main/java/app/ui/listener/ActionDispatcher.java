@@ -316,13 +316,13 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 			case 13: {
 				EnlightenmentActivity activity = (EnlightenmentActivity)target;
 				activity.startActivity(GroupDetailActivity.createIntent(activity,
-                        activity.viewModel.groupList.get(position).id));
+                        activity.viewModel.groups.get(position).id));
 				break;
 			}
 			case 15: {
 				GroupDetailActivity activity = (GroupDetailActivity)target;
 				MaterialTheme theme = activity.viewModel.group.themeList.get(position);
-				activity.resultLauncher.launch(theme);
+				activity.themeLauncher.launch(theme);
 				break;
 			}
 			case 16: {
@@ -534,7 +534,7 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 				adapter.notifyDataSetChanged();
 				((WideHomeFragmentBinding)fragment.binding).tutorial.setVisibility(8);
 				ResultDispatcher dispatcher = new ResultDispatcher(fragment, 5);
-				fragment.fileViewModel.observe(fragment.B(), dispatcher);
+				fragment.fileViewModel.fetchTutorials(fragment.B(), dispatcher);
 				break;
 			}
 		}
@@ -549,7 +549,7 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 		String[] parts = new String[3];
 		String filePath = viewModel.filePath;
 		String name = viewModel.document.name;
-		String baseDir = DocumentExporter.baseDir;
+		String baseDir = DocumentExporter.documentFilesDir;
 		String fileName = l_2.m(name, ".pdf");
 		parts[0] = DocumentExporter.documentFilesDir;
 		parts[1] = filePath;

@@ -210,7 +210,7 @@ public final class ActivityCallbackDispatcher implements h0.a_2 {
                 Sticker argument = (Sticker) this.argument;
                 Boolean value1 = (Boolean) value;
                 if (value1) {
-                    NoteEditViewModel viewModel = target.noteViewModel;
+                    NoteEditViewModel viewModel = target.viewModel;
                     String url = argument.url;
                     NoteElement element = new StickerElement(url);
                     // A new sticker starts with width 0.4, a relative size, not pixels.

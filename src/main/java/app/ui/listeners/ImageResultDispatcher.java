@@ -203,10 +203,10 @@ public final class ImageResultDispatcher implements h0.a_2 {
                             target.imageKeys.add(target.currentKey);
                             if (target.fromEdit) {
                                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                                target.startActivity(ScanEditActivity.newIntent(target, target.imageKeys).addFlags(603979776));
+                                target.startActivity(ScanEditActivity.createIntent(target, target.imageKeys).addFlags(603979776));
                                 target.finish();
                             } else {
-                                target.startActivity(ScanEditActivity.newIntent(target, target.imageKeys));
+                                target.startActivity(ScanEditActivity.createIntent(target, target.imageKeys));
                             }
                         } else {
                             BitmapCache.put("resultBitmap", value1);

@@ -58,7 +58,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     fragment.adapter.headHeight = Math.round(measuredHeight / 3);
                     SpliceAdapter adapter = fragment.adapter;
                     adapter.notifyItemChanged(0);
-                    adapter.notifyItemChanged(adapter.items.size() - 1);
+                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
                 }
                 break;
             }

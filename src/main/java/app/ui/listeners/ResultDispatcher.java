@@ -294,7 +294,7 @@ public final class ResultDispatcher implements app.rx.Consumer2 {
                 // On failure the adapter keeps its previous contacts and nothing is shown.
                 if (succeed) {
                     ContactAdapter adapter = activity.aboutAdapter;
-                    adapter.contacts = activity.viewModel.contacts;
+                    adapter.contacts = activity.viewModel.contactWays;
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -372,7 +372,7 @@ public final class ResultDispatcher implements app.rx.Consumer2 {
                             .withStringArrayList("args_pathList", new ArrayList<>(Arrays.asList(imageFile.getAbsolutePath())))
                             .withBoolean("args_materialEntry", true)
                             .withString("args_materialSerialId", activity.categoryId)
-                            .withString("args_MaterialId", activity.viewModel.getCurrentMaterial().id)
+                            .withString("args_MaterialId", activity.viewModel.getSelectedMaterial().id)
                             .navigation();
                 } else {
                     ToastUtil.showToast(R.string.Key_LoadingFail);
@@ -423,7 +423,7 @@ public final class ResultDispatcher implements app.rx.Consumer2 {
                                 || updateInfo.pushMode == 2) {
                             UpdateViewModel updateViewModel = new ViewModelProvider(topActivity).get(UpdateViewModel.class);
                             updateViewModel.updateInfo = updateInfo;
-                            updateViewModel.prefs.put(updateInfo, "save_updateInfo");
+                            updateViewModel.savedState.save(updateInfo, "save_updateInfo");
                             FragmentManager fm = tracker.currentActivity.getSupportFragmentManager();
                             // The dialog is shown only when not already showing, so repeated
                             // results do not stack dialogs.
@@ -468,8 +468,8 @@ public final class ResultDispatcher implements app.rx.Consumer2 {
                         ((ScanRecordActivityBinding) activity.binding).emptyView.setVisibility(View.GONE);
                         // The group is added at the end, so the insertion is notified at index
                         // size minus 1, e.g. 3 groups after adding gives index 2.
-                        activity.viewModel.groups.add(group);
-                        activity.groupAdapter.notifyItemInserted(activity.viewModel.groups.size() - 1);
+                        activity.recordViewModel.groups.add(group);
+                        activity.folderAdapter.notifyItemInserted(activity.recordViewModel.groups.size() - 1);
                         ToastUtil.showToast(R.string.Key_Done);
                     }
                 } else {

@@ -48,19 +48,18 @@ import com.landarix.yxslib.util.ImageUtil;
 import com.landarix.yxslib.util.KeyboardUtil;
 import com.landarix.yxslib.util.ViewUtil;
 
-import activitybase.ActivityAction;
 import cardmodel.PostcardPresetViewModel;
 import compat.ResourceHolder;
 import contact.ContactHandler;
 import app.document.dialog.OpenDocumentDialog;
 import app.document.dialog.RangeDialog;
-import download.Downloader;
 import app.editor.TextEditFragment;
 import app.filtrate.FiltrateCriteriaFragment;
 import app.home2.HomeFragment;
 import app.home2.MineFragment;
 import app.home2.TattooHomeFragment;
-import app.print2.LetterViewModel;
+import app.print2.ElaPrintViewModel;
+import app.image.ImageLoader;
 import app.loadfail.RetryPageView;
 import app.enlightenment.material.MaterialFilterViewModel;
 import postcard.PostcardFragment;
@@ -158,7 +157,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7: {
                 DocGroupActivity activity = (DocGroupActivity) owner;
                 ViewUtil.onClick(view);
-                activity.deleteDialog.show();
+                activity.deleteConfirmDialog.show();
                 break;
             }
             case 8: {
@@ -201,23 +200,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14: {
                 FiltrateCriteriaFragment fragment = (FiltrateCriteriaFragment) owner;
                 ViewUtil.onClick(view);
-                MaterialFilterViewModel filter = fragment.filterViewModel;
+                MaterialFilterViewModel filter = fragment.viewModel;
                 // Clears categories and tags, then confirms, so the empty filter is applied at
                 // once.
-                filter.selectedCategories.clear();
-                filter.selectedTags.clear();
-                fragment.confirm();
+                filter.selectedTypes.clear();
+                filter.selectedGroups.clear();
+                if (fragment.callback != null) {
+                    fragment.callback.onCriteriaChanged(filter.selectedTypes, filter.selectedGroups);
+                }
                 break;
             }
             case 15: {
                 LetterStudyActivity activity = (LetterStudyActivity) owner;
                 ViewUtil.onClick(view);
-                // The loading state shows before the download starts; the callback gets the view
-                // model and action 11.
+                // The loading state shows before the letter's pictures load; they are kept on the
+                // print view model (kind 3), and result kind 11 opens the print preview.
                 activity.showLoading();
-                LetterViewModel viewModel = activity.viewModel;
-                ActivityAction action = new ActivityAction(activity, 11);
-                Downloader.download(activity, viewModel.getDownloadList(), new TaskCallback(viewModel, action, 3));
+                ElaPrintViewModel viewModel = activity.settingsModel;
+                app.viewer.material.ResultDispatcher action = new app.viewer.material.ResultDispatcher(activity, 11);
+                ImageLoader.loadAll(activity, viewModel.getImageUrls(), new PresetCallbackDispatcher(viewModel, action, 3));
                 break;
             }
             case 16: {
@@ -297,10 +298,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 LargeImageCutActivity activity = (LargeImageCutActivity) owner;
-                LineDraftInfo info = activity.cutViewModel.lineDraftInfo;
+                LineDraftInfo info = activity.viewModel.draftInfo;
                 // -1 means no line-draft strength has been chosen yet.
                 int strength = info != null ? info.lineDraftStrength : -1;
-                ActivityResultLauncher launcher = activity.lineDraftLauncher;
+                ActivityResultLauncher launcher = activity.editorLauncher;
                 // The bitmap is loaded on the click thread before launching.
                 Bitmap bitmap = ImageUtil.loadBitmap(activity.imagePath);
                 launcher.launch(new Pair<>(bitmap, strength));

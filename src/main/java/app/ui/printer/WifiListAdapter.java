@@ -140,6 +140,11 @@ public final class WifiListAdapter extends SingleSelectAdapter {
         return holder;
     }
 
+    /** Selects a row (updateSelection) under the name the list screen uses. */
+    public final void setSelectedPosition(int position) {
+        updateSelection(position);
+    }
+
     public interface WifiListListener {
         void onManualAdd();
     }

@@ -166,6 +166,10 @@ public abstract class BaseBindingActivity<B extends a_2> extends BaseActivity {
         return s(callback, contract);
     }
 
+    public final <I> e_2<I> registerResultLauncher(ActivityResultCallback<?> callback, c.a_2<I, ?> contract) {
+        return s(callback, contract);
+    }
+
     public final <I> e_2<I> registerForResult(ActivityResultCallback<?> callback, c.a_2<I, ?> contract) {
         return s(callback, contract);
     }

@@ -10,7 +10,6 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
 
-import androidx.activity.ActivityUtils;
 
 import com.landarix.basiclib.manager.StorageManager;
 import com.landarix.image.common.model.entity.FreeItem;
@@ -46,10 +45,9 @@ import app.camera2.CameraCallback;
 import app.collage.EmptyPrintStats;
 import app.dispatch.MappingFunction;
 import app.element.edit.PrintAnalyticsEvents;
-import app.font.FontProvider;
+import fonts.FontManager;
 import app.image.TypeCheckPredicate;
 import app.image.ValueExtractor;
-import app.mapper.EntityMapper;
 import app.material3.MaterialPredicate;
 import app.note.factory.NoteRecordBuilder;
 import app.note.save.NoteRepository;
@@ -57,7 +55,7 @@ import app.print.grid.TypeFilter;
 import app.db.entity.RecordSnapshot;
 import app.entity.TimedCount;
 import community.SelectorFunction;
-import app.sort.OrderComparator;
+import com.landarix.note.model.entity.ElementUpdateTimeComparator;
 import app.tattoo.vm.PrintCompleteViewModel;
 import app.toast.ToastUtil;
 import db.access.OldDaoHolder;
@@ -65,9 +63,9 @@ import app.dao.RecordDao;
 import imagedata.ScanImageData;
 import image.edit.FreeItemViewModel;
 import nordaTor.NordaTorActions;
-import scan.entity.Group2;
+import scan.model.Group2;
 import scan.holder.HistoryHolder;
-import scan.store.GroupStore;
+import store.GroupStore;
 import cymeVik.CymeVikActions;
 import view.widget.AnchorLayout;
 
@@ -135,7 +133,7 @@ public final class MaterialImageTask implements Callable {
                     if (imageData.bitmap == null) {
                         return Boolean.FALSE;
                     }
-                    imageData.gpuFilter = ActivityUtils.getGpuFilter(imageData.filterId);
+                    imageData.filter = androidx.activity.o_2.X(imageData.filterId);
                     // The preview is rendered after the filter is set, since rendering reads
                     // imageData.
                     imageData.previewBitmap = viewModel.renderImage(imageData);
@@ -231,7 +229,7 @@ public final class MaterialImageTask implements Callable {
                 cymeVikActions.getClass();
 
                 TextPaint textPaint = new TextPaint();
-                textPaint.setTypeface(FontProvider.getTypeface());
+                textPaint.setTypeface(FontManager.getDefaultTypeface());
                 textPaint.setColor(Color.BLACK);
                 textPaint.setAntiAlias(false);
 
@@ -266,7 +264,7 @@ public final class MaterialImageTask implements Callable {
                 Note note = new Note();
                 // Looks in the current record store first; on no match, noteId is treated as a
                 // numeric id in the old store.
-                RecordSnapshot snapshot = noteRepository.noteStore.dao.findRecord(noteId);
+                RecordSnapshot snapshot = noteRepository.noteStore.noteDao.findNoteRecordById(noteId);
                 NoteRecord record = null;
 
                 if (snapshot != null) {
@@ -280,8 +278,8 @@ public final class MaterialImageTask implements Callable {
                     note.elementList.addAll((Collection)NoteDatabase.getInstance().syncDao().findByRecordId(noteId).stream()
                             .map(new MappingFunction(9)).collect(Collectors.toList()));
 
-                    List textList = (List)NoteDatabase.getInstance().noteDao().findByRecordId(noteId).stream()
-                            .map(new EntityMapper(7)).collect(Collectors.toList());
+                    List textList = (List)NoteDatabase.getInstance().noteDao().getImageElementsByRecord(noteId).stream()
+                            .map(new app.enlightenment.ui.MappingFunction(7)).collect(Collectors.toList());
 
                     note.elementList.addAll((Collection)textList.stream()
                             .filter(new MaterialPredicate(noteId, 1)).collect(Collectors.toList()));
@@ -290,9 +288,9 @@ public final class MaterialImageTask implements Callable {
                             .map(new ValueExtractor(10)).collect(Collectors.toList()));
 
                     note.elementList.addAll((Collection)NoteDatabase.getInstance().reminderDao().findByRecordId(noteId).stream()
-                            .map(new EntityMapper(8)).collect(Collectors.toList()));
+                            .map(new app.enlightenment.ui.MappingFunction(8)).collect(Collectors.toList()));
 
-                    note.elementList.addAll((Collection)NoteDatabase.getInstance().templateDao().findByRecordId(noteId).stream()
+                    note.elementList.addAll((Collection)NoteDatabase.getInstance().templateDao().getRecordElementsByRecord(noteId).stream()
                             .map(new SelectorFunction(7)).collect(Collectors.toList()));
 
                 } else {
@@ -300,7 +298,7 @@ public final class MaterialImageTask implements Callable {
                     // exists.
                     long recordId = Long.parseLong(noteId);
                     OldDaoHolder oldRecordStore = noteRepository.recordStore;
-                    TimedCount timedCount = oldRecordStore.oldDao.findById(recordId);
+                    TimedCount timedCount = oldRecordStore.oldDao.findRecordById(recordId);
 
                     if (timedCount != null) {
                         note.record = new NoteRecordBuilder(timedCount);
@@ -313,7 +311,7 @@ public final class MaterialImageTask implements Callable {
                                 .collect(Collectors.toList()));
 
                         note.elementList.addAll((Collection)recordDao.findImages(recordId).stream()
-                                .map(new EntityMapper(9))
+                                .map(new app.enlightenment.ui.MappingFunction(9))
                                 .filter(new TypeCheckPredicate(5))
                                 .collect(Collectors.toList()));
 
@@ -337,7 +335,7 @@ public final class MaterialImageTask implements Callable {
                 }
 
                 if (note.elementList.size() > 1) {
-                    note.elementList.sort(new OrderComparator(1));
+                    note.elementList.sort(new ElementUpdateTimeComparator());
                 }
 
                 // Anything but a draft is opened as a new note: drop the record and give the elements fresh ids.
@@ -365,7 +363,7 @@ public final class MaterialImageTask implements Callable {
                         textElement.bubbleRid = ToastUtil.getBubbleResId(bubbleId);
                     } else if (element instanceof ImageElement) {
                         ImageElement imageElement = (ImageElement)element;
-                        imageElement.gpuFilter = ActivityUtils.getGpuFilter(imageElement.filterId);
+                        imageElement.gpuFilter = androidx.activity.o_2.X(imageElement.filterId);
                     }
                 }
 
@@ -383,7 +381,7 @@ public final class MaterialImageTask implements Callable {
 
                 for (int childIndex = 0; childIndex < noteEditView.getChildCount(); childIndex++) {
                     View childView = noteEditView.getChildAt(childIndex);
-                    AnchorLayout.LayoutParams layoutParams = (AnchorLayout.LayoutParams)childView.getLayoutParams();
+                    AnchorLayout.AnchorLayoutParams layoutParams = (AnchorLayout.AnchorLayoutParams)childView.getLayoutParams();
                     float itemHeight;
 
                     if (childView instanceof ElementView) {

@@ -248,11 +248,11 @@ public final class ResultDispatcher implements app.rx.Consumer2
                 int i8 = CollectionActivity.REQUEST_CODE;
                 collectionActivity.getClass();
                 if (bool5.booleanValue()) {
-                    List<MaterialGroup> list2 = collectionActivity.viewModel.collections;
+                    List<MaterialGroup> list2 = collectionActivity.viewModel.groups;
                     // Managing is allowed only when there is at least one collection to manage.
                     if (!list2.isEmpty()) {
                         collectionActivity.manageButton.setEnabled(true);
-                        collectionActivity.adapter.update(null, list2);
+                        collectionActivity.adapter.submitItems(null, list2);
                         collectionActivity.recyclerHelper.showContent();
                     } else {
                         collectionActivity.manageButton.setEnabled(false);
@@ -285,7 +285,7 @@ public final class ResultDispatcher implements app.rx.Consumer2
                     ((GroupDetailActivityBinding) groupDetailActivity.binding).collectIcon.setSelected(materialGroup.isCollected);
                     // The cover URL is built from the view's current width, so a view that has not
                     // been laid out yet passes a width of 0.
-                    ImageLoader.load(ToastUtil.buildImageUrl(((GroupDetailActivityBinding) groupDetailActivity.binding).coverImage.getWidth(), materialGroup.coverUrl), ((GroupDetailActivityBinding) groupDetailActivity.binding).coverImage);
+                    ImageLoader.showImage(ToastUtil.buildImageUrl(((GroupDetailActivityBinding) groupDetailActivity.binding).coverImage.getWidth(), materialGroup.coverUrl), ((GroupDetailActivityBinding) groupDetailActivity.binding).coverImage, 0, 0);
                     ((GroupDetailActivityBinding) groupDetailActivity.binding).nameText.setText(materialGroup.name);
                     MaterialThemeAdapter materialThemeAdapter = groupDetailActivity.topAdapter;
                     materialThemeAdapter.themes = materialGroup.themeList;
@@ -320,7 +320,7 @@ public final class ResultDispatcher implements app.rx.Consumer2
                     } else {
                         ((GroupDetailActivityBinding) groupDetailActivity.binding).diyEntry.setVisibility(8);
                     }
-                    groupDetailActivity.previewAdapter.update(null, groupDetailActivity.viewModel.previewItems);
+                    groupDetailActivity.previewAdapter.submitItems(null, groupDetailActivity.viewModel.recommendations);
                     ((GroupDetailActivityBinding) groupDetailActivity.binding).contentLayout.setVisibility(0);
                     groupDetailActivity.scrollHelper.showContent();
                 } else {
@@ -370,7 +370,7 @@ public final class ResultDispatcher implements app.rx.Consumer2
                         numberAdapter.notifyDataSetChanged();
                         // The selected index is set after the list is swapped in so that it
                         // applies to the new data.
-                        numberStudyActivity.adapter.setSelectedIndex(numberStudyActivity.viewModel.currentIndex);
+                        numberStudyActivity.adapter.updateSelection(numberStudyActivity.viewModel.selectedIndex);
                         numberStudyActivity.pager.showContent();
                     } else {
                         numberStudyActivity.pager.showEmpty();
@@ -401,9 +401,9 @@ public final class ResultDispatcher implements app.rx.Consumer2
                     pCDriverInstructionsActivity.pageStateView.showContent();
                     Instructions instructions = pCDriverInstructionsActivity.viewModel.instructions;
                     String buildImageUrl = ToastUtil.buildImageUrl(((WideDriverInstructionsActivityBinding) pCDriverInstructionsActivity.binding).windowsCoverImage.getWidth(), instructions.windowsCoverUrl);
-                    ImageLoader.loadWithPlaceholder(buildImageUrl, ((WideDriverInstructionsActivityBinding) pCDriverInstructionsActivity.binding).windowsCoverImage, R.drawable.theme_img_video_cover, 0);
+                    ImageLoader.showImage(buildImageUrl, ((WideDriverInstructionsActivityBinding) pCDriverInstructionsActivity.binding).windowsCoverImage, R.drawable.theme_img_video_cover, 0);
                     String buildImageUrl2 = ToastUtil.buildImageUrl(((WideDriverInstructionsActivityBinding) pCDriverInstructionsActivity.binding).macCoverImage.getWidth(), instructions.macCoverUrl);
-                    ImageLoader.loadWithPlaceholder(buildImageUrl2, ((WideDriverInstructionsActivityBinding) pCDriverInstructionsActivity.binding).macCoverImage, R.drawable.theme_img_video_cover, 0);
+                    ImageLoader.showImage(buildImageUrl2, ((WideDriverInstructionsActivityBinding) pCDriverInstructionsActivity.binding).macCoverImage, R.drawable.theme_img_video_cover, 0);
                 } else {
                     pCDriverInstructionsActivity.pageStateView.showError();
                     if (!NetworkUtil.isConnected()) {
@@ -538,7 +538,7 @@ public final class ResultDispatcher implements app.rx.Consumer2
                 MaterialListFragment materialListFragment = (MaterialListFragment) this.target;
                 Boolean bool15 = (Boolean) obj;
                 // Nothing is bound until the view model holds items.
-                if (materialListFragment.listViewModel.getItems().isEmpty()) {
+                if (materialListFragment.listViewModel.getMaterialList().isEmpty()) {
                     return;
                 }
                 materialListFragment.adapter.setData(bool15, materialListFragment.listViewModel.category);

@@ -15,6 +15,11 @@ public class PageGestureImageView extends GestureImageView {
         super(context, attrs);
     }
 
+    /** Draws the page again, after its bitmap was rendered anew in place. */
+    public final void refresh() {
+        invalidate();
+    }
+
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final boolean onTouchEvent(MotionEvent event) {

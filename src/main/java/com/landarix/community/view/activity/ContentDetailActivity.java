@@ -60,6 +60,8 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
 
     public final Intent resultIntent = new Intent();
     public ContentDetailViewModel presenter;
+    /** The presenter under the name the click dispatchers use. */
+    public ContentDetailViewModel viewModel;
     public ContentMaterialAdapter materialAdapter;
     public PlaceholderWrapper recyclerHelper;
 
@@ -67,6 +69,7 @@ public abstract class ContentDetailActivity extends BaseBindingActivity<ContentD
     public void readIntentExtras() {
         String contentId = getIntent().getStringExtra(ContentDetailContract.EXTRA_CONTENT_ID);
         presenter = getViewModel(ContentDetailViewModel.class);
+        viewModel = presenter;
         // The view model is obtained before subclasses read their own extras in their overrides.
         presenter.contentId = contentId;
     }

@@ -75,6 +75,10 @@ public class DocGroupActivity extends BaseBindingActivity<DocGroupActivityBindin
 
     public OpenDocumentDialog listFragment;
     public ThemeDialog deleteConfirmDialog;
+    /** The same dialogs and launcher, under the names the shared dispatchers use. */
+    public ThemeDialog deleteDialog;
+    public OpenDocumentDialog openDialog;
+    public e_2 pickFileLauncher;
     public ThemeDialog sizeLimitDialog;
 
     public UploadHintPopup uploadHintPopup;
@@ -120,6 +124,9 @@ public class DocGroupActivity extends BaseBindingActivity<DocGroupActivityBindin
         deleteConfirmDialog = (ThemeDialog) l_2.g(fm.C("DeleteConfirm"));
         deleteConfirmDialog.fragmentManager = fm;
         deleteConfirmDialog.tag = "DeleteConfirm";
+        deleteDialog = deleteConfirmDialog;
+        openDialog = listFragment;
+        pickFileLauncher = documentPicker;
         deleteConfirmDialog.negativeText = getString(R.string.Key_DocumentDeleate);
         deleteConfirmDialog.buttonColor = getColor(R.color.colorRed);
         deleteConfirmDialog.neutralText = getString(R.string.Key_Delete);
@@ -165,6 +172,10 @@ public class DocGroupActivity extends BaseBindingActivity<DocGroupActivityBindin
     /**
      * Shows the upload hint once the layout has been measured and the stored flag still allows it.
      */
+    public final void finishLoading() {
+        hideProgress();
+    }
+
     public final void showUploadHint() {
         if (binding.rootView.getWidth() == 0) {
             // Width 0 means layout has not run; the check is retried after the next layout pass

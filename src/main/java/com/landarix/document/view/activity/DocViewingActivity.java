@@ -60,12 +60,15 @@ import viewer.PrinterResultCallback;
 
 import app.action2.PdfDocumentViewModel;
 import app.action2.PrintDocumentTask;
+import app.scan.BleScanner;
+import document.viewer.DocumentLoadCallback;
 
 /**
  * 文档预览+打印步骤
  */
 public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBinding> implements PrintStateListener {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
 
     public PdfDocumentViewModel parentViewModel;
     public PrintDocumentTask viewModel;
@@ -86,7 +89,7 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         viewModel = getViewModel(PrintDocumentTask.class);
         // The two view models reference each other, so both links are set before onCreate uses
         // either.
-        viewModel.documentViewModel = parentViewModel;
+        viewModel.documentModel = parentViewModel;
         parentViewModel.currentDocument = doc;
         parentViewModel.viewerState = viewModel;
     }
@@ -259,7 +262,7 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         PanelHost sizeHost = new PanelHost(binding.fcv, fm);
         sizeFragment = (DocPrintSettingFragment) o_2.y0(sizeHost.find(DocPrintSettingFragment.class), new DocPrintSettingFragment());
         sizeFragment.panelHost = sizeHost;
-        selectPrinterLauncher = (e_2) s(new PrinterResultCallback(this), new SelectPrinterActivity.SelectPrinterContract());
+        selectPrinterLauncher = (e_2) s(new PrinterResultCallback(this), new SelectPrinterContract());
         printDialog = (PrintProgressDialog) o_2.y0(fm.C(PrintProgressDialog.class.getName()), new PrintProgressDialog());
         printDialog.fragmentManager = fm;
         printDialog.tag = PrintProgressDialog.class.getName();
@@ -284,5 +287,36 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
         showLoading();
         // Loading is posted so it starts after the pager is laid out.
         binding.viewPager.post(new g1_2(this, 8));
+    }
+
+    /** Adds the page to the pages printed, or takes it out when it is in. */
+    public final void togglePageSelected(int page) {
+        if (!parentViewModel.selectedPages.remove(page)) {
+            parentViewModel.addPage(page);
+        }
+        updatePageIndicator(pageAdapter.pageCount);
+    }
+
+    /**
+     * Prints the selected pages: without a printer the device dialog opens first; otherwise the
+     * pages are drawn at the paper width in the background and sent.
+     */
+    public final void print() {
+        if (BleScanner.connectedDevice == null || !BleScanner.isReady()) {
+            printerConnector.show();
+            return;
+        }
+        showLoading();
+        int width = viewModel.getPaperWidth();
+        java.util.List<Integer> pages = new java.util.ArrayList<>(parentViewModel.selectedPages);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        DocumentLoadCallback done = new DocumentLoadCallback(this, 0);
+        new Thread(() -> {
+            java.util.List<android.graphics.Bitmap> bitmaps = new java.util.ArrayList<>();
+            for (int page : pages) {
+                bitmaps.add(parentViewModel.renderPage(page, width, Integer.MAX_VALUE));
+            }
+            main.post(() -> done.accept(bitmaps));
+        }).start();
     }
 }

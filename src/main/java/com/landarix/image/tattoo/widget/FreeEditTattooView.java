@@ -70,7 +70,7 @@ public class FreeEditTattooView extends AnchorLayout {
     public float startScaleRatio;
     public float aspectRatio;
     public final ArrayList itemViews = new ArrayList();
-    public ItemEventListener itemEventListener;
+    public ItemEventListener listener;
     public int touchSlop;
 
     /** Carries an item view's gestures to this view and its listener. */
@@ -84,7 +84,12 @@ public class FreeEditTattooView extends AnchorLayout {
         }
     }
 
-    public interface ItemEventListener {
+    /** What the item click dispatcher tells: the selected item's id, or -1 when none is. */
+    public interface OnItemSelectListener {
+        void onItemSelected(int itemId);
+    }
+
+    public interface ItemEventListener extends OnItemSelectListener {
         void onItemMoved(float x, float y, int id);
 
         void onItemRotated(float rotation, int id);
@@ -183,11 +188,11 @@ public class FreeEditTattooView extends AnchorLayout {
         if (view != null) {
             view.setSelected(false);
             this.selectedView = null;
-            ItemEventListener itemEventListener = this.itemEventListener;
-            if (itemEventListener != null) {
+            ItemEventListener listener = this.listener;
+            if (listener != null) {
                 // An id of -1 tells the listener that nothing is selected. It is sent only when
                 // something was selected before.
-                itemEventListener.onItemSelected(-1);
+                listener.onItemSelected(-1);
             }
             hideReferenceLine();
         }
@@ -433,8 +438,8 @@ public class FreeEditTattooView extends AnchorLayout {
         this.isReferenceLineEnabled = z;
     }
 
-    public void setOnItemEventListener(ItemEventListener itemEventListener) {
-        this.itemEventListener = itemEventListener;
+    public void setOnItemEventListener(ItemEventListener listener) {
+        this.listener = listener;
     }
 
     public void setOverturnEnable(boolean z) {
@@ -703,11 +708,11 @@ public class FreeEditTattooView extends AnchorLayout {
                             anchorLayoutParams.anchorX = anchorX;
                             anchorLayoutParams.anchorY = anchorY;
                             this.touchedView.setLayoutParams(anchorLayoutParams);
-                            if (this.itemEventListener != null) {
+                            if (this.listener != null) {
                                 int itemId = this.touchedView.getItemId();
                                 // Both coordinates are divided by the width, matching layoutItems,
                                 // which turns centerY back into pixels with width times centerY.
-                                this.itemEventListener.onItemMoved((float) anchorX / getWidth(), (float) anchorY / getWidth(), itemId);
+                                this.listener.onItemMoved((float) anchorX / getWidth(), (float) anchorY / getWidth(), itemId);
                             }
                             View view = this.selectedView;
                             if (view != null && view.isSelected() && this.touchedView == this.selectedView) {
@@ -769,10 +774,10 @@ public class FreeEditTattooView extends AnchorLayout {
                         tattooItemView.imageRatio = min;
                         tattooItemView.hRatio = hRatio;
                         tattooItemView.requestLayout();
-                        if (this.itemEventListener != null) {
+                        if (this.listener != null) {
                             int itemId = this.touchedView.getItemId();
-                            this.itemEventListener.onItemMoved((float) anchorX / getWidth(), (float) anchorY / getWidth(), itemId);
-                            this.itemEventListener.onItemRotated(newRotation, itemId);
+                            this.listener.onItemMoved((float) anchorX / getWidth(), (float) anchorY / getWidth(), itemId);
+                            this.listener.onItemRotated(newRotation, itemId);
                         }
                         View view2 = this.selectedView;
                         if (view2 != null && view2.isSelected() && this.touchedView == this.selectedView) {
@@ -845,9 +850,9 @@ public class FreeEditTattooView extends AnchorLayout {
         if (findItemById != null) {
             this.selectedView = findItemById;
             findItemById.setSelected(true);
-            ItemEventListener itemEventListener = this.itemEventListener;
-            if (itemEventListener != null) {
-                itemEventListener.onItemSelected(id);
+            ItemEventListener listener = this.listener;
+            if (listener != null) {
+                listener.onItemSelected(id);
             }
         }
     }

@@ -201,11 +201,11 @@ public final class TattooItemView extends FrameLayout {
                         ItemEventHandler handler = (ItemEventHandler) listener;
                         handler.outer.showReferenceLine();
 
-                        if (null != handler.outer.itemEventListener) {
+                        if (null != handler.outer.listener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
                             item.bringToFront();
-                            handler.outer.itemEventListener.onItemRotated(rotation, itemClickId);
+                            handler.outer.listener.onItemRotated(rotation, itemClickId);
                         }
                     }
 
@@ -265,10 +265,10 @@ public final class TattooItemView extends FrameLayout {
                         handler.outer.itemViews.remove(handler.item);
                         handler.outer.removeView(handler.item);
 
-                        if (null != handler.outer.itemEventListener) {
+                        if (null != handler.outer.listener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
-                            handler.outer.itemEventListener.onItemRemoveClick(itemClickId);
+                            handler.outer.listener.onItemRemoveClick(itemClickId);
                         }
                     }
                 } else if (overturnActive) {
@@ -276,10 +276,10 @@ public final class TattooItemView extends FrameLayout {
 
                     if (null != listener) {
                         ItemEventHandler handler = (ItemEventHandler) listener;
-                        if (null != handler.outer.itemEventListener) {
+                        if (null != handler.outer.listener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
-                            handler.outer.itemEventListener.onItemOverturnClick(itemClickId);
+                            handler.outer.listener.onItemOverturnClick(itemClickId);
                         }
                     }
                 } else if (copyActive) {
@@ -287,10 +287,10 @@ public final class TattooItemView extends FrameLayout {
 
                     if (null != listener) {
                         ItemEventHandler handler = (ItemEventHandler) listener;
-                        if (null != handler.outer.itemEventListener) {
+                        if (null != handler.outer.listener) {
                             TattooItemView item = handler.item;
                             int itemClickId = item.getItemId();
-                            handler.outer.itemEventListener.onItemCopyClick(itemClickId);
+                            handler.outer.listener.onItemCopyClick(itemClickId);
                         }
                     }
                 }
@@ -479,11 +479,11 @@ public final class TattooItemView extends FrameLayout {
 
         if (null != listener) {
             ItemEventHandler handler = (ItemEventHandler) listener;
-            if (null != handler.outer.itemEventListener) {
+            if (null != handler.outer.listener) {
                 TattooItemView item = handler.item;
                 int itemClickId = item.getItemId();
 
-                handler.outer.itemEventListener.onItemSizeChanged(imageRatio, hRatio, itemClickId);
+                handler.outer.listener.onItemSizeChanged(imageRatio, hRatio, itemClickId);
             }
         }
     }

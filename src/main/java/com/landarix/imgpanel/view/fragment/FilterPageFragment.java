@@ -69,6 +69,10 @@ public class FilterPageFragment extends BaseSheetFragment<FilterPageFragmentBind
      */
     public interface FilterListener {
         default void onFilterChanged(boolean useAll, FilterInfo filter) { }
+        /** The "apply to all" box changed: the same report as onFilterChanged. */
+        default void onApplyToAllChanged(boolean useAll, FilterInfo filter) {
+            onFilterChanged(useAll, filter);
+        }
         void onFilterSelected(FilterInfo filter);
     }
 }

@@ -67,7 +67,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     public boolean hasRotate;
     public boolean hasAdjust;
     public boolean hasFilter;
-    public boolean controlsEnabled = true;
+    public boolean enabled = true;
 
     // ---- 回调 ----
     @Nullable
@@ -118,6 +118,11 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         // Added once the screen's creation is done, so the caller's feature flags are set by then.
         factory.attach(fragment);
         return fragment;
+    }
+
+    /** The host's loading indicator is hidden once a picture for a tool screen is ready. */
+    public final void h0() {
+        notifyHostPrimary();
     }
 
     public final void setEditingEnabled(boolean enabled) {
@@ -219,32 +224,32 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         this.adjustLauncher = (q_2) s(new CallbackDispatcher(this, 25), new ImageAdjustActivity.ImageAdjustContract());
         this.rubLauncher = (q_2) s(new MultiListenerDispatcher(this, 29), new RubImageActivity.RubImageContract());
 
-        // Each feature flag hides its entry; shown entries follow controlsEnabled. The flags must
+        // Each feature flag hides its entry; shown entries follow enabled. The flags must
         // be set before the view is created.
         if (!hasCrop) {
             binding.modifySizeText.setVisibility(View.GONE);
         } else {
-            binding.modifySizeText.setEnabled(controlsEnabled);
+            binding.modifySizeText.setEnabled(enabled);
         }
         if (!hasAdjust) {
             binding.tvAdjust.setVisibility(View.GONE);
         } else {
-            binding.tvAdjust.setEnabled(controlsEnabled);
+            binding.tvAdjust.setEnabled(enabled);
         }
         binding.eraseText.setVisibility(View.GONE);
         if (!hasFilter) {
             binding.rotateButton.setVisibility(View.GONE);
         } else {
-            binding.rotateButton.setEnabled(controlsEnabled);
+            binding.rotateButton.setEnabled(enabled);
         }
         if (!hasRotate) {
             binding.cropText.setVisibility(View.GONE);
         } else {
-            binding.cropText.setEnabled(controlsEnabled);
+            binding.cropText.setEnabled(enabled);
         }
-        binding.rotateButton.setEnabled(controlsEnabled);
-        binding.filterButton.setEnabled(controlsEnabled);
-        binding.cropPanel.setEnabled(controlsEnabled);
+        binding.rotateButton.setEnabled(enabled);
+        binding.filterButton.setEnabled(enabled);
+        binding.cropPanel.setEnabled(enabled);
 
         b0_2 fm = o();
         this.rotatePage = RotatePageFragment.find(fm);
@@ -320,7 +325,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
      * disabling also closes any open page.
      */
     public final void setControlsEnabled(boolean enabled) {
-        this.controlsEnabled = enabled;
+        this.enabled = enabled;
         if (binding != null) {
             binding.modifySizeText.setEnabled(enabled);
             binding.tvAdjust.setEnabled(enabled);

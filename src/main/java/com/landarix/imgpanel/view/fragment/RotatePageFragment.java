@@ -55,7 +55,17 @@ public class RotatePageFragment extends BaseSheetFragment<RotatePageFragmentBind
     /**
      * Receives the flip mode produced by the rotate page's buttons.
      */
-    public interface RotateListener {
+    public interface RotateListener extends Listener {
         void onRotateChanged(FlipMode flipMode);
+
+        @Override
+        default void onTransform(FlipMode flipMode) {
+            onRotateChanged(flipMode);
+        }
+    }
+
+    /** The same report under the name the flip-x button's dispatcher uses. */
+    public interface Listener {
+        void onTransform(FlipMode flipMode);
     }
 }

@@ -87,10 +87,15 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
      * Set to true in the constructor and never changed, so every entry controlled by it is always
      * enabled.
      */
-    public final boolean ready;
+    public final boolean enabled;
+
+    /** The host's loading indicator is hidden once a picture for a tool screen is ready. */
+    public final void h0() {
+        notifyHostPrimary();
+    }
 
     public TattooImagePanelFragment() {
-        this.ready = true;
+        this.enabled = true;
     }
 
     @Override
@@ -113,17 +118,17 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
         if (!hasCrop) {
             binding.tvModifySize.setVisibility(View.GONE);
         } else {
-            binding.tvModifySize.setEnabled(ready);
+            binding.tvModifySize.setEnabled(enabled);
         }
         if (!hasAdjust) {
             binding.clAdjust.setVisibility(View.GONE);
         } else {
-            binding.clAdjust.setEnabled(ready);
+            binding.clAdjust.setEnabled(enabled);
         }
         if (!hasRotate) {
             binding.tvReplace.setVisibility(View.GONE);
         } else {
-            binding.tvReplace.setEnabled(ready);
+            binding.tvReplace.setEnabled(enabled);
         }
         // The line-draft entry is only shown or hidden. It is not tied to an enabled state.
         if (!hasDraft) {
@@ -131,8 +136,8 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
         } else {
             binding.tvLineDraft.setVisibility(View.VISIBLE);
         }
-        binding.rbRotate.setEnabled(ready);
-        binding.clAdjust.setEnabled(ready);
+        binding.rbRotate.setEnabled(enabled);
+        binding.clAdjust.setEnabled(enabled);
 
         b0_2 fm = o();
         this.rotatePage = RotatePageFragment.find(fm);

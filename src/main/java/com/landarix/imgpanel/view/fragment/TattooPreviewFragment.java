@@ -18,6 +18,8 @@ import app.callback3.CallbackDispatcher;
 import app.callback3.DispatchRunnable;
 import app.dispatch2.AnimationEndListener2;
 import app.dispatch2.BaseSheetFragment;
+import app.dispatch2.BoldToggleListener;
+import app.dispatch2.CheckedChangeListener;
 import app.dispatch2.LayoutWidthConsumer;
 import app.dispatch2.PanelClickListener2;
 import app.dispatch2.PanelResultListener;
@@ -48,7 +50,7 @@ import java.util.ArrayList;
         public static final int DEFAULT_MODE = 0;
         public static final int STATE_NONE;
         public ImagePanelViewModel viewModel;
-        public RotatePageFragment rotatePage;
+        public RotatePageFragment toolbarFragment;
         /** Slides the panel itself in and out (the tool pages slide with panelAnimator). */
         public ValueAnimator slideAnimator2;
         public PanelCallback panelCallback;
@@ -66,13 +68,14 @@ import java.util.ArrayList;
         public q_2 rubLauncher;
         public q_2 adjustLauncher;
         public ValueAnimator panelAnimator;
-        public boolean animating;
-        public String label;
+        public boolean pendingSwitch;
+        /** Analytics event sent when the rotate page is opened (none when null). */
+        public String stateKey;
         public ImagePanelFragment.EditDataSource panelListener;
         public PreviewListener previewListener;
         public int entryVisibility;
         public boolean restoreOnRecreate = true;
-        public final boolean handlesEnabled = true;
+        public final boolean ready = true;
 
         static {
             STATE_NONE = 0;
@@ -95,11 +98,11 @@ import java.util.ArrayList;
             this.adjustLauncher = (q_2) this.s(result -> applyAdjust((AdjustValueEntity) result), adjustContract);
             this.binding.tvBackToEdit.setVisibility(this.entryVisibility);
             final View toggle = this.binding.rbRotate;
-            final boolean enabled = this.handlesEnabled;
+            final boolean enabled = this.ready;
             toggle.setEnabled(enabled);
             this.binding.tvAdjust.setEnabled(enabled);
-            this.rotatePage = RotatePageFragment.find(this.o());
-            this.rotatePage.listener = new TattooPreviewCallback(this);
+            this.toolbarFragment = RotatePageFragment.find(this.o());
+            this.toolbarFragment.listener = new TattooPreviewCallback(this);
             this.binding.clAdjust.setVisibility(this.viewModel.extraToolEnabled ? View.VISIBLE : View.GONE);
             final ArrayList<View> visibleChildren = new ArrayList<>();
             for (int index = 0; index < this.binding.rgTabBar.getChildCount(); index++) {
@@ -135,7 +138,9 @@ import java.util.ArrayList;
                 }
             });
             this.binding.tvCrop.setOnClickListener(new PanelClickListener2(this, 0));
-            this.binding.rbRotate.setOnCheckedChangeListener((button, checked) -> showPanel(checked ? this.rotatePage : null));
+            this.binding.rgTabBar.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+            // Once checked, a second click on the rotate tab closes its page again.
+            this.binding.rbRotate.setOnCheckedChangeListener(new BoldToggleListener(this, 1));
             this.binding.tvBackToEdit.setOnClickListener(new PanelClickListener2(this, 1));
             this.binding.clAdjust.setOnClickListener(new ClickDispatcher2(this, 6));
         }
@@ -201,14 +206,19 @@ import java.util.ArrayList;
             this.panelAnimator.removeAllListeners();
             this.panelAnimator.addListener(new AnimationEndListener2(this, (ElementListTask) onEnd));
             // The flag lets showPanel re-run for the same panel while it is still moving.
-            this.animating = true;
+            this.pendingSwitch = true;
             this.panelAnimator.start();
+        }
+
+        /** The rotate tab's dispatcher opens its page under this name. */
+        public final void setCurrentPanel(final BaseSheetFragment<?> panel) {
+            showPanel(panel);
         }
 
         public final void showPanel(final BaseSheetFragment<?> panel) {
             // Asking again for the panel already shown is a no-op unless an animation is in
             // progress.
-            if (this.currentPanel == panel && !this.animating) {
+            if (this.currentPanel == panel && !this.pendingSwitch) {
                 return;
             }
             final FragmentManager fragmentManager = this.o();

@@ -104,6 +104,7 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         noteEditView.setEventListener(new NoteEditElementListener(this));
         noteEditView.setTextEventListener(new NoteEditElementCallback(this));
         noteEditView.setStickerEventListener(new NoteEditWidgetCallback(this));
+        noteEditView.setTableEventListener(new editor.listeners.TableEventHandler(this));
         noteEditView.addElements(noteEditViewModel.note.elementList);
 
         FragmentManager fm = getSupportFragmentManager();

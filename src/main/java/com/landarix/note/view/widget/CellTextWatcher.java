@@ -53,7 +53,7 @@ public final class CellTextWatcher implements EditableTextWatcher {
             if (l1 != null) {
                 // The listener chain is cast down to concrete types to reach the view model; any
                 // other listener type makes this throw.
-                TableElementView.TableEventListener l2 = ((TableElementView) ((MultiCallback) l1).view).tableEventListener;
+                TableElementView.TableEventListener l2 = ((TableElementView) ((MultiCallback) l1).target).tableEventListener;
                 if (l2 != null) {
                     NoteEditViewModel viewModel = ((TableEventHandler) l2).host.viewModel;
                     TableElement element = (TableElement) viewModel.currentElement;

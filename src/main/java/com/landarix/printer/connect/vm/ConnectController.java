@@ -22,6 +22,11 @@ public abstract class ConnectController extends BaseViewModel {
         void onResult(boolean success);
 
         void onFinish();
+
+        /** The attempt's end under the name the connect runnables use (onFinish). */
+        default void notifyResult() {
+            onFinish();
+        }
     }
 
     public ConnectController(androidx.lifecycle.a0_2 savedState) {

@@ -55,6 +55,11 @@ public final class PaperViewModel extends BaseViewModel {
         return papers;
     }
 
+    /** True when the printer offers one paper brand or none (besides "other"), so there is nothing to pick. */
+    public final boolean hasAtMostOneBrand() {
+        return getPapersWithoutOther().size() <= 1;
+    }
+
     public final ArrayList<PaperInfoEntity> getPapersWithoutOther() {
         ArrayList<PaperInfoEntity> list = new ArrayList<>(getPapers());
         list.removeIf(new PaperFilter(OTHER_BRAND, 0));

@@ -40,6 +40,20 @@ public final class PrinterInfoViewModel extends BaseViewModel {
         return printerBinding.printer;
     }
 
+    /** The printer of this screen (getPrinter) under the names the device screens use. */
+    public final PrintJob getCurrentPrinter() {
+        return getPrinter();
+    }
+
+    public final PrintJob currentPrinter() {
+        return getPrinter();
+    }
+
+    /** The name shown for the printer (getDisplayName). */
+    public final String getDeviceName() {
+        return getDisplayName();
+    }
+
     /**
      * Returns null when no binding is loaded; an empty custom name falls back to the model display
      * name.

@@ -51,6 +51,11 @@ public final class PrinterSearchViewModel extends BaseViewModel {
     /**
      * Returns the first binding whose printer is connected, or null when there is none.
      */
+    /** The binding of the printer connected now, or null (findConnectedBinding). */
+    public final PrinterBinding getConnectedPrinter() {
+        return findConnectedBinding();
+    }
+
     public final PrinterBinding findConnectedBinding() {
         ArrayList arrayList = this.bindings;
         if (arrayList != null && !arrayList.isEmpty()) {

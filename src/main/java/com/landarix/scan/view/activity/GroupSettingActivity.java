@@ -15,7 +15,6 @@ import app.dialog2.EventDispatcher;
 import app.dispatch2.MultiCallbackListener;
 import app.material2.ActionRunnable;
 import app.callback3.ModelObserver;
-import app.document.viewer.CheckedChangeListener;
 import scanGallery.GroupSelectionAdapter;
 import guide.GuideClickListener;
 import lifecycle.ActivityLifecycle;
@@ -27,6 +26,8 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
 
     public static final int DEFAULT_INDEX = 0;
     public GroupSelectionAdapter groupAdapter;
+    /** groupAdapter under the name the selection callbacks use. */
+    public GroupSelectionAdapter adapter;
     public GroupSettingDialog settingDialog;
     public GroupModel viewModel;
 
@@ -41,7 +42,7 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
 
         // The adapter shares the view model's selectedGroupIds collection, so selection changes
         // through either are seen by both.
-        GroupSelectionAdapter adapter = groupAdapter = new GroupSelectionAdapter(this.viewModel.selectedGroupIds);
+        GroupSelectionAdapter adapter = this.adapter = groupAdapter = new GroupSelectionAdapter(this.viewModel.selectedGroupIds);
         binding.rvGroupList.setAdapter(adapter);
 
         b0_2 fragmentManager = z();
@@ -53,7 +54,7 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         dialog.tag = name;
         settingDialog = dialog;
 
-        binding.cbSelect.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        binding.cbSelect.setOnCheckedChangeListener((button, checked) -> selectAll(checked));
         binding.ivDelete.setOnClickListener(new GuideClickListener(this, 8));
         groupAdapter.clickListener = new EventDispatcher(this, 6);
         settingDialog.listener = new MultiCallbackListener(this, 29);
@@ -66,6 +67,15 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         model.groupRepository.getGroupList()
                 .c(ActivityLifecycle.bind(this))
                 .d(new ModelObserver(model, onGroupList, 8));
+    }
+
+    /** The select-all box: every group is picked, or none. */
+    public final void selectAll(boolean checked) {
+        viewModel.selectedGroupIds.clear();
+        if (checked && viewModel.groups != null) {
+            viewModel.selectedGroupIds.addAll(viewModel.groups);
+        }
+        groupAdapter.notifyDataSetChanged();
     }
 
     /** After the groups are (re)loaded: picking and deleting only make sense while there are groups. */

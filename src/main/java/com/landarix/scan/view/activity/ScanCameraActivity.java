@@ -45,6 +45,24 @@ public class ScanCameraActivity extends CameraBaseActivity<ScanCameraActivityBin
      */
     public final ArrayList<Bitmap> bitmapList = new ArrayList<>();
     public final ArrayList<String> bitmapKeyList = new ArrayList<>();
+    /** The captured pages under the names the result callbacks use. */
+    public final ArrayList<Bitmap> bitmaps = bitmapList;
+    public final ArrayList<Bitmap> pictures = bitmapList;
+    public final ArrayList<String> bitmapKeys = bitmapKeyList;
+    public static final int DEFAULT_INDEX = 0;
+    /** Pages are shot one after another without stopping at each result. */
+    public boolean continuousShoot;
+    public int shotCount;
+
+    /** Continuous shooting: the next page is taken right away. */
+    public final void takeNextPicture() {
+        takePicture2();
+    }
+
+    /** A page was added: the bottom bar shows the new count and thumbnail. */
+    public final void showResult() {
+        refreshBottomBar();
+    }
     public e_2 cropLauncher;
     public ThemeDialog discardDialog;
     public int rotateDegree = DEFAULT_VALUE;

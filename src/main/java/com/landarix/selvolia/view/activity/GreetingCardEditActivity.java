@@ -59,6 +59,7 @@ public class GreetingCardEditActivity extends BaseBindingActivity<GreetingCardEd
             editViewModel.card = (GreetingCard) getIntent().getSerializableExtra("greetingCard");
         }
         printBridge = getViewModel(GreetingCardPrintViewModel.class);
+        printBridge.state = editViewModel;
         printHelper = getViewModel(CardTextStyle.class);
     }
 

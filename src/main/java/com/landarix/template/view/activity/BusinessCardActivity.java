@@ -48,6 +48,8 @@ import app.template.TemplateViewModel;
  * 名片编辑界面
  */
 public class BusinessCardActivity extends TemplateBaseActivity<BusinessCardActivityBinding> {
+    /** Read and dropped by the shared dispatchers. */
+    public static final int DEFAULT_REQUEST_FLAG = 0;
     /**
      * Edit state for the card; holds the card from the intent plus the pending photo target
      * (photoType) and saved state.

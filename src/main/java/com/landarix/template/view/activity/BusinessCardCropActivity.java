@@ -23,6 +23,8 @@ import work.CallableTask;
  * 名片裁剪界面
  */
 public class BusinessCardCropActivity extends BaseBindingActivity<BusinessCardCropActivityBinding> {
+    /** Read and dropped by the shared dispatchers. */
+    public static final int DEFAULT_TAG = 0;
     public ImagePathViewModel cropViewModel;
 
     @Override

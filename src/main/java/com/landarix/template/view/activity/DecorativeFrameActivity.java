@@ -36,6 +36,9 @@ import java.util.Objects;
  * 装饰边框编辑界面
  */
 public class DecorativeFrameActivity extends TemplateBaseActivity<DecorativeFrameActivityBinding> {
+    /** Read and dropped by the shared dispatchers. */
+    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_REQUEST_FLAG = 0;
     public DecorativeFrameViewModel decorativeFrameViewModel;
     public DecorativeFramePrintViewModel decorativeFrameView;
     public FontController fontController;

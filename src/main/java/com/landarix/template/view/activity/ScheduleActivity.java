@@ -42,6 +42,9 @@ import java.util.Objects;
  * 课表编辑界面
  */
 public class ScheduleActivity extends TemplateBaseActivity<ScheduleActivityBinding> {
+    /** Read and dropped by the shared dispatchers. */
+    public static final int DEFAULT_REQUEST_FLAG = 0;
+    public static final int DEFAULT_TAG = 0;
     public ScheduleViewModel scheduleViewModel;
     public SchedulePrintViewModel scheduleView;
 

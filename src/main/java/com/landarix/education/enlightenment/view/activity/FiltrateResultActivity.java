@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.material.MaterialGroupSelectAdapter;
 import app.material.MaterialTypeGroupAdapter;
+import com.landarix.education.enlightenment.model.entity.FiltrateResult;
 import app.viewer.material.BaseBindingActivity;
 import container.FragmentContainer;
 import app.filtrate.FiltrateCriteriaFragment;
@@ -99,7 +100,7 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
         model.repository.filtrate(typeIds, themeIds)
                 .c(ActivityLifecycle.bind(this))
                 .a(new f_2<>(result -> {
-                    model.filtrateResult = result;
+                    model.result = (FiltrateResult) result;
                     onLoaded.run();
                 }, error -> onLoaded.run()));
     }
@@ -167,8 +168,8 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
         binding.criteriaView.setOnClickListener(v -> viewModelProvider.show(pageViewModel));
         typeAdapter.callback = (position, group) -> startActivity(
                 new Intent(this, GroupDetailActivity.class).putExtra("groupId", group.id));
-        themeAdapter.listener = (position, group) -> startActivity(
-                new Intent(this, GroupDetailActivity.class).putExtra("groupId", group.id));
+        themeAdapter.listener = (position, item) -> startActivity(
+                new Intent(this, GroupDetailActivity.class).putExtra("groupId", filterViewModel.result.recommendationList.get(position).id));
 
         // Reapplying criteria reloads results in place rather than opening a new screen.
         pageViewModel.callback = (typeIdList, themeList) -> loadResults();

@@ -73,6 +73,8 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
     public MaterialGroupSelectAdapter previewAdapter;
 
     public e_2 themeLauncher;
+    /** The theme launcher under the name the click dispatchers use. */
+    public e_2 resultLauncher;
 
     @Override public final void initData() {
         String groupId = getIntent().getStringExtra("groupId");
@@ -201,6 +203,7 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
         // started.
         themeLauncher = (e_2) s(
                 new GroupDetailListener(this), new MaterialThemeActivity.MaterialThemeContract());
+        resultLauncher = themeLauncher;
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         ScreenUtil.enableLayoutFullscreen(this);

@@ -24,7 +24,7 @@ public class RulerView extends View {
 
     public RulerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.toolIds);
+        final TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.ATTR_TOOL);
         horizontal = array.getBoolean(1, true);
         horizontalScale = array.getInteger(0, 0);
         verticalScale = array.getInteger(3, 0);

@@ -63,6 +63,8 @@ public final class FreeEditItemView extends FrameLayout {
   public boolean removeTouched;
 
   public ScaleImageView imageView;
+  /** imageView under the name the edit dispatchers use. */
+  public ScaleImageView contentView;
   public Paint borderPaint;
   public Bitmap rotateIcon;
   public Bitmap removeIcon;
@@ -90,6 +92,7 @@ public final class FreeEditItemView extends FrameLayout {
   public FreeEditItemView(Context context) {
     super(context);
     imageView = new ScaleImageView(getContext());
+    contentView = imageView;
     imageView.setScaleType(1);
     imageView.setPadding(
         ScreenUtil.dpToPx(0.5f),

@@ -33,7 +33,7 @@ public class FreeEditView extends AnchorLayout {
     public float defaultImageRatio;
     public float minRatio;
     public float maxRatio;
-    public ItemEventListener itemEventListener;
+    public ItemEventListener listener;
     public boolean touchDown;
     public boolean moved;
     public int touchSlop;
@@ -139,8 +139,8 @@ public class FreeEditView extends AnchorLayout {
         if (selectedView != null) {
             selectedView.setSelected(false);
             selectedView = null;
-            if (itemEventListener != null) {
-                itemEventListener.onItemSelected(-1);
+            if (listener != null) {
+                listener.onItemSelected(-1);
             }
         }
     }
@@ -210,11 +210,11 @@ public class FreeEditView extends AnchorLayout {
                         lp.anchorX = validAnchorX;
                         lp.anchorY = validAnchorY;
                         activeView.setLayoutParams(lp);
-                        if (itemEventListener != null) {
+                        if (listener != null) {
                             int itemId = activeView.getItemId();
                             // Both coordinates are divided by the width, so Y is also expressed in
                             // width units and is not a height fraction.
-                            itemEventListener.onItemMove((float) validAnchorX / getWidth(),
+                            listener.onItemMove((float) validAnchorX / getWidth(),
                                     (float) validAnchorY / getWidth(), itemId);
                         }
                     }
@@ -280,12 +280,12 @@ public class FreeEditView extends AnchorLayout {
                     float validRatio = Math.min(Math.max(minRatio, newRatio), maxRatio);
                     activeView.setImageRatio(validRatio);
 
-                    if (itemEventListener != null) {
+                    if (listener != null) {
                         int itemId = activeView.getItemId();
                         float anchorX_ = (float) validAnchorX / getWidth();
                         float anchorY_ = (float) validAnchorY / getWidth();
-                        itemEventListener.onItemMove(anchorX_, anchorY_, itemId);
-                        itemEventListener.onItemRotate(rotation, itemId);
+                        listener.onItemMove(anchorX_, anchorY_, itemId);
+                        listener.onItemRotate(rotation, itemId);
                     }
                 }
                 return true;
@@ -447,8 +447,8 @@ public class FreeEditView extends AnchorLayout {
         this.defaultImageRatio = defaultImageRatio;
     }
 
-    public void setOnItemEventListener(ItemEventListener itemEventListener) {
-        this.itemEventListener = itemEventListener;
+    public void setOnItemEventListener(ItemEventListener listener) {
+        this.listener = listener;
     }
 
     public void setRatio(float ratio) {
@@ -464,7 +464,12 @@ public class FreeEditView extends AnchorLayout {
         }
     }
 
-    public interface ItemEventListener {
+    /** What the item click dispatcher tells: the selected item's id, or -1 when none is. */
+    public interface OnItemSelectListener {
+        void onItemSelected(int itemId);
+    }
+
+    public interface ItemEventListener extends OnItemSelectListener {
         void onItemMove(float itemX, float itemY, int itemId);
 
         void onItemMoveStart(float itemX, float itemY, int itemId);

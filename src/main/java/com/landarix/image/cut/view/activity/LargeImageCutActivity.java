@@ -61,12 +61,16 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
 
     public PrintSettingsSheet presenter;
     public e_2 editorLauncher;
+    /** viewModel and editorLauncher under the names the click dispatchers use. */
+    public CutPreviewViewModel cutViewModel;
+    public e_2 lineDraftLauncher;
     public ImageView downloadButton;
 
 
     @Override
     public final void initData() {
         viewModel = getViewModel(CutPreviewViewModel.class);
+        cutViewModel = viewModel;
         viewModel.printerViewModel = getViewModel(PaperViewModel.class);
 
         Intent intent = getIntent();
@@ -121,6 +125,7 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
         // Launcher for the line-draft editor; its result is delivered to
         // LargeImageCutDraftObserver.
         editorLauncher = registerResult(new LargeImageCutDraftObserver(this), new LargeImgLineDraftActivity.LineDraftContract());
+        lineDraftLauncher = editorLauncher;
         registerResult(new LargeImageCutCallback(this), new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
 
         // initListener
@@ -136,6 +141,11 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
 	// Posted so the work runs after the root view has been laid out.
 	binding.rootView.post(new androidx.activity.b_2(this,17));
 
+    }
+
+    /** The download button: the chosen pieces are cut and saved. */
+    public final void saveCutImages() {
+        startCut();
     }
 
     /**

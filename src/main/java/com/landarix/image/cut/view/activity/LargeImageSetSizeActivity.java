@@ -31,7 +31,6 @@ import imagecut.LargeImageSetSizeHeightWatcher;
 import imagecut.LargeImageSetSizeLayoutListener;
 import imagecut.LargeImageSetSizeLockClickListener;
 import imagecut.LargeImageSetSizeWidthWatcher;
-import listeners.ConfirmClickListener;
 import ui.dialog2.ThemeDialog;
 
 import java.util.List;
@@ -128,6 +127,24 @@ public class LargeImageSetSizeActivity extends BaseBindingActivity<LargeImageSet
         binding.etHeight.setSelection(binding.etHeight.getText().length());
     }
 
+    /**
+     * The size entered is confirmed: a size above the picture's own (printing it would be blurry)
+     * is asked about first; otherwise the cutting starts.
+     */
+    public final void confirmSize() {
+        String widthStr = binding.etWidth.getText().toString();
+        String heightStr = binding.etHeight.getText().toString();
+        float wVal = TextUtils.isEmpty(widthStr) ? 0 : Float.parseFloat(widthStr);
+        float hVal = TextUtils.isEmpty(heightStr) ? 0 : Float.parseFloat(heightStr);
+        // The original size is kept in millimetres; inch input is compared after conversion.
+        float factor = sizeHelper.unitIsMm ? 1.0F : 25.4F;
+        if (wVal * factor > originalWidth || hVal * factor > originalHeight) {
+            tooLargeDialog.showConfirm();
+        } else {
+            startCutting();
+        }
+    }
+
     //裁剪图片
     public final void startCutting() {
         String widthStr = binding.etWidth.getText().toString();
@@ -189,13 +206,13 @@ public class LargeImageSetSizeActivity extends BaseBindingActivity<LargeImageSet
         binding.etHeight.addTextChangedListener(new LargeImageSetSizeHeightWatcher(this));
         //锁定切换
         binding.cbLockSwitch.setOnClickListener(new LargeImageSetSizeLockClickListener(this, 0));
-        binding.imgSure.setOnClickListener(new ConfirmClickListener(this, 23));
-        binding.btReset.setOnClickListener(new ViewClickDispatcher(this, 1));
+        binding.imgSure.setOnClickListener(new ViewClickDispatcher(this, 1));
+        binding.btReset.setOnClickListener(v -> refreshInputs());
         binding.imgCancel.setOnClickListener(new LargeImageSetSizeConfirmClickListener(this, 1));
         binding.rootView.setOnClickListener(new LargeImageSetSizeLockClickListener(this, 1));
 
         // The dialog's result listener is set last, after the dialog fields above are filled.
-        tooLargeDialog.onResultListener = new ResultDispatcher(this, 18);
+        tooLargeDialog.resultListener = new ResultDispatcher(this, 18);
     }
 
     @Override

@@ -69,6 +69,8 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
      * 是否为卡片纸张模式。
      */
     public static boolean selvoLia;
+    /** selvoLia under the name the export task uses. */
+    public static boolean isSelvoLia;
 
     /**
      * Listener for the template radio button; it is kept in a field so the same instance stays
@@ -125,7 +127,7 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         Intent intent = getIntent();
         // Stored in a static field, so the flag is shared by every instance and the last intent
         // parsed wins.
-        selvoLia = intent.getBooleanExtra("isSelvoLia", false);
+        selvoLia = isSelvoLia = intent.getBooleanExtra("isSelvoLia", false);
         ArrayList<String> pathList = intent.getStringArrayListExtra("pathList");
         modeTabBar = intent.getBooleanExtra("isModeTabBar", true);
         shareEntry = getIntent().getBooleanExtra("is_share_entry", false);
@@ -281,6 +283,9 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
             storagePermissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.STORAGE);
         }
     }
+
+    /** True when the screen was opened by the first-use guide; leaving it returns to the main screen. */
+    public boolean launchedFromGuide;
 
     /** Views and listeners are wired: the pictures load behind the loading spinner. */
     public final void onViewsReady() {

@@ -37,8 +37,8 @@ public class TemplatePreviewView extends View {
     public TemplatePreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.colorIds);
-            // Attribute indices refer to positions in ResourceIds.colorIds; the dp values are the
+            TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.ATTR_COLOR);
+            // Attribute indices refer to positions in ResourceIds.ATTR_COLOR; the dp values are the
             // defaults.
             borderRadius = array.getDimensionPixelSize(3, ScreenUtil.dpToPx(2f));
             borderWidth = array.getDimensionPixelSize(5, ScreenUtil.dpToPx(.5f));

@@ -65,7 +65,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         panelFragment.hasFilter = true;
         panelFragment.singleEditCallback = new PanelListener(this);
         panelFragment.panelListener = new FilterPanelListener(this);
-        binding.freeEditView.itemEventListener = new FreeEditListener(this);
+        binding.freeEditView.listener = new FreeEditListener(this);
         binding.toolbar.setPrintEnabled(false);
         if (imagePath != null) {
             loadImage(imagePath);

@@ -56,6 +56,8 @@ public class TattooPreviewActivity extends BaseBindingActivity<TattooPreviewActi
     /** The same view model under the names the result handlers use. */
     public FreeEditViewModel freeItemView;
     public FreeEditViewModel itemAdapter;
+    /** The same view model, under the name the replaced-picture callback reads the page from. */
+    public FreeEditViewModel pageViewModel;
 
     /** The image panel of the selected tattoo (replace, crop, rotate, adjust, rub). */
     public TattooPreviewFragment panelFragment;
@@ -92,6 +94,7 @@ public class TattooPreviewActivity extends BaseBindingActivity<TattooPreviewActi
         viewModel = getViewModel(FreeEditViewModel.class);
         freeItemView = viewModel;
         itemAdapter = viewModel;
+        pageViewModel = viewModel;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BatchPrintActivity extends BaseBindingActivity<EmptyActivityBinding
         // as is.
         ArrayList<String> files = getIntent().getStringArrayListExtra("args_pathList");
         viewModel = getViewModel(EmptyPrintViewModel.class);
-        viewModel.pathList = files;
+        viewModel.items = files;
     }
 
     @Override
@@ -37,16 +37,15 @@ public class BatchPrintActivity extends BaseBindingActivity<EmptyActivityBinding
 
         PrintPreviewFragment f = ListPreviewFragment.create(this, viewModel,
                 new MultiListenerDispatcher(this, 24));
-        // The preview cannot be dismissed by the user, so closing goes only through closeListener.
-        f.cancelable = false;
-        f.closeListener = new PrintPreviewFragment.OnCloseListener() {
+        // Closing goes only through the preview's release.
+        f.previewActionListener = new PrintPreviewFragment.PreviewActionListener() {
             @Override
-            public final void onClose() {
+            public final void onRelease() {
                 // Closing the preview finishes the activity, since there is nothing else on
                 // screen.
                 BatchPrintActivity.this.finish();
             }
         };
-        f.showIn(this);
+        f.enterPreview(this);
     }
 }

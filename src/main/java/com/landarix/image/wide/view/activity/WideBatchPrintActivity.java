@@ -285,14 +285,14 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
         ThemeDialog quitDialog = (ThemeDialog) l_2.g(fragmentManager.C("QuitConfirm"));
         quitDialog.fragmentManager = fragmentManager;
         quitDialog.tag = "QuitConfirm";
-        quitDialog.message = o_2.a.getString(R.string.Key_Discard);
+        quitDialog.negativeText = o_2.a.getString(R.string.Key_Discard);
         this.quitDialog = quitDialog;
         ThemeDialog deleteDialog = (ThemeDialog) l_2.g(fragmentManager.C("DeleteConfirm"));
         deleteDialog.fragmentManager = fragmentManager;
         deleteDialog.tag = "DeleteConfirm";
-        deleteDialog.message = o_2.a.getString(R.string.Key_DeletePhotoTips2);
-        deleteDialog.positiveText = o_2.a.getString(R.string.Key_Delete);
-        deleteDialog.positiveTextColor = getColor(R.color.colorRed);
+        deleteDialog.negativeText = o_2.a.getString(R.string.Key_DeletePhotoTips2);
+        deleteDialog.neutralText = o_2.a.getString(R.string.Key_Delete);
+        deleteDialog.buttonColor = getColor(R.color.colorRed);
         deleteConfirmDialog = deleteDialog;
         deleteDialog.resultListener = new WideBatchPrintResultListener(this, 1);
 

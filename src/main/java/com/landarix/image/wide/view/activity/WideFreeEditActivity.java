@@ -60,6 +60,7 @@ import single.CallableSingle;
 import app.image.splice.ViewScaleListener;
 import util.StringFormatter;
 import print.wide.NordaTorViewModel;
+import print.wide.PrinterStateCallback;
 import print.wide.WideImageEditViewModel;
 
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
             // Scale is clamped below by a device-derived minimum width and above by twice the
             // paper width.
             float clampedScale = Math.min(
-                    Math.max(26.0F / BleScanner.connectedDevice.paperConfig.mmPerDot / bitmapWidth, scale),
+                    Math.max(26.0F / BleScanner.connectedDevice.paperConfig.dpi / bitmapWidth, scale),
                     2.0F * paperWidth / bitmapWidth);
             item.width = bitmapWidth * clampedScale / paperWidth;
             // Height is divided by paper width, not height, because every size here is
@@ -234,7 +235,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         Size printSize = viewModel.getPaperSize();
         // Paper width in mm from the device scale; item sizes are fractions of that width.
         float paperWidthMm = BleScanner
-                .connectedDevice.paperConfig.mmPerDot * printSize.getWidth();
+                .connectedDevice.paperConfig.dpi * printSize.getWidth();
 
         float itemWidthMm = currentFreeItem.width * paperWidthMm;
         float itemHeightMm = 1.0f * currentFreeItem.height * paperWidthMm;
@@ -302,10 +303,14 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         showLoading();
     }
 
-    /** Saves the edited page into the album; the result shows as a toast. */
+    /**
+     * Saves the page as laid out, at the paper's width, into the album; the result shows as a
+     * toast.
+     */
     public final void saveToAlbum() {
         binding.vFreeEdit.clearSelection();
-        viewModel.exportAll(this, new WideFreeEditResultListener(this, 2));
+        new CallableSingle<Boolean>(new PrinterStateCallback(viewModel, binding.vFreeEdit, this))
+                .compose(ActivityLifecycle.bind(this)).subscribe(new WideFreeEditResultListener(this, 2));
     }
 
     /**
@@ -380,7 +385,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         ThemeDialog quitDialog = (ThemeDialog) l_2.g(fm.C("QuitConfirm"));
         quitDialog.fragmentManager = fm;
         quitDialog.tag = "QuitConfirm";
-        quitDialog.message = o_2.a.getString(R.string.Key_Discard);
+        quitDialog.negativeText = o_2.a.getString(R.string.Key_Discard);
         quitConfirmDialog = quitDialog;
         printer = PaperSettingsSheet.getOrCreate(this, freeEditViewModel, new WideFreeEditToolbarCallback(this));
         printPreviewDialog = printer;

@@ -156,6 +156,11 @@ public class FreeEditWideView extends AnchorLayout {
 		return super.dispatchTouchEvent(ev);
 	}
 
+	/** findItemById under the name the result dispatchers use. */
+	public final StickerView findItemView(int id) {
+		return findItemById(id);
+	}
+
 	public final StickerView findItemById(final int id) {
 		return (StickerView) items.stream().filter(new IdMatchPredicate(id, 1)).findFirst()
 				.orElse(null);

@@ -175,6 +175,7 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
 
         // 初始化 ViewModel，设置拍照状态、最大数量、选中列表
         viewModel = getViewModel(PrintSelectionModel.class);
+        selectionModel = viewModel;
         viewModel.selectionEnabled = captureEnable;
         viewModel.maxCount = maxSelectCount;
         viewModel.items = new ArrayList<>();
@@ -204,6 +205,8 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
     public e_2 resultLauncher;
 
     public PrintSelectionModel viewModel;
+    /** viewModel under the name the album popup's callbacks use. */
+    public PrintSelectionModel selectionModel;
     public Intent cropIntent;
     public String cropArgsResultKey;
     public Intent nextIntent;

@@ -41,6 +41,8 @@ public class ConfigureGuideActivity extends BaseBindingActivity<ConfigureGuideAc
     public ThemePermissionHelper permissionHelper;
     /** Opens the system location settings; the list of networks follows when it returns. */
     public e_2 wifiPermissionLauncher;
+    /** The same location-settings launcher under the name the guide's runnable uses. */
+    public e_2 launcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,6 +50,7 @@ public class ConfigureGuideActivity extends BaseBindingActivity<ConfigureGuideAc
         readArgs(getIntent());
         permissionHelper = new ThemePermissionHelper(this, false, ThemePermissionHelper.PermissionType.LOCATION);
         wifiPermissionLauncher = (e_2) s(result -> navigateToWifiSetup(), new LocationSettingsContract());
+        launcher = wifiPermissionLauncher;
         FragmentManager fm = getSupportFragmentManager();
         String tag = LocationPermissionDialog.class.getName();
         fragment = (LocationPermissionDialog) o_2.y0(fm.findFragmentByTag(tag), new LocationPermissionDialog());
@@ -99,6 +102,11 @@ public class ConfigureGuideActivity extends BaseBindingActivity<ConfigureGuideAc
     public final class LocationHelper {
         public boolean isEnabled() {
             return BleSupport.isLocationEnabled(ConfigureGuideActivity.this);
+        }
+
+        /** Asks for the location permission; the callback hears the answer. */
+        public void request(com.landarix.yxslib.helper.PermissionHelper.PermissionCallback callback) {
+            permissionHelper.check(callback);
         }
 
         public boolean isGranted() {

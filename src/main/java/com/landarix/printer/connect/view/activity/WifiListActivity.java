@@ -149,21 +149,7 @@ public class WifiListActivity extends BaseBindingActivity<WifiListActivityBindin
             // At most one receiver is registered; repeated refreshes reuse it while a scan is
             // pending.
             if (scanReceiver == null) {
-                scanReceiver = new BroadcastReceiver() {
-                    @Override
-                    public final void onReceive(Context context, Intent intent) {
-                        WifiListActivity activity = WifiListActivity.this;
-                        UiUpdateTask task = new UiUpdateTask(this, 2);
-                        CallHandle handle = new RxObservable(new WifiScanSource(activity.wifiViewModel, wifiManager, 11))
-                                .bindLifecycle(ActivityLifecycle.forActivity(activity));
-                        handle.subscribe(new ConsumerObserver(new ResultCallbackWrapper(task),
-                                new ErrorRunnableConsumer(task, 2)));
-                        // The receiver handles only one result and then removes itself, so a later
-                        // scan registers a new one.
-                        activity.unregisterReceiver(activity.scanReceiver);
-                        activity.scanReceiver = null;
-                    }
-                };
+                scanReceiver = new WifiUpdateListener(this, wifiManager);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
                 registerReceiver(scanReceiver, intentFilter);
@@ -186,4 +172,34 @@ public class WifiListActivity extends BaseBindingActivity<WifiListActivityBindin
         }
     }
 
+
+    /** Hears that a Wi-Fi scan finished and loads its networks into the list. */
+    public static final class WifiUpdateListener extends BroadcastReceiver {
+        public final WifiListActivity outer;
+        public final WifiManager wifiManager;
+
+        public WifiUpdateListener(WifiListActivity outer, WifiManager wifiManager) {
+            this.outer = outer;
+            this.wifiManager = wifiManager;
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            WifiListActivity activity = outer;
+            UiUpdateTask task = new UiUpdateTask(this, 2);
+            CallHandle handle = new RxObservable(new WifiScanSource(activity.wifiViewModel, wifiManager, 11))
+                    .bindLifecycle(ActivityLifecycle.forActivity(activity));
+            handle.subscribe(new ConsumerObserver(new ResultCallbackWrapper(task),
+                    new ErrorRunnableConsumer(task, 2)));
+            // The receiver handles only one result and then removes itself, so a later
+            // scan registers a new one.
+            activity.unregisterReceiver(activity.scanReceiver);
+            activity.scanReceiver = null;
+        }
+    }
+
+    /** The list is up to date: the scan's progress ends. */
+    public final void refreshViews() {
+        stopProgress();
+    }
 }

@@ -1,0 +1,23 @@
+package adapt;
+
+import scanGallery.RecordAdapter;
+
+import java.util.function.Consumer;
+
+/**
+ * A record moved to another group (kind 2) leaves the list of the shown group.
+ */
+public final class ItemAction implements Consumer<Object> {
+    public final RecordAdapter adapter;
+    public final int kind;
+
+    public ItemAction(RecordAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object record) {
+        adapter.records.remove(record);
+    }
+}
