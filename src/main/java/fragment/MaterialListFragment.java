@@ -34,6 +34,7 @@ public class MaterialListFragment extends BaseBindingFragment<ContentListFragmen
     @Override
     public void R(View view, Bundle savedInstanceState) {
         adapter = new ContentIdAdapter(new ContentPresenter(this));
+        adapter.listener = new group.ContentClickHandler(this);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
         layoutManager.u();
         binding.rvContentList.setLayoutManager(layoutManager);

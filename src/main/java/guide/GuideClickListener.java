@@ -63,13 +63,13 @@ import reactive.SingleTask;
 
 import reactiveops.CallableSingle;
 
-import reset.record.dialog.ResetRecordDialog;
+import dialog.ConfirmDialog;
 
 import router.ArouterHelper;
 
 import scanGallery.ImageGalleryAdapter;
 
-import scandata.ScanRecordDao;
+import scan.holder.HistoryHolder;
 
 import scandialog.ScanHintDialog;
 import scandialog.ScanNoticeDialog;
@@ -78,7 +78,7 @@ import scan.batchprint.RecordGroupModel;
 
 import schedulers.TaskSchedulers;
 
-import tasks.DaoTask;
+import app.document.scan.ScanTask;
 
 import toast.ToastUtil;
 
@@ -245,10 +245,10 @@ public final class GuideClickListener implements View.OnClickListener {
             return;
             case 9:
             ScanCropActivity cropActivity = (ScanCropActivity) target;
-            action = ScanCropActivity.DEFAULT_INDEX;
+            action = ScanCropActivity.DEFAULT_VALUE;
             cropActivity.getClass();
             ViewUtil.disableClickBriefly(view);
-            cropActivity.handleAction("editPic");
+            cropActivity.loadImage("editPic");
             return;
             case 10:
             ComponentActivity editActivity = (ScanEditActivity) target;
@@ -274,8 +274,9 @@ public final class GuideClickListener implements View.OnClickListener {
 
                 RecordGroupModel recordModel = recordActivity.recordViewModel;
                 ScanRecordResultConsumer resultConsumer = new ScanRecordResultConsumer(recordActivity, 1);
-                ScanRecordDao dao = recordModel.repository.dao;
-                DaoTask task = new DaoTask(dao, 7);
+                HistoryHolder dao = recordModel.repository.store.historyHolder;
+                // Kind 7 tells whether the scan database holds any group to move the records to.
+                ScanTask task = new ScanTask(dao, 7);
                 // The query runs on the io scheduler and is bound to the activity's lifecycle;
                 // both outcomes go to the same result consumer through code-selected adapters.
                 SingleTask single = new CallableSingle<>(task).subscribeOn(TaskSchedulers.io).compose(ActivityLifecycle.bind(recordActivity));
@@ -370,11 +371,11 @@ public final class GuideClickListener implements View.OnClickListener {
             context.startActivity((new Intent(context, PrivacyPolicyActivity.class)).putExtra("type", i));
             return;
             case 17:
-            ResetRecordDialog resetDialog = (ResetRecordDialog) target;
-            action = ResetRecordDialog.DEFAULT_VALUE;
+            ConfirmDialog resetDialog = (ConfirmDialog) target;
+            action = ConfirmDialog.DEFAULT_TAG;
             resetDialog.getClass();
             ViewUtil.disableClickBriefly(view);
-            ResetRecordDialog.Listener resetListener = resetDialog.listener;
+            ConfirmDialog.Callback resetListener = resetDialog.callback;
             if(resetListener != null)
             {
                 // The listener may be absent; the dialog is dismissed either way.
@@ -394,7 +395,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 scheduleActivity.isScrolling = true;
             } else
             {
-                scheduleActivity.submit();
+                scheduleActivity.notifyUpdated();
             }
             return;
             case 19:

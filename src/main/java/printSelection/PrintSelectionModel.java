@@ -53,4 +53,11 @@ public final class PrintSelectionModel extends BaseViewModel {
         }
         this.items.add(record);
     }
+
+    /** Adds each picked image path as an item, by the same rule as addItem. */
+    public final void addImages(ArrayList<String> paths) {
+        for (String path : paths) {
+            addItem(new Session(path));
+        }
+    }
 }

@@ -119,9 +119,12 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
         public final ImageView deleteButton;
         public final ZoomImageView photo;
         public final ConstraintLayout rootLayout;
+        // shown behind the photo while it is zoomed in (ZoomImageView)
+        public final View overlay;
 
         public GalleryViewHolder(View view) {
             super(view);
+            this.overlay = view.findViewById(R.id.v_zoom_overlay);
             this.photo = view.findViewById(R.id.iv_photo);
             this.deleteButton = view.findViewById(R.id.iv_delete);
             this.rootLayout = view.findViewById(R.id.cl_root);

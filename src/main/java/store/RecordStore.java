@@ -1,7 +1,16 @@
 package store;
 
+import app.legacy.LegacyStore;
+import scan.holder.HistoryHolder;
+import scan.holder.ScanHolder;
+
 /**
- * Stateless store object that the scan models hold one of; they only touch the instance.
+ * Store object that the scan models hold one of: the old database's tables (moved into the scan
+ * records once, app/note/editor/ActionRunnable case 9), and the group and record tables of the
+ * scan database.
  */
 public final class RecordStore {
+    public final LegacyStore legacy = new LegacyStore();
+    public final HistoryHolder historyHolder = new HistoryHolder();
+    public final ScanHolder scanHolder = new ScanHolder();
 }

@@ -103,7 +103,7 @@ public final class TextStyleActionHandler implements t_2, PrintPreviewFragment.R
                 String content = ((BannerActivityBinding) activity.binding).etContent.getText().toString();
                 // Horizontal maps to 0, anything else to 1.
                 int bannerDirection = ((BannerActivityBinding) activity.binding).rbHorizontal.isChecked() ? 0 : 1;
-                BannerViewModel bannerVm = activity.viewModel;
+                BannerViewModel bannerVm = activity.mViewModel;
                 p_2 single = new h_2<>(
                         new BannerPrintAction(bannerVm, content, activity, bannerDirection)
                 ).c(ActivityLifecycle.bind(activity));

@@ -37,6 +37,11 @@ public class TextStyleViewModel extends typefacemodel.TypefaceViewModel {
         return file.exists() ? Typeface.createFromFile(file) : Typeface.DEFAULT;
     }
 
+    public final int getTextSize() {
+        Integer size = fontSize.getValue();
+        return size == null ? DEFAULT_TEXT_SIZE : size;
+    }
+
     public final void setTextSize(int size) {
         Integer current = fontSize.getValue();
         if (current == null || current != size) {

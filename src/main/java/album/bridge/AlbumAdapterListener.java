@@ -1,6 +1,9 @@
 package album.bridge;
 
+import android.view.View;
+
 import app.album2.ImageGridAdapter;
+import app.session.Session;
 
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 
@@ -13,5 +16,28 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
 
     public AlbumAdapterListener(final AlbumActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * A tap on a photo takes it into the selection, or out when it is in; a single pick returns
+     * at once, and a full multi-pick takes no more.
+     */
+    @Override
+    public void onItemClick(int position, View view) {
+        ImageGridAdapter adapter = activity.folderAdapter;
+        String path = adapter.paths.get(adapter.showCamera ? position - 1 : position);
+        java.util.ArrayList<Session> items = activity.viewModel.items;
+        if (items.removeIf(item -> path.equals(item.id))) {
+            activity.onImageAdded();
+            return;
+        }
+        if (activity.viewModel.maxCount > 1 && activity.viewModel.isFull()) {
+            return;
+        }
+        activity.viewModel.addItem(new Session(path));
+        activity.onImageAdded();
+        if (activity.viewModel.maxCount == 1) {
+            activity.confirmSelection();
+        }
     }
 }

@@ -461,8 +461,8 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 						// are each skipped when findItemView returns null.
 						if (sizedView != null)
 						{
-							sizedView.itemWidth = width;
-							sizedView.itemHeight = height;
+							sizedView.imageRatio = width;
+							sizedView.hRatio = height;
 							sizedView.requestLayout( );
 						}
 						FreeEditWideView imageEditView = ((WideFreeEditActivityBinding) callbackImpl.binding).freeEditView;
@@ -605,7 +605,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					// Same rule as the postcard case: only the first non-empty path is used.
 					if (paths != null && !paths.isEmpty( ))
 					{
-						callbackImpl.showImage((String) paths.get(0) );
+						callbackImpl.applyCroppedPhoto((String) paths.get(0) );
 					}
 					return;
 				}

@@ -297,7 +297,7 @@ public final class k_2 implements Runnable {
                 // Checked because this runs posted and the activity may have been destroyed
                 // meanwhile.
                 if (!videoDetailActivity.isDestroyed()) {
-                    videoDetailActivity.videoPlayer.stop();
+                    videoDetailActivity.videoPlayer.pause();
                     if (videoDetailActivity.isPortrait) {
                         videoDetailActivity.headBinding.ivPlay.setVisibility(0);
                     }
@@ -311,10 +311,10 @@ public final class k_2 implements Runnable {
 
             case 13:
                 DocGroupActivity docGroupActivity = (DocGroupActivity) obj;
-                docGroupActivity.viewModel.loadGroups();
+                docGroupActivity.viewModel.reload();
                 // The manage button is enabled only when at least one group exists after
                 // reloading.
-                docGroupActivity.manageButton.setEnabled(!docGroupActivity.viewModel.getGroups().isEmpty());
+                docGroupActivity.manageButton.setEnabled(!docGroupActivity.viewModel.getFilteredDocuments().isEmpty());
                 break;
 
             case 14:
@@ -336,7 +336,7 @@ public final class k_2 implements Runnable {
             case 17:
                 MaterialDIYActivity.DIYWebClient diyWebClient = (MaterialDIYActivity.DIYWebClient) obj;
                 // Clears the failure flag before retrying so a new error can be recorded again.
-                diyWebClient.loadFailed = false;
+                diyWebClient.errorHandled = false;
                 MaterialDIYActivity materialDIYActivity = diyWebClient.activity;
                 // No reload happens when the launching intent has no "url" extra.
                 String stringExtra = materialDIYActivity.getIntent().getStringExtra("url");
@@ -440,14 +440,14 @@ public final class k_2 implements Runnable {
             case 27:
                 TattooMaterialActivity tattooMaterialActivity = (TattooMaterialActivity) obj;
                 int tattooMaterialMarker = TattooMaterialActivity.INIT_MARKER;
-                tattooMaterialActivity.viewModel.load(tattooMaterialActivity);
+                tattooMaterialActivity.viewModel.loadCategories(tattooMaterialActivity);
                 break;
 
             case 28:
                 TattooMaterialListFragment2 materialListFragment = (TattooMaterialListFragment2) obj;
                 int listMarker = TattooMaterialListFragment2.INIT_MARKER;
-                // Materials load only once Z is set; the call is skipped otherwise.
-                if (materialListFragment.Z != null) {
+                // Materials load only while the view exists; the call is skipped otherwise.
+                if (materialListFragment.binding != null) {
                     materialListFragment.loadMaterials();
                     break;
                 }

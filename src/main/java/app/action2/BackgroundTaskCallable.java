@@ -189,7 +189,7 @@ public final class BackgroundTaskCallable implements Callable {
                         // batch; earlier images keep their new bitmaps.
                         return Boolean.FALSE;
                     }
-                    image.exifInfo = o_2.X(image.exifSource);
+                    image.filter = o_2.X(image.filterId);
                     image.bitmap = viewModel.transformBitmap(image);
                 }
                 return Boolean.TRUE;

@@ -188,7 +188,7 @@ public final class ResultDispatcher implements RxAction, EmitterSource, RxBiCons
       {
         MaterialFilterResultViewModel vm = (MaterialFilterResultViewModel) first;
         Consumer2 callback = (Consumer2) second;
-        vm.filtrateResult = (FiltrateResult) value;
+        vm.result = (FiltrateResult) value;
         callback.accept(true);
         return;
       }

@@ -22,7 +22,9 @@ import app.tattoo2.ClickDispatcher;
  */
 public final class ImageGridAdapter extends RecyclerView.Adapter {
     
-    public interface SelectionListener {}
+    public interface SelectionListener {
+        void onItemClick(int position, android.view.View view);
+    }
 
     
     public boolean showCamera;

@@ -39,6 +39,7 @@ import com.landarix.yxslib.util.KeyboardUtil;
  * <li>14: a new, empty to-do line takes the focus and opens the keyboard.</li>
  * <li>15: the text style panel sizes itself, now that its views are laid out.</li>
  * <li>16: the video's control bar hides after the user left it alone.</li>
+ * <li>17: the video ended a second ago: the replay button shows in place of the controls.</li>
  * <li>21: the web print screen, now laid out, opens the address it was started with.</li>
  * </ul>
  */
@@ -113,6 +114,12 @@ public final class UiTaskRunnable implements Runnable {
                 ((VideoPlayActivityBinding) ((ControlHideTimerTask) target).activity.binding)
                         .groupControlBar.setVisibility(View.GONE);
                 return;
+            case 17: {
+                VideoPlayActivityBinding videoBinding = (VideoPlayActivityBinding) ((com.landarix.video.view.activity.VideoPlayActivity) target).binding;
+                videoBinding.controlLayout.setVisibility(View.GONE);
+                videoBinding.replayLayout.setVisibility(View.VISIBLE);
+                return;
+            }
             case 21: {
                 WebpagePrintActivity activity = (WebpagePrintActivity) target;
                 activity.loadUrl(activity.url);

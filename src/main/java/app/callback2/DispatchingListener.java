@@ -87,7 +87,6 @@ import app.ui.listeners.ImageResultDispatcher;
 import logging.EventLogger;
 import app.dispatch.MappingFunction;
 import app.material2.MaterialListFragment;
-import materiallist.MaterialLoadCallback;
 import app.home2.MaterialFragment;
 import app.network.ApiTransforms;
 import observers.ConsumerObserver;
@@ -487,7 +486,7 @@ public final class DispatchingListener implements
                     ((PostcardCustomActivityBinding) postcardCustomActivity.binding).tvText.getPaint().setAntiAlias(false);
                 }
                 ((PostcardCustomActivityBinding) postcardCustomActivity.binding).ivStamp.setImageTintList(ColorStateList.valueOf(-16777216));
-                postcardCustomActivity.imageViewModel.captureView(postcardCustomActivity, ((PostcardCustomActivityBinding) postcardCustomActivity.binding).vPrintArea, new ImageResultDispatcher(postcardCustomActivity, consumer, 0));
+                postcardCustomActivity.imageViewModel.printPostcard(postcardCustomActivity, ((PostcardCustomActivityBinding) postcardCustomActivity.binding).vPrintArea, new ImageResultDispatcher(postcardCustomActivity, consumer, 0)::accept);
                 break;
             case 13:
                 NormalPrintActivity activity = (NormalPrintActivity) owner;
@@ -552,7 +551,7 @@ public final class DispatchingListener implements
                 materialListFragment.getClass();
                 // Only a non-empty list triggers a reload; null or empty does nothing.
                 if (list != null && !list.isEmpty()) {
-                    materialListFragment.materialLoader.load(materialListFragment.B(), true, new MaterialLoadCallback(materialListFragment));
+                    materialListFragment.listViewModel.loadData(materialListFragment.B(), true, new app.dispatch.ActivityResultConsumer(materialListFragment, 18));
                     break;
                 }
                 break;

@@ -272,7 +272,7 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 				wideFreeEditActivity.imagePanelFragment.applyColorAdjust(scanImageData.brightness, scanImageData.contrast, scanImageData.saturation);
 				// The edit panel is expanded only if it is not already shown. Its colour sliders
 				// were filled from the selected image just above.
-				if (!wideFreeEditActivity.imagePanelFragment.panelShown) {
+				if (!wideFreeEditActivity.imagePanelFragment.isOpen) {
 					((WideFreeEditActivityBinding) wideFreeEditActivity.binding).vEditPanelClose.setVisibility(0);
 					wideFreeEditActivity.imagePanelFragment.expandWith(new androidx.activity.b_2(wideFreeEditActivity, 22), true);
 					return;
@@ -346,7 +346,7 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 				return;
 			case 14:
 				FiltrateResultActivity filtrateResultActivity = (FiltrateResultActivity) target;
-				filtrateResultActivity.startActivity(GroupDetailActivity.createIntent(filtrateResultActivity, filtrateResultActivity.filterViewModel.filtrateResult.recommendationList.get(position).id));
+				filtrateResultActivity.startActivity(GroupDetailActivity.createIntent(filtrateResultActivity, filtrateResultActivity.filterViewModel.result.recommendationList.get(position).id));
 				return;
 			default:
 				FiltrateCriteriaFragment filtrateCriteriaFragment = (FiltrateCriteriaFragment) target;
@@ -394,13 +394,13 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 				pdfDocumentViewModel.orientation = vertical;
 			}
 			// Text documents are laid out again from scratch. Other documents keep their place by
-			// converting the current position to a page and reporting that page straight to the
-			// callback.
+			// reporting the current page straight to the callback.
 			if (pdfDocumentViewModel.currentDocument.type == Document.Type.TXT) {
-				pdfDocumentViewModel.loadDocument(docViewingActivity, documentLoadCallback);
+				pdfDocumentViewModel.subscribe(docViewingActivity, documentLoadCallback);
 			} else {
-				int page = pdfDocumentViewModel.pageConverter.positionToPage(pdfDocumentViewModel.position);
-				pdfDocumentViewModel.pageIndex.update(page);
+				Integer current = pdfDocumentViewModel.currentPage.d();
+				int page = current == null ? 0 : current;
+				pdfDocumentViewModel.currentPage.j(page);
 				documentLoadCallback.accept(page);
 			}
 		}

@@ -573,7 +573,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int initialValue = ImageCutActivity.INITIAL_VALUE;
                     activity.getClass();
                     ViewUtil.disableClickBriefly(view);
-                    q_2<Integer> count = activity.viewModel.count;
+                    q_2<Integer> count = activity.viewModel.columns;
                     // Increments by one, up to a maximum of 4, and ignores a null count. For
                     // example, 3 becomes 4, and 4 stays 4.
                     if (count.d() != null && count.d().intValue() < 4) {

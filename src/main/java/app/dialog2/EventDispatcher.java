@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.lifecycle.t_2;
 
 import analytics.EventLogger;
-import app.callback.ActivityRunnable;
 import app.preview.ResultCallback;
 import app.callback.UiTaskRunnable;
 import app.connect.ConnectionType;
@@ -36,8 +35,8 @@ import update.progress.UpdateViewModel;
 import update.result.UpdateResult;
 import util.ToastUtil;
 import video.player.ProgressTask;
-import video.player.VideoClickListener;
-import video.player.VideoTouchListener;
+import video.player.VideoSwipeSeekHandler;
+import video.player.VideoTapHandler;
 import website.AddWebsiteDialog;
 import com.landarix.basiclib.manager.BitmapCache;
 import com.landarix.eprinter.R;
@@ -146,7 +145,7 @@ public final class EventDispatcher
                 ImageEditModel imageEditModel = (ImageEditModel) target;
                 // Re-posting the same list instance lets observers redraw even though the list
                 // object itself did not change.
-                imageEditModel.imagesData.j(imageEditModel.images);
+                imageEditModel.itemsLiveData.j(imageEditModel.items);
                 return;
         }
     }
@@ -212,7 +211,7 @@ public final class EventDispatcher
             case 1: {
                 ConnectGuideDialog connectGuideDialog = (ConnectGuideDialog) target;
                 if (BleScanner.isConnected()) {
-                    ConnectGuideDialog.OnConnectListener connectListener = connectGuideDialog.connectListener;
+                    ConnectGuideDialog.ConnectGuideListener connectListener = connectGuideDialog.listener;
                     if (connectListener != null) {
                         MainObserver mainObserver = (MainObserver) connectListener;
                         int defaultCode = MainActivity.DEFAULT_CODE;
@@ -275,16 +274,16 @@ public final class EventDispatcher
             case 11: {
                 DecorativeFrameActivity decorativeFrameActivity = (DecorativeFrameActivity) target;
                 int defaultCode = DecorativeFrameActivity.DEFAULT_CODE;
-                decorativeFrameActivity.updateFrame();
+                decorativeFrameActivity.notifyUpdated();
                 return;
             }
             case 12: {
                 GreetingCardActivity greetingCardActivity = (GreetingCardActivity) target;
                 Typeface typeface = (Typeface) obj;
                 // Font changes arriving before setup completes are ignored.
-                if (greetingCardActivity.initialized) {
+                if (greetingCardActivity.greetingCardViewModel.textScale > 0) {
                     ((GreetingCardActivityBinding) greetingCardActivity.binding).tvContent.setTypeface(typeface);
-                    greetingCardActivity.updatePreview();
+                    greetingCardActivity.notifyUpdated();
                 }
                 return;
             }
@@ -312,18 +311,18 @@ public final class EventDispatcher
                 // A null list leaves the adapter unchanged; otherwise position must be a valid
                 // group index.
                 if (list != null) {
-                    TemplateAdapter templateAdapter = templateListFragment.adapter;
-                    templateAdapter.templates = ((TemplateGroup) list.get(templateListFragment.position)).templateList;
+                    TemplateAdapter templateAdapter = templateListFragment.templateAdapter;
+                    templateAdapter.templates = ((TemplateGroup) list.get(templateListFragment.groupIndex)).templateList;
                     templateAdapter.notifyDataSetChanged();
                 } else {
-                    int defaultCode = TemplateListFragment.DEFAULT_CODE;
+                    int defaultCode = TemplateListFragment.DEFAULT_INDEX;
                 }
                 return;
             }
             case 18: {
                 TextStylePanelFragment textStylePanelFragment = (TextStylePanelFragment) target;
                 String text = (String) obj;
-                textStylePanelFragment.viewModel.setText(text);
+                textStylePanelFragment.adapter.selectById(text);
                 return;
             }
             default: {
@@ -347,8 +346,8 @@ public final class EventDispatcher
             // Order matters: the old printer is disconnected before a new one is created for the
             // chosen model, then state is saved and paper type reset.
             BleScanner.disconnect();
-            BleScanner.printer = BleScanner.printerFactory.create(null, str, null);
-            BleScanner.saveState();
+            BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, str, null);
+            BleScanner.refreshSelection();
             PaperTypeManager.reset();
             // The follow-up UI task runs 200 ms later on the current thread's looper.
             new Handler().postDelayed(new UiTaskRunnable(selectModelActivity, 9), 200L);
@@ -417,7 +416,7 @@ public final class EventDispatcher
                 ((VideoPlayActivityBinding) videoPlayActivity.binding).ivCenterPlay.setVisibility(0);
                 break;
             case 1:
-                int duration = videoPlayActivity.player.videoView.getDuration();
+                int duration = videoPlayActivity.player.getDuration();
                 ((VideoPlayActivityBinding) videoPlayActivity.binding).tvDuration.setText(videoPlayActivity.formatTime(duration));
                 ((VideoPlayActivityBinding) videoPlayActivity.binding).seekBar.setMax(duration);
                 int seekPosition = videoPlayActivity.seekPosition;
@@ -443,23 +442,23 @@ public final class EventDispatcher
                 videoPlayActivity.updatePlayState();
                 break;
             case 6:
-                ((VideoPlayActivityBinding) videoPlayActivity.binding).seekBar.setProgress(videoPlayActivity.player.videoView.getDuration());
-                ((VideoPlayActivityBinding) videoPlayActivity.binding).videoContainer.postDelayed(new ActivityRunnable(videoPlayActivity, 14), 1000L);
+                ((VideoPlayActivityBinding) videoPlayActivity.binding).seekBar.setProgress(videoPlayActivity.player.getDuration());
+                ((VideoPlayActivityBinding) videoPlayActivity.binding).videoContainer.postDelayed(new UiTaskRunnable(videoPlayActivity, 17), 1000L);
                 break;
             default:
                 break;
         }
-        ((VideoPlayActivityBinding) videoPlayActivity.binding).videoContainer.setOnTouchListener(new VideoTouchListener(videoPlayActivity, videoPlayActivity, videoPlayActivity.player));
-        ((VideoPlayActivityBinding) videoPlayActivity.binding).videoContainer.setOnClickListener(new VideoClickListener(videoPlayActivity, videoPlayActivity.player));
+        ((VideoPlayActivityBinding) videoPlayActivity.binding).videoContainer.setOnTouchListener(new VideoSwipeSeekHandler(videoPlayActivity, videoPlayActivity, videoPlayActivity.statePlayer));
+        ((VideoPlayActivityBinding) videoPlayActivity.binding).videoContainer.setOnClickListener(new VideoTapHandler(videoPlayActivity, videoPlayActivity.statePlayer));
     }
 
     @Override
     public final void onResult(boolean z, boolean z2) {
         TemplateBaseActivity templateBaseActivity = (TemplateBaseActivity) target;
-        int defaultCode = TemplateBaseActivity.DEFAULT_CODE;
+        int defaultCode = TemplateBaseActivity.DEFAULT_MODE;
         // Only the first flag is used; printing starts only when it is true.
         if (z) {
-            templateBaseActivity.startPrint();
+            templateBaseActivity.previewHelper.print(templateBaseActivity);
         }
     }
 }

@@ -85,7 +85,7 @@ import java.util.List;
 import java.util.Set;
 
 // Result callback shared by many screens; kind selects the screen and target is that screen.
-public final class ActivityResultConsumer implements Consumer2, callbacks.Consumer2 {
+public final class ActivityResultConsumer implements Consumer2, callbacks.Consumer2, h0.a_2 {
     /**
      * Chooses the accept branch and fixes the runtime type of target and of the value passed to
      * accept; a mismatch throws ClassCastException.
@@ -208,7 +208,7 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
                 Boolean bool6 = (Boolean) obj;
                 if (bool6.booleanValue()) {
                     filtrateResultActivity.recyclerHelper.showContent();
-                    FiltrateResult filtrateResult = filtrateResultActivity.filterViewModel.filtrateResult;
+                    FiltrateResult filtrateResult = filtrateResultActivity.filterViewModel.result;
                     // An empty type list shows the empty layout, and recommendations appear only
                     // when there are some.
                     if (!filtrateResult.typeList.isEmpty()) {

@@ -4,7 +4,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.landarix.community.databinding.CommMaterialSelectActivityBinding;
 import com.landarix.community.view.activity.MaterialSelectActivity;
 import app.loadmore.ThemeImageAdapter;
-import app.runnable.IndexedRunnable;
+import app.common.IndexedRunnable;
 
 /**
  * Handles deletion and image clicks for the selected-materials list of the community material

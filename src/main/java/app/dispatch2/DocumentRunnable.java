@@ -28,7 +28,7 @@ import app.note.editor.ActionRunnable;
 import app.note.editor.RecordListFragment;
 import app.note.editor.StickerGroupFragment;
 import app.note.editor.TextTypefaceFragment;
-import app.preview.PreviewPaperListener;
+import app.preview.PreviewEventHandler;
 import app.preview.PrintPreviewFragment;
 import app.preview2.PaperWidthPopup;
 import app.print.ResultConsumer;
@@ -465,7 +465,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                     case 3:
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).titleText.setText(R.string.Key_ConfigureStep1);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerGroup.setVisibility(0);
-                        String model = launchGuideConnectFragment.guideViewModel.connectedPrinter.model;
+                        String model = launchGuideConnectFragment.guideViewModel.connectedDevice.model;
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerImage.setImageResource(PrinterUtils.getPreviewDrawable(model));
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerModelText.setText(model);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).bottomButton.setVisibility(0);
@@ -554,11 +554,11 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                     PaperWidthPopup.OnPaperSelectedListener listener = paperWidthPopup.listener;
                     if (listener != null) {
                         PrintSetting printSetting = paperWidthPopup.papers.get(i);
-                        PrintPreviewFragment printPreviewFragment = ((PreviewPaperListener) listener).fragment;
+                        PrintPreviewFragment printPreviewFragment = ((PreviewEventHandler) listener).owner;
                         // The popup is closed before the new setting is applied and the preview
                         // redrawn.
                         printPreviewFragment.paperPopup.dismiss();
-                        printPreviewFragment.viewModel.setPrintSetting(printSetting);
+                        printPreviewFragment.printViewModel.setPaper(printSetting);
                         printPreviewFragment.refreshPreview();
                     }
                 }

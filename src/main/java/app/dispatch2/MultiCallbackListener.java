@@ -52,6 +52,7 @@ import ui.dialog.PrintControlDialog;
  * views.</li>
  * <li>23 (selection): a paper brand was chosen: it can be confirmed now.</li>
  * <li>25 (selection): a paper width was chosen in the print preview's popup.</li>
+ * <li>13 (permission): the Wi-Fi guide's location permission was answered.</li>
  * <li>24 (observer): the print control sheet shows which copy is printing.</li>
  * <li>28 (observer): the batch scan crop finished with a result code: the screen closes with it.</li>
  * <li>27 (print result of a printer): the warning or result of the job goes to the screen in
@@ -62,7 +63,8 @@ import ui.dialog.PrintControlDialog;
 public final class MultiCallbackListener implements qj.d_2, androidx.activity.result.ActivityResultCallback,
         BasePrinter.PrintCallback, androidx.lifecycle.t_2, recycler.base.SingleSelectAdapter.OnSelectionChangedListener,
         recycler.base.LegacyRecyclerAdapter.LegacyItemClickListener, app.preview.ResultCallback,
-        app.preview.PrintPreviewFragment.ResultCallback, ui.lackpaper.LackPaperDialog.LackPaperListener {
+        app.preview.PrintPreviewFragment.ResultCallback, ui.lackpaper.LackPaperDialog.LackPaperListener,
+        com.landarix.yxslib.helper.PermissionHelper.PermissionCallback {
     public final Object target;
     public final int kind;
 
@@ -193,6 +195,20 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
 
     @Override
     public final void onResult(boolean warning, boolean show) {
+        if (kind == 13) {
+            // Location permission answer of the Wi-Fi guide: granted goes on to the Wi-Fi set-up
+            // when location is on, else to the location settings first.
+            com.landarix.printer.connect.view.activity.ConfigureGuideActivity activity =
+                    (com.landarix.printer.connect.view.activity.ConfigureGuideActivity) target;
+            if (warning) {
+                if (activity.locationHelper.isEnabled()) {
+                    activity.navigateToWifiSetup();
+                } else {
+                    activity.launcher.launch(null);
+                }
+            }
+            return;
+        }
         ActivityTracker tracker = (ActivityTracker) BleScanner.connectionView;
         if (tracker != null) {
             tracker.handler.post(new PrintWarningTask(tracker, warning, show, 0));

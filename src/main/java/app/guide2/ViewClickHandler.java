@@ -249,7 +249,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     ScanCropActivity activity = (ScanCropActivity) this.target;
                     ViewUtil.handleClick(view);
-                    activity.openAlbum("addPic");
+                    activity.loadImage("addPic");
                     return;
                 }
             case 12:

@@ -26,13 +26,13 @@ import com.landarix.yxslib.util.ViewUtil;
 import com.youth.banner.adapter.BannerAdapter;
 
 import help.adapter.FeedbackImageAdapter;
-import dispatch.ListenerProxy;
+import app.ui.listener.ActionDispatcher;
 import app.feed.ContentIdAdapter;
 import app.feed.MaterialSelectAdapter;
 import app.feedback.FeedbackCallback;
 import group.ContentClickHandler;
 import group.ContentDetailCallback;
-import group.GroupPageFragment;
+import fragment.MaterialListFragment;
 import community.GroupPageViewModel;
 import community.NoteActionDispatcher;
 import handler.CallbackDispatcher;
@@ -40,7 +40,7 @@ import ui.adapter.WideHomeAdapter;
 import app.home2.HomeMenuClickHandler;
 import lifecycle.LifecycleTransformers;
 import app.material.MaterialThemeSelectAdapter;
-import materialfilter.MaterialFilterFragment;
+import app.filtrate.FiltrateCriteriaFragment;
 import app.enlightenment.material.MaterialFilterViewModel;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.MaterialSelectHolder;
@@ -49,16 +49,16 @@ import observer.CallbackObserver;
 import printStyle.PrintStyle;
 import app.ui.printer.PrinterListAdapter;
 import app.ui.printer.WifiListAdapter;
-import printerui.PrinterClickHandler;
+import app.callback.PrinterBindingCallback;
 import recycler.base.LegacyRecyclerAdapter;
 import recycler.base.SingleSelectAdapter;
 import rx.Request;
 import app.tattoo3.TattooAdapter;
 import material.adapter.TattooMaterialAdapter;
-import website.WebsiteAdapter;
+import web.adapter.WebsiteAdapter;
 import web.browse.WebsiteAdapterCallback;
 import web.browse.WebsiteListFragment;
-import webprint.WebsiteOpenHandler;
+import app.web.WebsiteSelectListener;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -106,16 +106,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (position != -1) {
                     ContentIdAdapter.OnItemClickListener listener = target.listener;
                     if (listener != null) {
-                        // Opening a note fetches its detail, tied to the fragment's lifecycle
-                        // owner; content comes from the local cache by the id at the clicked
-                        // position.
-                        GroupPageFragment fragment = ((ContentClickHandler) listener).fragment;
+                        // A like is sent for the content at the clicked position (looked up in
+                        // the local cache by its id), tied to the fragment's lifecycle owner.
+                        MaterialListFragment fragment = ((ContentClickHandler) listener).fragment;
                         GroupPageViewModel viewModel = fragment.groupViewModel;
                         q0_2 owner = fragment.B();
                         ContentDetailCallback callback = new ContentDetailCallback(fragment, position);
-                        String contentId = viewModel.contentStore.getGroup(viewModel.groupKey).contentIdList.get(position);
-                        Content content = (Content) viewModel.contentStore.contentMap.get(contentId);
-                        Request request = ApiTransforms.wrap(viewModel.apiHolder.api.getContentDetail(contentId))
+                        String contentId = viewModel.groupModel.findGroupById(viewModel.groupId).contentIdList.get(position);
+                        Content content = (Content) viewModel.groupModel.contentMap.get(contentId);
+                        Request request = ApiTransforms.wrap(viewModel.loader.service.likeOfficialMaterial(contentId))
                                 .compose(LifecycleTransformers.bind(owner));
                         NoteActionDispatcher onSuccess = new NoteActionDispatcher(viewModel, content, callback);
                         CallbackDispatcher onError = new CallbackDispatcher(2, callback);
@@ -172,10 +171,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         position = -1;
                         break;
                     }
-                    MaterialFilterFragment fragment = (MaterialFilterFragment) ((ListenerProxy) target.listener).owner;
+                    FiltrateCriteriaFragment fragment = (FiltrateCriteriaFragment) ((ActionDispatcher) target.listener).target;
                     MaterialFilterViewModel viewModel = fragment.viewModel;
-                    List<MaterialTheme> childList = viewModel.themeData.themeList.get(groupIndex).childList;
-                    HashSet selected = viewModel.selectedThemes;
+                    List<MaterialTheme> childList = viewModel.criteria.themeList.get(groupIndex).childList;
+                    HashSet selected = viewModel.selectedGroups;
                     if (position == -1) {
                         // A header click selects all children unless every one is already
                         // selected; in that case it clears them all.
@@ -192,11 +191,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             selected.remove(theme);
                         }
                     }
-                    MaterialThemeSelectAdapter themeAdapter = fragment.themeAdapter;
+                    MaterialThemeSelectAdapter themeAdapter = fragment.secondAdapter;
                     // Every row is refreshed with payload 1, so headers can show the new partial
                     // or full state.
                     themeAdapter.notifyItemRangeChanged(0, themeAdapter.getItemCount(), Integer.valueOf(1));
-                    fragment.onSelectionChanged();
+                    fragment.updateConfirmButton();
                 }
                 break;
             }
@@ -226,8 +225,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FeedbackImageAdapter.ImageListener listener = target.listener;
                     if (listener != null) {
                         FeedbackActivity activity = ((FeedbackCallback) listener).activity;
-                        activity.viewModel.dataList.remove(position);
-                        FeedbackImageAdapter imageAdapter = activity.imageAdapter;
+                        activity.viewModel.history.remove(position);
+                        FeedbackImageAdapter imageAdapter = activity.feedbackAdapter;
                         imageAdapter.notifyItemRemoved(position);
                         // After a removal, fewer than 2 images refreshes the row at that index;
                         // otherwise a row is inserted there. Which rows these are depends on the
@@ -318,9 +317,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtil.onViewClicked(v);
                 // Clicking an already checked button while an item is current clears both the
                 // radio group and the current item.
-                if (extra.isChecked() && target.currentItem != null) {
+                if (extra.isChecked() && target.currentPanel != null) {
                     ((TattooPreviewImagePanelFragmentBinding) target.binding).rgImages.clearCheck();
-                    target.selectItem(null);
+                    target.showPanel(null);
                 }
                 break;
             }
@@ -342,10 +341,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecyclerView.ViewHolder extra = (BindingViewHolder) this.extra;
                 ViewUtil.onViewClicked(v);
                 int position = extra.getAdapterPosition();
-                // The click is forwarded only when the printer in that row reports itself
-                // available.
-                if (position != -1 && target.listener != null && target.items.get(position).printer.isAvailable()) {
-                    ((PrinterClickHandler) target.listener).onPrinterClick();
+                // A saved printer's connect area connects it, unless it is connected already.
+                if (position != -1 && target.listener != null && !target.bindings.get(position).printer.isConnected()) {
+                    ((PrinterBindingCallback) target.listener).activity.checkAndConnect(target.bindings.get(position).printer);
                 }
                 break;
             }
@@ -367,13 +365,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (position != -1) {
                     WebsiteAdapter.OnItemClickListener listener = target.listener;
                     // Clicks do nothing in edit mode.
-                    if (listener != null && !target.editMode) {
+                    if (listener != null && !target.selectionMode) {
                         WebsiteListFragment fragment = ((WebsiteAdapterCallback) listener).fragment;
-                        Website website = fragment.viewModel.dataList.get(position);
-                        WebsiteListFragment.Callback callback = fragment.callback;
+                        Website website = fragment.viewModel.websites.get(position);
+                        WebsiteListFragment.Callback callback = fragment.listener;
                         if (callback != null) {
                             String url = website.url;
-                            WebsiteOpenHandler handler = (WebsiteOpenHandler) callback;
+                            WebsiteSelectListener handler = (WebsiteSelectListener) callback;
                             handler.activity.loadUrl(url);
                         }
                         String mappedName = (String) fragment.nameMap.get(website.name);

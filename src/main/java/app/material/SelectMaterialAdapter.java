@@ -28,6 +28,8 @@ public final class SelectMaterialAdapter extends RecyclerView.Adapter {
    * its end.
    */
   public final boolean[] checked;
+  // whether each material's picture has loaded (app.loadmore.ResultCallback kind 1)
+  public final boolean[] loaded;
   public MaterialClickListener listener;
 
   public interface MaterialClickListener {
@@ -39,6 +41,7 @@ public final class SelectMaterialAdapter extends RecyclerView.Adapter {
   public SelectMaterialAdapter(List<Material> materials) {
     this.materials = materials;
     checked = new boolean[materials.size()];
+    loaded = new boolean[materials.size()];
   }
 
   @Override

@@ -127,6 +127,8 @@ public class ImagePreviewFragment extends PrintPreviewFragment {
     }
 
     public SubsamplingScaleImageView imageView;
+    /** The preview image view, as the viewers that hold this fragment read it. */
+    public View previewView;
 
     @Override
     public final View createPreviewView() {
@@ -137,6 +139,7 @@ public class ImagePreviewFragment extends PrintPreviewFragment {
         imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         imageView.setMinScale(0.001f);
         imageView.setMaxScale(100);
+        previewView = imageView;
         return imageView;
     }
 

@@ -14,6 +14,8 @@ import ui.dialog.PrintControlDialog;
 public class PagedPreviewFragment extends ListPreviewFragment {
 
     public PageCallback callbackB;
+    /** The page callback under the name the material viewers set it by. */
+    public PageCallback dispatchCallback;
 
     /**
      * On an unfinished print, closes the print control dialog and reports the interruption.
@@ -62,7 +64,7 @@ public class PagedPreviewFragment extends ListPreviewFragment {
         dialog.callback = new PrintControlDialog.PrintControlCallback() {
             @Override
             public void a() {
-                callbackB.onPageConfirm();
+                (callbackB != null ? callbackB : dispatchCallback).onPageConfirm();
             }
 
             // Stops the session; multi-page sessions return to IDLE so another print can start.

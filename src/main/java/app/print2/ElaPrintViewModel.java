@@ -2,6 +2,8 @@ package app.print2;
 
 import androidx.lifecycle.a0_2;
 
+import com.landarix.printer.print.model.entity.PrintContent;
+
 import app.callback3.ActionConsumer;
 import app.callback3.ResultConsumer;
 import app.education.api.EducationApi;
@@ -23,6 +25,14 @@ public final class ElaPrintViewModel extends PrintViewModel {
   public final ServiceProvider cache = new ServiceProvider(5);
 
   public LetterViewModel viewModel;
+  /** The print options offered for the letters; update publishes them to the print sheet. */
+  public final PrintContents printContents = new PrintContents();
+
+  public final class PrintContents {
+    public void update(List<PrintContent> contents) {
+      contentLive.j(contents);
+    }
+  }
 
   public ElaPrintViewModel(a0_2 savedStateHandle) {
     super(savedStateHandle);

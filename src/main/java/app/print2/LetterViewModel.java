@@ -28,6 +28,11 @@ public final class LetterViewModel extends BaseViewModel {
     return selectedIndex > -1 && letters != null ? letters.get(selectedIndex) : null;
   }
 
+  /** The selected letter, under the name the study screen reads it by. */
+  public final Letter getCurrent() {
+    return getSelectedLetter();
+  }
+
   /**
    * A null list forces -1; an out-of-range position falls back to 0, for example position 7 with 3
    * letters becomes 0.

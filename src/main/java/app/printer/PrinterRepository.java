@@ -23,6 +23,8 @@ import app.callback3.y_2;
 public final class PrinterRepository {
 
     public final PrinterBindingDao printerDao;
+    /** The binding DAO, as the loaders read it. */
+    public final PrinterBindingDao service;
 
     public PrinterRepository() {
         // lazily create the shared database instance
@@ -44,6 +46,7 @@ public final class PrinterRepository {
         // The instance is non-null here because the block above always assigns it when it was
         // missing.
         printerDao = PrinterDatabase.instance.getBindingDao();
+        service = printerDao;
     }
 
     /**

@@ -23,6 +23,7 @@ import app.loadmore.ThemeLoadMoreAdapter;
 public final class MaterialAdapter extends ThemeLoadMoreAdapter {
 
     public interface MaterialItemListener {
+        void onItemClick(int position, android.view.View view);
     }
 
     public List<Material> materials;

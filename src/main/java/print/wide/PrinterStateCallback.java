@@ -118,6 +118,6 @@ public final class PrinterStateCallback implements s_2, qj.b_2, qj.d_2, qj.a_2 {
         item.state = TypefaceInfo.STATE.NORMAL;
         FileUtil.deletePath(path);
         this_.listLive.j(this_.getTypefaceList());
-        this_.itemLive.l(item);
+        this_.downloadFailed.l(item);
     }
 }

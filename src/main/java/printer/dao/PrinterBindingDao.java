@@ -15,6 +15,11 @@ public interface PrinterBindingDao {
 	// 根据MAC地址查找一条绑定的打印机。
 	PrinterBindingSnapshot findByMacAddress(String macAddress);
 
+	/** The binding of a printer by its id, the MAC address. */
+	default PrinterBindingSnapshot findSnapshot(String macAddress) {
+		return findByMacAddress(macAddress);
+	}
+
 	// 修改自定义名称。
 	void updateCustomName(String macAddress, String customName);
 

@@ -64,6 +64,15 @@ public final class BatchPrintModel extends BaseViewModel {
 
     public ImageFilterHelper renderer = new ImageFilterHelper();
 
+    /** Loads pages from their paths, made when first needed. */
+    public loader.ImageLoader imageLoader;
+
+    /** The item list, posted when it is rebuilt. */
+    public final s_2<List<ScanImageItem>> itemsLiveData = new s_2<>();
+
+    /** The current page's index. */
+    public final s_2<Integer> indexLiveData = new s_2<>();
+
     public BatchPrintModel(a0_2 savedStateHandle) {
         super(savedStateHandle);
     }

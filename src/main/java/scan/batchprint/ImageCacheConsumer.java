@@ -6,11 +6,10 @@ import com.landarix.scan.model.entity.ScanImageItem;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.scan.listener.ScanEditResultConsumer;
 import bitmaps.BitmapEffects;
 import functions.RxAction;
 import imagedata.ScanImageData;
-import loader.BitmapLoader;
+import com.landarix.yxslib.util.ImageUtil;
 import support.Consumer2;
 import support.Pair2;
 
@@ -23,7 +22,7 @@ public final class ImageCacheConsumer implements RxAction {
     public final int totalCount;
     public final Consumer2 callback;
 
-    public ImageCacheConsumer(final BatchPrintModel model, final AtomicInteger completedCount, final int totalCount, final ScanEditResultConsumer callback) {
+    public ImageCacheConsumer(final BatchPrintModel model, final AtomicInteger completedCount, final int totalCount, final Consumer2 callback) {
         this.model = model;
         this.completedCount = completedCount;
         this.totalCount = totalCount;
@@ -43,7 +42,7 @@ public final class ImageCacheConsumer implements RxAction {
         // A null or empty path still counts toward completion below.
         if (path != null && !TextUtils.isEmpty(path)) {
             final ScanImageData imageData = item.image;
-            imageData.processedBitmap = BitmapLoader.load(path);
+            imageData.processedBitmap = ImageUtil.loadBitmap(path);
             if (imageData.processedBitmap != null) {
                 imageData.renderedBitmap = BitmapEffects.applyFilters(imageData.processedBitmap, imageData.editArgs, imageData.saturation, imageData.brightness, imageData.contrast, imageData.sharpness);
                 this.model.rotateImage(imageData, item.rotate);

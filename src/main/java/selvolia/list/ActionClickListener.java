@@ -36,9 +36,10 @@ import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.yxslib.util.ViewUtil;
 
 import app.feed.ContentIdAdapter;
-import community.fragment.ContentClickHandler;
-import community.fragment.ContentListFragment;
-import community.viewmodel.ContentListViewModel;
+import com.landarix.community.view.activity.ImageDetailActivity;
+import com.landarix.community.view.activity.VideoDetailActivity;
+import fragment.MaterialListFragment;
+import presenter.ContentPresenter;
 
 
 import help.adapter.FeedbackImageAdapter;
@@ -126,18 +127,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder h = (BindingViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION && a.listener != null) {
-                    ContentListFragment fragment = ((ContentClickHandler) a.listener).fragment;
-                    ContentListViewModel viewModel = fragment.viewModel;
-                    String contentId = viewModel.pageStore.getPage(viewModel.pageKey).contentIdList.get(position);
+                if (position != RecyclerView.NO_POSITION && a.presenter != null) {
+                    MaterialListFragment fragment = (MaterialListFragment) ((ContentPresenter) a.presenter).target;
+                    String contentId = a.ids.get(position);
                     // Contents are looked up by id from the current page; types other than 0 and 1
                     // are ignored.
-                    Content content = (Content) fragment.contentRepository.contentMap.get(contentId);
+                    Content content = (Content) fragment.contentCache.contentMap.get(contentId);
                     int type = content.type;
+                    androidx.activity.ComponentActivity activity = fragment.Z();
                     if (type == 0) {
-                        fragment.primaryLauncher.launch(content);
+                        activity.startActivity(new ImageDetailActivity.ImageDetailActivityProvider().createIntent(activity, content));
                     } else if (type == 1) {
-                        fragment.secondaryLauncher.launch(content);
+                        activity.startActivity(new VideoDetailActivity.VideoDetailContract().createIntent(activity, content));
                     }
                 }
                 break;
@@ -265,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtil.disableClickBriefly(v);
                 // Only a click that leaves the button checked counts; unchecking does nothing.
                 if (button.isChecked()) {
-                    fragment.onOptionChecked();
+                    fragment.clearPage();
                 }
                 break;
             }

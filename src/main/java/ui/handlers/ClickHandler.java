@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback3.ActionConsumer;
 import dialog.ConfirmDialog;
 import groupdialog.AddGroupDialog;
 import dialog.GroupSelectDialog;
@@ -18,7 +17,6 @@ import app.image.FirmwareDownloadSource;
 import app.lifecycle.ActivityLifecycle;
 import app.scan.listener.ScanRecordCallbacks;
 import app.scan.listener.ScanRecordTaskConsumer;
-import app.task.ListResultMapper;
 import app.task.RepositoryAction;
 import app.toast.ToastUtil;
 import app.updater.UpdateConstants;
@@ -65,7 +63,6 @@ import nj.o_2;
 import nj.p_2;
 
 import scan.batchprint.BooleanResultConsumer;
-import scan.batchprint.ImageEditFunction;
 import scan.batchprint.ImageEditModel;
 import scan.batchprint.RecordGroupModel;
 import scan.data.GroupRepository;
@@ -125,10 +122,10 @@ public final class ClickHandler implements View.OnClickListener {
                                     dialog.n0();
                                     return;
                                 }
-                                dialog.viewModel.retryUpgrade(owner);
+                                dialog.viewModel.startUpdate(owner);
                                 return;
                             }
-                            dialog.viewModel.startUpgrade(owner);
+                            dialog.viewModel.startUpdate(owner);
                             return;
                         }
                     } else {
@@ -167,14 +164,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // Items are processed on the gk scheduler, each mapped and edited, then
                     // collected into one list before the result is delivered on the main thread.
                     x_2 source = i_2.g(items).j(gk.a_2.b);
-                    ImageTransformMapper mapper = new ImageTransformMapper(12);
-                    g_2 mapped = new g_2<>(source, mapper);
-                    ImageEditFunction function = new ImageEditFunction(editModel, 1);
-                    a0_2 collected = new q_2<>(mapped, function).k();
-                    ListResultMapper resultMapper = new ListResultMapper(28);
-                    yj.k_2 result = new yj.k_2<>(collected, resultMapper);
+                    // Each item is rendered, vertex-transformed with its crop points and cached.
+                    ImageTransformMapper function = new ImageTransformMapper(editModel, 1);
+                    a0_2 collected = new q_2<>(source, function).k();
                     o_2 mainThread = mj.a_2.a();
-                    p_2 single = new l_2<>(result, mainThread).c(ActivityLifecycle.bindSingle(activity));
+                    p_2 single = new l_2<>(collected, mainThread).c(ActivityLifecycle.bindSingle(activity));
                     CallbackAdapter onSuccess = new CallbackAdapter(12, callback);
                     ResultCallbackAdapter onError = new ResultCallbackAdapter(7, callback);
                     single.a(new uj.f_2<>(onSuccess, onError));
@@ -255,7 +249,8 @@ public final class ClickHandler implements View.OnClickListener {
                         repository.getClass();
                         RepositoryAction action = new RepositoryAction(repository, selectedIds, id, 6);
                         nj.a_2 completable = new vj.e_2(action).e(gk.a_2.b).c(ActivityLifecycle.bindCompletable(recordActivity));
-                        ActionConsumer groupConsumer = new ActionConsumer(groupModel, id, taskConsumer, 5);
+                        callback.Consumer2 onMoved = taskConsumer::accept;
+                        community.ActionDispatcher groupConsumer = new community.ActionDispatcher(groupModel, id, onMoved, 5);
                         BooleanResultConsumer resultConsumer = new BooleanResultConsumer(7, taskConsumer);
                         completable.a(new uj.e_2(groupConsumer, resultConsumer));
                     }
@@ -309,9 +304,9 @@ public final class ClickHandler implements View.OnClickListener {
                     ScheduleActivity activity = (ScheduleActivity) target;
                     int tag = ScheduleActivity.DEFAULT_TAG;
                     ViewUtil.onViewClick(view);
-                    int position = activity.textAdapter.selectedPosition;
+                    int position = activity.scheduleAdapter.selectedPosition;
                     String text = ((ScheduleActivityBinding) activity.binding).textInput.getText().toString();
-                    MutableLiveData<List<TextItem>> textItems = activity.viewModel.textItems;
+                    MutableLiveData<List<TextItem>> textItems = activity.scheduleViewModel.itemList;
                     List<TextItem> list = textItems.d();
                     // The text is written only when the selected position lies inside the list;
                     // the panel closes either way.
@@ -351,8 +346,8 @@ public final class ClickHandler implements View.OnClickListener {
                     int tag = TextStylePanelFragment.DEFAULT_TAG;
                     ViewUtil.onViewClick(view);
                     // Toggles: an active input closes the panel, otherwise the keyboard opens.
-                    if (fragment.inputState.active) {
-                        fragment.o0();
+                    if (fragment.keyboardHelper.keyboardVisible) {
+                        fragment.collapse();
                     } else {
                         KeyboardUtil.openKeyboard(fragment.Z());
                     }
@@ -364,7 +359,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int tag = VideoPlayActivity.DEFAULT_TAG;
                     ((VideoPlayActivityBinding) activity.binding).replayLayout.setVisibility(8);
                     ((VideoPlayActivityBinding) activity.binding).controlLayout.setVisibility(0);
-                    ((VideoPlayActivityBinding) activity.binding).progressBar.setProgress(activity.progress);
+                    ((VideoPlayActivityBinding) activity.binding).progressBar.setProgress(activity.seekPosition);
                     activity.player.play();
                     return;
                 }

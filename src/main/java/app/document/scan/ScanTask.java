@@ -330,11 +330,11 @@ public final class ScanTask implements Callable {
                     }
                     return results;
                 }
-            // Stacks the spliced images vertically, each scaled to the list's width.
+            // Stacks the spliced images vertically, each scaled to the paper width.
             case 3:
                 {
                     SpliceListViewModel vm = (SpliceListViewModel) input;
-                    int width = vm.binding.spliceList.getWidth();
+                    int width = vm.printModel.getPaperWidth();
                     ArrayList spliceItems = vm.spliceItems;
                     // the first and last entries of the list are not drawn
                     int size = spliceItems.size() - 2;
@@ -351,8 +351,8 @@ public final class ScanTask implements Callable {
                         if (isNull) {
                             bitmap = spliceItem.image.bitmap;
                         }
-                        // Scale factor to fit the list width, e.g. a 500-wide image in a 1000-wide
-                        // list gets 2.0 and its height doubles.
+                        // Scale factor to fit the paper width, e.g. a 500-wide image on 1000-wide
+                        // paper gets 2.0 and its height doubles.
                         float f = (float) width / bitmap.getWidth();
                         // Heights are truncated while accumulating, so the total may be a pixel or
                         // so short of the drawn content.

@@ -14,7 +14,6 @@ import app.entity.RemoteFile;
 import app.legacy.LegacyStore;
 import app.dao.SubjectDao;
 import app.dao.WrongBookDao;
-import app.permission.PermissionUtil;
 import app.util.ToastUtil;
 import com.landarix.basiclib.manager.StorageManager;
 import com.landarix.printer.connect.view.activity.ConfigureGuideActivity;
@@ -83,14 +82,18 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 3:
-                ((TextTypefaceFragment) target).typefaceAdapter.setData(((TextTypefaceFragment) target).typefaceViewModel.typefaces.d());
+                ((TextTypefaceFragment) target).typefaceAdapter.submitItems(null, ((TextTypefaceFragment) target).typefaceViewModel.typefaces.d());
                 break;
             case 4: {
                 ConfigureGuideActivity it = (ConfigureGuideActivity) target;
                 // The launcher is only used once location permission is granted. Otherwise the
                 // permission is requested first.
                 if (!it.locationHelper.isGranted()) {
-                    it.locationHelper.request(new MultiCallbackListener(it, 13));
+                    it.locationHelper.request((granted, neverAskAgain) -> {
+                        if (granted) {
+                            it.launcher.launch(null);
+                        }
+                    });
                 } else {
                     it.launcher.launch(null);
                 }
@@ -98,13 +101,13 @@ public final class ActionRunnable implements Runnable {
             }
             case 5: {
                 DeviceManageActivity it = (DeviceManageActivity) target;
-                StringBuilder text = new StringBuilder().append(it.viewModel.currentPrinter().status.power).append("%");
+                StringBuilder text = new StringBuilder().append(it.viewModel.currentPrinter().state.battery).append("%");
                 ((DeviceManageActivityBinding) it.binding).tvPower.setText(text);
                 break;
             }
             case 6: {
                 WifiListActivity it = (WifiListActivity) target;
-                if (PermissionUtil.hasPermissions(it)) {
+                if (it.permissionHelper.hasPermissions()) {
                     it.startWifiScan();
                 }
                 break;
@@ -130,7 +133,7 @@ public final class ActionRunnable implements Runnable {
                     break;
                 }
 
-                Map<String, String> groupIdMap = new HashMap<>();
+                Map<Long, String> groupIdMap = new HashMap<>();
                 List<Group> newGroups = new ArrayList<>();
                 Group group;
                 Group2 group2;
@@ -139,12 +142,12 @@ public final class ActionRunnable implements Runnable {
                 for (LabeledEntry item : subjectEntries) {
                     // Entries named "Other" map to a null group, so their records end up
                     // ungrouped.
-                    if ("Other".equals(item.name)) {
+                    if ("Other".equals(item.label)) {
                         groupIdMap.put(item.id, null);
                         continue;
                     }
                     group = null;
-                    key = item.name;
+                    key = item.label;
                     // An existing group with the same name is reused and not inserted again. Only
                     // groups that are new get inserted later.
                     group2 = sourceHolder.historyHolder.history.getGroup(key);
@@ -152,7 +155,7 @@ public final class ActionRunnable implements Runnable {
                         group = new Group(group2);
                     }
                     if (group == null) {
-                        group = new Group(item.name);
+                        group = new Group(item.label);
                         newGroups.add(group);
                     }
                     groupIdMap.put(item.id, group.id);
@@ -168,13 +171,13 @@ public final class ActionRunnable implements Runnable {
                 for (RemoteFile item : subjectBookEntries) {
                     scan = new Record();
                     scan.id = ToastUtil.newId();
-                    scan.groupId = groupIdMap.get(item.subjectId);
+                    scan.groupId = groupIdMap.get(item.updatedAt);
                     try {
-                        dateText = item.date;
+                        dateText = item.url;
                         Date date = sf.parse(dateText);
                         Objects.requireNonNull(date);
                         scan.createTime = date.getTime();
-                        String path = item.filePath;
+                        String path = item.localPath;
                         bitmap = BitmapFactory.decodeFile(path);
                         key = scan.id;
                         scan.imagePath = ImageStore.save(key, bitmap);

@@ -26,6 +26,8 @@ public final class SplitPreviewViewModel extends RollPrinter {
 	public final q_2<Integer> columns = new q_2<>();
 	/** The rows under the name the grid screen observes. */
 	public final q_2<Integer> rowCount = rows;
+	/** The column count, as the cut screen's add button reads it. */
+	public final q_2<Integer> count = columns;
 
 	public SplitPreviewViewModel(a0_2 handle) {
 		super(handle);

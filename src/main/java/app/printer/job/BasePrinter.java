@@ -209,6 +209,7 @@ public abstract class BasePrinter extends PrintJob {
 
     /** Queues a batch; the worker runs it through {@link #runPrintJob}. */
     public void startJob(ImageBatch job) {
+        state.cancelled = false;
         open();
         enqueue(job);
     }
@@ -411,6 +412,8 @@ public abstract class BasePrinter extends PrintJob {
         carbonAbnormal = abnormalPrint = (flags & ATCommand.STATUS_CARBON) != 0;
         battery = batteryLevel;
         state.battery = batteryLevel;
+        state.power = batteryLevel;
+        state.batteryPower = batteryLevel;
         state.failed = paperOut;
         state.finished = coverOpen;
         state.paused = overheated;

@@ -35,6 +35,8 @@ public abstract class PrintJob {
     public PrintWorker worker;
     public ImageBatch currentJob;
     public final JobState state = new JobState();
+    /** The same state, as the device screens read it. */
+    public final JobState status = state;
     public final LinkedHashMap jobsByType = new LinkedHashMap<>();
     public final LinkedHashMap jobListsByType = new LinkedHashMap<>();
     public final TreeSet<Integer> supportedValues = new TreeSet<>();
@@ -123,6 +125,7 @@ public abstract class PrintJob {
         if (hasCurrentJob()) {
             o_2.H0("取消");
             currentJob.ready = true;
+            state.cancelled = true;
         }
     }
 
@@ -189,6 +192,11 @@ public abstract class PrintJob {
         public int reserved;
         public int autoOffTime;
         public int battery = -1;
+        /** The battery level under the names the device screens read. */
+        public int power = -1;
+        public int batteryPower = -1;
+        /** Set when the running job is cancelled, so a send that ends later is not reported. */
+        public boolean cancelled;
         public int mode;
     }
 

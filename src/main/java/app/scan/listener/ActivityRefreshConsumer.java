@@ -33,10 +33,10 @@ public final class ActivityRefreshConsumer implements Consumer2 {
                 ScanEditActivity activity = (ScanEditActivity) target;
                 Boolean success = (Boolean) o;
                 if (success) {
-                    activity.thumbnailAdapter.notifyDataSetChanged();
+                    activity.adapter.notifyDataSetChanged();
                     ((ScanEditActivityBinding) activity.binding).galleryImage.smoothScrollToPosition(position);
-                    activity.updateCounter();
-                    activity.updateCurrentBitmap();
+                    activity.update();
+                    activity.updateBitmap();
                 }
                 activity.hideLoading();
                 return;
@@ -45,12 +45,12 @@ public final class ActivityRefreshConsumer implements Consumer2 {
                 WebsiteListFragment fragment = (WebsiteListFragment) target;
                 Boolean success = (Boolean) o;
                 if (success) {
-                    fragment.adapter.notifyItemRemoved(position);
+                    fragment.websiteAdapter.notifyItemRemoved(position);
                     // When no item of type 11 remains, the action button is clicked and then
                     // hidden; 8 is View.GONE.
-                    if (!fragment.viewModel.items.stream().anyMatch(new TypeCheckPredicate(11))) {
-                        fragment.actionButton.callOnClick();
-                        fragment.actionButton.setVisibility(8);
+                    if (!fragment.viewModel.websites.stream().anyMatch(new TypeCheckPredicate(11))) {
+                        fragment.manageButton.callOnClick();
+                        fragment.manageButton.setVisibility(8);
                     }
                 } else {
                     ToastUtil.showToastRes(R.string.Key_OperationFailed);

@@ -32,16 +32,16 @@ public final class CropImageTask implements Callable {
     @Override
     public final Object call() {
         RectF rectF = cropRect;
-        BatchPrintModel model = activity.scanViewModel;
-        ArrayList<ScanImageItem> items = model.imageItems;
+        BatchPrintModel model = activity.viewModel;
+        ArrayList<ScanImageItem> items = model.items;
         if (items != null && !items.isEmpty()) {
-            ScanImageItem item = model.getCurrentItem();
+            ScanImageItem item = model.currentItem();
             if (item != null) {
                 ScanImageData image = item.image;
                 if (image != null) {
                     RotateState rotate = item.rotate;
                     boolean useFilterSource = this.useFilterSource;
-                    Bitmap bitmap = model.renderImage(image, rotate, true, useFilterSource);
+                    Bitmap bitmap = model.renderWithRotation(image, rotate, true, useFilterSource);
                     try {
                         // The crop rectangle is given in fractions of the bitmap size
                         Rect rect = new Rect();
@@ -62,7 +62,7 @@ public final class CropImageTask implements Callable {
                             image.path = StorageManager.saveBitmap(StorageManager.getCacheDir(), cropped);
                             image.bitmap = cropped;
                         }
-                        image.resultBitmap = model.processImage(image);
+                        image.resultBitmap = model.renderImage(image);
                         return true;
                     } catch (Exception e) {
                         e.printStackTrace();

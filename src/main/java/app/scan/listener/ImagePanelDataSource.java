@@ -24,8 +24,8 @@ public final class ImagePanelDataSource implements ImagePanelFragment.EditDataSo
 
     @Override
     public final Bitmap getOriginalBitmap() {
-        BatchPrintModel model = activity.scanViewModel;
-        ScanImageItem item = model.getCurrentItem();
+        BatchPrintModel model = activity.viewModel;
+        ScanImageItem item = model.currentItem();
         Bitmap bitmap;
         if (item.isAddImage) {
             bitmap = null;
@@ -39,9 +39,9 @@ public final class ImagePanelDataSource implements ImagePanelFragment.EditDataSo
     }
 
     @Override
-    public final Bitmap getFilteredBitmap() {
-        BatchPrintModel model = activity.scanViewModel;
-        ScanImageItem item = model.getCurrentItem();
+    public final Bitmap getEditedBitmap() {
+        BatchPrintModel model = activity.viewModel;
+        ScanImageItem item = model.currentItem();
         Bitmap bitmap;
         if (item.isAddImage) {
             bitmap = null;
@@ -54,10 +54,10 @@ public final class ImagePanelDataSource implements ImagePanelFragment.EditDataSo
     }
 
     @Override
-    public final AdjustValueEntity getAdjustValues() {
-        BatchPrintModel model = activity.scanViewModel;
+    public final AdjustValueEntity getAdjustValue() {
+        BatchPrintModel model = activity.viewModel;
         AdjustValueEntity entity = new AdjustValueEntity();
-        ScanImageData image = model.getCurrentItem().image;
+        ScanImageData image = model.currentItem().image;
         entity.sharpen = image.sharpen;
         entity.brightness = image.brightness;
         entity.contrast = image.contrast;

@@ -18,12 +18,10 @@ import com.landarix.yxslib.util.ImageUtil;
 
 import app.imageproc.ImageFilterHelper;
 import scan.batchprint.BatchPrintModel;
-import app.scan.batchprint.ErrorForwardConsumer;
-import app.scan.batchprint.ResultForwardConsumer;
-import appcontext.AppContextHolder;
+import viewmodel.ErrorCallbackConsumer;
+import viewmodel.SuccessCallbackConsumer;
 import bitmaps.BitmapEffects;
-import display.ScreenUtil;
-import handler.PanelResultConsumer;
+import com.landarix.yxslib.util.ScreenUtil;
 import lifecycle.ActivityLifecycle;
 import mapper.CropResultMapper;
 import rx.Scheduler;
@@ -53,8 +51,8 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
     @Override
     public final void onFilterChanged(boolean applyToAll, FilterInfo info) {
         ScanEditActivity activity = this.activity;
-        activity.applyFilterToAll = applyToAll;
-        if (applyToAll && info != null && activity.filterEnabled) {
+        activity.isBatchMode = applyToAll;
+        if (applyToAll && info != null && activity.imagePanelFragment.hasFilter) {
             int id = info.id;
             if (11 == id) {
                 ScanEditActivity.applySpecialFilter(activity, id);
@@ -65,10 +63,10 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
     }
 
     @Override
-    public final void onTransform(FlipMode flipMode) {
+    public final void onRotateChanged(FlipMode flipMode) {
         ScanEditActivity activity = this.activity;
-        BatchPrintModel model = activity.scanViewModel;
-        ScanImageItem item = model.getCurrentItem();
+        BatchPrintModel model = activity.viewModel;
+        ScanImageItem item = model.currentItem();
         if (item != null) {
             ScanImageData image = item.image;
             if (image != null) {
@@ -94,11 +92,10 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                     }
                 }
                 // Filter 11 renders from the filter source bitmap.
-                image.resultBitmap = model.renderImage(image, rotate, false, 11 == image.filterId);
+                image.resultBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
             }
         }
-        activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
-        activity.refreshPreview();
+        activity.refresh();
     }
 
     @Override
@@ -130,41 +127,40 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
             CropResultConsumer onSuccess = new CropResultConsumer(activity);
             ScanEditActionConsumer onError = new ScanEditActionConsumer(activity, 2);
             single.subscribe(new ConsumerPair<>(onSuccess, onError));
-            activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
-        }
+            }
         // The preview refreshes immediately, before any crop finishes.
-        activity.refreshPreview();
+        activity.refresh();
     }
 
     @Override
     public final void onPanelClosed() {
-        activity.refreshPreview();
+        activity.refresh();
     }
 
     @Override
-    public final void onImagesReplaced(Pair<String, String> pair) {
+    public final void onSizeChanged(Pair<String, String> pair) {
         // Both keys must refer to bitmaps in the cache, and the current item must exist.
         Bitmap bitmap = BitmapCache.get(pair.first);
         Bitmap resultBitmap = BitmapCache.get(pair.second);
         ScanEditActivity activity = this.activity;
-        activity.scanViewModel.getCurrentItem().image.bitmap = bitmap;
-        activity.scanViewModel.getCurrentItem().image.resultBitmap = resultBitmap;
-        activity.refreshPreview();
+        activity.viewModel.currentItem().image.bitmap = bitmap;
+        activity.viewModel.currentItem().image.resultBitmap = resultBitmap;
+        activity.refresh();
     }
 
     @Override
-    public final void onImageGenerated(String content) {
+    public final void onTextChanged(String content) {
         if (TextUtils.isEmpty(content)) {
             return;
         }
         ScanEditActivity activity = this.activity;
-        BatchPrintModel model = activity.scanViewModel;
-        boolean applyToAll = activity.applyFilterToAll;
-        ScanImageItem item = model.getCurrentItem();
+        BatchPrintModel model = activity.viewModel;
+        boolean applyToAll = activity.isBatchMode;
+        ScanImageItem item = model.currentItem();
         if (item != null && item.image != null) {
             // The generated bitmap has the screen size; for example, 1080x2340 yields a 324x702
             // thumbnail.
-            Size size = ScreenUtil.INSTANCE.getScreenSize(AppContextHolder.get());
+            Size size = new Size(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
             Bitmap bitmap = ImageUtil.createBitmap(size.getWidth(), size.getHeight(), content);
             int index = model.currentIndex;
             // Thumbnail at 30% of the generated bitmap
@@ -184,42 +180,41 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
             if (!applyToAll) {
                 image.filterId = 0;
             }
-            image.resultBitmap = model.renderImage(image, rotate, false, 11 == image.filterId);
+            image.resultBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
         }
         // Notifies and refreshes even when nothing was generated.
-        activity.thumbnailAdapter.notifyItemChanged(activity.scanViewModel.currentIndex);
-        ScanImageItem current = activity.scanViewModel.getCurrentItem();
+        activity.adapter.notifyItemChanged(activity.viewModel.currentIndex);
+        ScanImageItem current = activity.viewModel.currentItem();
         if (current != null) {
             ScanImageData image = current.image;
             if (image != null) {
-                activity.imagePanelFragment.syncFilterState(image.filterId, image.brightness, image.contrast);
+                activity.imagePanelFragment.applyColorAdjust(image.filterId, image.brightness, image.contrast);
             }
         }
-        activity.refreshPreview();
-        activity.updateCurrentBitmap();
+        activity.refresh();
+        activity.updateBitmap();
     }
 
-    @Override
     public final void onApplyAll() {
         ScanEditActivity activity = this.activity;
         activity.showLoading();
-        BatchPrintModel model = activity.scanViewModel;
-        PanelResultConsumer callback = new PanelResultConsumer(this, 4);
+        BatchPrintModel model = activity.viewModel;
+        ScanEditBatchConsumer callback = new ScanEditBatchConsumer(activity, 1);
         ArrayList list = new ArrayList<>();
         // The empty list is passed to the model task, and its result or error is forwarded to the
         // mode-4 panel consumer.
         ModelTask task = new ModelTask(model, list, 7);
         Single single = new ObservableSource<>(task).convert(ActivityLifecycle.bindTo(activity));
-        ResultForwardConsumer onSuccess = new ResultForwardConsumer(3, callback);
-        ErrorForwardConsumer onError = new ErrorForwardConsumer(5, callback);
+        SuccessCallbackConsumer onSuccess = new SuccessCallbackConsumer(3, callback);
+        ErrorCallbackConsumer onError = new ErrorCallbackConsumer(5, callback);
         single.subscribe(new ConsumerPair<>(onSuccess, onError));
     }
 
     @Override
     public final void onAdjustChanged(AdjustValueEntity entity) {
         ScanEditActivity activity = this.activity;
-        BatchPrintModel model = activity.scanViewModel;
-        ScanImageItem item = model.getCurrentItem();
+        BatchPrintModel model = activity.viewModel;
+        ScanImageItem item = model.currentItem();
         if (item != null) {
             ScanImageData image = item.image;
             int sharpen = entity.sharpen;
@@ -234,15 +229,14 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                 // Filter 11 is adjusted from the filter source; other filters go through the
                 // filter pipeline.
                 if (11 == image.filterId) {
-                    image.resultBitmap = BitmapEffects.adjust(image.filterSourceBitmap, null, sharpen, brightness,
+                    image.resultBitmap = BitmapEffects.applyFilters(image.filterSourceBitmap, null, sharpen, brightness,
                             contrast, saturation);
                 } else {
-                    image.resultBitmap = ImageFilterHelper.process(image);
+                    image.resultBitmap = ImageFilterHelper.applyFilterToImage(image);
                 }
-                model.refreshImage(image, rotate);
+                model.rotateImage(image, rotate);
             }
         }
-        activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
-        activity.refreshPreview();
+        activity.refresh();
     }
 }

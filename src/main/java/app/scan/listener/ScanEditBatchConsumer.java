@@ -34,15 +34,15 @@ public final class ScanEditBatchConsumer implements Consumer2 {
                 // Appends the picked image paths to the restored batch
                 ArrayList list = (ArrayList) o;
                 if (list != null && !list.isEmpty()) {
-                    BatchPrintModel model = activity.scanViewModel;
+                    BatchPrintModel model = activity.viewModel;
                     if (!list.isEmpty()) {
                         androidx.lifecycle.a0_2 savedState = model.savedState;
                         // The batch lists are reloaded from saved state, which replaces the
                         // model's current lists; null values become empty lists.
-                        model.rotateList = (List) savedState.a.get("save_batchPrint_rotateList");
-                        model.imageItems = (ArrayList) savedState.a.get("save_batchPrintImageItemList");
-                        if (model.rotateList == null) {
-                            model.rotateList = new ArrayList<>();
+                        model.rotations = (List) savedState.a.get("save_batchPrint_rotateList");
+                        model.items = (ArrayList) savedState.a.get("save_batchPrintImageItemList");
+                        if (model.rotations == null) {
+                            model.rotations = new ArrayList<>();
                         }
                         // Each new image gets a fresh RotateState, and the same instance is shared
                         // by its item and the rotate list.
@@ -50,8 +50,8 @@ public final class ScanEditBatchConsumer implements Consumer2 {
                         for (int i = 0; i < list.size(); i++) {
                             rotates.add(new RotateState());
                         }
-                        if (model.imageItems == null) {
-                            model.imageItems = new ArrayList<>();
+                        if (model.items == null) {
+                            model.items = new ArrayList<>();
                         }
                         ArrayList newItems = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
@@ -67,25 +67,25 @@ public final class ScanEditBatchConsumer implements Consumer2 {
                             }
                             newItems.add(item);
                         }
-                        model.rotateList.addAll(rotates);
+                        model.rotations.addAll(rotates);
                         // Only the first "add image" slot is removed, and the loop breaks straight
                         // away so iteration never continues after the removal.
-                        for (ScanImageItem item : model.imageItems) {
+                        for (ScanImageItem item : model.items) {
                             if (item.isAddImage) {
-                                model.imageItems.remove(item);
+                                model.items.remove(item);
                                 break;
                             }
                         }
-                        model.imageItems.addAll(newItems);
+                        model.items.addAll(newItems);
                         // Keep an "add image" slot while fewer than nine items are present
-                        if (model.imageItems.size() < 9) {
+                        if (model.items.size() < 9) {
                             ScanImageItem item = new ScanImageItem(null, null, null);
                             item.isAddImage = true;
-                            model.imageItems.add(item);
+                            model.items.add(item);
                         }
                     }
                     activity.showLoading();
-                    activity.scanViewModel.prepareImages(activity, activity.applyFilterToAll,
+                    activity.viewModel.prepareImages(activity, activity.isBatchMode,
                             new ScanEditResultConsumer2(activity, 1));
                 }
                 return;
@@ -94,9 +94,7 @@ public final class ScanEditBatchConsumer implements Consumer2 {
                 Boolean success = (Boolean) o;
                 activity.hideLoading();
                 if (success) {
-                    // The panel's dismiss callback is set again before each preview refresh.
-                    activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
-                    activity.refreshPreview();
+                    activity.refresh();
                 }
                 return;
             }

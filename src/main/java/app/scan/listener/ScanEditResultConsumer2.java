@@ -37,27 +37,27 @@ public final class ScanEditResultConsumer2 implements Consumer2 {
                 // Result of deleting the current image
                 Boolean deleted = (Boolean) o;
                 // A null or false result does nothing; unboxing a null result throws.
-                if (deleted && activity.thumbnailAdapter != null) {
-                    BatchPrintModel model = activity.scanViewModel;
+                if (deleted && activity.adapter != null) {
+                    BatchPrintModel model = activity.viewModel;
                     int index = model.currentIndex;
-                    List<RotateState> rotateList = model.rotateList;
+                    List<RotateState> rotateList = model.rotations;
                     // The rotate list and item list are trimmed at the same current index so that
                     // they stay aligned.
                     if (rotateList != null && !rotateList.isEmpty()) {
-                        model.rotateList.remove(index);
+                        model.rotations.remove(index);
                     }
-                    ArrayList<ScanImageItem> items = model.imageItems;
+                    ArrayList<ScanImageItem> items = model.items;
                     if (items != null && !items.isEmpty()) {
-                        model.imageItems.remove(index);
+                        model.items.remove(index);
                     }
                     // Deleting can remove the "add image" slot, so one is appended again when none
                     // is left.
-                    if (!model.hasAddImageItem()) {
+                    if (!model.hasAddImage()) {
                         ScanImageItem item = new ScanImageItem(null, null, null);
                         item.isAddImage = true;
-                        model.imageItems.add(item);
+                        model.items.add(item);
                     }
-                    BatchPrintModel model1 = activity.scanViewModel;
+                    BatchPrintModel model1 = activity.viewModel;
                     int current = model1.currentIndex;
                     ArrayList thumbnails = model1.thumbnails;
                     // Thumbnails are removed only when the index is in range, so a shorter
@@ -67,22 +67,22 @@ public final class ScanEditResultConsumer2 implements Consumer2 {
                     }
                     // With no images left, the screen goes back to the camera and this activity
                     // finishes.
-                    if (activity.scanViewModel.getImageCount() == 0) {
+                    if (activity.viewModel.itemCount() == 0) {
                         ToastUtil.showToast(activity.getString(R.string.Key_DeleteDone));
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which returns to an existing
                         // camera activity instead of stacking a new one.
                         activity.startActivity(ScanCameraActivity.createIntent(activity, true).setFlags(67108864));
                         activity.finish();
                     } else {
-                        BatchPrintModel model2 = activity.scanViewModel;
+                        BatchPrintModel model2 = activity.viewModel;
                         // The item that now sits at the current index shows its delete button.
-                        if (!model2.imageItems.get(model2.currentIndex).isShowDelete) {
-                            BatchPrintModel model3 = activity.scanViewModel;
-                            model3.imageItems.get(model3.currentIndex).isShowDelete = true;
+                        if (!model2.items.get(model2.currentIndex).isShowDelete) {
+                            BatchPrintModel model3 = activity.viewModel;
+                            model3.items.get(model3.currentIndex).isShowDelete = true;
                         }
-                        activity.thumbnailAdapter.notifyDataSetChanged();
-                        activity.updateCounter();
-                        activity.updateCurrentBitmap();
+                        activity.adapter.notifyDataSetChanged();
+                        activity.update();
+                        activity.updateBitmap();
                         ToastUtil.showToast(activity.getString(R.string.Key_DeleteDone));
                     }
                 }
@@ -94,17 +94,17 @@ public final class ScanEditResultConsumer2 implements Consumer2 {
                 // Loading is hidden on both success and failure.
                 activity.hideLoading();
                 if (loaded) {
-                    RecyclerView.Adapter<?> adapter = activity.thumbnailAdapter;
+                    RecyclerView.Adapter<?> adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         // The gallery scrolls to the last image only when at least one exists, so
                         // a negative position is never passed.
-                        if (activity.scanViewModel.getImageCount() > 0) {
+                        if (activity.viewModel.itemCount() > 0) {
                             ((ScanEditActivityBinding) activity.binding).galleryImage
-                                    .smoothScrollToPosition(activity.scanViewModel.getImageCount() - 1);
+                                    .smoothScrollToPosition(activity.viewModel.itemCount() - 1);
                         }
-                        activity.updateCounter();
-                        activity.updateCurrentBitmap();
+                        activity.update();
+                        activity.updateBitmap();
                         return;
                     }
                 }

@@ -24,8 +24,8 @@ public final class ScanEditScrollListener extends RecyclerView.OnScrollListener 
         super.onScrollStateChanged(rv, state);
         // State 0 is SCROLL_STATE_IDLE; the whole list rebinds once scrolling stops.
         if (state == 0) {
-            this.activity.thumbnailAdapter.notifyDataSetChanged();
-            this.activity.updateCurrentBitmap();
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.updateBitmap();
         }
     }
 
@@ -33,18 +33,18 @@ public final class ScanEditScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         super.onScrolled(rv, dx, dy);
         // The fully visible item becomes the current one and shows its delete button
-        for (int i = 0; i < this.activity.scanViewModel.imageItems.size(); ++i) {
-            View view = this.activity.layoutManager.findViewByPosition(i);
+        for (int i = 0; i < this.activity.viewModel.items.size(); ++i) {
+            View view = this.activity.firstLayoutManager.findViewByPosition(i);
             if (view != null && view.getLeft() >= 0
                     && view.getRight() <= ((ScanEditActivityBinding) this.activity.binding).galleryImage.getWidth()) {
-                BatchPrintModel model = this.activity.scanViewModel;
+                BatchPrintModel model = this.activity.viewModel;
                 model.currentIndex = i;
-                if (!model.imageItems.get(i).isShowDelete) {
-                    this.activity.scanViewModel.imageItems.get(i).isShowDelete = true;
+                if (!model.items.get(i).isShowDelete) {
+                    this.activity.viewModel.items.get(i).isShowDelete = true;
                 }
-                this.activity.updateCounter();
-            } else if (this.activity.scanViewModel.imageItems.get(i).isShowDelete) {
-                this.activity.scanViewModel.imageItems.get(i).isShowDelete = false;
+                this.activity.update();
+            } else if (this.activity.viewModel.items.get(i).isShowDelete) {
+                this.activity.viewModel.items.get(i).isShowDelete = false;
             }
         }
     }

@@ -72,7 +72,7 @@ public final class EditTaskCallable implements Callable {
             case 1: {
                 FreeCollageViewModel collageViewModel = (FreeCollageViewModel)input;
                 FreeEditView collageEditView = (FreeEditView)extra;
-                int collageWidth = collageViewModel.listener.view.getWidth();
+                int collageWidth = collageViewModel.printModel.getPaperWidth();
                 float scale = ((float)collageWidth) / ((float)collageEditView.getWidth());
                 // For card paper the visible height is used; otherwise the measured content
                 // height, so content that scrolls is included.

@@ -124,9 +124,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 MultiImageEditActivity activity = (MultiImageEditActivity) target;
                 ViewUtil.onClick(view);
-                TemplateFragment fragment = activity.fragmentHolder.fragment;
-                fragment.options.enabled ^= true;
-                fragment.refresh();
+                TemplateFragment fragment = activity.pagerAdapter.primaryFragment;
+                fragment.viewModel.ready ^= true;
+                fragment.animatePanelToggle();
                 return;
             }
             case 3: {
@@ -240,7 +240,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 15: {
                 TextStyleFragment fragment = (TextStyleFragment) target;
                 ViewUtil.onClick(view);
-                fragment.applyLetterSpacing(fragment.letterSpacing.plus(0.5F));
+                fragment.setLetterSpacingLabel(fragment.textViewModel.adjustLetterSpacing(0.5F));
                 return;
             }
             case 16: {

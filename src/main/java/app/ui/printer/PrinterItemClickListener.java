@@ -93,7 +93,7 @@ public final class PrinterItemClickListener implements View.OnClickListener {
                 ImageGalleryAdapter.GalleryListener listener = imageGalleryAdapter.listener;
                 // A null gallery listener makes the tap do nothing.
                 if (listener != null) {
-                    ((ScanEditCallbackHolder) listener).activity.bottomDialog.show();
+                    ((ScanEditCallbackHolder) listener).activity.deleteDialog.show();
                 }
                 break;
         }

@@ -541,7 +541,8 @@ public final class ResultDispatcher implements app.rx.Consumer2
                 if (materialListFragment.listViewModel.getMaterialList().isEmpty()) {
                     return;
                 }
-                materialListFragment.adapter.setData(bool15, materialListFragment.listViewModel.category);
+                materialListFragment.adapter.materials = materialListFragment.listViewModel.getMaterialList();
+                materialListFragment.adapter.setLoadResult(bool15, materialListFragment.listViewModel.noMore);
                 return;
             }
             case 23: {

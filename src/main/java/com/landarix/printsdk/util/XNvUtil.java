@@ -238,6 +238,11 @@ public class XNvUtil {
 
     private native static void nSetImageContrastLightness(long matAddr, int degree, int lightness);
 
+    /** The perspective crop under the name the scan crop reads it by. */
+    public static Bitmap vertexTransform(Bitmap bitmapSrc, Point[] points) {
+        return setVertexTrans(bitmapSrc, points);
+    }
+
     public static Bitmap setVertexTrans(Bitmap bitmapSrc, Point[] points) {
         Mat matSrc = new Mat();
         Utils.a(bitmapSrc, matSrc, false);

@@ -68,6 +68,8 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     public boolean hasAdjust;
     public boolean hasFilter;
     public boolean enabled = true;
+    /** Set by screens that edit several pictures in one panel (the scan editor). */
+    public boolean multiImageMode, showGestureRecord, useLastAdjust;
 
     // ---- 回调 ----
     @Nullable
@@ -401,6 +403,8 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         default void onFilterChanged(boolean clearAll, FilterInfo filterInfo) { }
         default void onFilterSelected(FilterInfo filterInfo) { }
         default void onTextChanged(String text) { }
+        /** The picture picked in the album to replace the edited one (null when none was picked). */
+        default void onImageSelected(String path) { }
     }
 
     public interface PanelHost { }

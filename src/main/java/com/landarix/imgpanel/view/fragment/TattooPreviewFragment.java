@@ -210,6 +210,17 @@ import java.util.ArrayList;
             this.panelAnimator.start();
         }
 
+        /** Hears the edited picture that the panel's editor hands back (androidx.activity.j_2 kind 13). */
+        public interface ResultListener {
+            void onResult(Bitmap bitmap);
+        }
+
+        public ResultListener resultListener;
+
+        public final void close() {
+            collapse();
+        }
+
         /** The rotate tab's dispatcher opens its page under this name. */
         public final void setCurrentPanel(final BaseSheetFragment<?> panel) {
             showPanel(panel);

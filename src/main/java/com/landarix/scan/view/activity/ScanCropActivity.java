@@ -43,6 +43,8 @@ public class ScanCropActivity extends BaseBindingActivity<ScanCropActivityBindin
     public int rotateDegree;
     public boolean fromEdit;
     public String imagePath;
+    /** The bitmap-cache key the cropped picture is kept under: the edited picture's key, else a new time-based one. */
+    public String currentKey;
     @Override
     public final void initViewModel() {
         // A missing path extra leaves viewModel.path null for the bitmap worker; a missing
@@ -51,6 +53,10 @@ public class ScanCropActivity extends BaseBindingActivity<ScanCropActivityBindin
         rotateDegree = getIntent().getIntExtra("args_rotate_degree", DEFAULT_VALUE);
         imageKeys = getIntent().getStringArrayListExtra("bitmapKeyList");
         fromEdit = getIntent().getBooleanExtra("args_is_scan_edit_add_pic", false);
+        currentKey = getIntent().getStringExtra("bitmapKey");
+        if (currentKey == null) {
+            currentKey = String.valueOf(System.currentTimeMillis());
+        }
         viewModel = getViewModel(PathModel.class);
         viewModel.path = path;
     }

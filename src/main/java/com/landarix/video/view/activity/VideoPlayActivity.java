@@ -32,6 +32,16 @@ public class VideoPlayActivity extends BaseBindingActivity<VideoPlayActivityBind
 
   public int pendingSeekPosition = -1;
 
+  // read by app.dialog2.EventDispatcher, the state listener of an app.media.VideoPlayer
+  public app.media.VideoPlayer statePlayer;
+  public int seekPosition = -1;
+  public Timer progressTimer;
+
+  /** The centre play button shows while the play button is not in its playing state. */
+  public final void updatePlayState() {
+    binding.ivCenterPlay.setVisibility(binding.ivPlay.isSelected() ? View.GONE : View.VISIBLE);
+  }
+
   @Override public final void readIntent() {
     Intent intent = getIntent();
     videoUrl = intent.getStringExtra("videoUrl");

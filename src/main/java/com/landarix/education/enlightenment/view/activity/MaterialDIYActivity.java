@@ -22,15 +22,20 @@ public class MaterialDIYActivity extends SimpleWebActivity {
 
     public PlaceholderWrapper webLoader;
 
+    /** The page's client; androidx.activity.k_2 kind 17 clears errorHandled and reloads on reconnect. */
+    public abstract class DIYWebClient extends WebViewClient {
+        public final MaterialDIYActivity activity = MaterialDIYActivity.this;
+        public boolean errorHandled;
+    }
+
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.rootView.setBackgroundColor(Color.WHITE);
 
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.webView.setWebViewClient(new DIYWebClient() {
             // pageStarted stops onPageFinished from restoring the page after an error has replaced
             // it. errorHandled makes the failure state show only once.
             public boolean pageStarted = false;
-            public boolean errorHandled = false;
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);

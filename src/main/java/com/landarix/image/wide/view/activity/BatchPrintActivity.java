@@ -37,7 +37,8 @@ public class BatchPrintActivity extends BaseBindingActivity<EmptyActivityBinding
 
         PrintPreviewFragment f = ListPreviewFragment.create(this, viewModel,
                 new MultiListenerDispatcher(this, 24));
-        // Closing goes only through the preview's release.
+        // The preview cannot be dismissed by the user, so closing goes only through its release.
+        f.cancelable = false;
         f.previewActionListener = new PrintPreviewFragment.PreviewActionListener() {
             @Override
             public final void onRelease() {

@@ -314,6 +314,7 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
 
         // Sheet is fetched or created, and it cannot be dismissed by the user.
         printer = PaperSettingsSheet.getOrCreate(this, printViewModel, new WideBatchPrintToolbarCallback(this));
+        printer.cancelable = false;
         printPreviewDialog = printer;
 
         // Needs printViewModel, which initArgs sets before onCreate reaches this point.

@@ -35,6 +35,8 @@ public class NfcEmptyActivity extends ActivityRef {
     public static boolean sHasTask = true;
     /** Set once a Wi-Fi set-up was started from the NFC guide. */
     public static boolean configureStarted;
+    /** Set once the Wi-Fi configure guide has been finished. */
+    public static boolean guideFinished;
     public ComponentName topActivityName;
     public ActivityManager.AppTask appTask;
 

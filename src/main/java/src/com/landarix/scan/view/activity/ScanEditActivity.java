@@ -33,11 +33,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import scanGallery.ImageGalleryAdapter;
 import album.picker.AlbumLauncher;
-import bannerhelper.BannerInitRunnable;
-import bannerhelper.BannerScaleHelper;
+import app.banner.BannerScaler;
+import app.banner.ScrollToPositionTask;
 import app.banner.BannerScrollListener;
 import app.viewer.material.BaseBindingActivity;
-import buttonclicks.ButtonClickListener;
+import app.click.SwitchClickListener;
 import callbacks.ActivityCallback;
 import common.SimpleFunctions;
 import contract.ImageResultContract;
@@ -48,10 +48,10 @@ import feedback.ResultNotifier;
 import flowables.FlowableFilter;
 import flowables.FlowableFromIterable;
 import functions.Functions;
-import imagedata.RotateInfo;
+import imagedata.RotateState;
 import imagedata.ScanImageData;
 import imageload.LoadedImageConsumer;
-import imaging.BitmapFilters;
+import bitmaps.BitmapEffects;
 import imaging.CallbackErrorConsumer;
 import liveobservers.ActivityObserver;
 import loader.ImageLoader;
@@ -59,9 +59,10 @@ import mainthread.AndroidSchedulers;
 import mappers.MapperFunctions;
 import observers.ConsumerSingleObserver;
 import observers.LambdaSubscriber;
-import panel.PanelViewModel;
+import imagepanel.viewmodel.ImagePanelViewModel;
 import app.preview.PaperSettingsSheet;
-import paperspec.PaperSizes;
+import app.print.viewmodel.BasePrintViewModel;
+import app.scan.listener.ConsumeTouchListener;
 import progress.ProgressErrorConsumer;
 import reactive.Flowable;
 import reactive.FlowableBuffer;
@@ -69,17 +70,12 @@ import reactive.Scheduler;
 import reactive.Single;
 import rxlife.RxLifecycle;
 import app.scan.listener.BackPressCallback;
-import scanactions.DeleteConfirmCallback;
 import scanactions.EditCompleteCallback;
-import scanactions.EditImageCallback;
 import scanactions.EditItemsConsumer;
 import scanactions.EditResultListener;
 import scanactions.EditSheetListener;
 import app.scan.listener.ScanEditCallbackHolder;
 import app.scan.listener.ImageListTouchListener;
-import scanactions.PanelGestureListener;
-import scanactions.PanelVisibilityListener;
-import scanactions.PaperChangeListener;
 import app.scan.listener.ExitDialogCallback;
 import app.scan.listener.ScanEditScrollListener;
 import schedulers.Schedulers;
@@ -89,7 +85,13 @@ import singles.SingleDoOnSubscribe;
 import singles.SingleFromCallable;
 import singles.SingleObserveOn;
 import singles.SingleSubscribeOn;
-import tasks.ActivityTask;
+import app.selvolia.text.EditTaskCallable;
+import app.selvolia.text.CardPrinter;
+import app.scan.listener.ImagePanelListener;
+import app.scan.listener.ImagePanelDataSource;
+import app.scan.listener.ScanEditResultHandler;
+import app.scan.listener.ScanEditBatchConsumer;
+import app.scan.listener.ScanEditResultConsumer2;
 import ui.handlers.ClickHandler;
 import guide.GuideClickListener;
 import scan.batchprint.BatchPrintModel;
@@ -120,6 +122,12 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
     public LinearLayoutManager firstLayoutManager;
     public AlbumLauncher albumHelper;
     public BatchPrintModel viewModel;
+    /** The same model under the name the filter task reads. */
+    public BatchPrintModel scanViewModel;
+    /** Opens the print sheet (settingsPopup) over this screen. */
+    public CardPrinter printDialog;
+    /** Set by the panel's apply-to-all switch: a filter change then reaches every item. */
+    public boolean isBatchMode;
     public PrintPageModel printViewModel;
     public e_2 getContent;
     public PaperSettingsSheet settingsPopup;
@@ -144,7 +152,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
     public static void applyFilter(ScanEditActivity activity, FilterInfo info) {
         // The filter work runs on the IO scheduler, and only the result is observed on the main
         // thread, so UI callbacks never run off the main thread.
-        ActivityTask task = new ActivityTask(activity, info, 6);
+        EditTaskCallable task = new EditTaskCallable(activity, info, 6);
         SingleSubscribeOn source = new SingleFromCallable<>(task).subscribeOn(Schedulers.IO);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleObserveOn observed = new SingleObserveOn<>(source, mainThread);
@@ -160,6 +168,11 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         guarded.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
+    /** The special filter (id 11) renders from the filter source picture; it runs as the filter task does. */
+    public static void applySpecialFilter(ScanEditActivity activity, int filterId) {
+        applyFilter(activity, new FilterInfo(filterId, null));
+    }
+
     // In big-image mode every item is rotated, otherwise only the current one.
     public static void applyRotation(ScanEditActivity activity, int degrees) {
         // Progress is shown before any branch, so every path, including the early exits with no
@@ -167,7 +180,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         activity.showProgress();
         if (activity.isShowBigImage) {
             BatchPrintModel model = activity.viewModel;
-            EditCompleteCallback callback = new EditCompleteCallback(activity, 1);
+            ScanEditResultConsumer2 callback = new ScanEditResultConsumer2(activity, 1);
             ArrayList<ScanImageItem> items = model.items;
             // With a null or empty list nothing is subscribed, so the progress shown above stays
             // visible here.
@@ -197,7 +210,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
             }
         } else {
             BatchPrintModel model = activity.viewModel;
-            EditImageCallback callback = new EditImageCallback(activity, 1);
+            ScanEditBatchConsumer callback = new ScanEditBatchConsumer(activity, 1);
             // The image loader is created lazily and then reused by later single-image rotations.
             if (model.imageLoader == null) {
                 model.imageLoader = new ImageLoader();
@@ -206,7 +219,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
             if (item != null) {
                 ScanImageData image = item.image;
                 if (image != null) {
-                    RotateInfo rotate = item.rotate;
+                    RotateState rotate = item.rotate;
                     // The rotation is stored on the image before either branch, so both the
                     // cached-bitmap path and the load path see the new angle.
                     image.rotate = degrees;
@@ -215,8 +228,8 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
                         // When a source bitmap is in memory, the display bitmap is rebuilt
                         // synchronously with the image's current filter and adjustment values,
                         // avoiding a disk load.
-                        image.displayBitmap = BitmapFilters.apply(sourceBitmap, null, image.filterMode, image.brightness, image.contrast, image.sharpness);
-                        model.updateImage(image, rotate);
+                        image.renderedBitmap = BitmapEffects.applyFilters(sourceBitmap, null, image.filterMode, image.brightness, image.contrast, image.sharpness);
+                        model.rotateImage(image, rotate);
                         callback.accept(Boolean.TRUE);
                     } else {
                         // Without a cached bitmap, the image is loaded from its path; this is
@@ -241,7 +254,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
 
         // Both view models are obtained before any extras are used; every later step reads from
         // them.
-        viewModel = viewModelOf(BatchPrintModel.class);
+        viewModel = scanViewModel = viewModelOf(BatchPrintModel.class);
         printViewModel = viewModelOf(PrintPageModel.class);
 
         if (pathList != null && !pathList.isEmpty()) {
@@ -252,18 +265,18 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
             if (!pathList.isEmpty()) {
                 // Restores saved items and rotations, rebuilding them when their count no longer matches the paths.
                 a0_2 savedState = model.savedState;
-                model.rotateList = (List<RotateInfo>) savedState.b("save_batchPrint_rotateList");
+                model.rotations = (List<RotateState>) savedState.b("save_batchPrint_rotateList");
                 model.items = (ArrayList<ScanImageItem>) savedState.b("save_batchPrintImageItemList");
-                List<RotateInfo> rotateList = model.rotateList;
+                List<RotateState> rotateList = model.rotations;
                 if (rotateList == null || rotateList.size() != pathList.size()) {
-                    model.rotateList = new ArrayList<>();
+                    model.rotations = new ArrayList<>();
                     for (int i = 0; i < pathList.size(); i++) {
-                        model.rotateList.add(new RotateInfo());
+                        model.rotations.add(new RotateState());
                     }
                 }
                 // The rotation list is written back even when it was restored unchanged, keeping
                 // saved state and the model the same list.
-                savedState.e(model.rotateList, "save_batchPrint_rotateList");
+                savedState.e(model.rotations, "save_batchPrint_rotateList");
                 ArrayList<ScanImageItem> items = model.items;
                 // Items are rebuilt when missing or when their count differs from the paths, so
                 // stale saved items from another path list are discarded.
@@ -271,7 +284,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
                     model.items = new ArrayList<>();
                     for (int i = 0; i < pathList.size(); i++) {
                         ScanImageData image = new ScanImageData(pathList.get(i));
-                        RotateInfo rotate = model.rotateList.get(i);
+                        RotateState rotate = model.rotations.get(i);
                         // Each id is the current time with the index appended; the index suffix
                         // keeps ids distinct within one loop, even when the time is the same.
                         ScanImageItem item = new ScanImageItem(String.valueOf(System.currentTimeMillis()) + i, image, rotate);
@@ -290,7 +303,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         if (bitmapKeyList != null && !bitmapKeyList.isEmpty()) {
             showProgress();
             isLoadingPaths = false;
-            viewModel.loadBitmapKeys(bitmapKeyList, isRecordMode);
+            viewModel.loadPaths(bitmapKeyList, isRecordMode);
         }
     }
 
@@ -302,6 +315,19 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
             im.isAddImage = true;
             viewModel.items.add(im);
         }
+    }
+
+    /** False while the photo is zoomed in (ZoomImageView hides the toolbar and the panel then). */
+    public boolean controlsVisible = true;
+
+    public final void setTopControlsVisible(boolean visible) {
+        controlsVisible = visible;
+        binding.toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setBottomControlsVisible(boolean visible) {
+        controlsVisible = visible;
+        binding.fragmentContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void updateItemsVisible(boolean isShow) {
@@ -351,7 +377,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
 
         // This reads adapter.items at the model's current index with no bounds check, so the two
         // lists must share size and order.
-        ScanImageData image = adapter.items.get(viewModel.currentIndex).image;
+        ScanImageData image = adapter.images.get(viewModel.currentIndex).image;
         if(image == null)
             return;
 
@@ -364,11 +390,11 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         if (viewModel.currentItem() != null) {
             // The bitmaps list is indexed by the current index, so it must stay aligned with items
             // when it is non-empty.
-            if (!viewModel.currentItem().isAddImage && !viewModel.bitmaps.isEmpty()) {
-                Bitmap bitmap = (Bitmap) viewModel.bitmaps.get(viewModel.currentIndex);
-                PanelViewModel panelViewModel = imagePanelFragment.panelViewModel;
+            if (!viewModel.currentItem().isAddImage && !viewModel.thumbnails.isEmpty()) {
+                Bitmap bitmap = (Bitmap) viewModel.thumbnails.get(viewModel.currentIndex);
+                ImagePanelViewModel panelViewModel = imagePanelFragment.viewModel;
                 if (panelViewModel != null) {
-                    panelViewModel.sourceBitmap.j(bitmap);
+                    panelViewModel.previewBitmap.j(bitmap);
                 }
             }
         }
@@ -398,7 +424,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
     public final void moveModel(boolean enable) {
         // A null listener restores normal touch handling; otherwise ImageListTouchListener takes
         // the touches, so the gallery cannot be moved.
-        binding.galleryImage.setOnTouchListener(enable ? null : new ImageListTouchListener());
+        binding.galleryImage.setOnTouchListener(enable ? null : new ConsumeTouchListener());
     }
 
     @Override
@@ -406,8 +432,8 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         super.onCreate(savedInstanceState);
 
         binding.toolbar.setTitle(R.string.Key_Scan);
-        binding.toolbar.showSizePopup(PaperSizes.all(), printViewModel.selectedPaperIndex(), viewModel.printEnabled);
-        binding.toolbar.setSubtitle(printViewModel.paperSubtitle());
+        binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), BasePrintViewModel.defaultPaperList().indexOf(printViewModel.getSelectedPaper()), viewModel.useMillimeters);
+        binding.toolbar.setSubtitle(printViewModel.paperNameLive.d());
 
         downloadImg = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
 
@@ -426,29 +452,28 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         deleteDialog.negativeText = o_2.a.getString(R.string.Key_DeletePhotoTips2);
         deleteDialog.neutralText = o_2.a.getString(R.string.Key_Delete);
         deleteDialog.buttonColor = getColor(R.color.colorRed);
-        deleteDialog.resultListener = new DeleteConfirmCallback(this, 0);
+        deleteDialog.resultListener = new ScanEditResultConsumer2(this, 0);
 
         imagePanelFragment =
                 ImagePanelFragment.create(binding.fragmentContainer, fm);
         imagePanelFragment.multiImageMode = true;
-        imagePanelFragment.showCropTool = false;
-        imagePanelFragment.showRotateTool = true;
-        imagePanelFragment.showFilterTool = true;
-        imagePanelFragment.showAdjustTool = true;
+        imagePanelFragment.hasCrop = false;
+        imagePanelFragment.hasRotate = true;
+        imagePanelFragment.hasFilter = true;
+        imagePanelFragment.hasAdjust = true;
         imagePanelFragment.showGestureRecord = true;
         imagePanelFragment.useLastAdjust = true;
-        imagePanelFragment.onSaveChangeListener = new EditResultListener(this);
-        imagePanelFragment.onGestureRecordListener = new PanelGestureListener(this);
-        imagePanelFragment.expandWith(new ActivityCallback(this, 6), true);
-        imagePanelFragment.onBackRecordHandler = new EditSheetListener(this);
+        imagePanelFragment.panelListener = new ImagePanelListener(this);
+        imagePanelFragment.editDataSource = new ImagePanelDataSource(this);
+        imagePanelFragment.animatePanel(new ActivityCallback(this, 6), true);
+        imagePanelFragment.panelHost = new ScanEditResultHandler(this);
 
-        albumHelper = new AlbumLauncher(this, new EditImageCallback(this, 0));
-        albumHelper.register();
+        albumHelper = new AlbumLauncher(this, new ScanEditBatchConsumer(this, 0));
         // The picker limit matches the nine-item cap in addItemInTheEnd.
         albumHelper.setMaxCount(9);
 
         settingsPopup = PaperSettingsSheet.getOrCreate(this, printViewModel, new EditSheetListener(this));
-        settingsPopup.showMm = false;
+        printDialog = new CardPrinter(settingsPopup);
 
         // This runs before the adapter is created, so the null check in refresh skips the adapter
         // work on this first call.
@@ -458,35 +483,31 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         binding.galleryImage.setLayoutManager(firstLayoutManager);
         adapter = new ImageGalleryAdapter(printViewModel);
         binding.galleryImage.setAdapter(adapter);
-        BannerScaleHelper scaleHelper = new BannerScaleHelper();
-        scaleHelper.currentItem = 0;
+        BannerScaler scaleHelper = new BannerScaler();
+        scaleHelper.currentPosition = 0;
         SpeedRecyclerView gallery = binding.galleryImage;
         scaleHelper.recyclerView = gallery;
         gallery.getContext();
         gallery.addOnScrollListener(new BannerScrollListener(scaleHelper, gallery));
-        scaleHelper.recyclerView.post(new BannerInitRunnable(scaleHelper));
-        scaleHelper.snapHelper.attachToRecyclerView(gallery);
+        scaleHelper.recyclerView.post(new ScrollToPositionTask(scaleHelper));
+        scaleHelper.decoration.attachToRecyclerView(gallery);
         // The print model shares the same list instance as the edit model, so additions and
         // removals show up in both.
-        printViewModel.scanItems = viewModel.items;
+        printViewModel.items = viewModel.items;
 
         binding.toolbar.setOnBackClickListener(new GuideClickListener(this, 10));
 
-        downloadImg.setOnClickListener(new ButtonClickListener(this, 12));
+        downloadImg.setOnClickListener(new SwitchClickListener(this, 12));
 
         quitDialog.resultListener = new EditCompleteCallback(this, 0);
 
         h.b(new BackPressCallback(this));
-
-        imagePanelFragment.onPanelVisibleListener = new PanelVisibilityListener(this);
 
         adapter.listener = new ScanEditCallbackHolder(this);
 
         binding.galleryImage.addOnScrollListener(new ScanEditScrollListener(this));
 
         binding.toolbar.setOnPrintClickListener(new ClickHandler(this, 4));
-
-        settingsPopup.onPaperChangeListener = new PaperChangeListener();
 
         binding.toolbar.setOnSelectPaperSizeListener(new EditSheetListener(this));
 
@@ -526,7 +547,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         // reset isLoadingPaths as loadArguments does.
         if (bitmapKeyList != null && !bitmapKeyList.isEmpty()) {
             showProgress();
-            viewModel.loadBitmapKeys(bitmapKeyList, isRecordMode);
+            viewModel.loadPaths(bitmapKeyList, isRecordMode);
         }
     }
 

@@ -15,7 +15,7 @@ import com.landarix.scan.databinding.ScanRecordActivityBinding;
 import scanGallery.GroupSelectionAdapter;
 import scanGallery.RecordAdapter;
 import app.viewer.material.BaseBindingActivity;
-import buttonclicks.ButtonClickListener;
+import app.click.SwitchClickListener;
 import callbacks.ActivityCallback;
 import completables.CompletableFromAction;
 import completables.CompletableSubscribeOn;
@@ -26,8 +26,7 @@ import listeners.ActivityCheckedListener;
 import listeners.ActivityItemListener;
 import app.scan.listener.ConsumeTouchListener;
 import observers.ConsumerSingleObserver;
-import placeholder.LayoutPlaceholder;
-import placeholder.PlaceholderRegistry;
+import app.status.StatusLayout;
 import reactive.Single;
 import recorddialog.GroupListDialog;
 import recorddialog.GroupSettingDialog;
@@ -111,17 +110,18 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
 
         this.addGroupButton =
                 binding.toolbar.addIconView(R.drawable.scan_icon_toolbar_add_group);
-        this.folderAdapter = new GroupSelectionAdapter();
+        this.folderAdapter = new GroupSelectionAdapter(new java.util.HashSet<>());
         binding.groupList.setAdapter(this.folderAdapter);
         // The adapter is given the model's records list directly, so updates to that list show up
         // through the adapter.
-        this.recordAdapter = new RecordAdapter(recordViewModel.records);
+        this.recordAdapter = new RecordAdapter(recordViewModel.selectedRecordIds);
+        this.recordAdapter.records = recordViewModel.records;
         binding.recordList.setAdapter(this.recordAdapter);
 
         emptyStateHelper = new PlaceholderWrapper(binding.recordList);
-        PlaceholderRegistry registry = emptyStateHelper.registry;
+        StatusLayout registry = emptyStateHelper.holder;
         // The "emptyData" key names this placeholder when the record list is shown empty.
-        registry.register("emptyData", new LayoutPlaceholder(R.layout.scan_default_page_empty_record));
+        registry.register("emptyData", new StatusLayout.LayoutPage(R.layout.scan_default_page_empty_record));
 
         b0_2 fm = z();
 
@@ -154,8 +154,8 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         binding.emptyGroupText.setOnClickListener(new ScanRecordClickListener(this, 1));
         binding.recordSelectCheckBox.setOnCheckedChangeListener(new ToggleListener(this, 3));
         binding.groupSettingText.setOnClickListener(new GuideClickListener(this, 11));
-        binding.moveImage.setOnClickListener(new ButtonClickListener(this, 13));
-        binding.groupListBackground.setOnTouchListener(new ConsumeTouchListener(2));
+        binding.moveImage.setOnClickListener(new SwitchClickListener(this, 13));
+        binding.groupListBackground.setOnTouchListener(new ConsumeTouchListener());
 
         folderAdapter.clickListener = new ScanRecordCallbacks(this);
         recordAdapter.clickListener = new ActivityItemListener(this, 27);

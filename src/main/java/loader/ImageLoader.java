@@ -1,0 +1,16 @@
+package loader;
+
+import android.graphics.Bitmap;
+
+import com.landarix.yxslib.util.ImageUtil;
+
+import reactive.Single;
+import schedulers.Schedulers;
+import singles.SingleFromCallable;
+
+/** Loads a picture from its file path on the IO scheduler. */
+public final class ImageLoader {
+    public Single<Bitmap> load(String path) {
+        return (Single<Bitmap>) new SingleFromCallable<>((java.util.concurrent.Callable<Bitmap>) () -> ImageUtil.loadBitmap(path)).subscribeOn(Schedulers.IO);
+    }
+}

@@ -1,0 +1,17 @@
+package viewmodel;
+
+/** A failed task answers its callback with false. */
+public final class ErrorCallbackConsumer implements qj.d_2<Throwable> {
+    public final int kind;
+    public final support.Consumer2 callback;
+
+    public ErrorCallbackConsumer(int kind, support.Consumer2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        callback.accept(Boolean.FALSE);
+    }
+}
