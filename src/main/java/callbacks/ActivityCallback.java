@@ -1,19 +1,35 @@
 package callbacks;
 
 import com.landarix.scan.view.activity.ScanEditActivity;
+import com.landarix.scan.view.activity.ScanRecordActivity;
 
-/** Kind 6: once the scan edit panel is open it shows the current page. */
-public final class ActivityCallback implements Runnable {
-    public final ScanEditActivity activity;
+/**
+ * Scan screen callbacks: kind 6 shows the current page once the scan edit panel is open; kind 7
+ * shows the records that the scan record screen fetched.
+ */
+public final class ActivityCallback implements Runnable, callback.Consumer2<Object> {
+    public final Object target;
     public final int kind;
 
-    public ActivityCallback(ScanEditActivity activity, int kind) {
-        this.activity = activity;
+    public ActivityCallback(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        activity.updateBitmap();
+        accept(Boolean.TRUE);
+    }
+
+    @Override
+    public void accept(Object result) {
+        if (kind == 6) {
+            ((ScanEditActivity) target).updateBitmap();
+            return;
+        }
+        ScanRecordActivity activity = (ScanRecordActivity) target;
+        activity.hideProgress();
+        activity.recordAdapter.records = activity.recordViewModel.records;
+        activity.recordAdapter.notifyDataSetChanged();
     }
 }

@@ -30,6 +30,19 @@ public class ActivityLifecycle {
         return null;
     }
 
+    /** The cancels of the streams still bound to each lifecycle. */
+    static final java.util.Map<Lifecycle, java.util.Set<Runnable>> RUNNING = new java.util.WeakHashMap<>();
+
+    /** Cancels the streams bound to the owner's lifecycle so far; their late results are dropped. */
+    public static void cancel(LifecycleOwner owner) {
+        java.util.List<Runnable> cancels;
+        synchronized (RUNNING) {
+            java.util.Set<Runnable> running = RUNNING.remove(owner.getLifecycle());
+            cancels = running == null ? java.util.List.of() : new java.util.ArrayList<>(running);
+        }
+        for (Runnable cancel : cancels) cancel.run();
+    }
+
     public static <T> LifecycleTransformer<T> bind(Object owner) {
         return new LifecycleTransformer<>(ownerOf(owner), i_2.b_2.ON_DESTROY);
     }
@@ -140,6 +153,9 @@ public class ActivityLifecycle {
                 cancel.run();
                 return null;
             }
+            synchronized (RUNNING) {
+                RUNNING.computeIfAbsent(lifecycle, key -> new java.util.HashSet<>()).add(cancel);
+            }
             LifecycleEventObserver observer = (source, happened) -> {
                 if (happened.name().equals(event.name())
                         || happened == Lifecycle.Event.ON_DESTROY) {
@@ -147,7 +163,13 @@ public class ActivityLifecycle {
                 }
             };
             onMain(() -> lifecycle.addObserver(observer));
-            return () -> onMain(() -> lifecycle.removeObserver(observer));
+            return () -> {
+                synchronized (RUNNING) {
+                    java.util.Set<Runnable> cancels = RUNNING.get(lifecycle);
+                    if (cancels != null) cancels.remove(cancel);
+                }
+                onMain(() -> lifecycle.removeObserver(observer));
+            };
         }
 
         static void onMain(Runnable work) {

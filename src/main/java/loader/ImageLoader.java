@@ -11,6 +11,6 @@ import singles.SingleFromCallable;
 /** Loads a picture from its file path on the IO scheduler. */
 public final class ImageLoader {
     public Single<Bitmap> load(String path) {
-        return (Single<Bitmap>) new SingleFromCallable<>((java.util.concurrent.Callable<Bitmap>) () -> ImageUtil.loadBitmap(path)).subscribeOn(Schedulers.IO);
+        return new SingleFromCallable<Bitmap>((java.util.concurrent.Callable<Bitmap>) () -> ImageUtil.loadBitmap(path)).subscribeOn(Schedulers.IO);
     }
 }

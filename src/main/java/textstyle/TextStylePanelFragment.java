@@ -43,6 +43,8 @@ public class TextStylePanelFragment extends SlidingPanelFragment<TextStylePanelF
     public PanelBackCallback backPressCallback;
     public KeyboardHelper keyboardHelper;
     public TypefaceListAdapter adapter;
+    /** The same typeface list, under the name the download callback refreshes. */
+    public TypefaceListAdapter filterPage;
     public TextStyleViewModel viewModel;
     public boolean showAddButton;
 
@@ -63,7 +65,7 @@ public class TextStylePanelFragment extends SlidingPanelFragment<TextStylePanelF
         }
         ((TextStylePanelFragmentBinding) binding).textSizeSeekBar.setMin(7);
         ((TextStylePanelFragmentBinding) binding).textSizeSeekBar.setMax(33);
-        adapter = new TypefaceListAdapter(viewModel.getTypefaces());
+        filterPage = adapter = new TypefaceListAdapter(viewModel.getTypefaces());
         ((TextStylePanelFragmentBinding) binding).typefaceList.setAdapter(adapter);
         ((TextStylePanelFragmentBinding) binding).typefaceList.setItemAnimator(null);
         if (showAddButton) {

@@ -476,7 +476,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           // rechecks permissions and closes its search dialog before this dialog closes.
           SelectPrinterActivity hostActivity = ((SelectPrinterDeviceCallbacks) scanGuideListener).activity;
           hostActivity.permissionHelper.check(new SelectPrinterDeviceCallbacks(hostActivity));
-          hostActivity.searchViewModel.dismissSafely();
+          hostActivity.scanGuideDialog.dismissSafely();
         }
         scanGuideDialog.dismissSafely();
         return;

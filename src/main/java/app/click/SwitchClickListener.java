@@ -326,13 +326,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DecorativeFrameActivity scope = (DecorativeFrameActivity)target;
                 scope.getClass();
                 ViewUtil.disableClickBriefly(view);
-                scope.textStyleHelper.collapse();
+                scope.textStylePanel.collapse();
                 return;
             } case 18: {
                 GreetingCardActivity scope = (GreetingCardActivity)target;
                 scope.getClass();
                 ViewUtil.disableClickBriefly(view);
-                scope.textStyleHelper.collapse();
+                scope.textStylePanel.collapse();
                 return;
             } case 19: {
                 TodoListActivity scope = (TodoListActivity)target;

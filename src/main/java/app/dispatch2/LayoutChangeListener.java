@@ -2,15 +2,11 @@ package app.dispatch2;
 
 import android.view.View;
 
-import androidx.fragment.app.q0_2;
 
-import callbacks.PanelFragmentCallback;
 import com.landarix.imgpanel.databinding.TattooImagePanelFragmentBinding;
-import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 import com.landarix.yxslib.util.ViewUtil;
 import prefs.SpUtil;
-import imagepanel.viewmodel.ImagePanelViewModel;
 
 /**
  * Handles two panel buttons chosen by type: 0 closes the panel, and any other value opens the
@@ -33,7 +29,7 @@ public final class LayoutChangeListener implements View.OnClickListener {
             // Clicks arriving before the fragment view exists are ignored, because the panel
             // controller and binding are not ready yet.
             if (fragment.viewCreated) {
-                fragment.panelController.close();
+                fragment.collapse();
             }
             return;
         default:
@@ -42,16 +38,11 @@ public final class LayoutChangeListener implements View.OnClickListener {
                 // hide the red dot on the adjust entry and remember it was seen
                 ((TattooImagePanelFragmentBinding) fragment.binding).adjustRedDot.setVisibility(8);
                 SpUtil.put("ImgPanelSP", "isShowAdjustRedDot", Boolean.FALSE);
-                // The red dot is hidden and saved even when no adjust params are set, so the
-                // dialog can stay closed while the dot is still gone.
-                if (fragment.viewCreated && fragment.adjustParams != null) {
-                    fragment.beforeShowAdjust();
-                    q0_2 host = fragment.B();
-                    ImagePanelFragment.AdjustParams adjustParams = fragment.adjustParams;
-                    // 13 selects which action PanelFragmentCallback runs when the adjust dialog
-                    // reports back.
-                    PanelFragmentCallback callback = new PanelFragmentCallback(fragment, 13);
-                    ImagePanelViewModel.showAdjustDialog(host, adjustParams, callback);
+                // The red dot is hidden and saved even when no picture is there, so the adjust
+                // screen can stay closed while the dot is still gone.
+                if (fragment.viewCreated && fragment.bitmapSource != null) {
+                    // The adjust screen opens on the panel's picture with the tattoo's values.
+                    fragment.launchAdjust(fragment.bitmapSource.getBitmap2());
                 }
             }
             return;

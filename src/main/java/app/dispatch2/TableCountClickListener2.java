@@ -33,19 +33,18 @@ public final class TableCountClickListener2 implements h0.a_2 {
 
       // A null or empty result still reports null, so callers always get an answer.
       if (result == null || result.isEmpty()) {
-        ((TattooImagePanelListener) fragment.tattooCallback).onResult(null);
+        fragment.tattooCallback.loadImage(null);
         return;
       }
 
-      ((TattooImagePanelListener) fragment.tattooCallback).onResult(result.get(0));
+      fragment.tattooCallback.loadImage(result.get(0));
       return;
     }
 
     default: {
       var bitmap = (Bitmap) t;
-      // Assumes bitmapListener is set; there is no null check here.
-      fragment.bitmapListener.onBitmapReady(bitmap);
-      fragment.h0();
+      // The picture goes to the adjust screen; the host's loading indicator is hidden first.
+      fragment.launchAdjust(bitmap);
       return;
     }
     }

@@ -54,7 +54,7 @@ public class HomeFragment2 extends BaseBindingFragment<WideHomeFragmentBinding> 
         SimpleViewModel simpleViewModel = getViewModel(SimpleViewModel.class);
         // The home view model is scoped to the activity, so its state is shared with the other
         // screens of that activity.
-        this.homeViewModel = getActivityViewModel(HomeViewModel2.class);
+        this.homeViewModel = getParentViewModel(HomeViewModel2.class);
         this.fileViewModel = getViewModel(TutorialViewModel.class);
         TattooExamplesViewModel examplesViewModel = getViewModel(TattooExamplesViewModel.class);
     }

@@ -83,12 +83,12 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 5: {
                 MyDeviceBottomDialog deviceDialog = (MyDeviceBottomDialog) target;
-                MyDeviceBottomDialog.Callback callback = deviceDialog.callback;
+                MyDeviceBottomDialog.DismissListener callback = deviceDialog.dismissListener2;
                 // The callback runs before the dialog closes, and only when one is set.
                 if (callback != null) {
                     callback.onDismiss();
                 }
-                deviceDialog.dismissDialog();
+                deviceDialog.dismissSafely();
                 break;
             }
             case 6: {

@@ -11,7 +11,6 @@ import com.landarix.typeface.model.entity.TypefaceInfo;
 import callback.Consumer2;
 import textstyle.DownloadCallback;
 import app.paging.PageResult;
-import typeface.TypefaceDownloader;
 import util.ToastUtil;
 
 import java.util.ArrayList;
@@ -90,11 +89,11 @@ public final class MaterialCallback implements qj.d_2, qj.a_2 {
 
     @Override
     public final void run() {
-        TypefaceDownloader.Callback callback = (TypefaceDownloader.Callback)this.owner;
+        DownloadCallback callback = (DownloadCallback) this.owner;
         // The row is refreshed either way; a toast appears only if the download did not finish.
         boolean downloaded = ((TypefaceInfo)this.payload).state == TypefaceInfo.STATE.DOWNLOADED;
         int index = this.position;
-        ((DownloadCallback)callback).fragment.filterPage.notifyItemChanged(index);
+        callback.fragment.filterPage.notifyItemChanged(index);
         if (!downloaded) {
             ToastUtil.show(R.string.Key_LoadingFail);
         }

@@ -13,6 +13,8 @@ import java.util.List;
  */
 public final class ScheduleViewModel extends TemplateViewModel {
     public Schedule template;
+    /** The same schedule, under the name the layout runnable reads. */
+    public Schedule schedule;
     public final MutableLiveData<List<TextItem>> itemList;
 
     public ScheduleViewModel(SavedStateHandle handle) {

@@ -108,4 +108,8 @@ public final class TypefaceAdapter extends LegacyRecyclerAdapter {
         ((TypefaceItemBinding) ((BindingViewHolder) holder).binding).rootView.setSelected(position == selectedPosition);
     }
 
+
+    public final void setSelected(String id) {
+        selectById(id);
+    }
 }

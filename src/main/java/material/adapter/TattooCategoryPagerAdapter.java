@@ -21,6 +21,10 @@ public final class TattooCategoryPagerAdapter extends FragmentStateAdapter {
         super((FragmentActivity) null);
     }
 
+    public TattooCategoryPagerAdapter(Fragment fragment) {
+        super(fragment);
+    }
+
     @Override
     public int getItemCount() {
         // A null category list yields no pages.

@@ -152,7 +152,9 @@ public final class VideoPlayer {
             mediaPlayer.setDataSource(textureView.getContext(), Uri.parse(url));
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
-            dispatch(Event.ERROR, 0, 0);
+            // Reported later, as MediaPlayer reports its errors: the constructor opens the url
+            // before the screen has set its stateListener.
+            handler.post(() -> dispatch(Event.ERROR, 0, 0));
         }
     }
 

@@ -145,4 +145,8 @@ public class WebsiteListFragment extends BaseBindingFragment< WebsiteListFragmen
     public Callback callback;
     /** The same host, under the name the guide's click reads it by. */
     public Callback listener;
+
+    public final void hideLoading() {
+        ((activity.BaseActivity) Z()).hideLoading();
+    }
 }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,12 @@ import scan.model.Group2;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GroupRepositoryTest {
+
+    @Before
+    public void appContext() {
+        // The scan database is built on the app-wide context that the Application sets at start.
+        androidx.activity.o_2.a = RuntimeEnvironment.getApplication();
+    }
 
     @After
     public void closeDatabase() {

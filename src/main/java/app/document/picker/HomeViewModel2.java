@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class HomeViewModel2 extends BaseViewModel {
-    public PrinterConnectViewModel2 connection;
+    public PrinterConnectViewModel2 connectVm;
     public boolean storeBanned;
     public final DataLoader pageLoader;
     public final MutableLiveData<Boolean> printerConnected;

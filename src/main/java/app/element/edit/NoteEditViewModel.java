@@ -126,6 +126,11 @@ public final class NoteEditViewModel extends BaseViewModel {
         completable.a(new uj.e_2(new CallbackDispatcher(1), new ListCollector(29)));
     }
 
+    /** updateElement under the name the text pages' dispatcher uses. */
+    public final void update(NoteElement element, boolean move) {
+        updateElement(element, move);
+    }
+
     public final void updateElement(NoteElement element, boolean move) {
         element.updateTime = System.currentTimeMillis();
 

@@ -29,6 +29,7 @@ public final class StickerGroupViewModel extends BaseViewModel {
 
     public final StickerApiHolder repository = new StickerApiHolder();
     public final s_2<List<StickerGroup>> groups = new s_2<>();
+    public final s_2<List<StickerGroup>> groupsLive = groups;
 
     public StickerGroupViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);

@@ -6,9 +6,11 @@ import com.landarix.note.model.entity.element.TextElement;
 
 import java.util.ArrayList;
 
-public final class TextLetterSpacingViewModel extends base.BaseViewModel {
+public final class TextLetterSpacingViewModel extends notevm.TextElementViewModel {
     public NoteEditViewModel controller;
     public ArrayList items;
+    /** The same list of text bubbles, under the name the bubble page reads. */
+    public ArrayList bubbles;
 
     public TextLetterSpacingViewModel(a0_2 state) {
         super(state);
@@ -36,6 +38,7 @@ public final class TextLetterSpacingViewModel extends base.BaseViewModel {
         return spacing;
     }
 
+    @Override
     public final TextElement getTextElement() {
         return (TextElement) this.controller.currentElement;
     }

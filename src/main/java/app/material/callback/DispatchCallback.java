@@ -101,10 +101,12 @@ import app.material3.MaterialPredicate;
 
 import app.notes.StickerAdapter;
 
-import noteedit.NoteEditTask;
+import editor.listeners.NoteEditPanelRunnable;
 
-import notevm.NoteSaveViewModel;
-import notevm.TextElementViewModel;
+import app.element.edit.NoteEditViewModel;
+import app.element.edit.TextLetterSpacingViewModel;
+import app.callback3.DeferredLayoutRunnable;
+import app.note.save.NoteSaveTask;
 
 import permission.PermissionRequest;
 
@@ -133,7 +135,7 @@ import scanner.ScanResult;
 
 import scanresult.ResultForwarder;
 
-import scanui.ScanImageAdapter;
+import scanGallery.ImageGalleryAdapter;
 
 import schedulers.RxSchedulers;
 
@@ -146,7 +148,6 @@ import single.RxSingle;
 import tabs.BaseTabLayout;
 import tabs.TabMediator;
 
-import task.RepositoryTask;
 
 import app.view.callback.TemplateBaseActivity;
 
@@ -210,20 +211,20 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
         switch (this.kind) {
             case 13:
                 {
-                    NoteSaveViewModel viewModel = (NoteSaveViewModel) this.target;
+                    NoteEditViewModel viewModel = (NoteEditViewModel) this.target;
                     Boolean enabled = (Boolean) o;
                     NoteRecord.Type type = NoteRecord.Type.UNFINISHED;
                     Note note = viewModel.note;
-                    NoteRepository repository = viewModel.repository;
+                    NoteRepository repository = viewModel.saveRepository;
                     // The unfinished-record single is built in every case; when enabled, it runs
                     // after the repository task, which is chained ahead of it on the io scheduler.
-                    RxSingle recordSingle = repository.recordNote(type, note, null);
+                    RxSingle recordSingle = new RxCallableSingle(new NoteSaveTask(repository, type, new NoteRecord(type), note, null));
                     CallHandle result = recordSingle;
                     if (enabled) {
                         NoteRecord record = new NoteRecord(type);
                         // The fixed id "0" is what the repository task is given for this record.
                         record.id = "0";
-                        RepositoryTask task = new RepositoryTask(repository, record, 11);
+                        DeferredLayoutRunnable task = new DeferredLayoutRunnable(repository, record, 11);
                         RxSingle taskSingle = new RxCallableSingle(task).subscribeOn(RxSchedulers.io);
                         result = new RxChainedSingle(taskSingle, recordSingle);
                     }
@@ -383,7 +384,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                 {
                     NoteEditActivity activity = (NoteEditActivity) this.target;
                     NoteElement element = (NoteElement) o;
-                    ((NoteEditActivityBinding) activity.binding).editorView.select(element);
+                    ((NoteEditActivityBinding) activity.binding).editorView.selectElement(element);
                     ((NoteEditActivityBinding) activity.binding).btnSave.setEnabled(true);
                     ((NoteEditActivityBinding) activity.binding).toolbar.setPrintEnabled(true);
                     if (element instanceof ImageElement) {
@@ -391,7 +392,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                     } else if (element instanceof TableElement) {
                         activity.showPanel(activity.tablePanel);
                     } else {
-                        ((NoteEditActivityBinding) activity.binding).editorView.post(new NoteEditTask(activity, 1));
+                        ((NoteEditActivityBinding) activity.binding).editorView.post(new NoteEditPanelRunnable(activity, 1));
                     }
                     return;
                 }
@@ -418,7 +419,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                     RecordListFragment fragment = (RecordListFragment) this.target;
                     List list = (List) o;
                     if (list != null) {
-                        fragment.refreshList();
+                        fragment.recordAdapter.notifyDataSetChanged();
                     }
                     return;
                 }
@@ -439,15 +440,15 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                 {
                     TextTypefaceFragment fragment = (TextTypefaceFragment) this.target;
                     String typefaceId = (String) o;
-                    fragment.typefaceAdapter.setSelected(typefaceId);
+                    fragment.typefaceAdapter.selectById(typefaceId);
                     if (fragment.textViewModel.getTextElement() != null) {
-                        TextElementViewModel textViewModel = fragment.textViewModel;
+                        TextLetterSpacingViewModel textViewModel = fragment.textViewModel;
                         TextElement element = textViewModel.getTextElement();
                         // The element is read a second time and rechecked, and it is updated only
                         // when the typeface actually changes.
                         if (element != null && !TextUtils.equals(element.typefaceId, typefaceId)) {
                             element.typefaceId = typefaceId;
-                            textViewModel.editor.update(element, true);
+                            textViewModel.controller.updateElement(element, true);
                         }
                     }
                     return;
@@ -564,18 +565,17 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
             default:
                 {
                     ScanEditActivity activity = (ScanEditActivity) this.target;
-                    activity.loading = false;
-                    activity.refreshPages();
-                    ((ScanEditActivityBinding) activity.binding).pageList.smoothScrollToPosition(activity.imageAdapter.getImageCount() - 1);
-                    ScanImageAdapter adapter = activity.imageAdapter;
+                    activity.refresh();
+                    ((ScanEditActivityBinding) activity.binding).pageList.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
+                    ImageGalleryAdapter adapter = activity.adapter;
                     // This ensures the newest page shows its delete control.
-                    if (!adapter.items.get(adapter.getImageCount() - 1).isShowDelete) {
-                        ScanImageAdapter lastAdapter = activity.imageAdapter;
-                        lastAdapter.items.get(lastAdapter.getImageCount() - 1).isShowDelete = true;
+                    if (!adapter.images.get(adapter.getItemCount() - 1).isShowDelete) {
+                        ImageGalleryAdapter lastAdapter = activity.adapter;
+                        lastAdapter.images.get(lastAdapter.getItemCount() - 1).isShowDelete = true;
                     }
-                    activity.updateIndicator();
-                    activity.updateActions();
-                    activity.previewAdapter.notifyDataSetChanged();
+                    activity.update();
+                    activity.updateBitmap();
+                    activity.adapter.notifyDataSetChanged();
                     activity.dismissLoading();
                     return;
                 }
@@ -588,8 +588,8 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
             case 8:
                 {
                     TextBubbleFragment fragment = (TextBubbleFragment) this.target;
-                    TextBubble bubble = (TextBubble) fragment.textViewModel.bubbles.get(i);
-                    TextElementViewModel textViewModel = fragment.textViewModel;
+                    TextBubble bubble = (TextBubble) fragment.textViewModel.items.get(i);
+                    TextLetterSpacingViewModel textViewModel = fragment.textViewModel;
                     TextElement element = textViewModel.getTextElement();
                     if (element != null) {
                         int bubbleId = element.bubbleId;
@@ -603,7 +603,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                             } else {
                                 element.bubbleRid = 0;
                             }
-                            textViewModel.editor.update(element, true);
+                            textViewModel.controller.updateElement(element, true);
                         }
                     }
                     return;
@@ -639,7 +639,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                 return;
             default:
                 StickerPanelFragment stickerPanelFragment = (StickerPanelFragment) this.target;
-                StickerGroup stickerGroup = stickerPanelFragment.viewModel2.groupsLive.d().get(i);
+                StickerGroup stickerGroup = stickerPanelFragment.viewModel2.groups.d().get(i);
                 StickerTabLayout stickerTabLayout = ((NoteStickerPanelFragmentBinding) stickerPanelFragment.binding).groupTabs;
                 String str = stickerGroup.iconUrl;
                 stickerTabLayout.getClass();

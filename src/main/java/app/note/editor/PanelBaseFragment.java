@@ -13,6 +13,13 @@ import ui.panel.SlidingPanelFragment;
  */
 public abstract class PanelBaseFragment<B extends ViewBinding> extends SlidingPanelFragment<B> implements EditPanel {
     public NoteEditViewModel viewModel;
+
+    /** Hears the panel's own action (the text panel's add button). */
+    public interface PanelListener {
+        void onAction(Object argument);
+    }
+
+    public PanelListener panelListener;
     /** The same view model, under the name the text and table panels use. */
     public NoteEditViewModel noteEditViewModel;
 

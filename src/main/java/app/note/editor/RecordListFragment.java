@@ -60,4 +60,11 @@ public class RecordListFragment extends BaseBindingFragment<RecordListFragmentBi
         viewModel.selectedRecords.e(B(), new DispatchCallback(this, 5));
         viewModel.selectedIndexes.e(B(), new MultiListener(this, 9));
     }
+
+    /** The record list changed: the rows are drawn again. */
+    public final void refreshList() {
+        if (recordAdapter != null) {
+            recordAdapter.notifyDataSetChanged();
+        }
+    }
 }

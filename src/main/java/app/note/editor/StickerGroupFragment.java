@@ -86,4 +86,16 @@ public class StickerGroupFragment extends BaseBindingFragment<NoteStickerGroupFr
             .c(ActivityLifecycle.bindTo(facade))
             .a(new uj.f_2<>(new MultiCallback(viewModel, 18), new MultiCallbackListener(viewModel, 8)));
     }
+
+    /** The sticker panel closes once a sticker is picked; its download goes on. */
+    public final void dismissSafely() {
+        if (c0() instanceof ui.panel.SlidingPanelFragment) {
+            ((ui.panel.SlidingPanelFragment<?>) c0()).collapse();
+        }
+    }
+
+    /** The loading state shown while a sticker downloads ends. */
+    public final void hideLoadingDialog() {
+        ((activity.BaseActivity) Z()).hideLoading();
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.action.ClickDispatcher;
+import app.tattoo2.ClickDispatcher;
 import ui.panel.BaseBindingFragment;
 import app.material.callback.DispatchCallback;
 import app.ui.click.ViewClickDispatcher;
@@ -48,8 +48,8 @@ public class TextPanelFragment extends PanelBaseFragment<NoteTextPanelFragmentBi
     @Override
     public final void onPreInflate() {
         super.onPreInflate();
-        TextLetterSpacingViewModel textViewModel = getFragmentViewModel(TextLetterSpacingViewModel.class);
-        textViewModel.controller = this.noteEditViewModel;
+        TextLetterSpacingViewModel textViewModel = getActivityViewModel(TextLetterSpacingViewModel.class);
+        textViewModel.controller = textViewModel.editor = this.noteEditViewModel;
 
         ArrayList<TextBubble> items = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public class TextPanelFragment extends PanelBaseFragment<NoteTextPanelFragmentBi
         }
 
         // Stored on the shared view model so the bubble sub-fragment reads the same list.
-        textViewModel.items = items;
+        textViewModel.items = textViewModel.bubbles = items;
     }
 
     @Override
@@ -91,6 +91,8 @@ public class TextPanelFragment extends PanelBaseFragment<NoteTextPanelFragmentBi
 
         binding.rgTab.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
+        // The add button puts a new text element on the note.
+        panelListener = argument -> noteEditViewModel.addText("");
         binding.ivAdd.setOnClickListener(new ClickDispatcher(this, 11));
         binding.ivClose.setOnClickListener(new ViewClickDispatcher(this, 14));
 

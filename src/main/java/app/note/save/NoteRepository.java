@@ -51,4 +51,9 @@ public final class NoteRepository {
                 new NoteActionDispatcher(record, type, note))
                 .e(gk.a_2.b);
     }
+
+    /** saveNote under the name the note-save view model's dispatcher uses. */
+    public final vj.i_2 recordNote(NoteRecord.Type type, Note note, Bitmap cover) {
+        return saveNote(type, note, cover);
+    }
 }

@@ -25,8 +25,22 @@ public final class SearchRequestFactory {
     // Constructors
     // ===========================================================
 
+    /** The same service, under the name the enlightenment screens read. */
+    public final EnlightenmentApi api;
+
     public SearchRequestFactory() {
         service = ApiClient.getService(EnlightenmentApi.class);
+        api = service;
+    }
+
+    /** The material groups of the chosen types and classes (MaterialThemeActivity). */
+    public final KeyedPair getMaterialGroups(List typeIds, List classifyIds) {
+        return createSearchRequest(typeIds, classifyIds);
+    }
+
+    /** The filter result of the chosen types and classes (FiltrateResultActivity). */
+    public final KeyedPair filtrate(List typeIds, List classifyIds) {
+        return createSearchRequest(typeIds, classifyIds);
     }
 
     // ===========================================================

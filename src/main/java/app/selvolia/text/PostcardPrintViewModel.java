@@ -40,4 +40,9 @@ public final class PostcardPrintViewModel extends RollPrinter {
     public final void printPostcard(androidx.lifecycle.m_2 owner, View view, Consumer2<List<Bitmap>> consumer2) {
         (new CallableSingleTask<>(new EditTaskCallable(this, view, 0)).compose(ActivityLifecycle.bindLifecycle(owner))).subscribe(new ConsumerPair<>(new SuccessConsumer(1, consumer2), new BitmapResultListener(3, consumer2)));
     }
+
+    /** The same rendering as printPostcard, reported to a plain callback. */
+    public final void capture(androidx.lifecycle.m_2 owner, View view, h0.a_2 callback) {
+        printPostcard(owner, view, bitmaps -> callback.accept(bitmaps));
+    }
 }

@@ -68,7 +68,6 @@ import ui.emptypage.WifiNotFoundPage;
 import java.util.List;
 
 import panel.AdjustViewModel;
-import panel.PanelNavigator;
 
 
 import router.Router;
@@ -132,13 +131,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3: {
                 FreeModeFragment fragment = (FreeModeFragment) target;
                 ViewUtil.onClick(view);
-                fragment.callback.onAction();
+                ((com.landarix.image.databinding.FreeModeFragmentBinding) fragment.binding).freeEditView.clearSelection();
                 return;
             }
             case 4: {
                 BaseBindingActivity activity = (TalriNoActivity) target;
                 ViewUtil.onClick(view);
-                ((TalriNoActivityBinding) activity.binding).imageEditView.reset();
+                ((TalriNoActivityBinding) activity.binding).imageEditView.clearSelection();
                 return;
             }
             case 5: {
@@ -159,7 +158,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // two stay in step.
                 boolean unitMm = !activity.viewModel.isUnitMM();
                 activity.viewModel.unitState.j(unitMm);
-                ((WideFreeEditActivityBinding) activity.binding).wideEditView.setIsUnitMm(unitMm);
+                ((WideFreeEditActivityBinding) activity.binding).toolbar.setIsUnitMm(unitMm);
                 return;
             }
             case 8: {
@@ -213,28 +212,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 TattooPreviewFragment fragment = (TattooPreviewFragment) target;
                 ViewUtil.onClick(view);
                 boolean ready = fragment.ready;
-                // Navigates only once the fragment is ready and has panel params. The fragment is
-                // dismissed before navigating.
-                if (ready && ready && fragment.panelParams != null) {
-                    fragment.dismiss();
-                    ImagePanelFragment.PanelParams params = fragment.panelParams;
+                // Once the fragment is ready, the panel's picture goes to its result listener and
+                // the panel closes (androidx.activity.j_2 kind 13).
+                if (ready && fragment.bitmapProvider != null) {
                     androidx.activity.j_2 onDone = new androidx.activity.j_2(fragment, 13);
-                    PanelNavigator.navigate(fragment, params, onDone);
+                    onDone.accept(fragment.bitmapProvider.getBitmap2());
                 }
                 return;
             }
             case 13: {
                 NoteRecordActivity activity = (NoteRecordActivity) target;
                 ViewUtil.onClick(view);
-                // Recording is stopped before it is saved.
-                activity.viewModel.stopRecording();
-                activity.viewModel.saveRecording();
+                // The manage button: selection mode toggles, starting with nothing selected.
+                activity.viewModel.toggleSelectionMode();
                 return;
             }
             case 14: {
                 PanelBaseFragment fragment = (TextPanelFragment) target;
                 ViewUtil.onClick(view);
-                fragment.textValue.i(null);
+                // Closing the text panel drops the selection, which hides the panel.
+                fragment.viewModel.selectElement(null);
                 return;
             }
             case 15: {
@@ -246,7 +243,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 16: {
                 NoteEditController editController = (NoteEditController) target;
                 ViewUtil.onClick(view);
-                editController.callback.showAlbum();
+                ((com.landarix.note.view.activity.NoteEditActivity) editController.activity).insertImage();
                 return;
             }
             case 17: {

@@ -372,8 +372,8 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 
 	@Override public final void onDismiss() {
 		DocViewingActivity target = (DocViewingActivity)this.target;
-		// Closing the device dialog always goes straight on to picking a document.
-		target.documentPicker.launch(null);
+		// The device dialog's "other printer" choice goes on to the printer selection screen.
+		target.selectPrinterLauncher.a(null);
 	}
 
 	@Override public final void accept2(function.Consumer2 callback) {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.text.TextUtils;
 
 import app.selvolia.text.ImageTextEditViewModel;
-import app.transform.FlipMode;
+import transform.FlipMode;
 import com.landarix.selvolia.databinding.PMemoActivityBinding;
 import com.landarix.selvolia.model.entity.ImageText;
 import com.landarix.selvolia.view.activity.PMemoActivity;

@@ -259,7 +259,7 @@ public final class ResultDispatcher implements app.rx.Consumer2 {
                 // A null result leaves the current items untouched; otherwise the view model list
                 // is replaced in place so the adapter keeps the same list instance.
                 if (feedbackItems != null) {
-                    ArrayList drawableList = activity.viewModel.feedbackItems;
+                    ArrayList drawableList = activity.viewModel.history;
                     drawableList.clear();
                     drawableList.addAll(feedbackItems);
                     activity.feedbackAdapter.notifyDataSetChanged();

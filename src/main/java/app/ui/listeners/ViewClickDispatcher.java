@@ -145,7 +145,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5: {
                 TextEditFragment fragment = (TextEditFragment) owner;
                 ViewUtil.onClick(view);
-                fragment.confirm();
+                fragment.exitEditing();
                 break;
             }
             case 6: {
@@ -170,7 +170,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 9: {
                 OnlineResolveBaseActivity activity = (OnlineResolveBaseActivity) owner;
                 ViewUtil.onClick(view);
-                activity.analyze();
+                // Cancel: the screen closes, and its onDestroy stops the countdown.
+                activity.finish();
                 break;
             }
             case 10: {

@@ -79,7 +79,7 @@ public final class ActivityCallbackAdapter implements
             case 0:
                 ScheduleActivity activity = (ScheduleActivity) target;
                 List tasks = (List) data;
-                activity.scheduleAdapter.updateItems(null, tasks);
+                activity.scheduleAdapter.submitItems(null, tasks);
                 break;
             default:
                 TemplateGroupActivity activity1 = (TemplateGroupActivity) target;

@@ -126,6 +126,11 @@ public abstract class BaseBindingActivity<B extends a_2> extends BaseActivity {
         showLoading();
     }
 
+    /** The loading dialog under the name the community screens call before a request. */
+    public final void observeViewModel() {
+        showLoading();
+    }
+
     public final void startProgress() {
         showLoading();
     }
@@ -172,6 +177,11 @@ public abstract class BaseBindingActivity<B extends a_2> extends BaseActivity {
 
     public final <I> e_2<I> registerForResult(ActivityResultCallback<?> callback, c.a_2<I, ?> contract) {
         return s(callback, contract);
+    }
+
+    /** Cancels the requests bound to this screen so far, so a stale answer can't overwrite newer data. */
+    public final void cancelRequests() {
+        lifecycle.ActivityLifecycle.cancel(this);
     }
 
     public final void hideKeyboard() {

@@ -136,8 +136,8 @@ public class VideoDetailActivity extends ContentDetailActivity {
             }
         });
 
-        videoPlayer.stateListener = new CallbackDispatcher(this, 9);
-        videoPlayer.playListener = new MultiListenerDispatcher(this, 9);
+        videoPlayer.sizeListener = new CallbackDispatcher(this, 9);
+        videoPlayer.stateListener = new MultiListenerDispatcher(this, 9);
 
         headBinding.btnRefresh.setOnClickListener(new RefreshClickListener(this, 7));
 
@@ -213,7 +213,7 @@ public class VideoDetailActivity extends ContentDetailActivity {
         VideoPlayer player = videoPlayer;
         // Assigns the URL and tests it in one step; an empty URL resets the player instead of
         // preparing it.
-        if (!TextUtils.isEmpty(player.url = content.videoUrl)) {
+        if (!TextUtils.isEmpty(player.sourceUrl = content.videoUrl)) {
             player.prepare();
         } else {
             // No video: clear the player and keep the current surface attached

@@ -827,4 +827,8 @@ public class NoteEditView extends AnchorLayout {
   }
 
   /* </editor-fold> */
+
+  public final void select(NoteElement element) {
+    selectElement(element);
+  }
 }

@@ -142,4 +142,9 @@ public class DecorativeFrameActivity extends TemplateBaseActivity<DecorativeFram
         // 0.376 × 480 / 48 = 37.6 px.
         binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, demoTextSize * 0.376F * width / 48.0F);
     }
+
+    /** The text size is worked out again (posted until the print area is measured). */
+    public final void resetKeyboard() {
+        updateTextSize();
+    }
 }

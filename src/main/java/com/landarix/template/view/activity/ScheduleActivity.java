@@ -46,6 +46,7 @@ public class ScheduleActivity extends TemplateBaseActivity<ScheduleActivityBindi
     public static final int DEFAULT_REQUEST_FLAG = 0;
     public static final int DEFAULT_TAG = 0;
     public ScheduleViewModel scheduleViewModel;
+    public ScheduleViewModel viewModel;
     public SchedulePrintViewModel scheduleView;
 
     public KeyboardHelper keyboardHelper;
@@ -58,10 +59,11 @@ public class ScheduleActivity extends TemplateBaseActivity<ScheduleActivityBindi
         String groupId = intent.getStringExtra("groupId");
         Schedule schedule = (Schedule) intent.getParcelableExtra("schedule");
         Objects.requireNonNull(schedule);
-        scheduleViewModel = obtainViewModel(ScheduleViewModel.class);
+        viewModel = scheduleViewModel = obtainViewModel(ScheduleViewModel.class);
         scheduleViewModel.templateKey = groupId;
         scheduleViewModel.templateId = schedule.id;
         scheduleViewModel.template = schedule;
+        scheduleViewModel.schedule = schedule;
         // 首次进入时按行列数生成空白格子
         s_2 itemList = scheduleViewModel.itemList;
         // The list is filled only when it has no value yet, so cells kept in the view model are

@@ -54,7 +54,7 @@ public class AppStartTest {
 
     private static boolean shows(MainActivity activity, Class<? extends Fragment> page) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment) && fragment.isVisible()) {
+            if (page.isInstance(fragment) && fragment.D()) {
                 return true;
             }
         }

@@ -131,9 +131,9 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
         ThemeDialog dialog = (ThemeDialog) l_2.g(fragmentManager.findFragmentByTag("DeleteConfirm"));
         dialog.fragmentManager = fragmentManager;
         dialog.tag = "DeleteConfirm";
-        dialog.message = getString(R.string.Key_ConfirmDelete);
-        dialog.confirmColor = getColor(R.color.colorRed);
-        dialog.confirmText = getString(R.string.Key_Delete);
+        dialog.negativeText = getString(R.string.Key_ConfirmDelete);
+        dialog.buttonColor = getColor(R.color.colorRed);
+        dialog.neutralText = getString(R.string.Key_Delete);
         deleteDialog = dialog;
 
         manageButton.setOnClickListener(v -> {

@@ -20,10 +20,10 @@ import callbacks.ActivityCallback;
 import completables.CompletableFromAction;
 import completables.CompletableSubscribeOn;
 import ui.dialog2.ThemeDialog;
-import dialogcallbacks.ActivityDialogCallback;
+import app.callback3.CallbackDispatcher;
 import app.note.editor.ActionRunnable;
-import listeners.ActivityCheckedListener;
-import listeners.ActivityItemListener;
+import app.dispatch2.BoldToggleListener;
+import app.dispatch2.MultiListener;
 import app.scan.listener.ConsumeTouchListener;
 import observers.ConsumerSingleObserver;
 import app.status.StatusLayout;
@@ -33,7 +33,7 @@ import recorddialog.GroupSettingDialog;
 import store.RecordStore;
 import store.SortStore;
 import rxlife.RxLifecycle;
-import scanactions.GroupSettingResultCallback;
+import app.scan.listener.ActivityEventHandler;
 import app.scan.listener.ScanRecordCallbacks;
 import app.scan.listener.ScanRecordClickListener;
 import scanactions.RecordDeleteCallback;
@@ -90,7 +90,7 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         RecordStore groupRepository = model.recordStore;
         ActionRunnable action = new ActionRunnable(groupRepository, 9);
         CompletableSubscribeOn prepare = new CompletableFromAction(action).subscribeOn(Schedulers.IO);
-        SingleSubscribeOn groups = model.groupSource.loadGroups();
+        nj.t_2 groups = (nj.t_2) model.repository.getGroupList();
         // Groups are delivered only after the preparing action has completed.
         Single single = new SingleDelayWithCompletable<>(groups, prepare).compose(RxLifecycle.bindActivity(this));
         ModelResultConsumer onSuccess = new ModelResultConsumer(model, callback, 13);
@@ -102,7 +102,7 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        groupSettingLauncher = (e_2) registerForResult(new GroupSettingResultCallback(this, 0),
+        groupSettingLauncher = (e_2) registerForResult(new ActivityEventHandler(this, 0),
                 new GroupSettingActivity.GroupSettingResultContract());
 
         scanEditLauncher = (e_2) registerForResult(new ScanRecordCallbacks(this),
@@ -150,7 +150,7 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         deleteDialog.neutralText = getString(R.string.Key_Delete);
 
         addGroupButton.setOnClickListener(new ScanRecordClickListener(this, 0));
-        binding.filtrateGroupCheckBox.setOnCheckedChangeListener(new ActivityCheckedListener(this, 4));
+        binding.filtrateGroupCheckBox.setOnCheckedChangeListener(new BoldToggleListener(this, 4));
         binding.emptyGroupText.setOnClickListener(new ScanRecordClickListener(this, 1));
         binding.recordSelectCheckBox.setOnCheckedChangeListener(new ToggleListener(this, 3));
         binding.groupSettingText.setOnClickListener(new GuideClickListener(this, 11));
@@ -158,9 +158,9 @@ public class ScanRecordActivity extends BaseBindingActivity<ScanRecordActivityBi
         binding.groupListBackground.setOnTouchListener(new ConsumeTouchListener());
 
         folderAdapter.clickListener = new ScanRecordCallbacks(this);
-        recordAdapter.clickListener = new ActivityItemListener(this, 27);
-        this.groupDialog.onGroupSelected = new ActivityDialogCallback(this, 8);
-        this.moveFolderDialog.onFolderSelected = new ScanRecordCallbacks(this);
+        recordAdapter.clickListener = new MultiListener(this, 27);
+        this.groupDialog.groupListener = new CallbackDispatcher(this, 18);
+        this.moveFolderDialog.listener = new ScanRecordCallbacks(this);
         this.deleteDialog.resultListener = new RecordDeleteCallback(this, 0);
 
         // Folders load first on create; fetching records is not started here.
