@@ -8,6 +8,7 @@ import com.landarix.scan.model.entity.Record;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,9 @@ import org.robolectric.annotation.Config;
 
 import scan.data.GroupRepository;
 import scan.db.RecordDao;
+import scan.holder.HistoryHolder;
 import scan.holder.ScanHolder;
+import scan.model.Group2;
 import scan.model.Record2;
 
 /** The record screen's move to a group: the selected records get the group in the database. */
@@ -38,10 +41,20 @@ public class RepositoryActionTest {
     }
 
     @Test
-    public void selectedRecordsMoveToTheGroup() {
+    public void selectedRecordsMoveToTheGroup() throws Exception {
+        // The scan database refuses the main thread; the screen runs the move on the io scheduler.
+        Executors.newSingleThreadExecutor().submit(this::moveOffTheMainThread).get();
+    }
+
+    private void moveOffTheMainThread() {
+        // A record's group must be a stored group.
+        new HistoryHolder().history.insertGroup(new Group2("inbox", "Inbox"));
+        new HistoryHolder().history.insertGroup(new Group2("receipts", "Receipts"));
         RecordDao records = new ScanHolder().scans;
         Record moved = new Record("inbox");
+        moved.imagePath = "/scan/1.jpg";
         Record kept = new Record("inbox");
+        kept.imagePath = "/scan/2.jpg";
         records.insertRecord(new Record2(moved));
         records.insertRecord(new Record2(kept));
 

@@ -7,6 +7,7 @@ import com.landarix.scan.model.entity.Group;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +39,12 @@ public class GroupRepositoryTest {
     }
 
     @Test
-    public void groupsOfTheDatabaseReachTheModel() {
+    public void groupsOfTheDatabaseReachTheModel() throws Exception {
+        // The scan database refuses the main thread.
+        Executors.newSingleThreadExecutor().submit(this::loadOffTheMainThread).get();
+    }
+
+    private void loadOffTheMainThread() {
         Group receipts = new Group("Receipts");
         Group notes = new Group("Notes");
         new HistoryHolder().history.insertGroup(new Group2(receipts.id, receipts.name));

@@ -9,6 +9,7 @@ import com.landarix.scan.model.entity.Record;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,12 @@ public class ScanRecordGroupsTest {
     }
 
     @Test
-    public void recordsAreFoundByTheirGroupAndOutliveItsDeletion() {
+    public void recordsAreFoundByTheirGroupAndOutliveItsDeletion() throws Exception {
+        // The scan database refuses the main thread.
+        Executors.newSingleThreadExecutor().submit(this::storeOffTheMainThread).get();
+    }
+
+    private void storeOffTheMainThread() {
         GroupDao groups = new HistoryHolder().history;
         RecordDao records = new ScanHolder().scans;
 
@@ -40,7 +46,7 @@ public class ScanRecordGroupsTest {
         first.imagePath = "/scan/1.jpg";
         Record second = new Record(group.id);
         second.imagePath = "/scan/2.jpg";
-        Record loose = new Record(null);
+        Record loose = new Record((String) null);
         loose.imagePath = "/scan/3.jpg";
         records.insertRecord(new Record2(first));
         records.insertRecord(new Record2(second));

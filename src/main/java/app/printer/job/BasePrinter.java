@@ -646,6 +646,12 @@ public abstract class BasePrinter extends PrintJob {
                         @Override
                         public void onSuccess() {
                             target.onSuccess();
+                            // The status replied while connecting, before the warning listener
+                            // was set on success; a warning in it is reported now.
+                            PrintCallback callback = printer.multiCallback;
+                            if (callback != null && (printer.paperOut || printer.coverOpen || printer.overheated || printer.carbonAbnormal)) {
+                                callback.onResult(true, true);
+                            }
                         }
 
                         @Override

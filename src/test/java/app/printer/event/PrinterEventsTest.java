@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.t_2;
 
 import app.scan.BleScanner;
 import callback.ConnectListener;
@@ -48,7 +49,9 @@ public class PrinterEventsTest {
         System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         Application application = RuntimeEnvironment.getApplication();
         BleScanner.connectionView = new ActivityTracker(application);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The app's screens derive from t_2 (FragmentActivity under its short name), which the
+        // dialogs take their host as.
+        activity = Robolectric.buildActivity(t_2.class).setup().get();
         printer = new NarrowRollPrinter("P831_0004", "P831", "00:11:22:33:44:77");
         printer.ipAddress = "192.0.2.20";
     }

@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import app.scan.BleScanner;
 
 import com.landarix.eprinter.model.entity.SysAlbumShareEntity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,25 +22,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import printer.model3.CutterPrinter;
 import printer.model3.TattooPrinter;
 
 /** The share sheet for pictures sent from the album offers the tools of the connected printer. */
 @RunWith(RobolectricTestRunner.class)
+// The rows show the shared pictures, which the legacy graphics mode cannot decode.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SysAlbumShareActivityTest {
 
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
         BleScanner.connectedDevice = null;
     }
 
-    private static SysAlbumShareActivity share(int pictures) {
+    private static SysAlbumShareActivity share(int pictures) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
         for (int i = 0; i < pictures; i++) {
-            uris.add(Uri.parse("content://media/external/images/media/" + i));
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            uris.add(Uri.fromFile(file));
         }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SysAlbumShareActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SysAlbumShareActivity.class)
                 .putParcelableArrayListExtra("imageUriList", uris);
         return Robolectric.buildActivity(SysAlbumShareActivity.class, intent).setup().get();
     }
@@ -53,7 +62,7 @@ public class SysAlbumShareActivityTest {
     }
 
     @Test
-    public void picturePrinterOffersThePictureToolsAndSingleImageToolsOnlyForOnePicture() {
+    public void picturePrinterOffersThePictureToolsAndSingleImageToolsOnlyForOnePicture() throws Exception {
         BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
         SysAlbumShareActivity activity = share(2);
 
@@ -67,14 +76,14 @@ public class SysAlbumShareActivityTest {
     }
 
     @Test
-    public void tattooPrinterOffersOnlyTheTattooTools() {
+    public void tattooPrinterOffersOnlyTheTattooTools() throws Exception {
         BleScanner.connectedDevice = new TattooPrinter("SN2", "TP81", "1.0");
 
         assertEquals(List.of(3, 4), ids(share(1)));
     }
 
     @Test
-    public void withoutAPrinterNoToolIsOffered() {
+    public void withoutAPrinterNoToolIsOffered() throws Exception {
         assertTrue(share(1).toolEntries.isEmpty());
     }
 }

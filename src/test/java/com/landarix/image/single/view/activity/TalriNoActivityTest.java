@@ -8,10 +8,15 @@ import android.graphics.Bitmap;
 
 import com.landarix.image.common.model.entity.FreeItem;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+import printer.model3.CutterPrinter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,8 +30,18 @@ import java.util.Collections;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TalriNoActivityTest {
 
+    @After
+    public void disconnect() {
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+    }
+
     @Test
     public void pickedPictureBecomesTheOnePrintableItem() throws Exception {
+        // The print screens are opened with a printer connected, its paper type loaded as the
+        // connection does; their view model reads both.
+        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        PaperTypeManager.loadPaperType();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "single_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -36,12 +36,14 @@ public class SelectPrinterActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.CAMERA);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SelectPrinterActivity activity = Robolectric.buildActivity(SelectPrinterActivity.class).setup().get();
-
+        // Robolectric's scanner reports the results it holds when a scan starts, so the printer
+        // advertises before the screen starts its search.
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:AA");
         shadowOf(device).setName("M08F");
-        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
-                .addScanResult(new ScanResult(device, null, -50, 0L));
+        BleScanner.scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        shadowOf(BleScanner.scanner).addScanResult(new ScanResult(device, null, -50, 0L));
+        SelectPrinterActivity activity = Robolectric.buildActivity(SelectPrinterActivity.class).setup().get();
+
         waitFor(() -> !activity.viewModel.newPrinters.isEmpty());
 
         PrintJob found = (PrintJob) activity.viewModel.newPrinters.get(0);
