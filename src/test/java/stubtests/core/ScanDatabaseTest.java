@@ -3,6 +3,7 @@ package stubtests.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static stubtests.core.DatabaseThreads.background;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -13,8 +14,6 @@ import com.landarix.scan.database.ScanDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,25 +42,6 @@ public class ScanDatabaseTest {
             ScanDatabase.instance.close();
             ScanDatabase.instance = null;
         }
-    }
-
-    /** Runs database work off the main thread, as the app must. */
-    private static <T> T background(Callable<T> work) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Exception> failure = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
     }
 
     private static Record2 record(String id, String groupId) {

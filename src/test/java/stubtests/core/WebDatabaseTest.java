@@ -1,14 +1,13 @@
 package stubtests.core;
 
 import static org.junit.Assert.assertEquals;
+import static stubtests.core.DatabaseThreads.background;
 
 import androidx.activity.o_2;
 
 import com.landarix.web.database.WebDatabase;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,25 +35,6 @@ public class WebDatabaseTest {
             WebDatabase.instance.close();
             WebDatabase.instance = null;
         }
-    }
-
-    /** Runs database work off the main thread, as the app must. */
-    private static <T> T background(Callable<T> work) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Exception> failure = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
     }
 
     private static WebsiteItem item(String id, String name) {
