@@ -4,12 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
+import tracker.PanelStateTracker;
+import ui.panel.SlidingPanelFragment;
+
 /**
  * Puts one panel fragment into a screen's fragment container. The fragment is kept under its class
  * name as tag, so a recreated screen finds the instance the manager restored instead of adding a
  * second one.
  */
-public final class ContainerFragmentHelper {
+public final class ContainerFragmentHelper implements PanelStateTracker {
     public final FragmentContainerView containerView;
     public final FragmentManager fragmentManager;
 
@@ -32,5 +35,20 @@ public final class ContainerFragmentHelper {
                     .commit();
         }
         return fragment;
+    }
+
+    /** The panel was attached when made: opening shows it again, closing hides it. */
+    @Override
+    public void onOpen(SlidingPanelFragment<?> panel) {
+        fragmentManager.beginTransaction().show(panel).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onClose(SlidingPanelFragment<?> panel) {
+        fragmentManager.beginTransaction().hide(panel).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void update(SlidingPanelFragment<?> panel) {
     }
 }

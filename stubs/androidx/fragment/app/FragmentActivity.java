@@ -32,10 +32,12 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     protected void onStart() {
-        super.onStart();
+        // As in androidx, the fragments added so far have their views before the activity's own
+        // start observers (LiveData bound to it) hear of the start.
         fragments.stateSaved = false;
         fragments.executePendingTransactions();
         fragments.moveAll(Fragment.VIEW_CREATED);
+        super.onStart();
         fragments.moveAll(Fragment.STARTED);
     }
 

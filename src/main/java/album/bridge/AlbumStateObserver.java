@@ -38,6 +38,8 @@ public final class AlbumStateObserver implements Observer, AlbumPopupWindow.OnAl
         boolean selectionFull = viewModel.maxCount > 1 && viewModel.items.size() == viewModel.maxCount;
         adapter.paths = imagePaths;
         adapter.selectionFull = selectionFull;
+        // With capture enabled the grid starts with the camera tile.
+        adapter.showCamera = viewModel.selectionEnabled;
         // A full rebind is needed because both the path list and the full flag can change for
         // every cell.
         adapter.notifyDataSetChanged();

@@ -3,6 +3,7 @@ package album.picker;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +27,8 @@ public final class AlbumLauncher {
     public ComponentActivity activity;
     public final Intent intent;
     public ActivityResultLauncher<Intent> resultLauncher;
+    private Fragment fragment;
+    private ActivityResultCallback<?> resultCallback;
 
     /**
      * No result launcher is registered, so launch() falls back to startActivity and no selection
@@ -37,17 +40,32 @@ public final class AlbumLauncher {
     }
 
     public AlbumLauncher(Fragment fragment, Consumer2<ArrayList<String>> callback) {
-        AlbumResultContract contract = new AlbumResultContract();
+        this.fragment = fragment;
+        resultCallback = new CallbackAdapter(6, callback);
         // Registration must happen during construction, before the fragment starts, or the
         // activity result API rejects it.
-        resultLauncher = fragment.s(new CallbackAdapter(6, callback), contract);
+        register();
         intent = new Intent(fragment.p(), AlbumActivity.class);
     }
 
     public AlbumLauncher(ComponentActivity activity, callback.Consumer2<ArrayList<String>> callback) {
-        AlbumResultContract contract = new AlbumResultContract();
-        resultLauncher = activity.s(new ResultCallbackAdapter(29, callback), contract);
+        this.activity = activity;
+        resultCallback = new ResultCallbackAdapter(29, callback);
+        register();
         intent = new Intent(activity, AlbumActivity.class);
+    }
+
+    /**
+     * Registers the album result with the host (fragment or activity), once: a launcher that
+     * already has its result launcher keeps it, and one made without a callback has none to
+     * register, so launch() then only starts the album.
+     */
+    public final void register() {
+        if (resultLauncher != null || resultCallback == null) {
+            return;
+        }
+        AlbumResultContract contract = new AlbumResultContract();
+        resultLauncher = fragment != null ? fragment.s(resultCallback, contract) : activity.s(resultCallback, contract);
     }
 
     public static AlbumLauncher create(BaseBindingActivity activity, Intent nextIntent, String nextArgsKey) {

@@ -18,6 +18,10 @@ public class PaperSettingsSheet extends ListPreviewFragment
 
     public ActionCallback listener;
     public PrintCompleteDialog dialogFragment;
+    /** False hides the switch to the 1:1 preview (drawn at the paper's width in millimetres). */
+    public boolean showMm = true;
+    /** Told of each paper picked in this sheet. */
+    public OnPaperChangeListener onPaperChangeListener;
 
     /**
      * Reuses an existing sheet from the activity's fragment manager when found, and always rebinds
@@ -77,6 +81,10 @@ public class PaperSettingsSheet extends ListPreviewFragment
     public final void initViews()
     {
         super.initViews();
+        if (!showMm)
+        {
+            ratioIcon.setVisibility(android.view.View.GONE);
+        }
         b0_2 fragmentManager = o();
         String name = PrintCompleteDialog.class.getName();
         // Looks up an existing dialog by its class-name tag so a recreated fragment does not add a
@@ -104,6 +112,11 @@ public class PaperSettingsSheet extends ListPreviewFragment
                 sheet.listener.onConfirm();
             }
         }
+    }
+
+    public interface OnPaperChangeListener
+    {
+        void onPaperChanged(PaperSettingsSheet sheet, app.print3.PrintSetting paper);
     }
 
     public interface ActionCallback

@@ -75,6 +75,9 @@ public final class PreviewEventHandler implements androidx.activity.result.b_2, 
     public final void onPaperSelected(app.print3.PrintSetting paper) {
         owner.printViewModel.setPaper(paper);
         owner.refreshPreview();
+        if (owner instanceof PaperSettingsSheet sheet && sheet.onPaperChangeListener != null) {
+            sheet.onPaperChangeListener.onPaperChanged(sheet, paper);
+        }
     }
 
     @Override

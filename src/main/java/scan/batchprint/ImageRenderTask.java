@@ -53,6 +53,8 @@ public final class ImageRenderTask implements Callable<Object> {
                         // 加载原图出错
                         return false;
                     }
+                    // The picture the gallery shows and the filters start from.
+                    imageData.bitmap = imageData.originalBitmap;
                     // The edit arguments derive from the rotate mode, so the rotate mode must be
                     // set first.
                     imageData.editArgs = o_2.X(imageData.rotateMode);

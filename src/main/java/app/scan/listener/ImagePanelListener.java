@@ -95,6 +95,7 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                 image.resultBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
             }
         }
+        activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
         activity.refresh();
     }
 
@@ -127,7 +128,8 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
             CropResultConsumer onSuccess = new CropResultConsumer(activity);
             ScanEditActionConsumer onError = new ScanEditActionConsumer(activity, 2);
             single.subscribe(new ConsumerPair<>(onSuccess, onError));
-            }
+            activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
+        }
         // The preview refreshes immediately, before any crop finishes.
         activity.refresh();
     }
@@ -237,6 +239,7 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                 model.rotateImage(image, rotate);
             }
         }
+        activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
         activity.refresh();
     }
 }

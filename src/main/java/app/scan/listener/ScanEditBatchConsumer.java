@@ -94,6 +94,8 @@ public final class ScanEditBatchConsumer implements Consumer2 {
                 Boolean success = (Boolean) o;
                 activity.hideLoading();
                 if (success) {
+                    // The panel's dismiss callback is set again before each preview refresh.
+                    activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
                     activity.refresh();
                 }
                 return;

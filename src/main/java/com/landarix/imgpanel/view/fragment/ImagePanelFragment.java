@@ -78,6 +78,10 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     public EditDataSource editDataSource;
     public PanelListener panelListener;
     public PanelHost panelHost;
+    /** Hears when the panel's page area shows (a tool page opens) and hides again. */
+    public PanelVisibleListener onPanelVisibleListener;
+    /** Set by the host after an edit; runs once when the open page closes. */
+    public Runnable dismissCallback;
 
     // ---- ViewModel ----
     public ImagePanelViewModel viewModel;
@@ -117,6 +121,7 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         ImagePanelFragment fragment = (ImagePanelFragment) factory.findFragment(ImagePanelFragment.class);
         fragment = (ImagePanelFragment) o_2.y0(fragment, new ImagePanelFragment());
         fragment.containerHelper = factory;
+        fragment.stateTracker = factory;
         // Added once the screen's creation is done, so the caller's feature flags are set by then.
         factory.attach(fragment);
         return fragment;
@@ -171,6 +176,9 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
             if (currentPage == null) {
                 binding.fragmentContainer.setVisibility(View.VISIBLE);
                 binding.lineView.setVisibility(View.VISIBLE);
+                if (onPanelVisibleListener != null) {
+                    onPanelVisibleListener.onPanelVisible(true);
+                }
                 if (singleEditCallback != null) {
                     talrino.PanelListener callback = (talrino.PanelListener) singleEditCallback;
                     ((TalriNoActivityBinding) callback.activity.binding).panelView.setVisibility(View.VISIBLE);
@@ -210,6 +218,19 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         // it can be applied after the slide finishes.
         if (currentPage != null) {
             animatePanel(new DispatchTask(this, transaction, 5), false);
+            onPageClosing();
+        }
+    }
+
+    /** The open page goes away: the host hears that the page area hides, and the close callback runs once. */
+    private void onPageClosing() {
+        if (onPanelVisibleListener != null) {
+            onPanelVisibleListener.onPanelVisible(false);
+        }
+        Runnable callback = dismissCallback;
+        dismissCallback = null;
+        if (callback != null) {
+            callback.run();
         }
     }
 
@@ -319,6 +340,9 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
 
     @Override
     public final void collapseWith(Runnable onComplete, boolean animate) {
+        if (isOpen && currentPage != null) {
+            onPageClosing();
+        }
         super.collapseWith(new DispatchRunnable(this, onComplete, 7), animate);
     }
 
@@ -408,6 +432,10 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     }
 
     public interface PanelHost { }
+
+    public interface PanelVisibleListener {
+        void onPanelVisible(boolean visible);
+    }
 
     /** What a single-picture editor hears from the panel: the picture's crop, filter, turn or text. */
     public interface EditListener extends PanelListener { }

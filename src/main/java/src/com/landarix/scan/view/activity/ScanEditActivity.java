@@ -77,6 +77,8 @@ import scanactions.EditSheetListener;
 import app.scan.listener.ScanEditCallbackHolder;
 import app.scan.listener.ImageListTouchListener;
 import app.scan.listener.ExitDialogCallback;
+import scanactions.PanelVisibilityListener;
+import scanactions.PaperChangeListener;
 import app.scan.listener.ScanEditScrollListener;
 import schedulers.Schedulers;
 import singles.SingleCreate;
@@ -433,7 +435,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
 
         binding.toolbar.setTitle(R.string.Key_Scan);
         binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), BasePrintViewModel.defaultPaperList().indexOf(printViewModel.getSelectedPaper()), viewModel.useMillimeters);
-        binding.toolbar.setSubtitle(printViewModel.paperNameLive.d());
+        binding.toolbar.setSubtitle(printViewModel.getPaperName());
 
         downloadImg = binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download);
 
@@ -465,14 +467,16 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         imagePanelFragment.useLastAdjust = true;
         imagePanelFragment.panelListener = new ImagePanelListener(this);
         imagePanelFragment.editDataSource = new ImagePanelDataSource(this);
-        imagePanelFragment.animatePanel(new ActivityCallback(this, 6), true);
+        imagePanelFragment.expandWith(new ActivityCallback(this, 6), true);
         imagePanelFragment.panelHost = new ScanEditResultHandler(this);
 
         albumHelper = new AlbumLauncher(this, new ScanEditBatchConsumer(this, 0));
+        albumHelper.register();
         // The picker limit matches the nine-item cap in addItemInTheEnd.
         albumHelper.setMaxCount(9);
 
         settingsPopup = PaperSettingsSheet.getOrCreate(this, printViewModel, new EditSheetListener(this));
+        settingsPopup.showMm = false;
         printDialog = new CardPrinter(settingsPopup);
 
         // This runs before the adapter is created, so the null check in refresh skips the adapter
@@ -503,11 +507,15 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
 
         h.b(new BackPressCallback(this));
 
+        imagePanelFragment.onPanelVisibleListener = new PanelVisibilityListener(this);
+
         adapter.listener = new ScanEditCallbackHolder(this);
 
         binding.galleryImage.addOnScrollListener(new ScanEditScrollListener(this));
 
         binding.toolbar.setOnPrintClickListener(new ClickHandler(this, 4));
+
+        settingsPopup.onPaperChangeListener = new PaperChangeListener();
 
         binding.toolbar.setOnSelectPaperSizeListener(new EditSheetListener(this));
 
