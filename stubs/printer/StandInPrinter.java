@@ -1,6 +1,7 @@
 package printer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -94,6 +95,24 @@ public final class StandInPrinter implements AutoCloseable {
                 // closed or client gone: take the next connection
             }
         }
+    }
+
+    /**
+     * As {@link #serve(InputStream, OutputStream)}, on a Bluetooth link whose far end the app reads
+     * through appIn: like a device that answers each query in its own packet, each reply waits
+     * until the app has read the one before (the app takes one reply a read there).
+     */
+    public void serve(InputStream in, OutputStream out, InputStream appIn) throws IOException {
+        serve(in, new FilterOutputStream(out) {
+            @Override
+            public void write(byte[] b, int off, int len) throws IOException {
+                long end = System.currentTimeMillis() + 2000;
+                while (!closed && appIn.available() > 0 && System.currentTimeMillis() < end) {
+                    sleep();
+                }
+                out.write(b, off, len);
+            }
+        });
     }
 
     /**

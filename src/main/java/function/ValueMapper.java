@@ -1,5 +1,7 @@
 package function;
 
+import com.landarix.education.language.api.dto.CardNameListDto;
+
 import java.util.ArrayList;
 
 import app.result.ResultHolder;
@@ -18,6 +20,10 @@ public final class ValueMapper implements nj.Fn {
     @Override
     public Object apply(Object response) {
         Object data = ((ResultHolder<?>) response).data;
+        if (data instanceof CardNameListDto cards) {
+            // The cards response holds every section; this screen shows its own.
+            data = cards.wordPicGroupList;
+        }
         return data != null ? data : new ArrayList<>();
     }
 }

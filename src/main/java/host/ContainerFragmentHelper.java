@@ -29,6 +29,10 @@ public final class ContainerFragmentHelper implements PanelStateTracker {
 
     /** Adds the fragment to the container unless it is there already; returns it. */
     public <F extends Fragment> F attach(F fragment) {
+        // A panel tells this helper when it opens and closes.
+        if (fragment instanceof SlidingPanelFragment) {
+            ((SlidingPanelFragment<?>) fragment).stateTracker = this;
+        }
         if (fragmentManager.findFragmentByTag(fragment.getClass().getName()) != fragment) {
             fragmentManager.beginTransaction()
                     .add(containerView.getId(), fragment, fragment.getClass().getName())

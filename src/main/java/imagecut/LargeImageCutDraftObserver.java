@@ -55,6 +55,7 @@ public final class LargeImageCutDraftObserver implements CutSelectorAdapter.CutI
     int i = LargeImageCutActivity.INITIAL_VALUE;
   }
 
+  @Override
   public final void updateCutCountViews(int i) {
     var activity = this.activity;
     int i2 = LargeImageCutActivity.INITIAL_VALUE;

@@ -37,6 +37,8 @@ public final class FragmentSwitcher {
             transaction.add(container.getId(), fragment, fragment.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
+        // The caller goes on with the fragment shown (a page is loaded into it), so it is attached now.
+        fragmentManager.executePendingTransactions();
         current = fragment;
     }
 }

@@ -56,6 +56,10 @@ public final class PanelTransition implements PanelStateTracker {
 
     @Override
     public void onOpen(SlidingPanelFragment<?> panel) {
+        // A panel opened before it was ever shown is added to the container first.
+        if (findFragment(panel.getClass()) == null) {
+            show(panel);
+        }
         openPanels.add(panel);
     }
 

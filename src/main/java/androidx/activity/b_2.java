@@ -29,7 +29,7 @@ import listener.ContentLoadCallback;
  * <li>10: the video screen's hide timer fired: the controls go away.</li>
  * <li>12: the document groups screen tries its upload hint again once laid out.</li>
  * <li>15, 16: retry after going offline: the FAQ list, the tutorial list load again.</li>
- * <li>17: the large-image cut screen cuts once its root is laid out.</li>
+ * <li>17: the large-image cut screen shows its pieces once its root is laid out.</li>
  * <li>18, 22: an edit panel was shown: its close area is shown with it.</li>
  * <li>20, 21: an edit panel was collapsed: its close area is hidden.</li>
  * <li>24: a recreated tattoo image panel that was open opens again.</li>
@@ -72,7 +72,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 17:
-                ((LargeImageCutActivity) target).startCut();
+                ((LargeImageCutActivity) target).showCutPreview();
                 return;
             case 18:
                 ((MultiImageEditActivityBinding) ((BaseBindingActivity) target).binding).vEditPanelClose.setVisibility(View.VISIBLE);

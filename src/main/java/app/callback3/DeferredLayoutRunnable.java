@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.entity.RecordSnapshot;
 import app.dialog2.MyDeviceBottomDialog;
@@ -24,7 +23,6 @@ import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
-import com.landarix.note.databinding.NoteRecordActivityBinding;
 import com.landarix.note.model.entity.NoteRecord;
 import com.landarix.note.model.entity.element.NoteElement;
 import com.landarix.note.view.widget.NoteEditView;
@@ -116,10 +114,9 @@ public final class DeferredLayoutRunnable implements Runnable {
                 return;
             }
             case 14: {
-                RecyclerView.Adapter<?> adapter = ((NoteRecordActivityBinding) ((BaseBindingActivity<?>) target).binding).viewPager.getAdapter();
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
+                // The loaded records go to each record page; a failed load shows their empty state.
+                ((BaseBindingActivity<?>) target).getSupportFragmentManager().getFragments()
+                        .forEach(new app.notes.RecordListUpdater((Boolean) argument));
                 return;
             }
             case 16:

@@ -323,15 +323,10 @@ public final class DispatchRunnable implements Runnable {
                     PrinterBinding binding = (PrinterBinding) argument;
                     PrinterRepository repository = loader.service;
                     repository.getClass();
-                    // The binding is wrapped in a snapshot before saving, so the DAO stores the
-                    // snapshot type, not the binding.
+                    // The printer is unbound (from its device screen, or when its serial number
+                    // is not sold here): its row goes, found by the snapshot's MAC address.
                     PrinterBindingSnapshot snapshot = new PrinterBindingSnapshot(binding);
-                    // Saved as a new row, or over the row already kept for the printer's address.
-                    if (repository.printerDao.findByMacAddress(snapshot.printerAddress) == null) {
-                        repository.printerDao.insert(snapshot);
-                    } else {
-                        repository.printerDao.update(snapshot);
-                    }
+                    repository.printerDao.delete(snapshot);
                     return;
                 }
             case 13:

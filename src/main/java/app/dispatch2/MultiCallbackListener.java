@@ -44,6 +44,7 @@ import ui.dialog.PrintControlDialog;
  * <li>5 (observer): the note record list enters or leaves selection mode; leaving it clears the
  * selection.</li>
  * <li>7 (observer): the typeface list of the note's text panel shows the new list.</li>
+ * <li>16 (accept): the sample page of the Wi-Fi set-up's completion screen is printed.</li>
  * <li>8, 18 (error): loading stickers or saving a printer binding failed: the failure is logged.</li>
  * <li>15 (activity result of the device sheet's "manage" screen): the saved printers may have
  * changed there, so the sheet loads them again.</li>
@@ -79,6 +80,13 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
             case 2:
                 ((s_2) target).j(value);
                 return;
+            case 16: {
+                // The sample page of the Wi-Fi set-up's completion screen is drawn: print it.
+                com.landarix.printer.connect.vm.ConnectViewModel viewModel = (com.landarix.printer.connect.vm.ConnectViewModel) target;
+                viewModel.updateResult(java.util.Collections.singletonList((Bitmap) value));
+                viewModel.printPages();
+                return;
+            }
             case 8:
             case 18:
                 Log.w("MultiCallbackListener", "failed (kind " + kind + ")", (Throwable) value);

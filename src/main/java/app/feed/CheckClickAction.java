@@ -12,12 +12,14 @@ import com.landarix.help.databinding.ContactItemBinding;
 import com.landarix.help.model.entity.Question;
 
 import app.material.SelectMaterialAdapter;
+import app.selnotec.CutSelectorAdapter;
 import help.adapter.FaqAdapter;
 import util.ToastUtil;
 
 /**
  * Click actions of list rows: 0 the like button of a content row, 1 the viewing button of a
- * material row, 2 copying a contact way's text, 3 expanding or collapsing a FAQ question.
+ * material row, 2 copying a contact way's text, 3 expanding or collapsing a FAQ question, 4 choosing
+ * or leaving out a piece of a cut picture.
  */
 public final class CheckClickAction implements View.OnClickListener {
     public final Object owner;
@@ -72,6 +74,14 @@ public final class CheckClickAction implements View.OnClickListener {
                 } else {
                     adapter.notifyItemRangeRemoved(position + 1, answers);
                 }
+                return;
+            }
+            case 4: {
+                CutSelectorAdapter adapter = (CutSelectorAdapter) owner;
+                int position = ((RecyclerView.ViewHolder) holder).getAdapterPosition();
+                adapter.items.set(position, !(boolean) adapter.items.get(position));
+                adapter.notifyItemChanged(position);
+                adapter.layoutListener.updateCutCountViews((int) adapter.items.stream().filter(Boolean.TRUE::equals).count());
                 return;
             }
             default:

@@ -1,11 +1,23 @@
 package app.image;
 
+import android.graphics.Bitmap;
+
+import app.action.WideFreeEditResultListener;
+
+import com.landarix.basiclib.manager.StorageManager;
+
+import java.util.List;
+import java.util.Optional;
+
 /**
  * Failure half of a load or render: the caller's callback is told there is no result (null), or,
  * for the list loads of ImageLoader (kind 0), gets the error itself. The screens whose callback
- * waits for a success flag (kinds 2, 4, 13, 15, 18, 19) get false.
+ * waits for a success flag (kinds 2, 4, 13, 15, 18, 19, 21) get false. Some kinds are the success
+ * half instead: the result is handed on as it is (20 the free edit item's reload, 26 the wide batch
+ * picture load, 28 the wide batch crop), a document page's optional preview as the bitmap or null
+ * (7), and the wide free edit's exported pictures (29) are saved to the album, true when all were.
  */
-public final class ErrorConsumer implements qj.d_2<Throwable> {
+public final class ErrorConsumer implements qj.d_2<Object> {
     public final int kind;
     public final Object target;
 
@@ -15,19 +27,34 @@ public final class ErrorConsumer implements qj.d_2<Throwable> {
     }
 
     @Override
-    public void accept(Throwable error) {
+    public void accept(Object error) {
         if (target instanceof qj.d_2) {
             Object value;
             switch (kind) {
                 case 0:
+                case 20:
+                case 26:
+                case 28:
                     value = error;
                     break;
+                case 7:
+                    value = ((Optional<?>) error).orElse(null);
+                    break;
+                case 29: {
+                    boolean saved = true;
+                    for (Bitmap picture : (List<Bitmap>) error) {
+                        saved &= StorageManager.saveToAlbum(((WideFreeEditResultListener) target).activity, picture) != null;
+                    }
+                    value = saved;
+                    break;
+                }
                 case 2:
                 case 4:
                 case 13:
                 case 15:
                 case 18:
                 case 19:
+                case 21:
                     value = Boolean.FALSE;
                     break;
                 default:

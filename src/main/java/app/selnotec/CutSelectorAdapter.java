@@ -23,6 +23,7 @@ public final class CutSelectorAdapter extends RecyclerView.Adapter {
     public CutItemHolder layoutListener;
 
     public interface CutItemHolder {
+        void updateCutCountViews(int i);
     }
 
     @Override

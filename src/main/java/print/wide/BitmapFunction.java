@@ -41,7 +41,7 @@ public final class BitmapFunction implements Function {
                 return source;
             default:
                 WideImageItem wideImageItem = (WideImageItem) obj;
-                filteredBitmap = wideImageItem.image.transformedBitmap;
+                filteredBitmap = wideImageItem.image.bitmap;
                 if (filteredBitmap != null) {
                     // The item's transformed bitmap is not recycled here, since the item still
                     // owns it.

@@ -36,8 +36,8 @@ public final class ImageSaveCallback implements Consumer2 {
             String path = StorageManager.saveBitmap(StorageManager.getPhotoDir(), bitmap);
             this.item.path = path;
             ScanImageData item = this.item;
-            item.bitmap = bitmap;
-            item.transformedBitmap = this_.transformBitmap(item);
+            item.original = bitmap;
+            item.bitmap = this_.transformBitmap(item);
             callback.accept(Boolean.TRUE);
         } else {
             // A null bitmap reports false and leaves the item unchanged.

@@ -46,7 +46,7 @@ public final class WideImagePrintViewModel extends BaseViewModel {
     }
 
     public final Bitmap transformBitmap(ScanImageData imageData) {
-        return BitmapEffects.applyFilters(imageData.bitmap,
+        return BitmapEffects.applyFilters(imageData.original,
                 imageData.filter, imageData.brightness, imageData.contrast, imageData.saturation, imageData.sharpness);
     }
 
@@ -62,11 +62,11 @@ public final class WideImagePrintViewModel extends BaseViewModel {
     }
 
     /**
-     * Works on a copy, so imageData.bitmap is never changed. Filters are skipped when
+     * Works on a copy, so imageData.original is never changed. Filters are skipped when
      * existingBitmapTransformed is true.
      */
     public static Bitmap applyTransform(ScanImageData imageData, RotateState rotateState, boolean existingBitmapTransformed) {
-        Bitmap originalBitmap = imageData.bitmap;
+        Bitmap originalBitmap = imageData.original;
         Bitmap mutableBitmap = originalBitmap.copy(originalBitmap.getConfig(), true);
         Bitmap baseBitmap = existingBitmapTransformed ? mutableBitmap : BitmapEffects.applyFilters(
                 mutableBitmap, imageData.filter, imageData.brightness,
@@ -94,7 +94,7 @@ public final class WideImagePrintViewModel extends BaseViewModel {
         return transformedBitmap;
     }
     /**
-     * Applies the flips and rotation again onto the current transformedBitmap, so effects build up
+     * Applies the flips and rotation again onto the current bitmap, so effects build up
      * on each call.
      */
     public final void reapplyTransform(ScanImageData imageData, RotateState rotateState) {
@@ -103,15 +103,15 @@ public final class WideImagePrintViewModel extends BaseViewModel {
         float rotation = rotateState.rotation;
 
         if (flipHorizontal && flipVertical) {
-            imageData.transformedBitmap = ImageUtil.rotateBitmap(imageData.transformedBitmap, rotation + 180.0f, false);
+            imageData.bitmap = ImageUtil.rotateBitmap(imageData.bitmap, rotation + 180.0f, false);
         } else if (flipHorizontal) {
-            imageData.transformedBitmap = ImageUtil.rotateBitmap(
-                    ImageUtil.flipHorizontal(imageData.transformedBitmap), rotation, false);
+            imageData.bitmap = ImageUtil.rotateBitmap(
+                    ImageUtil.flipHorizontal(imageData.bitmap), rotation, false);
         } else if (flipVertical) {
-            imageData.transformedBitmap = ImageUtil.rotateBitmap(
-                    ImageUtil.flipVertical(imageData.transformedBitmap), rotation, false);
+            imageData.bitmap = ImageUtil.rotateBitmap(
+                    ImageUtil.flipVertical(imageData.bitmap), rotation, false);
         } else {
-            imageData.transformedBitmap = ImageUtil.rotateBitmap(imageData.transformedBitmap, rotation, false);
+            imageData.bitmap = ImageUtil.rotateBitmap(imageData.bitmap, rotation, false);
         }
     }
 }

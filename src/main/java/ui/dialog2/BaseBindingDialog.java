@@ -165,9 +165,9 @@ public abstract class BaseBindingDialog<B extends a_2> extends r_2 {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The dismiss is ignored while C() is true, so showing stays set and the listener is not
-        // called.
-        if (!C()) {
+        // Only a dismiss while the dialog is added counts; the second call from onDestroyView,
+        // after removal, is ignored so the listener runs once and a later show() is allowed.
+        if (C()) {
             super.onDismiss(dialog);
             showing = false;
             if (dismissListener != null) {

@@ -70,7 +70,7 @@ public class WebsiteListFragment extends BaseBindingFragment< WebsiteListFragmen
     @Override
     public final void onPreInflate()
     {
-        viewModel = getActivityViewModel( WebsiteViewModel.class );
+        viewModel = getParentViewModel( WebsiteViewModel.class );
     }
 
     @Override

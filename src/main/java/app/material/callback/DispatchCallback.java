@@ -99,7 +99,7 @@ import app.material2.MaterialGroupFragment;
 import app.material3.MaterialViewModel;
 import app.material3.MaterialPredicate;
 
-import app.notes.StickerAdapter;
+import app.notes.NoteRecordAdapter;
 
 import editor.listeners.NoteEditPanelRunnable;
 
@@ -407,8 +407,8 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                 }
             case 5:
                 {
-                    StickerGroupFragment fragment = (StickerGroupFragment) this.target;
-                    StickerAdapter adapter = fragment.stickerAdapter;
+                    RecordListFragment fragment = (RecordListFragment) this.target;
+                    NoteRecordAdapter adapter = fragment.recordAdapter;
                     // The payload 2 asks for a partial rebind of every item rather than a full
                     // redraw.
                     adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(2));
@@ -416,10 +416,10 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
                 }
             case 6:
                 {
-                    RecordListFragment fragment = (RecordListFragment) this.target;
+                    StickerGroupFragment fragment = (StickerGroupFragment) this.target;
                     List list = (List) o;
                     if (list != null) {
-                        fragment.recordAdapter.notifyDataSetChanged();
+                        fragment.loadStickers();
                     }
                     return;
                 }

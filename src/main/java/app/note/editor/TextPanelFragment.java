@@ -48,7 +48,7 @@ public class TextPanelFragment extends PanelBaseFragment<NoteTextPanelFragmentBi
     @Override
     public final void onPreInflate() {
         super.onPreInflate();
-        TextLetterSpacingViewModel textViewModel = getActivityViewModel(TextLetterSpacingViewModel.class);
+        TextLetterSpacingViewModel textViewModel = getFragmentViewModel(TextLetterSpacingViewModel.class);
         textViewModel.controller = textViewModel.editor = this.noteEditViewModel;
 
         ArrayList<TextBubble> items = new ArrayList<>();

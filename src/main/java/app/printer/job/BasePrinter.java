@@ -148,8 +148,12 @@ public abstract class BasePrinter extends PrintJob {
             return;
         }
         upgradeListener = listener;
-        writeBytes(ATCommand.firmwareHeader(image.length));
-        writeBytes(image);
+        // One write: writes from the main thread each go out on a thread of their own, so two
+        // could reach the printer in either order.
+        byte[] header = ATCommand.firmwareHeader(image.length);
+        byte[] packet = java.util.Arrays.copyOf(header, header.length + image.length);
+        System.arraycopy(image, 0, packet, header.length, image.length);
+        writeBytes(packet);
     }
 
     @Override

@@ -212,7 +212,9 @@ public abstract class PrintJob {
             this.widthPx = widthPx;
             this.dpi = dpi;
             this.heightPx = heightPx;
-            // Millimetres per printer dot; at 203 dpi this is 25.4 / 203, about 0.125 mm.
+            // The printers pass millimetres per dot as dpi (0.125 at 203 dpi), so dpi holds mm per
+            // dot and mmPerDot dots per inch (25.4 / 0.125 = 203.2); likewise widthPx holds the
+            // paper width in mm (216) and heightPx the print head's width in dots (1728).
             this.mmPerDot = 25.4f / dpi;
             this.marginMm = marginMm;
             this.rotated = rotated;

@@ -98,7 +98,7 @@ public final class BitmapTaskCallable implements Callable {
                 // (printer dots per view pixel) separates blocks, so the gap prints one dot wide.
                 // For example, a scale of 0.5 gives an inset of 2 pixels.
                 if (booleanValue) {
-                    float scale = BleScanner.connectedDevice.paperConfig.widthPx / (float) width;
+                    float scale = BleScanner.connectedDevice.paperConfig.heightPx / (float) width;
                     inset = (float)Math.round(1.0F / scale);
                 } else {
                     inset = 0.0F;

@@ -129,7 +129,8 @@ public final class ScreenUtil {
     }
 
     private static void setAppearance(Activity activity, int flag, boolean light) {
-        WindowInsetsController controller = activity.getWindow().getInsetsController();
+        // The decor view is made first, so this also works before the content is set.
+        WindowInsetsController controller = activity.getWindow().getDecorView().getWindowInsetsController();
         if (controller != null) {
             controller.setSystemBarsAppearance(light ? flag : 0, flag);
         }

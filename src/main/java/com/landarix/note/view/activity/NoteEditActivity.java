@@ -28,6 +28,7 @@ import app.preview.ImagePreviewFragment;
 import app.preview.PrintPreviewFragment;
 import app.viewer.material.BaseBindingActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landarix.eprinter.R;
 import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.model.entity.NoteRecord;
@@ -59,6 +60,7 @@ import ui.dialog2.ThemeDialog;
 /**
  * 便签编辑界面：文字、图片、表格、贴纸等元素的编辑，保存与打印
  */
+@Route(path = "/Note/Home")
 public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBinding> {
     public static final int REQUEST_CODE = 0;
 
@@ -76,6 +78,7 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
     public ThemeDialog tipDialog;
     public ThemeDialog overflowDialog;
     public MoreMenu moreMenu;
+    public app.dialog.QrCodeInputDialog qrCodeDialog;
     public e_2 pickLauncher;
 
     // The panels are shown one at a time in the panel container.
@@ -125,6 +128,10 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         overflowDialog = createDialog(R.string.Key_ContentTooLong, "overflow");
         overflowDialog.showTwoButtons = false;
         moreMenu = new MoreMenu();
+        qrCodeDialog = new app.dialog.QrCodeInputDialog();
+        qrCodeDialog.fragmentManager = getSupportFragmentManager();
+        qrCodeDialog.tag = "qrCode";
+        qrCodeDialog.listener = new noteedit.QrCodeConfirmHandler(this);
         pickLauncher = registerForResult((ActivityResultCallback<ArrayList<String>>) paths -> {
             if (paths != null && !paths.isEmpty()) {
                 noteEditViewModel.addImage(paths.get(0));
@@ -141,7 +148,7 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         binding.imageText.setOnClickListener(new NoteEditInsertClickListener(this, 0));
         binding.tableText.setOnClickListener(new NoteEditInsertClickListener(this, 2));
         binding.stickerText.setOnClickListener(new NoteEditClickListener(this, 2));
-        binding.qrCodeText.setOnClickListener(new NoteEditToolClickListener(this, 1));
+        binding.qrCodeText.setOnClickListener(v -> qrCodeDialog.show());
         binding.imagePanelClose.setOnClickListener(new NoteEditClickListener(this, 1));
         binding.saveButton.setOnClickListener(new NoteEditPostClickListener(this, 1));
         binding.btnSave.setOnClickListener(v -> saveNote(NoteRecord.UNFINISHED_ID));
@@ -202,6 +209,8 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
             transaction.show(fragment);
         }
         transaction.commitAllowingStateLoss();
+        // The panel is refreshed below, so a newly added one must be attached first.
+        fm.executePendingTransactions();
         currentPanel = panel;
         binding.bottomBar.setVisibility(View.GONE);
         panel.refreshContent();

@@ -10,6 +10,7 @@ import app.view.callback.ActivityCallbackAdapter;
 import app.view.callback.TemplateGroupTabListener;
 import app.viewer.material.BaseBindingActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landarix.template.databinding.TemplateGroupActivityBinding;
 
 import tabs.TabMediator;
@@ -19,6 +20,7 @@ import template.ui.TemplateGroupPagerAdapter;
 /**
  * 模板分组：按分组分页显示模板，最后一页是名片
  */
+@Route(path = "/Templates/List")
 public class TemplateGroupActivity extends BaseBindingActivity<TemplateGroupActivityBinding> {
     /** The kind under which the shared result consumer and observer serve this screen. */
     public static final int DISPATCH_KIND = 99;

@@ -148,6 +148,7 @@ public class WebpagePrintActivity extends BaseBindingActivity<WebpagePrintActivi
 
         // Listeners are set on every onCreate because restored fragments lose non-saved fields.
         websiteListFragment.printListener = new PrintListener(this);
+        websiteListFragment.listener = new app.web.WebsiteSelectListener(this);
         browseFragment.editorListener = new ActivityCallbackAdapter(this, 6);
 
         // 绑定事件

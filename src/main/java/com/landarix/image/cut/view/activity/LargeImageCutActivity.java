@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.activity.o_2;
 import androidx.activity.result.e_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.landarix.basicres.hepler.ThemePermissionHelper;
 import com.landarix.eprinter.R;
@@ -40,6 +41,7 @@ import rxobserver.CallbackObserver;
 import rxsource.CallableSingleTask;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Shows a large image split into page pieces, lets the user pick pieces, and prints or downloads
@@ -141,6 +143,21 @@ public class LargeImageCutActivity extends BaseBindingActivity<LargeImageCutActi
 	// Posted so the work runs after the root view has been laid out.
 	binding.rootView.post(new androidx.activity.b_2(this,17));
 
+    }
+
+    /**
+     * Once laid out: the picture is fitted to the preview and cut into a grid of papers, every
+     * piece chosen.
+     */
+    public final void showCutPreview() {
+        viewModel.renderCutPreview(imagePath, null, imageWidth, imageHeight, binding.ivCutPreview);
+        binding.ivCutPreview.setImageBitmap(viewModel.previewBitmap);
+        binding.rvSelector.setLayoutManager(new GridLayoutManager(this, viewModel.columns));
+        // The selector rows share its height: the adapter divides it by this count.
+        adapter.columns = viewModel.rows;
+        adapter.items = new ArrayList<>(Collections.nCopies(viewModel.columns * viewModel.rows, true));
+        adapter.notifyDataSetChanged();
+        adapter.layoutListener.updateCutCountViews(adapter.items.size());
     }
 
     /** The download button: the chosen pieces are cut and saved. */

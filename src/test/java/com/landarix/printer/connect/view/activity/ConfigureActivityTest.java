@@ -65,7 +65,8 @@ public class ConfigureActivityTest {
         BluetoothSocket socket = ((BluetoothStatusChannel) printer.connection).socket;
         Thread link = new Thread(() -> {
             try {
-                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
+                        socket.getInputStream());
             } catch (IOException e) {
                 // link closed
             }

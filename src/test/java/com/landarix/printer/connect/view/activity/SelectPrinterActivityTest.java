@@ -2,16 +2,22 @@ package com.landarix.printer.connect.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanResult;
 
+import app.bluetooth.BluetoothStatusChannel;
+import app.printer.job.BasePrinter;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
+import printer.StandInPrinter;
+import util.ToastUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,33 +27,74 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-/** Finding printers from the select-printer screen: a Bluetooth printer advertising nearby shows up in the list. */
+import java.io.IOException;
+
+/** Finding printers from the select-printer screen, and connecting the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPrinterActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "3.1.0", "SN0008");
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         BleScanner.finishScan(true);
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        device.close();
+        DeviceManageActivityTest.offMainThread(() -> DeviceManageActivityTest.forget("00:11:22:33:44:AA"));
+    }
+
+    /** The screen, started with a Bluetooth printer advertising nearby; returns once it lists it. */
+    private SelectPrinterActivity startWithPrinterNearby() throws InterruptedException {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleScanner.context = application;
+        // Robolectric's scanner reports the results it holds when a scan starts, so the printer
+        // advertises before the screen starts its search.
+        BluetoothDevice nearby = ShadowBluetoothDevice.newInstance("00:11:22:33:44:AA");
+        shadowOf(nearby).setName("M08F");
+        BleScanner.scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        shadowOf(BleScanner.scanner).addScanResult(new ScanResult(nearby, null, -50, 0L));
+        SelectPrinterActivity activity = Robolectric.buildActivity(SelectPrinterActivity.class).setup().get();
+        waitFor(() -> !activity.viewModel.newPrinters.isEmpty());
+        return activity;
     }
 
     @Test
     public void listsPrinterFoundNearby() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.CAMERA);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // Robolectric's scanner reports the results it holds when a scan starts, so the printer
-        // advertises before the screen starts its search.
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:AA");
-        shadowOf(device).setName("M08F");
-        BleScanner.scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
-        shadowOf(BleScanner.scanner).addScanResult(new ScanResult(device, null, -50, 0L));
-        SelectPrinterActivity activity = Robolectric.buildActivity(SelectPrinterActivity.class).setup().get();
-
-        waitFor(() -> !activity.viewModel.newPrinters.isEmpty());
+        SelectPrinterActivity activity = startWithPrinterNearby();
 
         PrintJob found = (PrintJob) activity.viewModel.newPrinters.get(0);
         assertEquals("M08F", found.model);
         assertEquals("00:11:22:33:44:AA", found.version);
+    }
+
+    @Test
+    public void connectsPrinterTapped() throws Exception {
+        SelectPrinterActivity activity = startWithPrinterNearby();
+        BasePrinter found = (BasePrinter) activity.viewModel.newPrinters.get(0);
+        int row = activity.printerAdapter.getItemCount() - 1;
+        activity.binding.printerList.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        waitFor(() -> found.connection instanceof BluetoothStatusChannel
+                && ((BluetoothStatusChannel) found.connection).socket != null);
+        BluetoothSocket socket = ((BluetoothStatusChannel) found.connection).socket;
+        Thread link = new Thread(() -> {
+            try {
+                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
+                        socket.getInputStream());
+            } catch (IOException e) {
+                // link closed
+            }
+        });
+        link.setDaemon(true);
+        link.start();
+
+        waitFor(() -> BleScanner.isConnected() && !activity.connectViewModel.connecting);
+        assertSame(found, BleScanner.connectedDevice);
+        assertEquals("3.1.0", found.firmwareVersion);
+        assertEquals("00:11:22:33:44:AA", ToastUtil.get(null, "lastMac"));
     }
 }

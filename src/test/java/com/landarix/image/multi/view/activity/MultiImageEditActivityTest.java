@@ -1,0 +1,92 @@
+package com.landarix.image.multi.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.landarix.image.databinding.MultiImageEditActivityBinding;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import app.paper.PaperTypeManager;
+import printer.model3.CutterPrinter;
+import app.scan.BleScanner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Two pictures picked for multi-image printing are joined one below the other. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
+public class MultiImageEditActivityTest {
+
+    @After
+    public void disconnect() {
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+    }
+
+    @Test
+    public void spliceJoinsThePicturesIntoOneBitmap() throws Exception {
+        // Print screens are opened with a printer connected and its paper type loaded.
+        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        PaperTypeManager.loadPaperType();
+        ArrayList<String> paths = new ArrayList<>();
+        // A red picture 200 x 100, then a blue one 200 x 50.
+        int[] colors = {Color.RED, Color.BLUE};
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "multi" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap picture = Bitmap.createBitmap(200, 100 / (i + 1), Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colors[i]);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+        }
+        // As the album hands the picks on to the editor, under "pathList".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageEditActivity.class)
+                .putStringArrayListExtra("pathList", paths);
+        MultiImageEditActivity activity = Robolectric.buildActivity(MultiImageEditActivity.class, intent).setup().get();
+        MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
+        // The pictures load off the main thread; the pages show once they are in.
+        waitFor(() -> binding.vpEditMode.getVisibility() == View.VISIBLE);
+
+        binding.rbSplice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Print: the preview takes the joined picture.
+        binding.toolbar.printButton.performClick();
+        waitFor(() -> activity.modeController.getResult() != null);
+        Bitmap joined = (Bitmap) activity.modeController.getResult();
+
+        // Both are scaled to the paper's width and stacked: heights width / 2 and width / 4.
+        int width = activity.modeController.getPaperWidth();
+        assertEquals(width, joined.getWidth());
+        assertEquals(width * 3 / 4, joined.getHeight(), 2);
+        assertEquals(Color.RED, joined.getPixel(width / 2, width / 4));
+        assertEquals(Color.BLUE, joined.getPixel(width / 2, width * 5 / 8));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.landarix.image.wide.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.landarix.image.databinding.WideBatchPrintActivityBinding;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import app.paper.PaperTypeManager;
+import printer.model3.CutterPrinter;
+import app.scan.BleScanner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Each picture of a batch print is laid out on a page of the chosen paper. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
+public class WideBatchPrintActivityTest {
+
+    @After
+    public void disconnect() {
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+    }
+
+    @Test
+    public void printLaysEachPictureOnAPaperSizedPage() throws Exception {
+        // Print screens are opened with a printer connected and its paper type loaded.
+        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        PaperTypeManager.loadPaperType();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap picture = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(Color.RED);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WideBatchPrintActivity.class)
+                .putStringArrayListExtra("args_pathList", paths);
+        WideBatchPrintActivity activity = Robolectric.buildActivity(WideBatchPrintActivity.class, intent).setup().get();
+        // The pictures load off the main thread, then the print preview lays them out.
+        waitFor(() -> activity.adapter != null);
+        ((WideBatchPrintActivityBinding) activity.binding).toolbar.printButton.performClick();
+        waitFor(() -> activity.printViewModel.getResult() != null);
+
+        List<Bitmap> list = (List<Bitmap>) activity.printViewModel.getResult();
+        assertEquals(2, list.size());
+        assertEquals(activity.printViewModel.getPaperWidth(), list.get(0).getWidth());
+        assertEquals(activity.printViewModel.getPaperHeight(), list.get(0).getHeight());
+        // The wide picture fills the page's width in its middle; above it the page stays blank.
+        Bitmap page = list.get(0);
+        assertEquals(Color.RED, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        assertNotEquals(Color.RED, page.getPixel(page.getWidth() / 2, 0));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

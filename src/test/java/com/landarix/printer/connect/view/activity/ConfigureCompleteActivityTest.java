@@ -1,0 +1,78 @@
+package com.landarix.printer.connect.view.activity;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+import callback.ConnectListener;
+import connect.ConnectType;
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+import com.landarix.eprinter.App;
+import com.landarix.eprinter.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** End of the Wi-Fi set-up: the sample page prints over the new connection, with its progress, then its done page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConfigureCompleteActivityTest {
+
+    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0007");
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
+        device.close();
+    }
+
+    @Test
+    public void printsSampleOnNewConnection() throws Exception {
+        System.setProperty("printer.lan.host", "127.0.0.1");
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        BleScanner.connectionView = App.activityTracker;
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0007", "P831", "00:11:22:33:44:88");
+        printer.ipAddress = "192.0.2.40";
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+            }
+        });
+        waitFor(connected::get);
+        PaperTypeManager.loadPaperType(); // as the app's connect does
+
+        ConfigureCompleteActivity activity = Robolectric.buildActivity(ConfigureCompleteActivity.class).setup().get();
+        activity.binding.printSampleButton.performClick();
+        waitFor(() -> activity.loadingDialog.binding != null);
+        assertEquals(activity.getString(R.string.Key_Printing), activity.loadingDialog.binding.messageText.getText().toString());
+
+        waitFor(() -> !device.pages().isEmpty());
+        waitFor(() -> !activity.loadingDialog.isAdded());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrintSampleCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(device.pages().get(0).height > 0);
+    }
+}

@@ -1,0 +1,66 @@
+package com.landarix.printer.connect.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import app.connect.ConnectionType;
+
+import com.landarix.eprinter.R;
+import com.landarix.yxslib.util.ViewUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Wi-Fi set-up, the network's name and then its password, handed on to the configure screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WifiSetupScreensTest {
+
+    @Test
+    public void namePasswordThenConfigure() {
+        Application application = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+
+        WifiNameActivity nameScreen = Robolectric.buildActivity(WifiNameActivity.class,
+                WifiNameActivity.createIntent(application, true, "00:11:22:33:44:66", ConnectionType.WIFI, false)).setup().get();
+        nameScreen.binding.etWifiName.setText("HomeNet");
+        nameScreen.binding.btnConfirm.performClick();
+        Intent toPassword = shadowOf(nameScreen).getNextStartedActivity();
+        assertEquals(WifiPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
+
+        WifiPasswordActivity passwordScreen = Robolectric.buildActivity(WifiPasswordActivity.class, toPassword).setup().get();
+        assertEquals("HomeNet", passwordScreen.binding.tvWifiName.getText().toString());
+        passwordScreen.binding.etWifiPassword.setText("short");
+        passwordScreen.binding.btnConfirm.performClick();
+        assertEquals(application.getString(R.string.Key_PasswordWarning), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(passwordScreen).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewUtil.CLICK_GUARD_MS));
+        passwordScreen.binding.etWifiPassword.setText("secret123");
+        passwordScreen.binding.btnConfirm.performClick();
+        Intent toConfigure = shadowOf(passwordScreen).getNextStartedActivity();
+        assertEquals(ConfigureActivity.class.getName(), toConfigure.getComponent().getClassName());
+        assertEquals("HomeNet", toConfigure.getStringExtra("args_wifiName"));
+        assertEquals("secret123", toConfigure.getStringExtra("args_wifiPassword"));
+        assertEquals("00:11:22:33:44:66", toConfigure.getStringExtra("args_macAddress"));
+        assertEquals(ConnectionType.WIFI, toConfigure.getSerializableExtra("args_connectWay"));
+    }
+}
