@@ -59,6 +59,10 @@ public class RecordListFragment extends BaseBindingFragment<RecordListFragmentBi
         viewModel.selectionMode.e(B(), new MultiCallbackListener(this, 5));
         viewModel.selectedRecords.e(B(), new DispatchCallback(this, 5));
         viewModel.selectedIndexes.e(B(), new MultiListener(this, 9));
+        // A page made after the records were read shows them at once.
+        if (!records.isEmpty()) {
+            new app.notes.RecordListUpdater(true).accept(this);
+        }
     }
 
     /** The record list changed: the rows are drawn again. */

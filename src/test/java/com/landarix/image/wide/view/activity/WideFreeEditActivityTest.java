@@ -1,0 +1,84 @@
+package com.landarix.image.wide.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.landarix.eprinter.R;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import app.paper.PaperTypeManager;
+import printer.model3.CutterPrinter;
+import app.scan.BleScanner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** The free edit page of wide paper is exported at the paper's width and saved to the album. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
+public class WideFreeEditActivityTest {
+
+    @After
+    public void disconnect() {
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+    }
+
+    @Test
+    public void exportedPageIsSavedToTheAlbum() throws Exception {
+        // Print screens are opened with a printer connected and its paper type loaded.
+        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        PaperTypeManager.loadPaperType();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "free.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.RED);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WideFreeEditActivity.class)
+                .putStringArrayListExtra("args_pathList", paths);
+        WideFreeEditActivity activity = Robolectric.buildActivity(WideFreeEditActivity.class, intent).setup().get();
+        // The pictures load off the main thread, then a sticker is built for each.
+        waitFor(() -> activity.binding.vFreeEdit.items.size() == 1);
+
+        activity.loadPrintItems();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.Key_SavedAlbum), ShadowToast.getTextOfLatestToast());
+
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                activity.getPackageName());
+        File[] saved = album.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(activity.freeEditViewModel.getPaperWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

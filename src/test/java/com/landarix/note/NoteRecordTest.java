@@ -1,0 +1,133 @@
+package com.landarix.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.note.editor.RecordListFragment;
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+
+import com.landarix.note.databinding.NoteEditActivityBinding;
+import com.landarix.note.model.entity.NoteRecord;
+import com.landarix.note.view.activity.NoteEditActivity;
+import com.landarix.note.view.activity.NoteRecordActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A note written and saved in the editor is found again among the drafts of the record screen:
+ * picking it hands its id back, and in the manage mode a tap marks it selected.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NoteRecordTest {
+
+    private NoteRecordActivity records;
+    private RecordListFragment drafts;
+
+    @Before
+    public void saveANoteAndOpenTheRecords() throws Exception {
+        // The printer model chosen on the model screen; the editor sizes the note to its paper.
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
+        binding.textText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText text = findEditText(binding.noteEditView);
+        assertNotNull(text);
+        text.setText("Buy milk");
+        binding.btnSave.performClick();
+        waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        records = Robolectric.buildActivity(NoteRecordActivity.class,
+                new Intent(editor, NoteRecordActivity.class)).setup().get();
+        waitFor(() -> !records.viewModel.drafts.isEmpty() && findDrafts() != null
+                && findDrafts().binding.recordListView.getChildCount() > 0);
+        drafts = findDrafts();
+    }
+
+    @After
+    public void tearDown() {
+        BleScanner.connectedDevice = null;
+    }
+
+    @Test
+    public void pickingTheDraftHandsBackItsId() throws Exception {
+        NoteRecord draft = (NoteRecord) records.viewModel.drafts.get(0);
+        assertEquals(NoteRecord.Type.DRAFT, draft.type);
+        drafts.binding.recordListView.getChildAt(0).performClick();
+        assertTrue(records.isFinishing());
+        assertEquals(draft.id, shadowOf(records).getResultIntent().getStringExtra("recordId"));
+    }
+
+    @Test
+    public void aTapInManageModeSelectsTheDraft() throws Exception {
+        records.manageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = drafts.binding.recordListView.getChildAt(0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, records.viewModel.selectedRecords.d().size());
+        assertTrue(row.isSelected());
+    }
+
+    private RecordListFragment findDrafts() {
+        for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecordListFragment
+                    && ((RecordListFragment) fragment).recordType == NoteRecord.Type.DRAFT
+                    && ((RecordListFragment) fragment).binding != null) {
+                return (RecordListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The note is saved and read on background threads that post back to the main looper. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            // Frames (layout) come at their time, so the looper's clock moves on too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
