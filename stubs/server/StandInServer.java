@@ -209,6 +209,12 @@ public final class StandInServer {
                 // Newer firmware than the printer's version is offered with the data's push mode.
                 JsonObject latest = data.getAsJsonObject(spec.get("of").getAsString());
                 JsonObject result = latest.deepCopy();
+                // The file offered is a zip of the data's package (a log naming the printer model,
+                // and the image), served under the name its url ends in, with its checksum.
+                byte[] pack = zip(result.remove("package").getAsJsonObject());
+                String url = result.get("firmwareUrl").getAsString();
+                files.put(url.substring(url.lastIndexOf('/') + 1), pack);
+                result.addProperty("firmwareMd5", md5(pack));
                 if (compareVersions(q.getOrDefault("version", "0"), latest.get("version").getAsString()) >= 0) {
                     result.addProperty("pushMode", -1);
                 }
@@ -327,6 +333,21 @@ public final class StandInServer {
             parts.add(body);
         }
         return parts;
+    }
+
+    /** A zip archive of the entries, name to text. */
+    public static byte[] zip(JsonObject entries) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
+            for (Map.Entry<String, JsonElement> e : entries.entrySet()) {
+                out.putNextEntry(new java.util.zip.ZipEntry(e.getKey()));
+                out.write(e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
     }
 
     public static String md5(byte[] bytes) {

@@ -46,6 +46,8 @@ public class PanelHost implements PanelStateTracker {
             transaction.show(panel);
         }
         transaction.commitAllowingStateLoss();
+        // The panel's view must exist before it expands (SlidingPanelFragment.expandWith).
+        fragmentManager.executePendingTransactions();
     }
 
     @Override

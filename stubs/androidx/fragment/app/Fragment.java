@@ -359,7 +359,7 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
         onSaveInstanceState(outState);
     }
 
-    /** Set-up hook run as the fragment is created, before onCreate. */
+    /** Set-up hook run once the view is created (after onCreateView), before onViewCreated. */
     public void l0() {
     }
 
@@ -374,7 +374,6 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
     }
 
     void performCreate() {
-        l0();
         G(mSavedState);
         G0.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         if (mChildFragmentManager != null) {
@@ -389,6 +388,7 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
     void performCreateView(ViewGroup container) {
         mViewLifecycleOwner = new q0_2(this);
         mView = I(layoutInflater(), container, mSavedState);
+        l0();
         if (mView == null) {
             mViewLifecycleOwner = null;
         } else {

@@ -33,7 +33,7 @@ public abstract class SlidingPanelFragment<B extends j1.a_2> extends BaseBinding
 
     @Override // androidx.fragment.app.n_2
     @SuppressLint("ClickableViewAccessibility")
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Swallows touches so they do not pass through the panel.
         view.setOnTouchListener(new TouchConsumeListener());
         if (savedInstanceState != null) {

@@ -311,7 +311,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 25: {
                 TalriNoActivity activity = (TalriNoActivity) owner;
                 ViewUtil.onClick(view);
-                activity.printPanel.startPrint();
+                activity.printPanel.enterPreview(activity);
                 break;
             }
             case 26: {

@@ -3,6 +3,7 @@ package com.landarix.eprinter.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.o_2;
 import androidx.activity.result.e_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,6 +23,7 @@ import app.viewer.material.BaseBindingActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landarix.eprinter.databinding.MainActivityBinding;
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
+import com.landarix.printer.guide.view.activity.LaunchGuideActivity;
 
 import listeners.SwitchClickListener;
 import ui.adapter.MainPagerAdapter;
@@ -38,6 +40,8 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding> {
     public static final int DEFAULT_TAB = 0;
     /** Extra of an intent that brings the main screen back: show the first page. */
     public static final String EXTRA_SWITCH_TO_HOME = "args_switchToHome";
+    /** Extra of an intent that comes from the launch guide or a job it started: no guide again. */
+    public static final String EXTRA_LAUNCH_GUIDED = "args_launchGuided";
 
     public HomeViewModel2 mainViewModel;
     /** The same view model, as the printer's connection state is read from it. */
@@ -98,6 +102,12 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding> {
             }
         });
         switchToHome(getIntent());
+        // Until the user has passed the launch guide's welcome step, the main screen gives way to it.
+        if (!getIntent().getBooleanExtra(EXTRA_LAUNCH_GUIDED, false)
+                && (Boolean) o_2.U(Boolean.TRUE, "neverLaunchGuide")) {
+            startActivity(new Intent(this, LaunchGuideActivity.class));
+            finish();
+        }
     }
 
     @Override

@@ -32,8 +32,9 @@ import server.StandInServer;
 
 /**
  * Starts the app the way a new user does: the server stand-in runs on loopback, the launcher
- * (SplashActivity) shows the privacy policy, the user agrees, and the main screen opens on its
- * home page. Its picture is saved as target/main-screen.png.
+ * (SplashActivity) shows the privacy policy, the user agrees, goes through the launch guide without
+ * connecting a printer, and the main screen opens on its home page. Its picture is saved as
+ * target/main-screen.png.
  *
  * <p>Run: {@code mvn -o test -Dtest=AppStart}
  */
@@ -100,7 +101,7 @@ public class AppStart {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
         PrivacyDialog dialog = launchToPrivacyDialog(splash);
         assertNotNull("a new user is shown the privacy policy", dialog);
-        ActivityController<MainActivity> main = agreeAndOpenMain(splash, dialog);
+        ActivityController<MainActivity> main = MainNavigationTest.passLaunchGuide(agreeAndOpenMain(splash, dialog).get());
 
         saveScreenshot(main.get().getWindow().getDecorView(), SCREENSHOT);
         assertTrue(SCREENSHOT.length() > 0);

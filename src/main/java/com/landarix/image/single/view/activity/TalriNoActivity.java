@@ -3,8 +3,10 @@ package com.landarix.image.single.view.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import app.callback3.CallbackDispatcher;
 import app.placeholder.PlaceholderWrapper;
-import app.preview.PagedPreviewFragment;
+import app.preview.PrintPreviewFragment;
+import app.ui.listeners.ViewClickDispatcher;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.image.common.model.entity.FreeItem;
@@ -38,8 +40,8 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
     public NordaTorActions sessionViewModel;
     public ImagePanelFragment panelFragment;
     public PlaceholderWrapper placeholderController;
-    /** The print preview of the picture. */
-    public PagedPreviewFragment printPanel;
+    /** The print preview of the picture: a single page, as its print model (a SinglePagePrinter) makes it. */
+    public PrintPreviewFragment printPanel;
     public String imagePath;
 
     @Override
@@ -66,6 +68,8 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         panelFragment.singleEditCallback = new PanelListener(this);
         panelFragment.panelListener = new FilterPanelListener(this);
         binding.freeEditView.listener = new FreeEditListener(this);
+        printPanel = PrintPreviewFragment.newInstance(this, sessionViewModel, new CallbackDispatcher(this, 1));
+        binding.toolbar.setOnPrintClickListener(new ViewClickDispatcher(this, 25));
         binding.toolbar.setPrintEnabled(false);
         if (imagePath != null) {
             loadImage(imagePath);

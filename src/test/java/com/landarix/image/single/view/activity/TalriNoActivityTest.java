@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.landarix.image.common.model.entity.FreeItem;
+import com.landarix.printsdk.util.XNvUtilShadow;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.paper.PaperTypeManager;
+import app.printer.job.WifiPrintTest;
 import app.scan.BleScanner;
 import printer.model3.CutterPrinter;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,9 +28,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** The single picture editor takes the picture picked in the album as its one item. */
+/** The single picture editor takes the picture picked in the album as its one item, and prints it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class TalriNoActivityTest {
 
     @After
@@ -57,5 +61,10 @@ public class TalriNoActivityTest {
         assertEquals(0.5f, item.height, 0.001f);
         assertEquals(1, activity.binding.freeEditView.itemViews.size());
         assertTrue(activity.binding.toolbar.printButton.isEnabled());
+
+        // Print opens the preview of the picture, made from the edit view.
+        activity.binding.toolbar.printButton.performClick();
+        WifiPrintTest.waitFor(() -> activity.printPanel.printViewModel.getResult() != null);
+        assertTrue(activity.printPanel.isAdded());
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.landarix.eprinter.R;
+
 import actions.RepositoryAction;
 import app.connect.ConnectionType;
 import app.loader.DataLoader;
@@ -20,6 +22,7 @@ import printer.StandInPrinter;
 import printer.dao.PrinterBindingDao;
 import printer.model3.NarrowRollPrinter;
 import server.StandInServer;
+import update.result.UpdateResult;
 import util.ToastUtil;
 
 import com.landarix.printer.connect.model.entity.PrinterBinding;
@@ -31,10 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Device management of the connected printer: its firmware checked with the server, unbinding it. */
+/** Device management of the connected printer: its firmware checked with the server and updated, unbinding it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActivityTest {
 
@@ -91,13 +95,20 @@ public class DeviceManageActivityTest {
     }
 
     @Test
-    public void offersNewerFirmware() throws Exception {
+    public void updatesToOfferedFirmware() throws Exception {
         DeviceManageActivity activity = openForConnectedPrinter();
 
         waitFor(() -> activity.updateViewModel.updateInfo != null);
         assertEquals(server.url() + "files/firmware-1.2.0", activity.updateViewModel.updateInfo.downloadUrl);
         waitFor(() -> activity.progressDialog != null && activity.progressDialog.isAdded());
         assertTrue(activity.progressDialog.showing);
+
+        // "Update now": the package is downloaded, checked, unpacked, and its image sent to the printer.
+        activity.progressDialog.binding.positiveButton.performClick();
+        waitFor(() -> activity.updateViewModel.state.d() == UpdateResult.UPDATE_COMPLETE);
+        assertEquals("P831 firmware image 1.2.0\n", new String(device.firmwareImage, StandardCharsets.UTF_8));
+        assertEquals(activity.getString(R.string.Key_UpdateComplete),
+                activity.progressDialog.binding.titleText.getText().toString());
     }
 
     @Test
