@@ -20,6 +20,16 @@ public final class g1_2 implements Runnable {
     @Override
     public void run() {
         switch (action) {
+            case 8: {
+                // The viewed document is opened (Word and text made into a PDF first); its page
+                // count, or null when it cannot be opened, goes to the screen.
+                com.landarix.document.view.activity.DocViewingActivity activity = (com.landarix.document.view.activity.DocViewingActivity) target;
+                activity.parentViewModel.analysisStartTime = System.currentTimeMillis();
+                app.viewer.material.ResultDispatcher done = new app.viewer.material.ResultDispatcher(activity, 5);
+                new yj.h_2<>(new app.action2.ConvertTask(activity.parentViewModel, 0)).c(lifecycle.ActivityLifecycle.bind(activity))
+                        .a(new uj.f_2<>(done, new app.selvolia.text.ResultCallbackAdapter(4, done)));
+                break;
+            }
             case 20:
                 // The tattoo preview's guide animation starts once the dialog is laid out.
                 ((TattooPreviewDialog) target).binding.animGuide.playAnimation();

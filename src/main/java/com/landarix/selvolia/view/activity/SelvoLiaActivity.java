@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callback2.DispatchingListener;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import app.selvolia.text.FunctionListViewModel;
 import app.ui.listeners.SelvoLiaBackCallback;
 import app.viewer.material.BaseBindingActivity;
@@ -16,6 +17,7 @@ import selvolia.list.FunctionAdapter;
 /**
  * 卡片纸首页：各功能（启蒙素材、拼图、备忘、明信片、待办清单、贺卡）的入口
  */
+@Route(path = "/SelvoLia/Home")
 public class SelvoLiaActivity extends BaseBindingActivity<SelvoLiaActivityBinding> {
     public FunctionListViewModel homeViewModel;
     public FunctionAdapter cardAdapter;

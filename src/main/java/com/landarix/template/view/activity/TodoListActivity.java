@@ -133,8 +133,8 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
             hideKeyboard();
             notifyUpdated();
         });
-        fontController.typefaceLive.e(this, new ActivityEventHandler(this, 7));
-        fontController.sizeLive.e(this, new EventDispatcher(this, 16));
+        fontController.typefaceLive.e(this, new EventDispatcher(this, 16));
+        fontController.sizeLive.e(this, new ActivityEventHandler(this, 7));
     }
 
     /** Rows are drawn without their edit marks while the print area is captured. */

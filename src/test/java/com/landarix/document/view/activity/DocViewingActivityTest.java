@@ -1,0 +1,181 @@
+package com.landarix.document.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import androidx.activity.o_2;
+import androidx.fragment.app.Fragment;
+
+import app.action2.PdfDocumentViewModel;
+import app.document.dialog.RangeDialog;
+import app.document2.DocumentHelper;
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+import callback.ConnectListener;
+import connect.ConnectType;
+
+import com.landarix.document.PdfBoxRendererShadow;
+import com.landarix.document.databinding.DocPageFragmentBinding;
+import com.landarix.document.model.entity.Document;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import document.fragment.DocPageFragment;
+
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * An imported two-page PDF opens in the document viewer with one page preview a page, and a
+ * custom page range sends only its pages to the printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PdfBoxRendererShadow.class, PdfBoxRendererShadow.Page.class, XNvUtilShadow.class})
+public class DocViewingActivityTest {
+
+    private StandInPrinter device;
+
+    @After
+    public void tearDown() throws Exception {
+        if (device != null) {
+            BleScanner.disconnect();
+            System.clearProperty("printer.lan.host");
+            System.clearProperty("printer.lan.port");
+            device.close();
+        }
+        BleScanner.connectedDevice = null;
+    }
+
+    @Test
+    public void twoPagePdfShowsTwoPagePreviews() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        // The printer model chosen on the model screen: its paper sizes the pages.
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        Document document = DocumentHelper.createDocument(writeTwoPagePdf());
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", document)).setup().get();
+        // The document is opened and each page drawn off the main thread.
+        waitFor(() -> previews(activity) == 2);
+
+        assertEquals(2, activity.pageAdapter.getItemCount());
+        assertTrue(activity.binding.btnPrint.isEnabled());
+    }
+
+    @Test
+    public void customRangePrintsOnlyTheChosenPage() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        // A Wi-Fi printer (the stand-in on loopback) is connected first.
+        device = new StandInPrinter("P831", "1.2.0", "SN0001");
+        System.setProperty("printer.lan.host", "127.0.0.1");
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
+        printer.ipAddress = "192.0.2.10";
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+                fail("connect failed: " + reason);
+            }
+        });
+        waitFor(connected::get);
+        PaperTypeManager.reset();
+        Document document = DocumentHelper.createDocument(writeTwoPagePdf());
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", document)).setup().get();
+        waitFor(() -> activity.pageAdapter.getItemCount() == 2);
+
+        // Print settings, custom pages: from page 2 to page 2.
+        activity.binding.cbSetting.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sizeFragment.binding.rlCustomPage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RangeDialog range = activity.sizeFragment.rangeDialog;
+        range.binding.wheelStart.setSelectedItemPosition(1);
+        range.binding.wheelEnd.setSelectedItemPosition(1);
+        range.binding.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PdfDocumentViewModel.PageRange.CUSTOM, activity.parentViewModel.pageRange);
+
+        activity.binding.btnPrint.performClick();
+        waitFor(() -> device.pages().size() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Only the second page, the short one, is printed.
+        assertEquals(1, device.pages().size());
+        StandInPrinter.Page printed = device.pages().get(0);
+        assertTrue(printed.height < printed.rowBytes * 8);
+    }
+
+    /** The page fragments that show their page's preview. */
+    static int previews(DocViewingActivity activity) {
+        int shown = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DocPageFragment && ((DocPageFragment) fragment).binding != null) {
+                DocPageFragmentBinding page = ((DocPageFragment) fragment).binding;
+                if (page.ivPage.getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) page.ivPage.getDrawable()).getBitmap() != null) {
+                    shown++;
+                }
+            }
+        }
+        return shown;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Written by hand: Robolectric has no native PdfDocument to write one with. */
+    static File writeTwoPagePdf() throws Exception {
+        File pdf = new File(o_2.a.getCacheDir(), "two-pages.pdf");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 200 300] >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 100] >>"};
+        StringBuilder text = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", text.length()));
+            text.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = text.length();
+        text.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write(text.toString().getBytes(StandardCharsets.US_ASCII));
+        }
+        return pdf;
+    }
+}

@@ -1,0 +1,94 @@
+package com.landarix.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+
+import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.template.model.entity.Bound;
+import com.landarix.template.model.entity.GreetingCard;
+import com.landarix.template.model.entity.Template;
+import com.landarix.template.view.activity.GreetingCardActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A greeting card template, opened as the template list opens it, gets a long wish: its text size
+ * shrinks until the wish fits the card's box, the box takes that size, and the card is rendered at
+ * the paper's width for printing with the wish drawn in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
+public class GreetingCardPrintTest {
+
+    @After
+    public void tearDown() {
+        BleScanner.connectedDevice = null;
+    }
+
+    @Test
+    public void longWishShrinksToFitAndIsPrinted() {
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        Template template = new Template();
+        template.id = "card-1";
+        template.type = Template.Type.GREETING_CARD;
+        template.bgBound = new Bound();
+        template.bgBound.width = 100;
+        template.bgBound.height = 100;
+        template.editBound = new Bound();
+        template.editBound.left = 10;
+        template.editBound.top = 10;
+        template.editBound.width = 80;
+        template.editBound.height = 80;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingCardActivity.class)
+                .putExtra("groupId", "group-1")
+                .putExtra("greetingCard", new GreetingCard(template));
+        GreetingCardActivity activity = Robolectric.buildActivity(GreetingCardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText box = activity.binding.editText;
+        assertTrue("the box has the focus and is being edited", activity.isEditing);
+
+        box.clearFocus();
+        box.setText("Happy birthday! Wishing you a wonderful year full of joy, good health, "
+                + "laughter with friends and family, and every success in all you do.");
+        box.requestFocus();
+        activity.fitTextSize();
+        shadowOf(Looper.getMainLooper()).idle();
+        int size = activity.fontController.getTextSize();
+        assertTrue(size >= 7 && size < 33);
+        assertEquals(size * 0.376f * activity.greetingCardViewModel.textScale, box.getTextSize(), 0.01f);
+
+        activity.binding.toolbar.printButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap page = (Bitmap) activity.greetingCardPrintViewModel.getResult();
+        assertEquals(activity.greetingCardPrintViewModel.getPaperWidth(), page.getWidth());
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        int dark = 0;
+        for (int pixel : pixels) {
+            if (Color.alpha(pixel) > 128 && Color.red(pixel) < 80 && Color.green(pixel) < 80 && Color.blue(pixel) < 80) {
+                dark++;
+            }
+        }
+        assertTrue("the wish is in the picture", dark > pixels.length / 200);
+    }
+}

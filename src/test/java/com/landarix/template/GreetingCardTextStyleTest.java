@@ -1,0 +1,63 @@
+package com.landarix.template;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+
+import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.template.model.entity.Bound;
+import com.landarix.template.model.entity.GreetingCard;
+import com.landarix.template.model.entity.Template;
+import com.landarix.template.view.activity.GreetingCardActivity;
+import com.landarix.textstyle.databinding.TextStylePanelFragmentBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import textstyle.TextStylePanelFragment;
+
+/** A greeting card opens ready for writing: its text takes the focus and the text style panel opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = XNvUtilShadow.class)
+public class GreetingCardTextStyleTest {
+
+    @After
+    public void tearDown() {
+        BleScanner.connectedDevice = null;
+    }
+
+    @Test
+    public void editingTheCardOpensTheTextStylePanel() {
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        Template template = new Template();
+        template.id = "card-1";
+        template.type = Template.Type.GREETING_CARD;
+        template.bgBound = new Bound();
+        template.editBound = new Bound();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingCardActivity.class)
+                .putExtra("groupId", "group-1")
+                .putExtra("greetingCard", new GreetingCard(template));
+        GreetingCardActivity activity = Robolectric.buildActivity(GreetingCardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextStylePanelFragment panel = activity.textStylePanel;
+        assertTrue(panel.isOpen);
+        TextStylePanelFragmentBinding binding = (TextStylePanelFragmentBinding) panel.binding;
+        // The panel shows the typefaces to choose from, with the keyboard side selected.
+        assertNotNull(binding.typefaceList.getAdapter());
+        assertTrue(binding.keyboardCheckBox.isChecked());
+    }
+}
