@@ -73,6 +73,14 @@ public class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
+    public void observeForever(Observer<? super T> observer) {
+        if (!observers.containsKey(observer)) {
+            Wrapper wrapper = new Wrapper(null, observer);
+            observers.put(observer, wrapper);
+            wrapper.activeChanged(true);
+        }
+    }
+
     public void removeObserver(Observer<? super T> observer) {
         i(observer);
     }

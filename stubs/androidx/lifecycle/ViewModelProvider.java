@@ -19,9 +19,13 @@ public class ViewModelProvider {
         return a(modelClass);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends ViewModel> T a(Class<T> modelClass) {
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName();
+        return get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName(), modelClass);
+    }
+
+    /** The owner's view model under the key; one not of the class is replaced by a new one. */
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T get(String key, Class<T> modelClass) {
         Map<String, ViewModel> store = owner.getViewModelStore();
         ViewModel existing = store.get(key);
         if (modelClass.isInstance(existing)) {

@@ -274,7 +274,8 @@ public final class EventDispatcher
             case 11: {
                 DecorativeFrameActivity decorativeFrameActivity = (DecorativeFrameActivity) target;
                 int defaultCode = DecorativeFrameActivity.DEFAULT_CODE;
-                decorativeFrameActivity.notifyUpdated();
+                // The text size changed: the box's text is drawn at the new size.
+                decorativeFrameActivity.updateTextSize();
                 return;
             }
             case 12: {

@@ -7,16 +7,17 @@ import printer.model3.BasicPrinter;
 import printer.model3.BasicPrinter2;
 import printer.model3.CropLabelPrinter;
 import printer.model3.CutterPrinter;
-import printer.model3.NarrowRollPrinter;
 import printer.model3.SwitchablePrinter;
 import printer.model3.TattooDualPrinter;
+import printer.model3.TattooPrinter;
 import printer.model3.TattooSheetPrinter;
 
 /**
  * Maps the A4 printers that BleScanner.matchDevice accepts to their drivers: the models whose
  * driver names them (M08F, M08E with its Q387 letter paper, T831, TP82, Q300), the Wi-Fi models
- * (-WS) to the dual-mode driver, the tattoo models with anti-crease to the tattoo driver, and the
- * other listed models to the plain single-sheet A4 driver.
+ * (-WS), which the home page offers tattoo jobs alone, to the tattoo-only driver, the tattoo
+ * models with anti-crease to the tattoo driver, and the other listed models to the plain
+ * single-sheet A4 driver.
  */
 public final class A4PrinterFactory implements Resolver {
 
@@ -35,7 +36,7 @@ public final class A4PrinterFactory implements Resolver {
                 return new BasicPrinter2(name, address);
             case "M08E-WS":
             case "M08F-WS":
-                return new NarrowRollPrinter(name, model, address);
+                return new TattooPrinter(name, model, address);
             case "T08FS":
             case "T08FS-BG":
             case "B-006F":

@@ -1,15 +1,18 @@
 package com.landarix.template;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
 
+import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.template.model.entity.Bound;
 import com.landarix.template.model.entity.GreetingCard;
@@ -27,7 +30,10 @@ import org.robolectric.annotation.Config;
 
 import textstyle.TextStylePanelFragment;
 
-/** A greeting card opens ready for writing: its text takes the focus and the text style panel opens. */
+/**
+ * A greeting card opens ready for writing: its text takes the focus and the text style panel opens;
+ * the size chosen on the panel's slider is the size the card's text is drawn at.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = XNvUtilShadow.class)
 public class GreetingCardTextStyleTest {
@@ -59,5 +65,13 @@ public class GreetingCardTextStyleTest {
         // The panel shows the typefaces to choose from, with the keyboard side selected.
         assertNotNull(binding.typefaceList.getAdapter());
         assertTrue(binding.keyboardCheckBox.isChecked());
+
+        // Sliding the size bar to its left end gives the card's text the smallest size.
+        ThemeSeekBar seekBar = binding.textSizeSeekBar;
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, activity.fontController.getTextSize());
+        assertEquals(7 * 0.376f * activity.greetingCardViewModel.textScale, activity.binding.editText.getTextSize(), 0.01f);
     }
 }

@@ -58,7 +58,7 @@ public class DecorativeFrameActivity extends TemplateBaseActivity<DecorativeFram
         decorativeFrameViewModel.templateKey = groupId;
         decorativeFrameViewModel.templateId = decorativeFrame.id;
         decorativeFrameViewModel.template = decorativeFrame;
-        fontController = obtainViewModel(FontController.class);
+        fontController = FontController.of(this);
         decorativeFrameView = obtainViewModel(DecorativeFramePrintViewModel.class);
         decorativeFrameView.templateViewModel = decorativeFrameViewModel;
     }

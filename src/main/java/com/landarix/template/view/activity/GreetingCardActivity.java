@@ -62,7 +62,7 @@ public class GreetingCardActivity extends TemplateBaseActivity<GreetingCardActiv
         greetingCardViewModel.templateKey = groupId;
         greetingCardViewModel.templateId = greetingCard.id;
         greetingCardViewModel.template = greetingCard;
-        fontController = obtainViewModel(FontController.class);
+        fontController = FontController.of(this);
         greetingCardPrintViewModel = obtainViewModel(GreetingCardPrintViewModel.class);
         greetingCardPrintViewModel.templateViewModel = greetingCardViewModel;
     }

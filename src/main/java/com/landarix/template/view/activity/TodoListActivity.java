@@ -68,7 +68,7 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
         viewModel.templateKey = intent.getStringExtra("groupId");
         viewModel.templateId = todoList.id;
         viewModel.todoList = todoList;
-        fontController = obtainViewModel(FontController.class);
+        fontController = FontController.of(this);
         printViewModel = obtainViewModel(ToDoListPrintViewModel.class);
         printViewModel.templateViewModel = viewModel;
     }

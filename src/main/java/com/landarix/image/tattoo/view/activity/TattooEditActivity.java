@@ -33,6 +33,7 @@ import com.landarix.eprinter.R;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.databinding.TattooEditActivityBinding;
 import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
+import com.landarix.printer.connect.vm.PaperViewModel;
 
 import host.ContainerFragmentHelper;
 
@@ -113,6 +114,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         itemAdapter = editViewModel;
         printViewModel = getViewModel(PrintCompleteViewModel.class);
         printViewModel.tattooViewModel = editViewModel;
+        printViewModel.printerViewModel = getViewModel(PaperViewModel.class);
     }
 
     @Override
@@ -159,7 +161,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
 
         binding.tattooEdit.setOnItemEventListener(new TattooViewEventHandler(this));
         binding.toolbar.setOnSelectPaperSizeListener(new TattooEditEventHandler(this));
-        binding.toolbar.setOnClickListener(new TattooEditActionClickListener(this, 0));
+        binding.toolbar.setOnPrintClickListener(new TattooEditActionClickListener(this, 0));
         binding.editPanelClose.setOnClickListener(new TattooEditActionClickListener(this, 1));
         binding.unitTypeButton.setOnClickListener(v -> editViewModel.unitIsMm.j(!editViewModel.isUnitMm()));
         binding.itemSizeText.setOnClickListener(new TattooEditClickListener(this, 1));

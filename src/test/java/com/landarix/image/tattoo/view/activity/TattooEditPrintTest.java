@@ -1,0 +1,89 @@
+package com.landarix.image.tattoo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+import printer.model3.TattooDualPrinter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The tattoo editor's print button lays the edited sheet out for printing. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
+public class TattooEditPrintTest {
+
+    @After
+    public void disconnect() {
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+    }
+
+    @Test
+    public void printButtonLaysOutTheSheet() throws Exception {
+        BleScanner.connectedDevice = new TattooDualPrinter("SN1", "T08FS", "1.0");
+        PaperTypeManager.loadPaperType();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tattoo_edit.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLACK);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        // The home menu hands this intent to the album, which adds the picked paths.
+        TattooEditActivity activity = Robolectric.buildActivity(TattooEditActivity.class,
+                TattooEditActivity.createIntent(RuntimeEnvironment.getApplication(), null)
+                        .putStringArrayListExtra("args_pathList", paths)).setup().get();
+        waitFor(() -> activity.binding.tattooEdit.itemViews.size() == 1);
+
+        activity.binding.toolbar.printButton.performClick();
+        waitFor(() -> activity.printViewModel.getResult() != null);
+
+        // One page as wide as the paper, with the black tattoo across its middle column only.
+        List<Bitmap> pages = (List<Bitmap>) activity.printViewModel.getResult();
+        assertEquals(1, pages.size());
+        Bitmap page = pages.get(0);
+        assertEquals(activity.printViewModel.getPaperWidth(), page.getWidth());
+        assertTrue(hasBlack(page, page.getWidth() / 2));
+        assertFalse(hasBlack(page, 0));
+    }
+
+    private static boolean hasBlack(Bitmap page, int x) {
+        for (int y = 0; y < page.getHeight(); y++) {
+            if (page.getPixel(x, y) == Color.BLACK) return true;
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
