@@ -114,7 +114,7 @@ public final class ImageFilterConsumer implements Consumer {
                     batchPrintModel.renderer.getClass();
                     // The filter is applied before rotation so that rotating works on the newly
                     // filtered bitmap.
-                    scanImageData.filteredBitmap = ImageFilterHelper.applyFilterToImage(scanImageData);
+                    scanImageData.renderedBitmap = ImageFilterHelper.applyFilterToImage(scanImageData);
                     batchPrintModel.rotateImage(scanImageData, rotateState);
                     return;
                 }

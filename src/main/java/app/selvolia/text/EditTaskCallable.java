@@ -121,11 +121,12 @@ public final class EditTaskCallable implements Callable {
                     // really changes; the rotation is then reapplied to the new filtered bitmap.
                     if (imageData != null && imageData.originalBitmap != null && imageData.filterId != filterInfo.id) {
                         imageData.filterId = filterInfo.id;
+                        imageData.filterType = filterInfo.id;
                         imageData.filter = androidx.activity.o_2.X(filterInfo.id);
 
                         RotateState rotate = currentItem.rotate;
                         batchPrintModel.renderer.getClass();
-                        imageData.filteredBitmap = ImageFilterHelper.applyFilterToImage(imageData);
+                        imageData.renderedBitmap = ImageFilterHelper.applyFilterToImage(imageData);
                         batchPrintModel.rotateImage(imageData, rotate);
                     }
                 }

@@ -6,7 +6,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the printer SDK's native image library (libXNv over OpenCV), which the host cannot
- * load: no library is loaded, and the grey conversion of the print preview works on the Java Mat.
+ * load: no library is loaded; the grey conversion of the print preview and the scan crop work on
+ * the Java Mat.
  */
 @Implements(XNvUtil.class)
 public class XNvUtilShadow {
@@ -22,6 +23,34 @@ public class XNvUtilShadow {
             int c = pixels[i];
             int grey = (((c >> 16) & 0xff) * 299 + ((c >> 8) & 0xff) * 587 + (c & 0xff) * 114) / 1000;
             pixels[i] = (c & 0xff000000) | grey << 16 | grey << 8 | grey;
+        }
+    }
+
+    /**
+     * The scan crop: the quadrilateral of the four corners (left-top, right-top, right-bottom,
+     * left-bottom) is straightened into a rectangle as long as its longer opposite sides.
+     */
+    @Implementation
+    protected static void nVertexTransform(long srcAddr, long dstAddr, double[] p) {
+        Mat src = Mat.of(srcAddr);
+        Mat dst = Mat.of(dstAddr);
+        int w = (int) Math.round(Math.max(Math.hypot(p[2] - p[0], p[3] - p[1]), Math.hypot(p[4] - p[6], p[5] - p[7])));
+        int h = (int) Math.round(Math.max(Math.hypot(p[6] - p[0], p[7] - p[1]), Math.hypot(p[4] - p[2], p[5] - p[3])));
+        dst.create(h, w, 4);
+        // The unit square onto the corners (Heckbert's projective mapping).
+        double dx1 = p[2] - p[4], dx2 = p[6] - p[4], dx3 = p[0] - p[2] + p[4] - p[6];
+        double dy1 = p[3] - p[5], dy2 = p[7] - p[5], dy3 = p[1] - p[3] + p[5] - p[7];
+        double det = dx1 * dy2 - dx2 * dy1;
+        double g = (dx3 * dy2 - dx2 * dy3) / det, k = (dx1 * dy3 - dx3 * dy1) / det;
+        double a = p[2] - p[0] + g * p[2], b = p[6] - p[0] + k * p[6];
+        double d = p[3] - p[1] + g * p[3], e = p[7] - p[1] + k * p[7];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                double u = (x + 0.5) / w, v = (y + 0.5) / h, q = g * u + k * v + 1;
+                int sx = Math.min(src.cols - 1, Math.max(0, (int) ((a * u + b * v + p[0]) / q)));
+                int sy = Math.min(src.rows - 1, Math.max(0, (int) ((d * u + e * v + p[1]) / q)));
+                dst.data[y * w + x] = src.data[sy * src.cols + sx];
+            }
         }
     }
 }

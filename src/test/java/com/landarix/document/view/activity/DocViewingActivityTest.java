@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
@@ -20,6 +22,7 @@ import app.scan.BleScanner;
 import callback.ConnectListener;
 import connect.ConnectType;
 
+import com.landarix.document.PdfBoxDocumentShadow;
 import com.landarix.document.PdfBoxRendererShadow;
 import com.landarix.document.databinding.DocPageFragmentBinding;
 import com.landarix.document.model.entity.Document;
@@ -33,6 +36,7 @@ import printer.model3.NarrowRollPrinter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -51,7 +55,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {PdfBoxRendererShadow.class, PdfBoxRendererShadow.Page.class, XNvUtilShadow.class})
+@Config(shadows = {PdfBoxRendererShadow.class, PdfBoxRendererShadow.Page.class, PdfBoxDocumentShadow.class,
+        XNvUtilShadow.class})
 public class DocViewingActivityTest {
 
     private StandInPrinter device;
@@ -82,6 +87,41 @@ public class DocViewingActivityTest {
 
         assertEquals(2, activity.pageAdapter.getItemCount());
         assertTrue(activity.binding.btnPrint.isEnabled());
+    }
+
+    @Test
+    public void textFileIsLaidOutOnTwoPages() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        File txt = new File(o_2.a.getCacheDir(), "list.txt");
+        StringBuilder text = new StringBuilder();
+        for (int line = 1; line <= 120; line++) {
+            text.append("Line ").append(line).append('\n');
+        }
+        Files.writeString(txt.toPath(), text);
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(txt)))
+                .setup().get();
+        // Text -> HTML -> PDF -> page previews, off the main thread; 120 lines fill a page and a half.
+        waitFor(() -> previews(activity) == 2);
+
+        assertEquals(2, activity.pageAdapter.getItemCount());
+        // The first page preview shows the text drawn in black on white.
+        Bitmap page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DocPageFragment && ((DocPageFragment) fragment).binding != null && page == null) {
+                page = ((BitmapDrawable) ((DocPageFragment) fragment).binding.ivPage.getDrawable()).getBitmap();
+            }
+        }
+        int dark = 0;
+        for (int y = 0; y < page.getHeight(); y += 2) {
+            for (int x = 0; x < page.getWidth(); x += 2) {
+                dark += Color.red(page.getPixel(x, y)) < 128 ? 1 : 0;
+            }
+        }
+        assertTrue(dark > 50);
     }
 
     @Test
