@@ -14,6 +14,7 @@ import app.viewer.material.MaterialViewerActivity;
 import app.viewer.material.ResultDispatcher;
 
 import com.landarix.basicres.view.activity.BluetoothGuideActivity;
+import com.landarix.document.view.activity.ImportStepsActivity;
 import com.landarix.image.common.view.activity.ImagePrintActivity;
 import com.landarix.image.cut.view.activity.ImageCutActivity;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
@@ -58,9 +59,12 @@ public final class TableCountClickListener2 implements View.OnClickListener {
             case 8:
                 ((SaveImageDialog) target).dismiss();
                 return;
-            case 11:
-                ((OpenDocumentDialog) target).dismiss();
+            case 11: {
+                // The import-steps row opens the document import tutorial.
+                OpenDocumentDialog dialog = (OpenDocumentDialog) target;
+                dialog.startActivity(new Intent(dialog.requireActivity(), ImportStepsActivity.class));
                 return;
+            }
             case 20: {
                 ImagePrintActivity activity = (ImagePrintActivity) target;
                 Intent print = new Intent(activity, BatchPrintActivity.class);

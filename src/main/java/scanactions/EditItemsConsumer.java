@@ -5,6 +5,8 @@ import com.landarix.scan.view.activity.ScanEditActivity;
 
 import java.util.List;
 
+import app.scan.listener.ScanEditBatchConsumer;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -29,6 +31,8 @@ public final class EditItemsConsumer implements qj.d_2<Object>, Observer<List<Sc
         activity.refresh();
         activity.update();
         activity.updateBitmap();
+        // Pages opened by path are decoded and drawn here, as the album's picks are.
+        activity.viewModel.prepareImages(activity, activity.isBatchMode, new ScanEditBatchConsumer(activity, 1));
     }
 
     @Override

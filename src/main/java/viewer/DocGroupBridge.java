@@ -8,7 +8,7 @@ import com.landarix.document.view.activity.DocGroupActivity;
  * Ties the "open a document" dialog to the document group screen that showed it, so a chosen
  * source opens there.
  */
-public final class DocGroupBridge implements OpenDocumentDialog.Listener {
+public class DocGroupBridge implements OpenDocumentDialog.Listener {
     public final DocGroupActivity activity;
 
     public DocGroupBridge(DocGroupActivity activity) {

@@ -1,16 +1,13 @@
 package viewer;
 
-import app.document.dialog.OpenDocumentDialog;
-
 import com.landarix.document.view.activity.DocGroupActivity;
 
 /**
- * The document screen as the host of its open-document dialog.
+ * The document screen as the host of its open-document dialog (the bridge the dialog's source
+ * taps read the screen from).
  */
-public final class DocOpenListener implements OpenDocumentDialog.Listener {
-    public final DocGroupActivity activity;
-
+public final class DocOpenListener extends DocGroupBridge {
     public DocOpenListener(DocGroupActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 }

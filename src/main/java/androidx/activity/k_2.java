@@ -311,7 +311,7 @@ public final class k_2 implements Runnable {
 
             case 13:
                 DocGroupActivity docGroupActivity = (DocGroupActivity) obj;
-                docGroupActivity.viewModel.reload();
+                docGroupActivity.viewModel.loadGroups();
                 // The manage button is enabled only when at least one group exists after
                 // reloading.
                 docGroupActivity.manageButton.setEnabled(!docGroupActivity.viewModel.getFilteredDocuments().isEmpty());

@@ -73,11 +73,21 @@ public final class DocumentViewModel extends BaseViewModel {
     return getSelectedDocuments();
   }
 
-  /**
-   * Reads the documents kept in the app's document folder again, newest first; the documents
-   * live data gets them on the main thread.
-   */
+  /** The manage button switches manage mode on and off. */
   public final void reload() {
+    toggleSelectionMode();
+  }
+
+  /** Reads the documents again (after a delete), with no one to tell. */
+  public final void loadGroups() {
+    loadDocuments(done -> { });
+  }
+
+  /**
+   * Reads the documents kept in the app's document folder, newest first; on the main thread the
+   * documents live data gets them and the callback hears true.
+   */
+  public final void loadDocuments(callback.Consumer2<Boolean> callback) {
     android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
     new Thread(() -> {
       List<Document> found = new ArrayList<>();
@@ -85,12 +95,14 @@ public final class DocumentViewModel extends BaseViewModel {
       if (files != null) {
         java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (java.io.File file : files) {
-          if (file.isFile()) {
-            found.add(app.document2.DocumentHelper.createDocument(file));
+          // Files of a type the app cannot open (null) are not listed.
+          Document document = file.isFile() ? app.document2.DocumentHelper.createDocument(file) : null;
+          if (document != null) {
+            found.add(document);
           }
         }
       }
-      main.post(() -> documents.j(found));
+      main.post(() -> new ResultDispatcher(this, callback, 0).accept(found));
     }).start();
   }
 

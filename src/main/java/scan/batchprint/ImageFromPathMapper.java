@@ -35,6 +35,8 @@ public final class ImageFromPathMapper implements RxFunction {
         } else {
             scanImageData.rotateMode = this.model.defaultRotation;
         }
+        // The mode is the default filter id, which the drawing and the filter step read.
+        scanImageData.filterId = scanImageData.filterType = scanImageData.rotateMode;
         scanImageData.renderedBitmap = ImageFilterHelper.applyFilterToImage(scanImageData);
         // A thumbnail is added for each path, in the order the mapper runs.
         this.model.addThumbnail(bitmap);

@@ -44,6 +44,7 @@ public final class ImageRenderTask implements Callable<Object> {
                     } else {
                         imageData.rotateMode = 0;
                     }
+                    imageData.filterId = imageData.filterType = imageData.rotateMode;
                     // 按默认纸张获取尺寸
                     final Size printCanvasDp = BleScanner.connectedDevice.getPaperSize(PaperTypeManager.getDefaultPaper());
                     final String path = imageData.path;

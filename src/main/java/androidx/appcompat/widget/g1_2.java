@@ -20,6 +20,13 @@ public final class g1_2 implements Runnable {
     @Override
     public void run() {
         switch (action) {
+            case 7: {
+                // The documents screen reads its folder; the result enables its manage button.
+                com.landarix.document.view.activity.DocGroupActivity activity = (com.landarix.document.view.activity.DocGroupActivity) target;
+                activity.showLoading();
+                activity.viewModel.loadDocuments(new app.ui.listeners.ResultDispatcher(activity, 2));
+                break;
+            }
             case 8: {
                 // The viewed document is opened (Word and text made into a PDF first); its page
                 // count, or null when it cannot be opened, goes to the screen.

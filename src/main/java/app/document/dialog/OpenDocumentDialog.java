@@ -38,11 +38,11 @@ public class OpenDocumentDialog extends BottomDialog<OpenDocumentDialogBinding> 
         adapter = new DocSourceAdapter(presenter.docSources);
         sourceAdapter = adapter;
         binding.rvDocSourceList.setAdapter(adapter);
-        // Close button, item taps and divider taps share code 11, each through a different
+        // Close button, item taps and import-steps taps share code 11, each through a different
         // dispatcher.
         binding.ivClose.setOnClickListener(new ViewClickDispatcher(this, 11));
         adapter.clickListener = new MultiListenerDispatcher(this, 11);
-        binding.vDivider.setOnClickListener(new TableCountClickListener2(this, 11));
+        binding.vImportSteps.setOnClickListener(new TableCountClickListener2(this, 11));
     }
 
     public interface Listener {

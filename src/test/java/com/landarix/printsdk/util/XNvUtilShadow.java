@@ -26,6 +26,18 @@ public class XNvUtilShadow {
         }
     }
 
+    /** The scan's shadow removal: light, paper-like pixels become white; the rest stay. */
+    @Implementation
+    protected static void nRemoveBg(long matAddr) {
+        int[] pixels = Mat.of(matAddr).data;
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            if ((((c >> 16) & 0xff) * 299 + ((c >> 8) & 0xff) * 587 + (c & 0xff) * 114) / 1000 > 160) {
+                pixels[i] = c | 0xffffff;
+            }
+        }
+    }
+
     /**
      * The scan crop: the quadrilateral of the four corners (left-top, right-top, right-bottom,
      * left-bottom) is straightened into a rectangle as long as its longer opposite sides.

@@ -148,6 +148,8 @@ public class DocGroupActivity extends BaseBindingActivity<DocGroupActivityBindin
 
         binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
         binding.btnUpload.setOnClickListener(new ViewClickDispatcher(this, 7));
+        // The import button offers the document sources (other apps, local files, import steps).
+        binding.btnImport.setOnClickListener(v -> listFragment.show());
         binding.manageBar.btnSelectAll.setOnClickListener(new ClickDispatcher(this, 13));
         binding.manageBar.btnDelete.setOnClickListener(new ActionClickListener(this, 9));
         listFragment.listener = new DocOpenListener(this);

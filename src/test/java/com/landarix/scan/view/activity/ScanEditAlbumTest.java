@@ -149,6 +149,9 @@ public class ScanEditAlbumTest {
         // One page and the add tile after it.
         assertEquals(2, editor.adapter.getItemCount());
         assertTrue(editor.viewModel.items.get(1).isAddImage);
+        // The page opened by its path is decoded and drawn at the start.
+        settle(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
+        assertEquals(300, editor.viewModel.items.get(0).image.renderedBitmap.getWidth());
 
         row(editor.binding.galleryImage, 1).findViewById(com.landarix.eprinter.R.id.cl_add).performClick();
         Intent albumIntent = shadowOf(editor).getNextStartedActivityForResult().intent;

@@ -50,41 +50,72 @@ public class ScanEditFilterTest {
         return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c);
     }
 
-    @Test
-    public void greyFilterFromTheListMakesThePageGrey() throws Exception {
+    /** Opens the editor on one page as the scan crop screen hands it on, drawn. */
+    private static ScanEditActivity open(Bitmap page) throws Exception {
         BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
         PaperTypeManager.loadPaperType();
-        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.rgb(200, 40, 40));
-        // As the scan crop screen hands its page on.
         BitmapCache.put("scanFilterPage", page);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ScanEditActivity.class)
                 .putStringArrayListExtra("bitmapKeyList", new ArrayList<>(List.of("scanFilterPage")));
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, start).setup().get();
         ScanEditAlbumTest.settle(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
-        ScanImageItem item = editor.viewModel.items.get(0);
-        Bitmap before = item.image.renderedBitmap;
-        assertFalse(grey(before.getPixel(60, 40)));
+        return editor;
+    }
 
-        // The filter tab shows the list; the grey entry is chosen from it.
+    /**
+     * Chooses the first filter of the given ids from the panel's list, and waits until the page
+     * shows what that filter must give.
+     */
+    private static Bitmap choose(ScanEditActivity editor, java.util.function.Predicate<Bitmap> filtered,
+            int... ids) throws Exception {
+        ScanImageItem item = editor.viewModel.items.get(0);
+        // The filter tab shows the list; the entry is chosen from it.
         editor.imagePanelFragment.binding.filterButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         FilterPageFragment filters = editor.imagePanelFragment.filterPage;
         List<FilterInfo> shown = filters.adapter.filters;
-        int grey = -1;
-        for (int i = 0; i < shown.size(); i++) {
-            if (shown.get(i).id == 5 || shown.get(i).id == 15) {
-                grey = i;
+        int chosen = -1;
+        for (int i = 0; i < shown.size() && chosen < 0; i++) {
+            for (int id : ids) {
+                if (shown.get(i).id == id) {
+                    chosen = i;
+                }
             }
         }
-        assertNotEquals(-1, grey);
-        ScanEditAlbumTest.row(filters.binding.filterList, grey).performClick();
-        ScanEditAlbumTest.settle(() -> item.image.renderedBitmap != before);
+        assertNotEquals(-1, chosen);
+        ScanEditAlbumTest.row(filters.binding.filterList, chosen).performClick();
+        ScanEditAlbumTest.settle(() -> filtered.test(item.image.renderedBitmap));
+        return item.image.renderedBitmap;
+    }
 
-        Bitmap after = item.image.renderedBitmap;
+    @Test
+    public void greyFilterFromTheListMakesThePageGrey() throws Exception {
+        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(200, 40, 40));
+        // A light shadow in one corner of the page.
+        page.setPixel(2, 2, Color.rgb(210, 210, 200));
+        ScanEditActivity editor = open(page);
+        Bitmap before = editor.viewModel.items.get(0).image.renderedBitmap;
+        assertFalse(grey(before.getPixel(60, 40)));
+        // The scan's default filter (no shadow) has whitened the shadow.
+        assertEquals(Color.WHITE, before.getPixel(2, 2));
+
+        Bitmap after = choose(editor, b -> grey(b.getPixel(60, 40)), 5, 15);
         assertEquals(before.getWidth(), after.getWidth());
         // Grey at the red's luminance: 0.299 * 200 + 0.587 * 40 + 0.114 * 40.
         assertTrue(grey(after.getPixel(60, 40)));
         assertEquals(88, Color.red(after.getPixel(60, 40)), 2);
+    }
+
+    @Test
+    public void lineFilterDrawsTheEdgesOnWhite() throws Exception {
+        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        new android.graphics.Canvas(page).drawRect(40, 20, 80, 60, new android.graphics.Paint());
+        Bitmap lines = choose(open(page), b -> Color.red(b.getPixel(39, 40)) < 64, 8, 14);
+        assertEquals(Color.WHITE, lines.getPixel(10, 10));
+        assertEquals(Color.WHITE, lines.getPixel(60, 40));
+        assertTrue(Color.red(lines.getPixel(39, 40)) < 64);
+        assertTrue(Color.red(lines.getPixel(60, 19)) < 64);
     }
 }
