@@ -208,9 +208,12 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
     /** The pictures are decoded: lay them out on the paper. */
     public final void setupItemList() {
         hideLoading();
-        editViewModel.adjustItemSizes(binding.tattooEdit, 0);
         binding.tattooEdit.resetItems(editViewModel.freeItems);
-        binding.tattooEdit.post(() -> binding.tattooEdit.layoutItems(editViewModel.freeItems));
+        // The edit view has its size only after layout; the first item is centred on it then.
+        binding.tattooEdit.post(() -> {
+            editViewModel.adjustItemSizes(binding.tattooEdit, 0);
+            binding.tattooEdit.layoutItems(editViewModel.freeItems);
+        });
     }
 
     /** The panel follows whether there is anything to edit. */

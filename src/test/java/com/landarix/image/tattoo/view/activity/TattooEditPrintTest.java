@@ -59,6 +59,9 @@ public class TattooEditPrintTest {
                 TattooEditActivity.createIntent(RuntimeEnvironment.getApplication(), null)
                         .putStringArrayListExtra("args_pathList", paths)).setup().get();
         waitFor(() -> activity.binding.tattooEdit.itemViews.size() == 1);
+        // The picture starts centred on the laid-out edit view.
+        int w = activity.binding.tattooEdit.getWidth(), h = activity.binding.tattooEdit.getHeight();
+        assertEquals(h / 2f / w, activity.editViewModel.freeItems.get(0).centerY, 0.001f);
 
         activity.binding.toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
