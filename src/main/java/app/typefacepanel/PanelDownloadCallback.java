@@ -8,7 +8,7 @@ import com.landarix.typeface.model.entity.TypefaceInfo;
  * Follows a typeface download started from a style panel: progress to the emitter, then the
  * typeface is marked downloaded (or back to normal).
  */
-public final class PanelDownloadCallback implements Downloader.DownloadListener {
+public class PanelDownloadCallback implements Downloader.DownloadListener {
     public final TypefaceInfo info;
     public final xj.b_2.a_2 emitter;
     public final String path;

@@ -20,8 +20,6 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 import app.paper.PaperTypeManager;
 import app.print.viewmodel.PrintSessionViewModel.PrintState;
 import app.scan.BleScanner;
-import callback.ConnectListener;
-import connect.ConnectType;
 import printer.StandInPrinter;
 import printer.model3.NarrowRollPrinter;
 import ui.dialog.PrintControlDialog;
@@ -37,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Printing two copies from a paged preview (the large image cut's): one page at a time, with its progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,23 +57,9 @@ public class MultiCopyPrintTest {
 
     @Test
     public void printsTwoCopiesOneAtATimeWithProgress() throws Exception {
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
         printer.ipAddress = "192.0.2.10";
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-                fail("connect failed: " + reason);
-            }
-        });
-        waitFor(connected::get);
+        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
         PaperTypeManager.loadPaperType();
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "one_paper.png");

@@ -49,24 +49,9 @@ public class WifiPrintTest {
     @Test
     public void printsBitmapOnWifiPrinter() throws Exception {
         device = new StandInPrinter("P831", "1.2.0", "SN0001");
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
         printer.ipAddress = "192.0.2.10";
-
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-                fail("connect failed: " + reason);
-            }
-        });
-        waitFor(connected::get);
+        connectOverLan(device, printer);
         assertTrue(printer.isConnected());
         assertEquals("1.2.0", printer.firmwareVersion);
 
@@ -87,6 +72,25 @@ public class WifiPrintTest {
         assertTrue(printed.isBlack(0, 0));
         assertFalse(printed.isBlack(printed.rowBytes * 8 - 1, printed.height - 1));
         assertTrue(device.receivedBytes().length > printed.dots.length / 8);
+    }
+
+    /** Points the app's printer address at the stand-in and connects the printer to it over Wi-Fi. */
+    public static void connectOverLan(StandInPrinter device, BasePrinter printer) throws Exception {
+        System.setProperty("printer.lan.host", "127.0.0.1");
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        AtomicBoolean connected = new AtomicBoolean();
+        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+            @Override
+            public void onSuccess() {
+                connected.set(true);
+            }
+
+            @Override
+            public void onError(int reason) {
+                fail("connect failed: " + reason);
+            }
+        });
+        waitFor(connected::get);
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

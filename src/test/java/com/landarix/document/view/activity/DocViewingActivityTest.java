@@ -19,8 +19,6 @@ import app.document.dialog.RangeDialog;
 import app.document2.DocumentHelper;
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
-import callback.ConnectListener;
-import connect.ConnectType;
 
 import com.landarix.document.PdfBoxDocumentShadow;
 import com.landarix.document.PdfBoxRendererShadow;
@@ -37,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -129,23 +126,9 @@ public class DocViewingActivityTest {
         o_2.a = RuntimeEnvironment.getApplication();
         // A Wi-Fi printer (the stand-in on loopback) is connected first.
         device = new StandInPrinter("P831", "1.2.0", "SN0001");
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
         printer.ipAddress = "192.0.2.10";
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-                fail("connect failed: " + reason);
-            }
-        });
-        waitFor(connected::get);
+        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
         PaperTypeManager.reset();
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,

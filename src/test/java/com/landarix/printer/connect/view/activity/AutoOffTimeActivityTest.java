@@ -4,8 +4,6 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import app.scan.BleScanner;
-import callback.ConnectListener;
-import connect.ConnectType;
 import printer.StandInPrinter;
 import printer.model3.NarrowRollPrinter;
 
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Device management: the automatic power-off time shown from the printer and changed on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,22 +31,9 @@ public class AutoOffTimeActivityTest {
 
     @Test
     public void setsPrinterAutoOffTime() throws Exception {
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         NarrowRollPrinter printer = new NarrowRollPrinter("P831_0006", "P831", "00:11:22:33:44:99");
         printer.ipAddress = "192.0.2.30";
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-            }
-        });
-        waitFor(connected::get);
+        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
 
         AutoOffTimeActivity activity = Robolectric.buildActivity(AutoOffTimeActivity.class).setup().get();
         assertEquals(1, activity.adapter.selectedIndex); // the printer's 30 minutes
