@@ -1,6 +1,7 @@
 package com.landarix.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -52,7 +53,10 @@ public class FaqScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The questions are rows one below the other, each as high as its text.
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(second.getTop() > 0 && second.getBottom() < 2000);
+        second.performClick();
 
         // The second question is followed by its answer.
         assertEquals(3, list.getAdapter().getItemCount());
