@@ -42,10 +42,6 @@ public class b_2 {
         }
     }
 
-    public boolean isCanceled() {
-        return canceled;
-    }
-
     /** Downloads on the calling thread (the dispatcher's worker). */
     public void run() {
         worker = Thread.currentThread();

@@ -1,7 +1,7 @@
-// Stand-in for the download library's DownloadDispatcher (OkDownload) under its short name: runs up
-// to a few tasks at once and queues the rest. a(task, callbackList, cancelList) picks a task out
-// for cancelling (filterCanceledCalls), c(...) cancels what was picked (handleCanceledCalls),
-// g() starts queued tasks (processCalls); h counts cancels in progress (skipProceedCallCount).
+// Stand-in for the download library's task dispatcher under its short name: runs up to three
+// download tasks at once and queues the rest. a(task, callbackList, cancelList) sorts a task that
+// the app cancels into one of the two lists, c(...) cancels what was sorted, g() starts queued
+// tasks; h counts cancels in progress, during which nothing new starts.
 package m7;
 
 import h7.b_2;

@@ -45,12 +45,6 @@ public final class Ops {
         return (Source<T>) source;
     }
 
-    public static RuntimeException rethrow(Throwable error) {
-        if (error instanceof RuntimeException) return (RuntimeException) error;
-        if (error instanceof Error) throw (Error) error;
-        return new RuntimeException(error);
-    }
-
     /** A sink that forwards to a downstream one; it stops after the first terminal signal. */
     public static class Relay<T, R> implements Sink<T> {
         protected final Sink<? super R> down;

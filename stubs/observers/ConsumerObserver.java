@@ -6,15 +6,7 @@ public class ConsumerObserver<T> extends nj.Lambda<T> {
         super(callback);
     }
 
-    public ConsumerObserver(Object first, Object second) {
-        super(first, second);
-    }
-
     public ConsumerObserver(qj.d_2<? super T> onSuccess, qj.d_2<? super Throwable> onError) {
         super(onSuccess, onError);
-    }
-
-    public ConsumerObserver(Object onNext, Object onError, Object onComplete) {
-        super(onNext, onError, onComplete);
     }
 }

@@ -6,7 +6,6 @@ import pdfcore.BaseFont;
 public class Font {
     public static final int NORMAL = 0;
     public static final int BOLD = 1;
-    public static final int ITALIC = 2;
 
     public final BaseFont baseFont;
     public final float size;

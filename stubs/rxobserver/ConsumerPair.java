@@ -2,19 +2,7 @@
 package rxobserver;
 
 public class ConsumerPair<T> extends nj.Lambda<T> {
-    public ConsumerPair(Object callback) {
-        super(callback);
-    }
-
-    public ConsumerPair(Object first, Object second) {
-        super(first, second);
-    }
-
     public ConsumerPair(qj.d_2<? super T> onSuccess, qj.d_2<? super Throwable> onError) {
         super(onSuccess, onError);
-    }
-
-    public ConsumerPair(Object onNext, Object onError, Object onComplete) {
-        super(onNext, onError, onComplete);
     }
 }

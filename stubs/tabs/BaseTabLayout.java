@@ -145,19 +145,8 @@ public class BaseTabLayout extends e_2 {
         }
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        selectedListeners.remove(listener);
-    }
-
     public ColorStateList getTabTextColors() {
         return tabTextColors;
-    }
-
-    public void setTabTextColors(ColorStateList colors) {
-        tabTextColors = colors;
-        for (Tab tab : tabs) {
-            tab.updateView();
-        }
     }
 
     public void setSelectedTabIndicatorColor(int color) {
@@ -276,21 +265,6 @@ public class BaseTabLayout extends e_2 {
 
         public CharSequence getText() {
             return text;
-        }
-
-        public int getPosition() {
-            return position;
-        }
-
-        public View getCustomView() {
-            return customView;
-        }
-
-        public Tab setCustomView(View view) {
-            customView = view;
-            e = view;
-            updateView();
-            return this;
         }
 
         public void select() {

@@ -101,10 +101,6 @@ public class Toolbar extends ViewGroup {
         titleText = title;
     }
 
-    public CharSequence getTitle() {
-        return titleText;
-    }
-
     public void setSubtitle(int resId) {
         setSubtitle(getContext().getText(resId));
     }
@@ -129,10 +125,6 @@ public class Toolbar extends ViewGroup {
         subtitleText = subtitle;
     }
 
-    public CharSequence getSubtitle() {
-        return subtitleText;
-    }
-
     public void setTitleTextColor(int color) {
         setTitleTextColor(ColorStateList.valueOf(color));
     }
@@ -141,13 +133,6 @@ public class Toolbar extends ViewGroup {
         titleTextColor = color.getDefaultColor();
         if (titleTextView != null) {
             titleTextView.setTextColor(color);
-        }
-    }
-
-    public void setSubtitleTextColor(int color) {
-        subtitleTextColor = color;
-        if (subtitleTextView != null) {
-            subtitleTextView.setTextColor(color);
         }
     }
 
@@ -169,25 +154,6 @@ public class Toolbar extends ViewGroup {
         } else if (navButtonView != null) {
             navButtonView.setVisibility(GONE);
         }
-    }
-
-    public Drawable getNavigationIcon() {
-        return navButtonView == null ? null : navButtonView.getDrawable();
-    }
-
-    public void setNavigationOnClickListener(OnClickListener listener) {
-        if (navButtonView == null) {
-            setNavigationIcon(new android.graphics.drawable.ColorDrawable(0));
-        }
-        navButtonView.setOnClickListener(listener);
-    }
-
-    public void setContentInsetsAbsolute(int contentInsetLeft, int contentInsetRight) {
-        ensureInsets();
-        t.h = false;
-        t.a = t.e = contentInsetLeft;
-        t.b = t.f = contentInsetRight;
-        requestLayout();
     }
 
     public Menu getMenu() {

@@ -41,35 +41,4 @@ public class CardView extends FrameLayout {
         setElevation(elevation);
     }
 
-    public void setCardBackgroundColor(int color) {
-        background.setColor(color);
-        invalidate();
-    }
-
-    public void setCardBackgroundColor(ColorStateList color) {
-        background.setColor(color);
-        invalidate();
-    }
-
-    public ColorStateList getCardBackgroundColor() {
-        return background.getColor();
-    }
-
-    public void setRadius(float radius) {
-        background.setCornerRadius(radius);
-        invalidateOutline();
-        invalidate();
-    }
-
-    public float getRadius() {
-        return background.getCornerRadius();
-    }
-
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
-    }
-
-    public float getCardElevation() {
-        return getElevation();
-    }
 }

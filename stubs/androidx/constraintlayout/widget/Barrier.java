@@ -54,16 +54,6 @@ public class Barrier extends ConstraintHelper {
         return margin;
     }
 
-    public void setMargin(int margin) {
-        this.margin = margin;
-        requestLayout();
-    }
-
-    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-        this.allowsGoneWidget = allowsGoneWidget;
-        requestLayout();
-    }
-
     /** Places the barrier along one axis once all its referenced views are placed on it. */
     boolean resolve(ConstraintLayout layout, boolean horizontal, int[][] frame, boolean[] done, int index,
                     boolean force) {

@@ -32,11 +32,6 @@ public abstract class ConstraintHelper extends View {
         }
     }
 
-    public int[] getReferencedIds() {
-        resolveNames();
-        return referencedIds.clone();
-    }
-
     public void setReferencedIds(int[] ids) {
         referenceNames = null;
         referencedIds = ids == null ? new int[0] : ids.clone();

@@ -36,10 +36,6 @@ public class ConstraintLayout extends ViewGroup {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public View getViewById(int id) {
-        return findViewById(id);
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int count = getChildCount();
@@ -363,7 +359,6 @@ public class ConstraintLayout extends ViewGroup {
         public static final int HORIZONTAL = 0;
         public static final int VERTICAL = 1;
         public static final int MATCH_CONSTRAINT_SPREAD = 0;
-        public static final int MATCH_CONSTRAINT_WRAP = 1;
         public static final int MATCH_CONSTRAINT_PERCENT = 2;
 
         public int guideBegin = UNSET, a = UNSET;

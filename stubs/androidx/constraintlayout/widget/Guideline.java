@@ -43,33 +43,4 @@ public class Guideline extends View {
         return lp instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) lp : null;
     }
 
-    public void setGuidelineBegin(int margin) {
-        ConstraintLayout.LayoutParams lp = params();
-        if (lp != null) {
-            lp.guideBegin = lp.a = margin;
-            lp.guideEnd = lp.b = ConstraintLayout.LayoutParams.UNSET;
-            lp.guidePercent = lp.c = ConstraintLayout.LayoutParams.UNSET;
-            setLayoutParams(lp);
-        }
-    }
-
-    public void setGuidelineEnd(int margin) {
-        ConstraintLayout.LayoutParams lp = params();
-        if (lp != null) {
-            lp.guideBegin = lp.a = ConstraintLayout.LayoutParams.UNSET;
-            lp.guideEnd = lp.b = margin;
-            lp.guidePercent = lp.c = ConstraintLayout.LayoutParams.UNSET;
-            setLayoutParams(lp);
-        }
-    }
-
-    public void setGuidelinePercent(float ratio) {
-        ConstraintLayout.LayoutParams lp = params();
-        if (lp != null) {
-            lp.guideBegin = lp.a = ConstraintLayout.LayoutParams.UNSET;
-            lp.guideEnd = lp.b = ConstraintLayout.LayoutParams.UNSET;
-            lp.guidePercent = lp.c = ratio;
-            setLayoutParams(lp);
-        }
-    }
 }

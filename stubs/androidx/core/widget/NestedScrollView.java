@@ -44,10 +44,6 @@ public class NestedScrollView extends FrameLayout {
         requestLayout();
     }
 
-    public boolean isFillViewport() {
-        return fillViewport;
-    }
-
     @Override
     protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
                                            int parentHeightMeasureSpec, int heightUsed) {

@@ -90,10 +90,6 @@ public class AsyncListDiffer<T> {
         d.add(listener);
     }
 
-    public void removeListListener(ListListener<T> listener) {
-        d.remove(listener);
-    }
-
     public interface ListListener<T> {
         void onCurrentListChanged(List<T> previousList, List<T> currentList);
     }

@@ -47,11 +47,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         setSpanCount(spanCount);
     }
 
-    public SpanSizeLookup getSpanSizeLookup() {
-        sync();
-        return mSpanSizeLookup;
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         mSpanSizeLookup = g = syncedLookup = spanSizeLookup == null ? new DefaultSpanSizeLookup() : spanSizeLookup;
         requestLayout();
@@ -71,32 +66,12 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
-
-        public int getSpanIndex(int position, int spanCount) {
-            int index = 0;
-            for (int i = 0; i <= position; i++) {
-                int size = Math.min(getSpanSize(i), spanCount);
-                if (index + size > spanCount) {
-                    index = 0;
-                }
-                if (i == position) {
-                    return index;
-                }
-                index += size;
-            }
-            return index;
-        }
     }
 
     public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
         @Override
         public int getSpanSize(int position) {
             return 1;
-        }
-
-        @Override
-        public int getSpanIndex(int position, int spanCount) {
-            return position % spanCount;
         }
     }
 }

@@ -22,26 +22,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public void setOrientation(int orientation) {
         this.orientation = orientation;
-        requestLayout();
-    }
-
-    public boolean getReverseLayout() {
-        return reverseLayout;
-    }
-
-    public void setReverseLayout(boolean reverseLayout) {
-        this.reverseLayout = reverseLayout;
-        requestLayout();
-    }
-
-    public void setStackFromEnd(boolean stackFromEnd) {
-        this.stackFromEnd = stackFromEnd;
         requestLayout();
     }
 
@@ -58,39 +40,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     boolean reverse() {
         return reverseLayout;
-    }
-
-    /** Adapter position of the first item whose frame shows in the viewport, or NO_POSITION. */
-    public int findFirstVisibleItemPosition() {
-        return findVisible(true, false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return findVisible(true, true);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return findVisible(false, false);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return findVisible(false, true);
-    }
-
-    private int findVisible(boolean first, boolean completely) {
-        int count = getChildCount();
-        int best = RecyclerView.NO_POSITION;
-        for (int i = 0; i < count; i++) {
-            View child = getChildAt(i);
-            int position = getPosition(child);
-            if (position == RecyclerView.NO_POSITION || !isVisible(child, completely)) {
-                continue;
-            }
-            if (best == RecyclerView.NO_POSITION || (first ? position < best : position > best)) {
-                best = position;
-            }
-        }
-        return best;
     }
 
     boolean isVisible(View child, boolean completely) {

@@ -128,10 +128,6 @@ public class RecyclerView extends ViewGroup {
         return adapter;
     }
 
-    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        setAdapter(adapter);
-    }
-
     public void setLayoutManager(LayoutManager layout) {
         if (layoutManager != null) {
             layoutManager.recyclerView = null;
@@ -158,9 +154,6 @@ public class RecyclerView extends ViewGroup {
         return itemAnimator;
     }
 
-    public void setItemViewCacheSize(int size) {
-    }
-
     public void addItemDecoration(ItemDecoration decor) {
         decorations.add(decor);
         requestLayout();
@@ -173,25 +166,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public void removeItemDecoration(ItemDecoration decor) {
-        decorations.remove(decor);
-        requestLayout();
-        invalidate();
-    }
-
-    public int getItemDecorationCount() {
-        return decorations.size();
-    }
-
-    public ItemDecoration getItemDecorationAt(int index) {
-        return decorations.get(index);
-    }
-
-    public void invalidateItemDecorations() {
-        requestLayout();
-        invalidate();
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
@@ -200,19 +174,8 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.remove(listener);
     }
 
-    public void clearOnScrollListeners() {
-        scrollListeners.clear();
-    }
-
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        touchListeners.remove(listener);
-        if (activeTouchListener == listener) {
-            activeTouchListener = null;
-        }
     }
 
     /** Tells the item touch listeners too, as RecyclerView does. */
@@ -223,10 +186,6 @@ public class RecyclerView extends ViewGroup {
             listener.b();
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
-    }
-
-    public int getScrollState() {
-        return scrollState;
     }
 
     // ---- holders -------------------------------------------------------------------------
@@ -406,14 +365,6 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    public ViewHolder findContainingViewHolder(View view) {
-        View v = view;
-        while (v != null && v.getParent() != this) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v == null ? null : getChildViewHolder(v);
-    }
-
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.getAbsoluteAdapterPosition();
@@ -437,10 +388,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
         return null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     public View findChildViewUnder(float x, float y) {
@@ -639,10 +586,6 @@ public class RecyclerView extends ViewGroup {
         return true;
     }
 
-    public void stopScroll() {
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
     void dispatchScrolled(int dx, int dy) {
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, dx, dy);
@@ -836,10 +779,6 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
-        }
-
         public final boolean hasStableIds() {
             return hasStableIds;
         }
@@ -882,10 +821,6 @@ public class RecyclerView extends ViewGroup {
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             observers.remove(observer);
-        }
-
-        public final boolean hasObservers() {
-            return !observers.isEmpty();
         }
 
         public final void notifyDataSetChanged() {
@@ -991,16 +926,8 @@ public class RecyclerView extends ViewGroup {
             return p;
         }
 
-        public final int getBindingAdapterPosition() {
-            return getAbsoluteAdapterPosition();
-        }
-
         public final int getLayoutPosition() {
             return position;
-        }
-
-        public final int getOldPosition() {
-            return NO_POSITION;
         }
 
         public final long getItemId() {
@@ -1009,18 +936,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getItemViewType() {
             return itemViewType;
-        }
-
-        public final Adapter<?> getBindingAdapter() {
-            return bindingAdapter;
-        }
-
-        public final void setIsRecyclable(boolean recyclable) {
-            this.recyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return recyclable;
         }
 
         @Override
@@ -1053,13 +968,6 @@ public class RecyclerView extends ViewGroup {
             setMargins(source.leftMargin, source.topMargin, source.rightMargin, source.bottomMargin);
         }
 
-        public int getViewAdapterPosition() {
-            return viewHolder == null ? NO_POSITION : viewHolder.getAbsoluteAdapterPosition();
-        }
-
-        public int getViewLayoutPosition() {
-            return viewHolder == null ? NO_POSITION : viewHolder.getLayoutPosition();
-        }
     }
 
     public static class State {
@@ -1069,9 +977,6 @@ public class RecyclerView extends ViewGroup {
             return itemCount;
         }
 
-        public boolean isPreLayout() {
-            return false;
-        }
     }
 
     /**
@@ -1129,10 +1034,6 @@ public class RecyclerView extends ViewGroup {
             return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
         }
 
-        public int getPosition(View view) {
-            return recyclerView == null ? NO_POSITION : recyclerView.getChildLayoutPosition(view);
-        }
-
         public View findViewByPosition(int position) {
             if (recyclerView == null || position < 0 || position >= recyclerView.holders.size()) {
                 return null;
@@ -1163,40 +1064,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getPaddingBottom() {
             return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
-        }
-
-        public int getDecoratedLeft(View child) {
-            return child.getLeft() - insetsOf(child).left;
-        }
-
-        public int getDecoratedTop(View child) {
-            return child.getTop() - insetsOf(child).top;
-        }
-
-        public int getDecoratedRight(View child) {
-            return child.getRight() + insetsOf(child).right;
-        }
-
-        public int getDecoratedBottom(View child) {
-            return child.getBottom() + insetsOf(child).bottom;
-        }
-
-        public int getDecoratedMeasuredWidth(View child) {
-            Rect r = insetsOf(child);
-            return child.getMeasuredWidth() + r.left + r.right;
-        }
-
-        public int getDecoratedMeasuredHeight(View child) {
-            Rect r = insetsOf(child);
-            return child.getMeasuredHeight() + r.top + r.bottom;
-        }
-
-        private Rect insetsOf(View child) {
-            Rect r = new Rect();
-            if (recyclerView != null) {
-                recyclerView.getDecoratedInsets(child, r);
-            }
-            return r;
         }
 
         public void scrollToPosition(int position) {
@@ -1420,9 +1287,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void endAnimation(ViewHolder item) {
-        }
-
-        public void endAnimations() {
         }
 
         public boolean isRunning() {

@@ -42,10 +42,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public void setGapStrategy(int gapStrategy) {
         this.gapStrategy = gapStrategy;
     }
@@ -133,8 +129,5 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
             this.fullSpan = fullSpan;
         }
 
-        public boolean isFullSpan() {
-            return fullSpan;
-        }
     }
 }

@@ -160,16 +160,8 @@ public class ViewPager2 extends ViewGroup {
         }
     }
 
-    public int getScrollState() {
-        return scrollState;
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
     }
 
     public void setOffscreenPageLimit(int limit) {
@@ -180,25 +172,13 @@ public class ViewPager2 extends ViewGroup {
         requestLayout();
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public void setUserInputEnabled(boolean enabled) {
         userInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return userInputEnabled;
     }
 
     public void setOrientation(int orientation) {
         this.orientation = orientation;
         requestLayout();
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     // ---- pages -------------------------------------------------------------------------

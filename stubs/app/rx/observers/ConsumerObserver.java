@@ -2,19 +2,7 @@
 package app.rx.observers;
 
 public class ConsumerObserver<T> extends nj.Lambda<T> {
-    public ConsumerObserver(Object callback) {
-        super(callback);
-    }
-
-    public ConsumerObserver(Object first, Object second) {
-        super(first, second);
-    }
-
     public ConsumerObserver(qj.d_2<? super T> onSuccess, qj.d_2<? super Throwable> onError) {
         super(onSuccess, onError);
-    }
-
-    public ConsumerObserver(Object onNext, Object onError, Object onComplete) {
-        super(onNext, onError, onComplete);
     }
 }

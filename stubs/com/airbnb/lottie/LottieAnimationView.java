@@ -52,7 +52,4 @@ public class LottieAnimationView extends ImageView {
         repeatCount = count;
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
 }

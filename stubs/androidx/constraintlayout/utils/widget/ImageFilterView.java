@@ -43,24 +43,4 @@ public class ImageFilterView extends AppCompatImageView {
         setClipToOutline(round > 0 || roundPercent > 0);
     }
 
-    public void setRound(float round) {
-        this.round = round;
-        this.roundPercent = 0;
-        setClipToOutline(round > 0);
-        invalidateOutline();
-    }
-
-    public float getRound() {
-        return round;
-    }
-
-    public void setRoundPercent(float roundPercent) {
-        this.roundPercent = roundPercent;
-        setClipToOutline(roundPercent > 0 || round > 0);
-        invalidateOutline();
-    }
-
-    public float getRoundPercent() {
-        return roundPercent;
-    }
 }

@@ -25,7 +25,4 @@ public class ImageViewState {
         return new PointF(centerX, centerY);
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 public class CameraView extends FrameLayout {
     public static final int FACING_BACK = 0;
-    public static final int FACING_FRONT = 1;
 
     /** The camera controller (Camera1). */
     public final c_2 a;

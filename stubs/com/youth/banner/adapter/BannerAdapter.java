@@ -43,10 +43,6 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
         mIncreaseCount = isInfiniteLoop ? 2 : 0;
     }
 
-    public void setOnBannerListener(OnBannerListener<T> listener) {
-        mOnBannerListener = listener;
-    }
-
     @Override
     public int getItemCount() {
         return getRealCount() > 1 ? getRealCount() + mIncreaseCount : getRealCount();

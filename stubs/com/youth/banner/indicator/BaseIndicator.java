@@ -24,10 +24,6 @@ public class BaseIndicator extends View {
         mPaint.setColor(config.getNormalColor());
     }
 
-    public IndicatorConfig getIndicatorConfig() {
-        return config;
-    }
-
     /** The banner's page count or selected page changed. */
     public void onPageChanged(int count, int currentPosition) {
         config.setIndicatorSize(count);

@@ -37,25 +37,6 @@ public class AppBarLayout extends LinearLayout {
         adda_2(listener);
     }
 
-    public void removea_2(a_2 listener) {
-        listeners.remove(listener);
-    }
-
-    public int getTotalScrollRange() {
-        return getHeight();
-    }
-
-    public void setExpanded(boolean expanded) {
-        int newOffset = expanded ? 0 : -getTotalScrollRange();
-        if (newOffset != offset) {
-            offset = newOffset;
-            setTranslationY(offset);
-            for (a_2 listener : new ArrayList<>(listeners)) {
-                listener.a(offset);
-            }
-        }
-    }
-
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);

@@ -85,41 +85,12 @@ public class MaterialButton extends Button {
         setCompoundDrawablesRelative(this.icon, null, null, null);
     }
 
-    public void setIconResource(int iconResourceId) {
-        setIcon(iconResourceId == 0 ? null : getContext().getDrawable(iconResourceId));
-    }
-
-    public Drawable getIcon() {
-        return icon;
-    }
-
-    public void setIconTint(ColorStateList iconTint) {
-        this.iconTint = iconTint;
-        if (icon != null) {
-            icon.setTintList(iconTint);
-        }
-    }
-
-    public void setIconSize(int iconSize) {
-        this.iconSize = iconSize;
-        setIcon(icon);
-    }
-
-    public void setIconPadding(int iconPadding) {
-        this.iconPadding = iconPadding;
-        setCompoundDrawablePadding(iconPadding);
-    }
-
     public void setCornerRadius(int cornerRadius) {
         this.cornerRadius = cornerRadius;
         GradientDrawable shape = shape();
         if (shape != null) {
             shape.setCornerRadius(cornerRadius);
         }
-    }
-
-    public int getCornerRadius() {
-        return cornerRadius;
     }
 
     public void setStrokeColor(ColorStateList strokeColor) {
@@ -136,14 +107,6 @@ public class MaterialButton extends Button {
         if (shape != null && strokeColor != null) {
             shape.setStroke(strokeWidth, strokeColor);
         }
-    }
-
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
-    }
-
-    public boolean isCheckable() {
-        return checkable;
     }
 
     public void setChecked(boolean checked) {

@@ -68,10 +68,6 @@ public class FloatingActionButton extends ImageButton {
         }
     }
 
-    public boolean isOrWillBeShown() {
-        return getVisibility() == VISIBLE;
-    }
-
     /** OnVisibilityChangedListener under its short name: a(fab) once hidden, b() once shown. */
     public abstract static class a_2 {
         public void a(FloatingActionButton fab) {

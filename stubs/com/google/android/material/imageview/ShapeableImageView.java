@@ -50,13 +50,6 @@ public class ShapeableImageView extends AppCompatImageView {
         setClipToOutline(true);
     }
 
-    /** Rounds every corner by this many pixels. */
-    public void setCornerSize(float cornerSize) {
-        this.cornerSize = cornerSize;
-        invalidateOutline();
-        invalidate();
-    }
-
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
         invalidate();
@@ -69,10 +62,6 @@ public class ShapeableImageView extends AppCompatImageView {
     public void setStrokeColor(ColorStateList strokeColor) {
         this.strokeColor = strokeColor;
         invalidate();
-    }
-
-    public ColorStateList getStrokeColor() {
-        return strokeColor;
     }
 
     @Override
