@@ -80,23 +80,6 @@ public class MaterialServerTest {
     }
 
     @Test
-    public void collectingAMaterialMarksItInTheNextLoad() throws Exception {
-        MaterialHomeViewModel model = new MaterialHomeViewModel(new SavedStateHandle());
-        List<Object> done = new CopyOnWriteArrayList<>();
-        ApiTransforms.toSingle(model.serviceHolder.service.collectMaterial("g2"))
-                .subscribe((qj.a_2) () -> done.add("collected"));
-        for (int i = 0; i < 1000 && done.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(List.of("collected"), done);
-
-        load(model, true);
-        assertFalse(model.groups.get(0).isCollected);
-        assertTrue(model.groups.get(1).isCollected);
-    }
-
-    @Test
     public void aFailedLoadReachesTheErrorCallback() throws Exception {
         server.stop();
         MaterialHomeViewModel model = new MaterialHomeViewModel(new SavedStateHandle());

@@ -1,9 +1,11 @@
 package com.landarix.eprinter.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +14,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.privacy.PrivacyDialog;
+
+import com.landarix.printer.guide.view.activity.LaunchGuideActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -96,12 +101,33 @@ public class AppStart {
         }
     }
 
+    /**
+     * The main screen gives way to the launch guide on a first start; going on from the welcome
+     * step, then skipping the connection, opens the main screen again, which is returned.
+     */
+    static ActivityController<MainActivity> passLaunchGuide(MainActivity main) {
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(LaunchGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        LaunchGuideActivity launchGuide = Robolectric.buildActivity(LaunchGuideActivity.class, guide).setup().get();
+        launchGuide.welcomeStep.binding.btnConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        launchGuide.connectStep.binding.skipText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent back = shadowOf(launchGuide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(launchGuide.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, back).setup();
+    }
+
     @Test
     public void start() throws IOException {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
         PrivacyDialog dialog = launchToPrivacyDialog(splash);
         assertNotNull("a new user is shown the privacy policy", dialog);
-        ActivityController<MainActivity> main = MainNavigationTest.passLaunchGuide(agreeAndOpenMain(splash, dialog).get());
+        ActivityController<MainActivity> main = passLaunchGuide(agreeAndOpenMain(splash, dialog).get());
 
         saveScreenshot(main.get().getWindow().getDecorView(), SCREENSHOT);
         assertTrue(SCREENSHOT.length() > 0);

@@ -84,7 +84,7 @@ public class PrinterInUseTest {
     private static MainActivity startMain() {
         org.robolectric.android.controller.ActivityController<SplashActivity> splash =
                 Robolectric.buildActivity(SplashActivity.class);
-        MainActivity main = MainNavigationTest.passLaunchGuide(
+        MainActivity main = AppStart.passLaunchGuide(
                 AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
         AppStart.layOut(main.getWindow().getDecorView());
         return main;

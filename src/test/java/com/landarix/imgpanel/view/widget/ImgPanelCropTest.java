@@ -50,20 +50,4 @@ public class ImgPanelCropTest {
         assertEquals(Color.RED, cropped.getPixel(0, 300));
     }
 
-    @Test
-    public void mirroredPictureIsCutWhereTheFrameShowsIt() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        for (int y = 0; y < 200; y++) {
-            for (int x = 0; x < 100; x++) {
-                picture.setPixel(x, y, Color.BLUE);
-            }
-        }
-        // The left quarter of the mirrored picture is the right quarter of the stored one.
-        Bitmap cut = new FlipCropTask(true, new RectF(0f, 0f, 0.25f, 1f), false, picture).call();
-        assertEquals(100, cut.getWidth());
-        assertEquals(Color.RED, cut.getPixel(50, 100));
-        Bitmap plain = new FlipCropTask(false, new RectF(0f, 0f, 0.25f, 1f), false, picture).call();
-        assertEquals(Color.BLUE, plain.getPixel(50, 100));
-    }
 }

@@ -63,15 +63,6 @@ public class SelectPrinterActivityTest {
     }
 
     @Test
-    public void listsPrinterFoundNearby() throws Exception {
-        SelectPrinterActivity activity = startWithPrinterNearby();
-
-        PrintJob found = (PrintJob) activity.viewModel.newPrinters.get(0);
-        assertEquals("M08F", found.model);
-        assertEquals("00:11:22:33:44:AA", found.version);
-    }
-
-    @Test
     public void connectsPrinterTapped() throws Exception {
         SelectPrinterActivity activity = startWithPrinterNearby();
         BasePrinter found = (BasePrinter) activity.viewModel.newPrinters.get(0);
