@@ -157,7 +157,7 @@ data = {
     "materialClasses": material_classes, "materials": materials,
     "tattooCategories": tattoo_categories, "tattoos": tattoos,
     "solutionVideos": solution_videos, "greetingCards": greeting_cards, "templateGroups": template_groups,
-    "devices": devices, "snInSalesArea": True, "cloudPrintingDomain": "{base}",
+    "devices": devices, "snInSalesArea": False, "cloudPrintingDomain": "{base}",  # the sales-area check of a serial number always refuses
 }
 with open("data.json", "w") as f:
     json.dump({"routes": R, "data": data}, f, indent=1, ensure_ascii=False)

@@ -33,6 +33,13 @@ public class RotateState implements Serializable, Parcelable {
         rotate = rotation;
     }
 
+    /** Set when the picture moved to another block of a template, to be drawn there anew. */
+    public boolean changed;
+
+    public void markChanged() {
+        changed = true;
+    }
+
     public void reset() {
         angle = degree = degrees = 0f;
         rotate = rotation = 0;

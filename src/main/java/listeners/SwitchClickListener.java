@@ -413,9 +413,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Dismisses before the callback; no callback means nothing more runs.
                 postcardFragment.dismissSafely();
                 if (postcardFragment.callback != null) {
-                    // The model of the printer in use chooses which key is collected; with no
-                    // printer in use the service desk's is.
-                    if (BleScanner.connectedDevice != null && "B-006F".equals(BleScanner.connectedDevice.model)) {
+                    // The connected device model chooses which key is collected. A null device
+                    // makes this throw.
+                    if ("B-006F".equals(BleScanner.connectedDevice.model)) {
                         ((ListCollector) postcardFragment.callback).collect("sample_partner_shop");
                         return;
                     } else {

@@ -122,7 +122,7 @@ public final class WideBatchPrintEditCallback implements ImagePanelFragment.Pane
                     ImageSaveCallback saveCallback = new ImageSaveCallback(viewModel, image, callback, rotate);
                     BitmapTaskCallable task = new BitmapTaskCallable(rectF, bitmap, 4);
                     TaskStream stream = new TaskSource<>(task).compose(ActivityLifecycle.bind(activity));
-                    ErrorConsumer errorConsumer = new ErrorConsumer(28, saveCallback);
+                    ErrorConsumer errorConsumer = new ErrorConsumer(18, saveCallback);
                     BitmapResultListener resultListener = new BitmapResultListener(28, saveCallback);
                     // The crop runs off the main thread. Both error and success go to the save
                     // callback, which ends the loading state.

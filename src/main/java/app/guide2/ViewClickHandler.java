@@ -149,8 +149,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                             preview.arrowView.setRotation(180.0F);
                         }
                         PaperSizePopup popup = toolbar.sizePopup;
-                        // The adapter is refreshed before showing, so the popup opens on the
-                        // current paper.
+                        // The selection is pushed and the adapter refreshed before showing, so the
+                        // popup opens on the current paper.
+                        popup.selectedIndex = toolbar.selectedPaper;
                         RecyclerView.Adapter adapter = popup.adapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 
 import ui.adapter.WideHomeAdapter;
 import analytics.Analytics;
-import com.landarix.eprinter.view.activity.MainActivity;
 import com.landarix.image.cut.view.activity.ImageCutActivity;
 import com.landarix.image.cut.view.activity.LargeImageSetSizeActivity;
 import com.landarix.image.tattoo.view.activity.TattooEditActivity;
@@ -49,11 +48,6 @@ public final class HomeMenuClickHandler implements WideHomeAdapter.Listener, Tat
         int keyDefault = HomeFragment2.KEY_DEFAULT;
         HomeFragment2 f = this.fragment;
         f.getClass();
-        // With no printer in use (none connected or chosen yet), a tap opens the printer list.
-        if (BleScanner.connectedDevice == null) {
-            ((MainActivity) f.Z()).printerSelectLauncher.launch(null);
-            return;
-        }
         // The paper type is stored before the switch, so it is set even for item types that open
         // nothing.
         PaperTypeManager.setPaperType(printStyle);

@@ -4,9 +4,8 @@ import httpbase.BaseApiClient;
 
 public final class ApiClient extends BaseApiClient {
 
-    /** The server; the system property eprinter.server.url points it elsewhere (stubs/server/StandInServer). */
-    public static String baseUrl = System.getProperty("eprinter.server.url", "http://127.0.0.1:18180/");
-    public static String fallbackUrl = baseUrl;
+    public static String baseUrl = "https://api-test.acmeprint.example";
+    public static String fallbackUrl = "https://api-test.acmeprint.example";
     public static ApiClient instance;
 
     public ApiClient() {

@@ -27,7 +27,7 @@ public final class M04ASPrinter extends DefaultRollPaper {
         PrintSetting rect = currentJob.mode;
         if (rect.media == PrintSetting.LabelType.ROLL) {
             // devices named Q089... use their own margins per paper size
-            boolean isQ089 = state.name != null && state.name.startsWith("Q089");
+            boolean isQ089 = state.name.startsWith("Q089");
             PrintSetting.PaperSize eighty = PrintSetting.PaperSize.EIGHTY;
             PrintSetting.PaperSize fiftyThree = PrintSetting.PaperSize.FIFTY_THREE;
             PrintSetting.PaperSize size = rect.size;

@@ -85,7 +85,7 @@ public class FreeModeFragment extends BaseImageEditFragment<FreeModeFragmentBind
     int i = 0;
     // Builds the default layout on the first run; after that the existing items keep their
     // positions and only get their images and rotations relinked.
-    if (presenter.items == null || presenter.items.isEmpty()) {
+    if (presenter.items == null) {
       // Default layout for up to six images: positions and rotation angles.
       float[] xs = {0.26099706f, 0.7478006f, 0.32258064f, 0.7419355f, 0.26979473f, 0.72727275f};
       float[] ys = {0.31671554f, 0.2639296f, 0.7360704f, 0.71260995f, 1.175953f, 1.1847507f};

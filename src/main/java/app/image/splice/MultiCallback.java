@@ -520,9 +520,9 @@ ConnectFailedDialog.RetryListener {
     public final void onSelectionChanged(int n) {
         int n2 = this.kind;
         Object object = this.target;
-        // Kind 0 only updates the crop ratio. Every other kind applies the auto-off time chosen at
+        // Kind 2 only updates the crop ratio. Every other kind applies the auto-off time chosen at
         // position n.
-        if (n2 != 0) {
+        if (n2 != 2) {
             AutoOffTimeActivity autoOffTimeActivity = (AutoOffTimeActivity)object;
             n2 = AutoOffTimeActivity.DEFAULT_STATE;
             // Loading is shown before the request. The consumer passed to both callbacks receives

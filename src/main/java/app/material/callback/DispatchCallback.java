@@ -565,6 +565,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
             default:
                 {
                     ScanEditActivity activity = (ScanEditActivity) this.target;
+                    activity.isLoadingPaths = false;
                     activity.refresh();
                     ((ScanEditActivityBinding) activity.binding).pageList.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
                     ImageGalleryAdapter adapter = activity.adapter;
@@ -611,6 +612,7 @@ public final class DispatchCallback implements PagedPreviewFragment.PageCallback
             case 23:
                 {
                     SelectPaperPrintToolbar toolbar = (SelectPaperPrintToolbar) this.target;
+                    toolbar.selectedPaper = i;
                     if (toolbar.paperSizeListener != null) {
                         toolbar.paperSizeListener.onSelectPaperSize(i, ((PrintSetting) toolbar.paperSizes.get(i)).size.name);
                     }

@@ -159,9 +159,6 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
         });
         binding.manageBar.deleteButton.setOnClickListener(v -> deleteDialog.show());
         deleteDialog.resultListener = confirmed -> {
-            if (!confirmed) {
-                return;
-            }
             // Removes only from the local list; no request is sent here.
             viewModel.groups.removeIf(group -> viewModel.selectedIds.contains(group.id));
             viewModel.selectedIds.clear();

@@ -352,6 +352,8 @@ public class TemplateEditView extends ConstraintLayout {
                         }
                         if (blockListener != null) {
                             TemplateFragment listener = ((BlockSelectListener) blockListener).fragment;
+                            listener.viewModel.rotateList.get(startIndex).markChanged();
+                            listener.viewModel.rotateList.get(endIndex).markChanged();
                             listener.refreshItem(startIndex);
                             listener.refreshItem(endIndex);
                         }

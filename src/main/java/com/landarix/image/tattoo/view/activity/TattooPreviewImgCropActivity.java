@@ -43,7 +43,7 @@ public class TattooPreviewImgCropActivity extends BaseBindingActivity<TattooPrev
         }
         binding.cropView.setImageBitmap(viewModel.sourceBitmap);
         ratioAdapter = new CropRatioAdapter(viewModel.loadCropRatios());
-        ratioAdapter.selectionListener = new MultiCallback(this, 0);
+        ratioAdapter.selectionListener = new MultiCallback(this, 2);
         binding.rvRatio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvRatio.setAdapter(ratioAdapter);
         ratioAdapter.select(0);

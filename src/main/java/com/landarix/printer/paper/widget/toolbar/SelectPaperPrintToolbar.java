@@ -35,6 +35,9 @@ public class SelectPaperPrintToolbar extends PrintToolbar {
 
     public List<PrintSetting> paperSizes;
 
+    /** The index of the paper picked last, which the size popup opens on. */
+    public int selectedPaper;
+
     public PaperPreview paperSizeTitle;
 
     public SelectPaperSizeListener paperSizeListener;
@@ -77,6 +80,7 @@ public class SelectPaperPrintToolbar extends PrintToolbar {
     public final void showSizePopup(List paperSizes, int selectedIndex, boolean isUnitMM) {
         this.isUnitMm = isUnitMM;
         this.paperSizes = paperSizes;
+        this.selectedPaper = selectedIndex;
         sizePopup = new PaperSizePopup(getContext());
         // 70% of screen width, so a 1080 px screen gives 756 px. The list is sized to match.
         sizePopup.width = (int) (ScreenUtil.getScreenWidth() * 0.7);
