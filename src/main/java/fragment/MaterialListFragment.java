@@ -3,10 +3,14 @@ package fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.landarix.community.databinding.ContentListFragmentBinding;
 import com.landarix.community.model.entity.ContentGroup;
+import com.landarix.community.view.activity.ContentDetailActivity;
+import com.landarix.community.view.activity.ImageDetailActivity;
+import com.landarix.community.view.activity.VideoDetailActivity;
 
 import app.feed.ContentIdAdapter;
 import community.ContentGroupViewModel;
@@ -22,6 +26,9 @@ public class MaterialListFragment extends BaseBindingFragment<ContentListFragmen
     public ContentGroupViewModel contentCache;
     public GroupPageViewModel groupViewModel;
     public ContentIdAdapter adapter;
+    /** Open a content's detail screen (an image, a video); the like state it ends with comes back. */
+    public q_2 primaryLauncher;
+    public q_2 secondaryLauncher;
 
     @Override
     public void onPreInflate() {
@@ -29,6 +36,23 @@ public class MaterialListFragment extends BaseBindingFragment<ContentListFragmen
         groupViewModel = getFragmentViewModel(GroupPageViewModel.class);
         groupViewModel.groupModel = contentCache;
         groupViewModel.groupId = a0().getInt("groupId");
+        primaryLauncher = s(result -> updateContent((ContentDetailActivity.ContentState) result),
+                new ImageDetailActivity.ImageDetailActivityProvider());
+        secondaryLauncher = s(result -> updateContent((ContentDetailActivity.ContentState) result),
+                new VideoDetailActivity.VideoDetailContract());
+    }
+
+    /** A detail screen's result goes into the cache, and the content's row shows it. */
+    public final void updateContent(ContentDetailActivity.ContentState state) {
+        // Null when the detail screen was left without a result.
+        if (state == null) {
+            return;
+        }
+        contentCache.updateLike(state.likeCount, state.contentId, state.isLiked);
+        int position = adapter == null || adapter.ids == null ? -1 : adapter.ids.indexOf(state.contentId);
+        if (position >= 0) {
+            adapter.notifyItemChanged(position);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.callback3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -352,9 +353,21 @@ public final class CallbackDispatcher implements
 
     @Override
     public void onGroupClick(int position, com.landarix.education.enlightenment.model.entity.MaterialGroup group) {
-        // A material group picked from a list opens its detail screen.
-        androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) target;
-        activity.startActivity(com.landarix.education.enlightenment.view.activity.GroupDetailActivity.createIntent(activity, group.id));
+        switch (kind) {
+            case 15: {
+                FiltrateResultActivity activity = (FiltrateResultActivity) target;
+                activity.startActivity(com.landarix.education.enlightenment.view.activity.GroupDetailActivity.createIntent(activity, group.id));
+                break;
+            }
+            default: {
+                Activity activity = (com.landarix.education.enlightenment.view.activity.MaterialThemeActivity) target;
+                Intent intent = new Intent();
+                intent.putExtra("groupId", group.id);
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
+                break;
+            }
+        }
     }
 
     @Override

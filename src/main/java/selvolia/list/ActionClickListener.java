@@ -36,8 +36,6 @@ import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.yxslib.util.ViewUtil;
 
 import app.feed.ContentIdAdapter;
-import com.landarix.community.view.activity.ImageDetailActivity;
-import com.landarix.community.view.activity.VideoDetailActivity;
 import fragment.MaterialListFragment;
 import presenter.ContentPresenter;
 
@@ -49,6 +47,7 @@ import java.util.ArrayList;
 import adapter.StudyTypeAdapter;
 
 import app.image.splice.TemplateFragment;
+import imagedata.RotateState;
 import app.collage.TemplateViewModel;
 
 
@@ -134,11 +133,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // are ignored.
                     Content content = (Content) fragment.contentCache.contentMap.get(contentId);
                     int type = content.type;
-                    androidx.activity.ComponentActivity activity = fragment.Z();
                     if (type == 0) {
-                        activity.startActivity(new ImageDetailActivity.ImageDetailActivityProvider().createIntent(activity, content));
+                        fragment.primaryLauncher.launch(content);
                     } else if (type == 1) {
-                        activity.startActivity(new VideoDetailActivity.VideoDetailContract().createIntent(activity, content));
+                        fragment.secondaryLauncher.launch(content);
                     }
                 }
                 break;
@@ -177,11 +175,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && a.callback != null) {
-                    Object item = a.getItemAt(position);
-                    // Type headers share the list with the groups; only a group is handed on.
-                    if (item instanceof MaterialGroup) {
-                        a.callback.onGroupClick(position, (MaterialGroup) item);
-                    }
+                    MaterialGroup group = (MaterialGroup) a.getItemAt(position);
+                    // Kind 15 opens the group detail page; every other kind returns the group id
+                    // to the calling screen and closes it (CallbackDispatcher.onGroupClick).
+                    a.callback.onGroupClick(position, group);
                 }
                 break;
             }
@@ -250,6 +247,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // 首项之后才是模板
                         int templateIndex = position - 1;
                         TemplateViewModel viewModel = fragment.viewModel;
+                        // Layers are reset before the template changes so no edits carry over.
+                        for (RotateState layer : viewModel.rotateList) {
+                            layer.reset();
+                        }
                         viewModel.selectedTemplate.j((Template) viewModel.templates.get(templateIndex));
                         // Saved so the template choice survives recreation of the screen.
                         viewModel.owner.e(Integer.valueOf(templateIndex), "templatePosition");
