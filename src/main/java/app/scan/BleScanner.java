@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+
+import app.paper.PaperTypeManager;
 import android.content.Intent;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -136,6 +138,8 @@ public final class BleScanner {
                 // wiring, since both read connectedDevice.
                 connectedDevice = jobRef;
                 refreshSelection();
+                // The printer changed: its paper type is worked out, which onConnected then reads.
+                PaperTypeManager.reset();
                 ConnectionView view = connectionView;
                 if (view != null) {
                     ActivityTracker tracker = (ActivityTracker) view;

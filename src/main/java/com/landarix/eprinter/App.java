@@ -5,9 +5,13 @@ import android.app.Application;
 import androidx.activity.o_2;
 
 import app.network.ApiClient;
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
 import app.printer.event.ActivityTracker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import util.ToastUtil;
 
 /**
  * The application: it sets up what the screens take for granted before the first one starts - the
@@ -32,5 +36,19 @@ public class App extends Application {
             ApiClient.fallbackUrl = serverUrl;
         }
         activityTracker = new ActivityTracker(this);
+        restorePrinter();
+    }
+
+    /**
+     * The printer in use (the one last connected or chosen) comes back from its saved model, with
+     * its paper type, whichever screen the app starts on (the launcher, a share).
+     */
+    public static void restorePrinter() {
+        if (BleScanner.connectedDevice == null) {
+            BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, ToastUtil.getCurrentModel(), null);
+            if (BleScanner.connectedDevice != null) {
+                PaperTypeManager.loadPaperType();
+            }
+        }
     }
 }

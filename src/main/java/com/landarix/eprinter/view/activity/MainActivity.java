@@ -17,7 +17,6 @@ import app.listener.MainObserver;
 import app.listener.MainPageChangeListener;
 import app.listener.PrinterStatusObserver;
 import app.permission.ConnectPermissionHelper;
-import app.scan.BleScanner;
 import app.ui.listeners.ViewClickDispatcher;
 import app.viewer.material.BaseBindingActivity;
 
@@ -29,7 +28,6 @@ import com.landarix.printer.guide.view.activity.LaunchGuideActivity;
 import listeners.SwitchClickListener;
 import ui.adapter.MainPagerAdapter;
 import ui.adapter.ModuleAdapter;
-import util.ToastUtil;
 
 /**
  * The main screen: its pages (home and profile) in a pager, chosen by the tiles of the bottom bar,
@@ -61,10 +59,6 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding> {
         super.onCreate(savedInstanceState);
         mainViewModel = getViewModel(HomeViewModel2.class);
         printerViewModel = mainViewModel;
-        // The printer in use (the one last connected or chosen) comes back from its saved model.
-        if (BleScanner.connectedDevice == null) {
-            BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, ToastUtil.getCurrentModel(), null);
-        }
         MainObserver mainObserver = new MainObserver(this);
         PrinterStatusObserver statusObserver = new PrinterStatusObserver(this);
         ActivatedObserver activatedObserver = new ActivatedObserver(this);

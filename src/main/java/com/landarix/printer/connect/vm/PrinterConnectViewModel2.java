@@ -121,9 +121,8 @@ public final class PrinterConnectViewModel2 extends ConnectController {
     }
 
     public final void onConnected(PrintJob printer, ConnectionType way, Runnable onSuccess) {
-        // Paper types are reloaded when the model differs from the current one (or none is known
-        // yet in this process); the default paper itself needs them.
-        if (PaperTypeManager.paperType == null || !printer.model.equals(util.ToastUtil.getCurrentModel())) {
+        // Paper types are reloaded only when the model differs from the default paper value.
+        if (!PaperTypeManager.getDefaultPaper().equals(printer.model)) {
             PaperTypeManager.loadPaperType();
         }
         String model = printer.model;

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import app.home2.HomeFragment2;
 import app.scan.BleScanner;
 
+import com.landarix.eprinter.App;
+import com.landarix.eprinter.R;
 import com.landarix.eprinter.databinding.WideHomeFragmentBinding;
 import com.landarix.image.cut.view.activity.LargeImageSetSizeActivity;
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
@@ -61,15 +63,20 @@ public class PrinterInUseTest {
     }
 
     @Test
-    public void withNoPrinterChosenAHomeEntryOpensThePrinterList() {
+    public void withNoPrinterChosenTheHeaderAsksToConnectOneAndOpensThePrinterList() {
         MainActivity main = startMain();
-        Intent next = tapHomeEntry(main, 0);
+        assertEquals(main.getString(R.string.Key_ClickToConnectDevice), main.binding.tvModel.getText().toString());
+        main.binding.tvModel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectPrinterActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void theSavedWifiTattooModelComesBackAndItsCutPictureEntryOpensTheSizeScreen() throws IOException {
         ToastUtil.put("M08E-WS", "currentModel");
+        // What the app does as it starts again.
+        App.restorePrinter();
         MainActivity main = startMain();
         Intent album = tapHomeEntry(main, 1);
         Intent sizeScreen = album.getParcelableExtra("nexIntent");
