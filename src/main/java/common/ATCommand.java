@@ -37,6 +37,11 @@ public final class ATCommand {
     public static final byte[] QUERY_WIFI_NAME = "AT+SSID\r\n".getBytes(StandardCharsets.UTF_8);
     public static final byte[] QUERY_IP_ADDRESS = "AT+LIP\r\n".getBytes(StandardCharsets.UTF_8);
 
+    /** Sets the cloud-printing domain; the printer answers {@code \r\nOK\r\n}. */
+    public static byte[] setDomain(String domain) {
+        return ("AT+DOMAIN=" + domain + "\r\n").getBytes(StandardCharsets.UTF_8);
+    }
+
     /** Reply kind of a firmware upgrade: {@code AA 06 result}, 0 when the image was taken. */
     public static final int REPLY_FIRMWARE = 6;
 

@@ -2,6 +2,7 @@ package app.config;
 
 import app.printer.job.ConnectTimeoutTask;
 import app.printer.job.DualModePrinter;
+import common.AppUtils;
 
 import java.util.Timer;
 
@@ -32,7 +33,7 @@ public final class PrintConfigLoader implements nj.s_2 {
                 emitter.b(domain == null ? "" : domain);
             }
         };
-        printer.writeBytes(DualModePrinter.QUERY_DOMAIN);
+        printer.writeBytes(AppUtils.QUERY_COMMAND);
         new Timer().schedule(new ConnectTimeoutTask(printer), 5000L);
     }
 }

@@ -37,6 +37,7 @@ import app.network.ApiTransforms;
 import app.note.editor.RecordListFragment;
 import app.note.editor.TextTypefaceFragment;
 import app.printer.job.ConnectTimeoutTask;
+import common.AppUtils;
 import app.printer.job.DualModePrinter;
 import app.printer.job.PrintJob;
 import app.store.AppStore;
@@ -566,7 +567,7 @@ ConnectFailedDialog.RetryListener {
         // The callback is stored before the write, so a reply that arrives right away still finds
         // it.
         dualModePrinter.pendingCallback = new ResultDispatcher(emitter, 29);
-        dualModePrinter.writeBytes(DualModePrinter.QUERY_DOMAIN);
+        dualModePrinter.writeBytes(AppUtils.QUERY_COMMAND);
         // After 5000 ms the timeout task runs on a new Timer thread for each subscription, whether
         // or not a reply came.
         new Timer().schedule(new ConnectTimeoutTask(dualModePrinter), 5000L);

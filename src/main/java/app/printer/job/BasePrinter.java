@@ -6,6 +6,7 @@ import android.util.Size;
 
 import androidx.activity.o_2;
 
+import app.function.Consumer2;
 import app.print3.PrintSetting;
 import app.scan.ImageBatch;
 import app.scan.ResultCallback;
@@ -309,6 +310,35 @@ public abstract class BasePrinter extends PrintJob {
         }
     }
 
+    /**
+     * An AT reply of a dual-mode printer goes to the callback that waits for it:
+     * {@code \r\n+SSID=<name>}, {@code \r\n+DOMAIN=<domain>} and {@code \r\n+LIP=<ip>} (each followed
+     * by {@code \r\n\r\nOK\r\n}), or a bare {@code \r\nOK} for a setting; false for any other reply.
+     */
+    public static boolean onAtReply(DualModePrinter printer, String reply) {
+        String value = reply.replaceFirst("^\r\n\\+[A-Z]+=", "").replace("\r\n\r\nOK\r\n", "");
+        if (reply.startsWith("\r\n+SSID=") && printer.wifiNameCallback != null) {
+            Consumer2<String> callback = printer.wifiNameCallback;
+            printer.wifiNameCallback = null;
+            DualModePrinter.runCallbackAsync(callback, value);
+        } else if (reply.startsWith("\r\n+DOMAIN=") && printer.pendingCallback != null) {
+            Consumer2<String> callback = printer.pendingCallback;
+            printer.pendingCallback = null;
+            DualModePrinter.runCallbackAsync(callback, value);
+        } else if (reply.startsWith("\r\n+LIP=") && printer.ipCallback != null) {
+            Consumer2<String> callback = printer.ipCallback;
+            printer.ipCallback = null;
+            DualModePrinter.runCallbackAsync(callback, value);
+        } else if (reply.startsWith("\r\nOK") && printer.pendingFlagCallback != null) {
+            Consumer2<Boolean> callback = printer.pendingFlagCallback;
+            printer.pendingFlagCallback = null;
+            DualModePrinter.runCallbackAsync(callback, Boolean.TRUE);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /** Sends a prepared payload. */
     public void sendWithTimeout(byte[] bytes) {
         writeBytes(bytes);
@@ -324,9 +354,12 @@ public abstract class BasePrinter extends PrintJob {
      * ("model,firmware,serial,auto-off minutes"),
      * {@code AA 02 flags battery} status, {@code AA 03}/{@code AA 04} the extra information and
      * status of rotated models, {@code AA 05} one page printed, {@code AA 06 result} the end of a
-     * firmware upgrade.
+     * firmware upgrade. A dual-mode printer's AT replies are text (onAtReply).
      */
     public void onSerialData(byte[] bytes) {
+        if (this instanceof DualModePrinter && onAtReply((DualModePrinter) this, new String(bytes, StandardCharsets.UTF_8))) {
+            return;
+        }
         int i = 0;
         while (i + 1 < bytes.length) {
             if ((bytes[i] & 0xFF) != ATCommand.REPLY) {

@@ -69,14 +69,6 @@ public abstract class DualModePrinter extends BasePrinter {
 
     public Consumer2<Boolean> pendingFlagCallback;
 
-    /** Asks for the cloud-printing domain; the answer is {@code \r\n+DOMAIN=<domain>\r\n\r\nOK\r\n}. */
-    public static final byte[] QUERY_DOMAIN = "AT+DOMAIN\r\n".getBytes(StandardCharsets.UTF_8);
-
-    /** Sets the cloud-printing domain; the printer answers {@code \r\nOK\r\n}. */
-    public static byte[] setDomain(String domain) {
-        return ("AT+DOMAIN=" + domain + "\r\n").getBytes(StandardCharsets.UTF_8);
-    }
-
     public DualModePrinter(String name, String version, String build, float pxPerLine, int speed, float minHeight, boolean rotDeg) {
         super(name, version, build, 216, pxPerLine, speed, minHeight, rotDeg);
         buffer = new ArrayList<>();
@@ -168,33 +160,8 @@ public abstract class DualModePrinter extends BasePrinter {
 
     @Override
     public void onSerialData(byte[] bytes) {
-        String reply = new String(bytes, StandardCharsets.UTF_8);
-        // The Wi-Fi name the printer is on, asked by QUERY_WIFI_NAME.
-        if (reply.startsWith("\r\n+SSID=") && wifiNameCallback != null) {
-            Consumer2<String> callback = wifiNameCallback;
-            wifiNameCallback = null;
-            runCallbackAsync(callback, reply.replace("\r\n+SSID=", "").replace("\r\n\r\nOK\r\n", ""));
-            return;
-        }
-        if (reply.startsWith("\r\n+DOMAIN=") && pendingCallback != null) {
-            Consumer2<String> callback = pendingCallback;
-            pendingCallback = null;
-            runCallbackAsync(callback, reply.replace("\r\n+DOMAIN=", "").replace("\r\n\r\nOK\r\n", ""));
-            return;
-        }
-        if (reply.startsWith("\r\nOK") && pendingFlagCallback != null) {
-            Consumer2<Boolean> callback = pendingFlagCallback;
-            pendingFlagCallback = null;
-            runCallbackAsync(callback, Boolean.TRUE);
-            return;
-        }
-        if (reply.startsWith("\r\n+LIP=") && ipCallback != null) {
-            Consumer2<String> callback = ipCallback;
-            ipCallback = null;
-            runCallbackAsync(callback, reply.replace("\r\n+LIP=", "").replace("\r\n\r\nOK\r\n", ""));
-        }
         if (isBluetooth()) {
-            String str = reply;
+            String str = new String(bytes, StandardCharsets.UTF_8);
             if (str.startsWith("\r\n+LIP=")) {
                 str = str.replace("\r\n+LIP=", "");
                 str = str.replace("\r\n\r\nOK\r\n", "");

@@ -2,6 +2,7 @@ package app.selvolia.text;
 
 import app.printer.job.ConfigTimeoutTask;
 import app.printer.job.DualModePrinter;
+import common.ATCommand;
 
 import java.util.Timer;
 
@@ -35,7 +36,7 @@ public final class TextPrintTask implements nj.s_2 {
                 emitter.b(ok);
             }
         };
-        printer.writeBytes(DualModePrinter.setDomain(text));
+        printer.writeBytes(ATCommand.setDomain(text));
         new Timer().schedule(new ConfigTimeoutTask(printer), 5000L);
     }
 }
