@@ -83,7 +83,6 @@ import tasks.ConsumerRunnable;
 import app.tattoo2.ImageReplaceListener;
 import app.tattoo2.TattooEditResultConsumer;
 import app.tattoo2.TattooImagePanelListener;
-import ui.adapter.ShareAdapter;
 import app.tattoo3.TattooAdapter;
 import selvolia.list.TodoAdapter;
 import app.print2.WordPicViewModel;
@@ -111,7 +110,6 @@ public final class CallbackDispatcher implements
         ConnectFailedDialog.RetryListener,
         TattooAdapter.OnItemClickListener,
         ImagePanelFragment.BitmapSource,
-        ShareAdapter.Listener,
         app.scan.dialog.GroupInputDialog.GroupListener,
         app.saveimage.SaveImageDialog.SaveImageCallback,
         x4.h_2.b_2 {

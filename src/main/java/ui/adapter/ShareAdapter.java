@@ -73,5 +73,6 @@ public final class ShareAdapter extends ClickableRecyclerAdapter {
     }
 
     public interface Listener {
+        void onItemClick(View v, int position);
     }
 }

@@ -18,4 +18,9 @@ public class SysAlbumShareEntity {
         this.imageRId = imageRId;
         this.isCanShare = isCanShare;
     }
+
+    /** Which tool the row is (itemId). */
+    public int getType() {
+        return itemId;
+    }
 }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback3.CallbackDispatcher;
 import app.printer.job.BasePrinter;
 import app.share.ShareHelper;
 
@@ -156,8 +155,64 @@ public class SysAlbumShareActivity extends BaseBindingActivity<SysAlbumShareActi
 
         binding.tvCancel.setOnClickListener(v -> finish());
 
-        // The rows' own click listener (ShareItemClickListener) reads this activity back from the
-        // dispatcher and hands selectedList to shareHelper for the chosen tool.
-        toolAdapter.listener = new CallbackDispatcher(this, DEFAULT_MODE);
+
+        // Dispatch is on the entity's type id, so the switch cases must match the ids given to
+        // SysAlbumShareEntity above. Tools that open a follow-up screen finish this activity only
+        // in their callback, so if the helper never calls back the sheet stays open.
+        toolAdapter.listener = (v, position) -> {
+            SysAlbumShareEntity info = toolEntries.get(position);
+            switch (info.getType()) {
+                case 0:
+                    SysAlbumHelper.photoEdit(this, viewModel,
+                            uri -> {
+                                UiStarters.startImageEditActivity(this, uri, false);
+                                finish();
+                            });
+                    break;
+
+                case 1:
+                    SysAlbumHelper.batchPrint(this, viewModel);
+                    break;
+
+                case 2:
+                    SysAlbumHelper.jigsaw(this, viewModel,
+                            () -> {
+                                UiStarters.startMyCreationActivity(this);
+                                finish();
+                            });
+                    break;
+
+                case 3:
+                    SysAlbumHelper.tattooEdit(this, viewModel,
+                            () -> {
+                                UiStarters.startMyCreationActivity(this);
+                                finish();
+                            });
+                    break;
+
+                case 4:
+                    SysAlbumHelper.tattooCut(this, viewModel,
+                            bitmap -> {
+                                UiStarters.startTattooCutActivity(this, bitmap);
+                                finish();
+                            });
+                    break;
+
+                case 5:
+                    SysAlbumHelper.scanWizard(this, viewModel);
+                    break;
+
+                case 6:
+                    SysAlbumHelper.imageCut(this, viewModel,
+                            uri -> {
+                                UiStarters.startImageCutActivity(this, uri);
+                                finish();
+                            });
+                    break;
+
+                default:
+                    break;
+            }
+        };
     }
 }

@@ -3,12 +3,17 @@ package com.landarix.eprinter.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 
 import app.scan.BleScanner;
+
+import com.landarix.eprinter.App;
+import com.landarix.image.wide.view.activity.WideBatchPrintActivity;
 
 import com.landarix.eprinter.model.entity.SysAlbumShareEntity;
 
@@ -25,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import printer.model3.CutterPrinter;
 import printer.model3.TattooPrinter;
+
+import util.ToastUtil;
 
 /** The share sheet for pictures sent from the album offers the tools of the connected printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +68,28 @@ public class SysAlbumShareActivityTest {
     }
 
     @Test
-    public void picturePrinterOffersThePictureToolsAndSingleImageToolsOnlyForOnePicture() throws Exception {
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+    public void theSavedPrinterOffersItsToolsAndBatchPrintTakesTheSharedPictures() throws Exception {
+        // The app starts on the share with the printer last used saved.
+        ToastUtil.put("M08F", "currentModel");
+        App.restorePrinter();
         SysAlbumShareActivity activity = share(2);
 
-        assertEquals(List.of(0, 1, 2, 6, 5), ids(activity));
-        assertEquals(5, activity.toolAdapter.getItemCount());
+        assertEquals("M08F", BleScanner.connectedDevice.model);
+        assertEquals(List.of(0, 1, 2, 3, 4, 6, 5), ids(activity));
         // Splitting takes one picture: with two shared it is shown but cannot be chosen.
-        assertFalse(activity.toolEntries.get(3).isCanShare);
+        assertFalse(activity.toolEntries.get(5).isCanShare);
         assertTrue(activity.toolEntries.get(0).isCanShare);
-        // The rows hand the shared pictures on to the share helper.
-        assertEquals(2, activity.selectedList.size());
+
+        activity.binding.itemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(WideBatchPrintActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getStringArrayListExtra("args_pathList").size());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
