@@ -136,7 +136,7 @@ public final class StandInServer {
                     items = items.subList(0, Math.min(items.size(), spec.get("limit").getAsInt()));
                 }
                 JsonArray array = new JsonArray();
-                items.forEach(item -> array.add(flagged(spec, item)));
+                items.forEach(item -> array.add(withChildren(spec, q, flagged(spec, item))));
                 return array;
             }
             case "object": {
@@ -263,6 +263,26 @@ public final class StandInServer {
             return false;
         }
         return values.contains(field.isJsonObject() ? id(field.getAsJsonObject()) : field.getAsString());
+    }
+
+    /**
+     * The item with, for each field of spec.each, the items of that spec that point at it (their
+     * field spec.each.parent holds its id) and pass the spec's own filters.
+     */
+    public JsonObject withChildren(JsonObject spec, Map<String, String> q, JsonObject item) {
+        if (spec.has("each")) {
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("each").entrySet()) {
+                JsonObject childSpec = e.getValue().getAsJsonObject();
+                JsonArray children = new JsonArray();
+                for (JsonObject child : select(childSpec, q)) {
+                    if (id(item).equals(str(child, childSpec.get("parent").getAsString(), null))) {
+                        children.add(flagged(childSpec, child));
+                    }
+                }
+                item.add(e.getKey(), children);
+            }
+        }
+        return item;
     }
 
     /** A copy of the item with spec.flag's field set to whether the item is in that set. */
