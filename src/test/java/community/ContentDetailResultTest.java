@@ -1,0 +1,83 @@
+package community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.loadmore.BindingViewHolder;
+import app.network.ApiClient;
+
+import com.landarix.community.databinding.ContentItemBinding;
+import com.landarix.community.model.entity.Content;
+import com.landarix.community.view.activity.CommunityActivity;
+import com.landarix.community.view.activity.ImageDetailActivity;
+
+import fragment.MaterialListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.StandInServer;
+
+/** A content opened from a community group comes back with what was changed on its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailResultTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static MaterialListFragment loadedPage(CommunityActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialListFragment && ((MaterialListFragment) f).adapter != null
+                    && ((MaterialListFragment) f).adapter.getItemCount() > 0) {
+                return (MaterialListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLikeGivenOnTheDetailScreenShowsInTheGroup() throws Exception {
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        for (int i = 0; i < 500 && loadedPage(activity) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        MaterialListFragment page = loadedPage(activity);
+        String id = page.adapter.ids.get(0);
+        BindingViewHolder holder = (BindingViewHolder) page.binding.rvContentList.findViewHolderForAdapterPosition(0);
+        ((ContentItemBinding) holder.binding).vClickArea.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult detail = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
+        // The detail screen's result, as it sets it when the user liked the content there.
+        shadowOf(activity).receiveResult(detail.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("contentId", id).putExtra("isLike", true).putExtra("likeCount", 42));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Content content = (Content) page.contentCache.contentMap.get(id);
+        assertTrue(content.isLiked);
+        assertEquals(42, content.likeCount);
+    }
+}
