@@ -98,7 +98,9 @@ r("GET", A + "materialList", op="page", of="enliGroups", flag={"isCollected": "e
 r("GET", A + "filterCriteria", op="object", **{"with": {"types": {"op": "list", "of": "enliTypes"},
                                                          "classes": {"op": "list", "of": "enliThemes"}}})
 r("GET", A + "materialListByOption", op="object", **{"with": {
-    "typeList": {"op": "list", "of": "enliTypes", "match": {"typeIds": "id"}},
+    "typeList": {"op": "list", "of": "enliTypes", "match": {"typeIds": "id"},
+                 "each": {"groupList": {"of": "enliGroups", "parent": "typeId", "match": {"classifyIds": "classes"},
+                                        "flag": {"isCollected": "enliCollect"}}}},
     "recommendList": {"op": "list", "of": "enliGroups", "match": {"typeIds": "typeId", "classifyIds": "classes"},
                       "flag": {"isCollected": "enliCollect"}}}})
 r("POST", A + "collectMaterial", op="add", of="enliGroups", set="enliCollect", param="materialId")
@@ -157,7 +159,7 @@ data = {
     "materialClasses": material_classes, "materials": materials,
     "tattooCategories": tattoo_categories, "tattoos": tattoos,
     "solutionVideos": solution_videos, "greetingCards": greeting_cards, "templateGroups": template_groups,
-    "devices": devices, "snInSalesArea": True, "cloudPrintingDomain": "{base}",
+    "devices": devices, "snInSalesArea": False, "cloudPrintingDomain": "{base}",  # the sales-area check of a serial number always refuses
 }
 with open("data.json", "w") as f:
     json.dump({"routes": R, "data": data}, f, indent=1, ensure_ascii=False)
