@@ -105,10 +105,10 @@ import java.util.Timer;
  * which body each callback runs, so each target must match the cast used for its kind.
  */
 public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, PrintPreviewFragment.ResultCallback, LegacyRecyclerAdapter.LegacyItemClickListener, qj.e_2, SingleSelectAdapter.OnSelectionChangedListener, androidx.activity.result.b_2, PermissionHelper.PermissionCallback, qj.b_2, qj.a_2, nj.s_2, LackPaperDialog.LackPaperListener, BasePrinter.PrintCallback, ActionDispatcher.ActionListener {
-    /** No kind of this runnable hosts print content; a print preview asking it is a wiring fault. */
+    /** The print preview asks for its content: requestImage makes the image of the screen. */
     @Override
     public final void accept2(function.Consumer2 consumer) {
-        throw new IllegalStateException("no print content of kind " + kind);
+        requestImage(consumer::accept);
     }
 
     // selects which callback body runs for the wrapped target

@@ -12,7 +12,7 @@ import toast.ToastUtil;
 /**
  * Mode 0 handles the result of loading records; any other mode handles the result of a delete.
  */
-public final class NoteRecordResultConsumer implements Consumer2 {
+public final class NoteRecordResultConsumer implements Consumer2, app.callback.Consumer2 {
     public final int mode;
     public final NoteRecordActivity activity;
 

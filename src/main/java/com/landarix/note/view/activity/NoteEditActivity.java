@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
@@ -17,6 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.contract.ResultContract;
+import app.dispatch2.DocumentRunnable;
+import app.element.edit.NoteTaskCallback;
+import app.material.callback.DispatchCallback;
 import app.element.edit.NoteEditViewModel;
 import app.element.edit.PrintAnalyticsEvents;
 import app.note.editor.EditPanel;
@@ -26,6 +29,8 @@ import app.note.editor.TablePanelFragment;
 import app.note.editor.TextPanelFragment;
 import app.preview.ImagePreviewFragment;
 import app.preview.PrintPreviewFragment;
+import app.ui.listeners.ActivityCallbackDispatcher;
+import app.viewer.material.MaterialImageTask;
 import app.viewer.material.BaseBindingActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -80,6 +85,8 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
     public MoreMenu moreMenu;
     public app.dialog.QrCodeInputDialog qrCodeDialog;
     public e_2 pickLauncher;
+    public e_2 recordLauncher;
+    public TextView recordsButton;
 
     // The panels are shown one at a time in the panel container.
     public TextPanelFragment textPanel;
@@ -118,7 +125,8 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         editPanel = imagePanel;
         settingsPanel = textPanel;
 
-        printPreviewFragment = ImagePreviewFragment.newInstance(this, printerSettingsViewModel, null);
+        // The preview asks the editor for its picture (any kind but 3 is the note editor's).
+        printPreviewFragment = ImagePreviewFragment.newInstance(this, printerSettingsViewModel, new DocumentRunnable(this, 0));
         printPreviewFragment.previewActionListener = new NoteEditStartupCallback(this);
 
         saveConfirmDialog = createDialog(R.string.Key_SaveToDraft, "saveConfirm");
@@ -137,6 +145,11 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
                 noteEditViewModel.addImage(paths.get(0));
             }
         }, new ImagePickContract());
+        recordLauncher = registerForResult((ActivityResultCallback<String>) recordId -> {
+            if (recordId != null) {
+                openRecord(recordId);
+            }
+        }, new RecordPickContract());
 
         tipsController = new TipsController(this, "noteEdit");
         tipsController.showOnce(binding.bottomBar, R.string.Key_NoteTip);
@@ -150,14 +163,19 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         binding.stickerText.setOnClickListener(new NoteEditClickListener(this, 2));
         binding.qrCodeText.setOnClickListener(v -> qrCodeDialog.show());
         binding.imagePanelClose.setOnClickListener(new NoteEditClickListener(this, 1));
-        binding.saveButton.setOnClickListener(new NoteEditPostClickListener(this, 1));
+        recordsButton = binding.toolbar.addTextMenu(R.string.Key_DraftingBox);
+        recordsButton.setOnClickListener(new NoteEditPostClickListener(this, 1));
         binding.btnSave.setOnClickListener(v -> saveNote(NoteRecord.UNFINISHED_ID));
+        // An empty note has nothing to save or print; adding an element enables both (kind 3).
+        binding.btnSave.setEnabled(!noteEditViewModel.note.elementList.isEmpty());
+        binding.toolbar.setPrintEnabled(binding.btnSave.isEnabled());
         binding.toolbar.setOnPrintClickListener(v -> new NoteEditFocusConsumer(this, 1).accept(Boolean.TRUE));
         binding.containerScroll.setOnClickListener(new NoteEditToolClickListener(this, 0));
 
+        DispatchCallback added = new DispatchCallback(this, 3);
         noteEditViewModel.elementChanges.e(this, element -> {
             binding.noteEditView.addElement(element);
-            binding.btnSave.setEnabled(true);
+            added.onChanged(element);
         });
         noteEditViewModel.selectedChanges.e(this, this::onElementSelected);
         noteEditViewModel.removedChanges.e(this, element -> binding.noteEditView.removeElementView(element));
@@ -248,11 +266,34 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         }
     }
 
-    /** Redraws the panel that is open with the state of the current element. */
+    /** Shows the note of the view model afresh, as after a record was opened. */
     public final void refreshContent() {
-        if (currentPanel != null) {
-            currentPanel.refreshContent();
-        }
+        closePanel();
+        binding.noteEditView.selectView(null);
+        binding.noteEditView.removeAllViews();
+        binding.noteEditView.addElements(noteEditViewModel.note.elementList);
+        binding.btnSave.setEnabled(!noteEditViewModel.note.elementList.isEmpty());
+        binding.toolbar.setPrintEnabled(binding.btnSave.isEnabled());
+    }
+
+    /**
+     * Opens a record picked in the records: when it is still there, its note replaces the one in
+     * the editor (kind 7 shows it, or tells that it could not be loaded).
+     */
+    public final void openRecord(String recordId) {
+        showProgress();
+        ActivityCallbackDispatcher loaded = new ActivityCallbackDispatcher(this, recordId, 7);
+        NoteTaskCallback onNote = new NoteTaskCallback(noteEditViewModel, recordId,
+                (app.callback.Consumer2<Object>) loaded::accept, 0);
+        qj.d_2<Throwable> onError = error -> handler.post(() -> loaded.accept(false));
+        noteEditViewModel.saveRepository.loadNote(recordId).a(new uj.f_2<>((qj.d_2<Boolean>) exists -> {
+            if (!exists) {
+                handler.post(() -> loaded.accept(false));
+                return;
+            }
+            new yj.h_2<>(new MaterialImageTask(noteEditViewModel.saveRepository, recordId, 7)).f(gk.a_2.b)
+                    .a(new uj.f_2<>((qj.d_2<Object>) note -> handler.post(() -> onNote.accept(note)), onError));
+        }, onError));
     }
 
     /** Keeps the focused field above the keyboard. */
@@ -292,16 +333,10 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         finish();
     }
 
-    /** The menu of the editor's title bar: the saved notes. */
+    /** The menu of the editor's title bar: the saved notes, to open one of them. */
     public final class MoreMenu {
         public final void open() {
-            PopupMenu menu = new PopupMenu(NoteEditActivity.this, binding.saveButton);
-            menu.getMenu().add(R.string.Key_DraftingBox);
-            menu.setOnMenuItemClickListener(item -> {
-                startActivity(new Intent(NoteEditActivity.this, NoteRecordActivity.class));
-                return true;
-            });
-            menu.show();
+            recordLauncher.launch(null);
         }
     }
 
@@ -315,6 +350,19 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         @Override
         public final Object parseResult(int resultCode, Intent intent) {
             return resultCode == RESULT_OK && intent != null ? intent.getStringArrayListExtra("selectedList") : null;
+        }
+    }
+
+    /** Picks a saved note in the records; the result is its record id. */
+    public static final class RecordPickContract extends ResultContract {
+        @Override
+        public final Intent createIntent(ComponentActivity context, Object input) {
+            return new Intent(context, NoteRecordActivity.class);
+        }
+
+        @Override
+        public final Object parseResult(int resultCode, Intent intent) {
+            return resultCode == RESULT_OK && intent != null ? intent.getStringExtra("recordId") : null;
         }
     }
 }
