@@ -185,23 +185,36 @@ public final class StandInServer {
                 String returns = spec.get("returns").getAsString();
                 switch (returns) {
                     case "key": return new JsonPrimitive(key);
+                    case "pdf": {
+                        // The document converted at once, its PDF as Base64 (the app decodes it).
+                        byte[] pdf = key == null ? null : PdfConversion.toPdf(files.get(key));
+                        return pdf == null ? null : new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(pdf));
+                    }
                     case "url": return urls.size() == 0 ? null : urls.get(0);
                     case "urls": return urls;
                     default: return new JsonPrimitive(counters.merge(returns, 1, Integer::sum));
                 }
             }
             case "status": {
-                // A stored upload is converted at once (3: success, its file as the result); a key
-                // never uploaded or cancelled is a failed conversion (4), a cancel answers 5.
-                boolean known = param != null && files.containsKey(param);
+                // A stored upload is converted when first asked for (3: success, the PDF as the
+                // result); a key never uploaded or cancelled, or a file that is no document, is a
+                // failed conversion (4), a cancel answers 5.
                 boolean cancel = spec.has("cancel");
+                if (!cancel && param != null && files.containsKey(param) && !files.containsKey(param + ".pdf")) {
+                    byte[] pdf = PdfConversion.toPdf(files.get(param));
+                    if (pdf != null) {
+                        files.put(param + ".pdf", pdf);
+                    }
+                }
+                boolean known = param != null && files.containsKey(param + ".pdf");
                 JsonObject result = new JsonObject();
                 result.addProperty("transformStatus", cancel ? 5 : known ? 3 : 4);
                 if (known && !cancel) {
-                    result.addProperty("exportUrl", url() + "files/" + param);
+                    result.addProperty("exportUrl", url() + "files/" + param + ".pdf");
                 }
                 if (cancel && param != null) {
                     files.remove(param);
+                    files.remove(param + ".pdf");
                 }
                 return result;
             }

@@ -138,7 +138,7 @@ r("GET", "/neutral/api/v1/app/find/cloudPrinting/domain", op="value", of="cloudP
 r("POST", "/neutral/api/v1/app/uploading/product", op="upload", returns="key")
 r("POST", "/neutral/api/v1/file/transform", op="upload", returns="key")
 r("GET", "/neutral/api/v1/file/transform/getTransformResult", op="status", param="md5key")
-r("POST", "/neutral/api/v1/file/transform/excelToPdf", op="upload", returns="key")
+r("POST", "/neutral/api/v1/file/transform/excelToPdf", op="upload", returns="pdf")
 r("GET", "/neutral/api/v1/file/transform/cancel", op="status", param="md5key", cancel=True)
 r("GET", "/newApi/user/v1/getTime", op="time")
 
