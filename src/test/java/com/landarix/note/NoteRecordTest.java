@@ -95,6 +95,33 @@ public class NoteRecordTest {
         assertTrue(row.isSelected());
     }
 
+    @Test
+    public void aDraftPickedFromTheEditorsDraftsOpensInTheEditor() throws Exception {
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        editor.recordsButton.performClick();
+        Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(NoteRecordActivity.class.getName(), asked.getComponent().getClassName());
+        drafts.binding.recordListView.getChildAt(0).performClick();
+        shadowOf(editor).receiveResult(asked, shadowOf(records).getResultCode(), shadowOf(records).getResultIntent());
+
+        waitFor(() -> findEditText(((NoteEditActivityBinding) editor.binding).noteEditView) != null);
+        assertEquals("Buy milk", findEditText(((NoteEditActivityBinding) editor.binding).noteEditView).getText().toString());
+        assertTrue(((NoteEditActivityBinding) editor.binding).btnSave.isEnabled());
+    }
+
+    @Test
+    public void deletingTheDraftEmptiesTheDrafts() throws Exception {
+        records.manageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drafts.binding.recordListView.getChildAt(0).performClick();
+        records.binding.manageBar.btnDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        records.deleteConfirmDialog.binding.tvPositive.performClick();
+        // The delete's result turns the manage button off once no record is left.
+        waitFor(() -> !records.editButton.isEnabled());
+        assertTrue(records.viewModel.drafts.isEmpty());
+    }
+
     private RecordListFragment findDrafts() {
         for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RecordListFragment
@@ -106,7 +133,7 @@ public class NoteRecordTest {
         return null;
     }
 
-    private static EditText findEditText(View view) {
+    static EditText findEditText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }

@@ -1,0 +1,70 @@
+package com.landarix.note;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.paper.PaperTypeManager;
+import app.preview.PrintPreviewFragment;
+import app.scan.BleScanner;
+
+import com.landarix.note.databinding.NoteEditActivityBinding;
+import com.landarix.note.view.activity.NoteEditActivity;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+
+/** A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
+public class NoteEditPrintTest {
+
+    private final StandInPrinter device = new StandInPrinter("P831", "1.2.0", "SN0001");
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
+        device.close();
+        BleScanner.connectedDevice = null;
+    }
+
+    @Test
+    public void anEmptyNoteWaitsForTextThenPrints() throws Exception {
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
+        printer.ipAddress = "192.0.2.10";
+        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        PaperTypeManager.reset();
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
+        assertFalse(binding.btnSave.isEnabled());
+        assertFalse(binding.toolbar.printButton.isEnabled());
+
+        binding.textText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NoteRecordTest.findEditText(binding.noteEditView).setText("Buy milk");
+        assertTrue(binding.btnSave.isEnabled());
+        binding.toolbar.printButton.performClick();
+        PrintPreviewFragment<?> preview = editor.printPreviewFragment;
+        // The preview asks the editor for the note's picture.
+        waitFor(() -> preview.printViewModel.getResult() != null);
+        preview.binding.printButton.performClick();
+        waitFor(() -> device.pages().size() == 1);
+        assertEquals(1, device.pages().size());
+    }
+}
