@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.activity.o_2;
@@ -29,6 +32,7 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 import document.fragment.DocPageFragment;
 
 import printer.StandInPrinter;
+import server.StandInServer;
 import printer.model3.NarrowRollPrinter;
 
 import java.io.File;
@@ -37,7 +41,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,10 +54,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * An imported two-page PDF opens in the document viewer with one page preview a page, and a
- * custom page range sends only its pages to the printer.
+ * custom page range sends only its pages to the printer; Word and Excel files come back from the
+ * server's conversion as PDF pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +67,21 @@ import org.robolectric.annotation.GraphicsMode;
         XNvUtilShadow.class})
 public class DocViewingActivityTest {
 
+    private static StandInServer server;
     private StandInPrinter device;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        // The app reads the server's address as it starts.
+        System.setProperty("eprinter.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("eprinter.server.url");
+    }
 
     @After
     public void tearDown() throws Exception {
@@ -155,6 +180,51 @@ public class DocViewingActivityTest {
         assertEquals(1, device.pages().size());
         StandInPrinter.Page printed = device.pages().get(0);
         assertTrue(printed.height < printed.rowBytes * 8);
+    }
+
+    @Test
+    public void wordAndExcelFilesComeBackFromTheServerAsPages() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        // A sheet-paper printer model: its Word and Excel files are converted online.
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "M08F", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        ConnectivityManager network = o_2.a.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        File docx = new File(o_2.a.getCacheDir(), "letter.docx");
+        try (XWPFDocument word = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            word.createParagraph().createRun().setText("Shopping list");
+            word.write(out);
+        }
+        File xlsx = new File(o_2.a.getCacheDir(), "budget.xlsx");
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx)) {
+            XSSFSheet sheet = book.createSheet("Budget");
+            for (int row = 0; row < 80; row++) {
+                sheet.createRow(row).createCell(0).setCellValue("Month " + row);
+            }
+            book.write(out);
+        }
+
+        assertEquals(1, pagesAfterConversion(docx));
+        // 80 rows fill a page and a half.
+        assertEquals(2, pagesAfterConversion(xlsx));
+    }
+
+    /** Opens the file as the documents list does, and returns the pages its viewer shows. */
+    @SuppressWarnings("unchecked")
+    static int pagesAfterConversion(File file) throws Exception {
+        DocGroupActivity list = Robolectric.buildActivity(DocGroupActivity.class).setup().get();
+        DocumentHelper.openDocument(list, DocumentHelper.createDocument(file));
+        Intent resolve = shadowOf(list).getNextStartedActivity();
+        Activity resolver = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                resolve.getComponent().getClassName()), resolve).setup().get();
+        waitFor(() -> shadowOf(resolver).peekNextStartedActivity() != null);
+        DocViewingActivity viewer = Robolectric.buildActivity(DocViewingActivity.class,
+                shadowOf(resolver).getNextStartedActivity()).setup().get();
+        waitFor(() -> previews(viewer) > 0);
+        return viewer.pageAdapter.getItemCount();
     }
 
     /** The page fragments that show their page's preview. */
