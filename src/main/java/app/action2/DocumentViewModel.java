@@ -95,8 +95,11 @@ public final class DocumentViewModel extends BaseViewModel {
       if (files != null) {
         java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (java.io.File file : files) {
-          // Files of a type the app cannot open (null) are not listed.
-          Document document = file.isFile() ? app.document2.DocumentHelper.createDocument(file) : null;
+          // Files of a type the app cannot open (null), and the viewer's scratch HTML and PDF, are
+          // not listed.
+          boolean scratch = file.getPath().equals(export.document.DocumentExporter.tempHtmlPath)
+              || file.getPath().equals(export.document.DocumentExporter.pdfPath);
+          Document document = file.isFile() && !scratch ? app.document2.DocumentHelper.createDocument(file) : null;
           if (document != null) {
             found.add(document);
           }

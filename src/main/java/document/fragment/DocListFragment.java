@@ -1,8 +1,5 @@
 package document.fragment;
 
-import app.document2.DocumentHelper;
-import java.util.List;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +7,11 @@ import androidx.activity.l_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.action2.DocumentViewModel;
+import app.callback2.DispatchingListener;
+import app.callback3.CallbackDispatcher;
+import app.callback3.MultiListenerDispatcher;
 import app.placeholder.PlaceholderWrapper;
+import app.ui.listener.ActionDispatcher;
 
 import com.landarix.document.databinding.DocListFragmentBinding;
 import com.landarix.document.model.entity.Document;
@@ -63,35 +64,18 @@ public class DocListFragment extends BaseBindingFragment<DocListFragmentBinding>
         dialog.showTwoButtons = false;
         sizeLimitDialog = dialog;
 
-        adapter.listener = (position, item) -> {
-            Document document = (Document) adapter.getItem(position);
-            // In selection mode a tap toggles selection instead of opening the document.
-            if (viewModel.isSelectionMode()) {
-                viewModel.toggleSelected(document);
-            } else if (DocumentHelper.isOversized(document)) {
-                sizeLimitDialog.show();
-            } else {
-                DocumentHelper.openDocument(Z(), document);
-            }
-        };
+        // A tap selects in manage mode, else opens the document (or tells that it is too big).
+        adapter.listener = new ActionDispatcher(this, 9);
 
-        viewModel.documents.e(B(), dataList -> {
-            // The shared documents live data carries every type, so each tab takes only the
-            // documents of its own type (all of them on the first tab).
-            List<Document> shown = viewModel.filterDocuments(docType);
-            adapter.replaceData(null, shown);
-            if (shown.isEmpty()) {
-                selectionHelper.showEmpty();
-            } else {
-                selectionHelper.showContent();
-            }
-        });
+        // The shared documents live data carries every type; each tab shows its own type's.
+        viewModel.documents.e(B(), new DispatchingListener(this, 11));
 
         viewModel.selectionMode.e(B(), selectionMode -> {
-            adapter.selectMode = Boolean.TRUE.equals(selectionMode);
-            adapter.notifyDataSetChanged();
+            new CallbackDispatcher(this, 12).i(selectionMode);
         });
 
-        viewModel.selectedItems.e(B(), selectedItems -> adapter.notifyDataSetChanged());
+        viewModel.selectedItems.e(B(), selectedItems -> {
+            new MultiListenerDispatcher(this, 13).onChanged(selectedItems);
+        });
     }
 }

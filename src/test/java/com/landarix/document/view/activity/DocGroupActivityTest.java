@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
 
+import com.landarix.document.model.entity.Document;
+import com.landarix.eprinter.R;
+
 import export.document.DocumentExporter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +83,28 @@ public class DocGroupActivityTest {
         waitFor(() -> !activity.manageButton.isEnabled());
         assertFalse(first.exists() || second.exists());
         assertTrue(activity.viewModel.getFilteredDocuments().isEmpty());
+    }
+
+    @Test
+    public void onlyImportedDocumentsAreListedAndATapOpensOne() throws Exception {
+        File dir = new File(DocumentExporter.documentFilesDir);
+        dir.mkdirs();
+        for (File left : dir.listFiles()) {
+            left.delete();
+        }
+        write(new File(dir, "letter.pdf"));
+        // What the viewer leaves behind while it converts a document.
+        write(new File(DocumentExporter.pdfPath));
+        Files.writeString(new File(DocumentExporter.tempHtmlPath).toPath(), "<html></html>");
+        DocGroupActivity activity = Robolectric.buildActivity(DocGroupActivity.class).setup().get();
+        waitFor(() -> activity.manageButton.isEnabled());
+        assertEquals(1, activity.viewModel.getFilteredDocuments().size());
+
+        RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DocViewingActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("letter", ((Document) viewer.getParcelableExtra("document")).name);
     }
 
     @Test
