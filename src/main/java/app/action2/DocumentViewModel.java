@@ -118,15 +118,6 @@ public final class DocumentViewModel extends BaseViewModel {
     return Optional.ofNullable(selectionMode.d()).orElse(false);
   }
 
-  /** Adds the document to the selection, or takes it out when it is in. */
-  public final void toggleSelected(Document document) {
-    Set<Document> set = getSelectedDocuments();
-    if (!set.remove(document)) {
-      set.add(document);
-    }
-    selectedItems.j(set);
-  }
-
   public final void toggleSelectionMode() {
     selectionMode.j(!isSelectionMode());
     // Leaving selection mode clears the selection, and posts it only when something was selected,
