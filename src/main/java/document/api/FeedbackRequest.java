@@ -41,8 +41,7 @@ public final class FeedbackRequest {
         builder.a("bluetoothName", bluetoothName);
         u_2 requestBody = builder.c();
         d_2 source = ApiTransforms.transformKeyedPromise(api.saveUserFeedback(requestBody));
-        // the answer's data, false when it has none
-        apiresult.ApiResultHandler mapper = new apiresult.ApiResultHandler(2);
+        y0.a_2 mapper = new y0.a_2(20);
         return new k_2<>(source, mapper);
     }
 }

@@ -35,6 +35,19 @@ public final class MaterialGroupDetailViewModel extends BaseViewModel {
     this.groupId = (String) handle.get("groupId");
   }
 
+  /**
+   * Collects the group, or un-collects a collected one; on success the group's flag flips and
+   * the callback gets true, else false.
+   */
+  public final void toggleCollect(androidx.activity.ComponentActivity owner, callback.Consumer2<Boolean> callback) {
+    EnlightenmentApi api = requestFactory.service;
+    Object request = group.isCollected ? api.deleteCollect(groupId) : api.collectMaterial(groupId);
+    ApiTransforms.apply(request).compose(lifecycle.ActivityLifecycle.bind(owner)).subscribe(new observer.ConsumerObserver((Runnable) () -> {
+      group.isCollected = !group.isCollected;
+      callback.accept(true);
+    }, new app.image.FailureHandler(8, callback)));
+  }
+
   public final void reportMaterialClick() {
     String orderNo = ToastUtil.getOrderNo();
     String str = this.groupId;

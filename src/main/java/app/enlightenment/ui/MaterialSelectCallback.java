@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.landarix.education.enlightenment.model.entity.Material;
+import com.landarix.eprinter.R;
 import com.landarix.education.enlightenment.view.activity.MaterialViewingActivity;
 
 import app.material.SelectMaterialAdapter;
+import app.util.ToastUtil;
 import com.landarix.education.enlightenment.view.activity.MaterialSelectActivity;
 
 /**
@@ -20,13 +22,17 @@ public final class MaterialSelectCallback implements SelectMaterialAdapter.Mater
         this.activity = activity;
     }
 
-    /** A tapped material is downloaded and added to the selection, once. */
+    /** A tapped material is added to the selection, at most 10 of them. */
     @Override
     public void onItemClick(int position, ImageView imageView) {
-        Material material = activity.viewModel.materials.get(position);
-        if (!activity.viewModel.selectedMaterials.contains(material)) {
-            MaterialSelectActivity.submitMaterial(activity, material, imageView);
+        java.util.ArrayList<Material> selected = activity.viewModel.selectedMaterials;
+        if (selected.size() >= 10) {
+            ToastUtil.showToast(activity.getString(R.string.Key_PhotosLimit, Integer.valueOf(10)));
+            return;
         }
+        selected.add(activity.viewModel.materials.get(position));
+        activity.pickerAdapter.notifyItemInserted(selected.size() - 1);
+        MaterialSelectActivity.updateSelectionState(activity);
     }
 
     /** Opens the viewer at the material. */

@@ -32,7 +32,6 @@ public final class EnliMaterialSelectActivityBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView tvMessage;
-  // The selection count shows in the message text.
   public final MaterialTextView tvCount;
 
   @NonNull
@@ -50,7 +49,7 @@ public final class EnliMaterialSelectActivityBinding implements ViewBinding {
     this.materialList = rvMaterialList;
     this.rvSelectedList = rvSelectedList;
     this.tvMessage = tvMessage;
-    this.tvCount = tvMessage;
+    this.tvCount = (MaterialTextView) rootView.findViewById(R.id.tv_count);
     this.btnConfirm = btnConfirm;
   }
 

@@ -82,7 +82,7 @@ public final class GroupDetailActivityBinding implements ViewBinding {
   public final RecyclerView materialRecyclerView;
   public final ThemeToolbar titleBar;
 
-  public final android.widget.ImageView backButton;
+  public final MaterialButton backButton;
 
   /**
    * vBottomBar and vMaterialBg are required by the signature and checked by bind, but no field
@@ -119,7 +119,7 @@ public final class GroupDetailActivityBinding implements ViewBinding {
     this.materialButton = this.printButton;
     this.materialRecyclerView = this.materialList;
     this.titleBar = this.toolbar;
-    this.backButton = (android.widget.ImageView) rootView.findViewById(R.id.iv_back);
+    this.backButton = this.printButton;
   }
 
   @Override

@@ -5,11 +5,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.j_2;
 import androidx.activity.l_2;
 import androidx.activity.result.e_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.material.MaterialGroupSelectAdapter;
+import app.ui.listener.ActionDispatcher;
+import app.viewer.material.ResultDispatcher;
+import listeners.SwitchClickListener;
 import app.viewer.material.BaseBindingActivity;
 import ui.dialog2.ThemeDialog;
 import lifecycle.ActivityLifecycle;
@@ -28,7 +32,7 @@ import uj.f_2;
 import yj.k_2;
 
 /**
- * Lists collected groups; in manage mode items are selected and deleted locally.
+ * Lists collected groups; in manage mode items are selected and deleted.
  */
 public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivityBinding> {
     public static final int REQUEST_CODE = 0;
@@ -65,7 +69,11 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
                     model.groups.clear();
                     model.groups.addAll((List<MaterialGroup>) groups);
                     onLoaded.run();
-                }, error -> onLoaded.run()));
+                    new ResultDispatcher(this, 8).accept(true);
+                }, error -> {
+                    onLoaded.run();
+                    new ResultDispatcher(this, 8).accept(false);
+                }));
     }
 
     /**
@@ -140,36 +148,13 @@ public class CollectionActivity extends BaseBindingActivity<EnliCollectionActivi
             viewModel.hasMore = !viewModel.hasMore;
             updateManageMode();
         });
-        adapter.listener = (position, group) -> {
-            if (viewModel.hasMore) {
-                updateDeleteButton();
-            } else {
-                resultLauncher.launch(viewModel.groups.get(position).id);
-            }
-        };
-        binding.manageBar.selectAll.setOnClickListener(v -> {
-            if (binding.manageBar.selectAll.isChecked()) {
-                // selectedIds is shared with the adapter, so adding here marks the rows too.
-                viewModel.groups.forEach(group -> viewModel.selectedIds.add(group.id));
-            } else {
-                viewModel.selectedIds.clear();
-            }
-            updateDeleteButton();
-            adapter.notifyDataSetChanged();
-        });
+        // A tap opens the group, or in manage mode selects it (the groups themselves, which the
+        // delete sends by id).
+        adapter.listener = new ActionDispatcher(this, 12);
+        binding.manageBar.selectAll.setOnClickListener(new SwitchClickListener(this, 17));
         binding.manageBar.deleteButton.setOnClickListener(v -> deleteDialog.show());
-        deleteDialog.resultListener = confirmed -> {
-            if (!confirmed) {
-                return;
-            }
-            // Removes only from the local list; no request is sent here.
-            viewModel.groups.removeIf(group -> viewModel.selectedIds.contains(group.id));
-            viewModel.selectedIds.clear();
-
-            adapter.notifyDataSetChanged();
-            updateManageMode();
-            updateDeleteButton();
-        };
+        // The confirmed delete removes the selected groups on the server, then from the list.
+        deleteDialog.resultListener = new j_2(this, 6);
 
         loadCollections();
     }

@@ -240,6 +240,7 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
         previewAdapter.listener =  new GroupDetailScrollListener(this);
         binding.printButton.setOnClickListener(new ActionClickListener(this, 14));
         binding.collectText.setOnClickListener(new SwitchClickListener(this, 20));
+        binding.collectAnimation.setOnClickListener(view -> viewModel.toggleCollect(this, new androidx.activity.j_2(this, 7)));
         binding.backButton.setOnClickListener(new GroupDetailClickListener(this,1));
 
         loadGroup();

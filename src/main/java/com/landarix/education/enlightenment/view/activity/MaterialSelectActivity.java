@@ -69,6 +69,7 @@ public class MaterialSelectActivity extends BaseBindingActivity<EnliMaterialSele
         selectedAdapter.listener = new MaterialSelectCallback(this);
         pickerAdapter.listener = new MaterialSelectItemListener(this);
         binding.btnConfirm.setOnClickListener(new SwitchClickListener(this, 21));
+        updateSelectionState(this);
     }
 
     /**
