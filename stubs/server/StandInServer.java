@@ -136,7 +136,12 @@ public final class StandInServer {
                     items = items.subList(0, Math.min(items.size(), spec.get("limit").getAsInt()));
                 }
                 JsonArray array = new JsonArray();
-                items.forEach(item -> array.add(flagged(spec, item)));
+                for (JsonObject item : items) {
+                    JsonObject copy = flagged(spec, item);
+                    if (nest(spec, copy, q, body)) {
+                        array.add(copy);
+                    }
+                }
                 return array;
             }
             case "object": {
@@ -223,6 +228,26 @@ public final class StandInServer {
             default:
                 throw new IllegalStateException("Unknown operation " + op);
         }
+    }
+
+    /**
+     * Adds spec.nest's lists to the item, each asked with the item's id as the value of its
+     * "parent" query name; an item whose nested lists are all empty is left out.
+     */
+    public boolean nest(JsonObject spec, JsonObject item, Map<String, String> q, byte[] body) {
+        if (!spec.has("nest")) {
+            return true;
+        }
+        boolean any = false;
+        for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("nest").entrySet()) {
+            JsonObject sub = e.getValue().getAsJsonObject();
+            Map<String, String> subQuery = new LinkedHashMap<>(q);
+            subQuery.put(sub.get("parent").getAsString(), id(item));
+            JsonArray list = answer(sub, subQuery, body).getAsJsonArray();
+            item.add(e.getKey(), list);
+            any |= list.size() > 0;
+        }
+        return any;
     }
 
     /** The items of spec.of that pass spec.where (fixed values) and spec.match (query values). */

@@ -98,7 +98,9 @@ r("GET", A + "materialList", op="page", of="enliGroups", flag={"isCollected": "e
 r("GET", A + "filterCriteria", op="object", **{"with": {"types": {"op": "list", "of": "enliTypes"},
                                                          "classes": {"op": "list", "of": "enliThemes"}}})
 r("GET", A + "materialListByOption", op="object", **{"with": {
-    "typeList": {"op": "list", "of": "enliTypes", "match": {"typeIds": "id"}},
+    "typeList": {"op": "list", "of": "enliTypes", "match": {"typeIds": "id"}, "nest": {"groupList": {
+        "op": "list", "of": "enliGroups", "parent": "typeIds", "match": {"typeIds": "typeId", "classifyIds": "classes"},
+        "flag": {"isCollected": "enliCollect"}}}},
     "recommendList": {"op": "list", "of": "enliGroups", "match": {"typeIds": "typeId", "classifyIds": "classes"},
                       "flag": {"isCollected": "enliCollect"}}}})
 r("POST", A + "collectMaterial", op="add", of="enliGroups", set="enliCollect", param="materialId")

@@ -325,8 +325,9 @@ public class ToastUtil {
         return get("", "token");
     }
 
+    /** The model of the printer in use, which the tutorial list is asked for. */
     public static String getToken() {
-        return getSessionToken();
+        return getCurrentModel();
     }
 
     public static String getUserId() {

@@ -1,14 +1,13 @@
 package app.loader;
 
+import app.action2.ConvertTask;
 import app.enlightenment.material.ContinuousPaperPrintViewModel;
-
-import community.PrintLoader;
 
 import java.util.concurrent.Callable;
 
 /**
  * Makes, off the main thread, the page that the continuous-paper material print shows and prints
- * (kind 2): the loaded materials one under the other at the paper's width.
+ * (kind 2): ConvertTask's kind of the same number, which applies the chosen print options.
  */
 public final class PrintImageLoader implements Callable<Object> {
     public final ContinuousPaperPrintViewModel viewModel;
@@ -20,7 +19,7 @@ public final class PrintImageLoader implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
-        return PrintLoader.stack(viewModel.bitmaps, viewModel.getPaperWidth());
+    public final Object call() throws Exception {
+        return new ConvertTask(viewModel, kind).call();
     }
 }

@@ -42,8 +42,9 @@ public abstract class BaseBindingFragment<B extends j1.a_2> extends n_2 {
         return getFragmentViewModel(clazz);
     }
 
+    /** The view model of the host activity for the class, shared with the activity. */
     public final <VM extends BaseViewModel> VM obtainViewModel(Class<VM> clazz) {
-        return getFragmentViewModel(clazz);
+        return getParentViewModel(clazz);
     }
 
     public final void notifyHostPrimary() {

@@ -1,5 +1,6 @@
 package com.landarix.education.enlightenment.view.activity;
 
+import app.dispatch.ActivityResultConsumer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,7 +103,11 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
                 .a(new f_2<>(result -> {
                     model.result = (FiltrateResult) result;
                     onLoaded.run();
-                }, error -> onLoaded.run()));
+                    new ActivityResultConsumer(this, 7).accept(true);
+                }, error -> {
+                    onLoaded.run();
+                    new ActivityResultConsumer(this, 7).accept(false);
+                }));
     }
 
     public final void updateSelectedSummary() {
