@@ -346,6 +346,8 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 							WordPicAdapter wordPicAdapter = callbackImpl.selectionAdapter;
 							wordPicAdapter.pics = callbackImpl.viewModel.selectedGroup.wordPicList;
 							wordPicAdapter.notifyDataSetChanged( );
+							// Select-all and confirm follow the new, empty selection.
+							callbackImpl.refreshSelection( );
 							callbackImpl.pager.showContent( );
 						}
 						else

@@ -11,7 +11,7 @@ import com.landarix.yxslib.util.ViewUtil;
 
 import app.selvolia.text.SuccessConsumer;
 import community.ContentDetailViewModel;
-import app.image.ContentCollectConsumer;
+import app.image.ContentLikeConsumer;
 import app.lifecycle.ActivityLifecycle;
 import app.network.ApiTransforms;
 import app.rx.CallHandle;
@@ -51,9 +51,9 @@ public final class ContentActionClickListener implements View.OnClickListener {
                 ResultCallback resultCallback = new ResultCallback(activity2, 1);
                 // The request is bound to the activity's lifecycle, so the result is not delivered
                 // to a destroyed screen.
-                CallHandle call = ApiTransforms.toSingle(contentDetailViewModel.loader.service.collectOfficialMaterial(contentDetailViewModel.contentId)).compose(ActivityLifecycle.bindToActivityCall(activity2));
+                CallHandle call = ApiTransforms.toSingle(contentDetailViewModel.loader.service.likeOfficialMaterial(contentDetailViewModel.contentId)).compose(ActivityLifecycle.bindToActivityCall(activity2));
                 call.subscribe(
-                        new ConsumerObserver(new ContentCollectConsumer(contentDetailViewModel, resultCallback, 3), new SuccessConsumer(3, resultCallback)));
+                        new ConsumerObserver(new ContentLikeConsumer(contentDetailViewModel, resultCallback, 3), new SuccessConsumer(3, resultCallback)));
                 return;
             default:
                 ViewUtil.isClickDisabled(view);

@@ -46,7 +46,7 @@ public final class ContentExpandClickListener implements View.OnClickListener {
                 ActivityResultConsumer resultConsumer = new ActivityResultConsumer(activity2, 0);
                 // The request is bound to the activity's lifecycle, so its result is dropped once
                 // the screen is gone.
-                CallHandle call = ApiTransforms.toSingle(contentDetailViewModel.loader.service.likeOfficialMaterial(contentDetailViewModel.contentId)).compose(ActivityLifecycle.bindToActivityCall(activity2));
+                CallHandle call = ApiTransforms.toSingle(contentDetailViewModel.loader.service.collectOfficialMaterial(contentDetailViewModel.contentId)).compose(ActivityLifecycle.bindToActivityCall(activity2));
                 call.subscribe(
                         new ConsumerObserver(new CollectCallback(contentDetailViewModel, resultConsumer), new ErrorConsumer(3, resultConsumer)));
                 return;

@@ -69,6 +69,8 @@ public abstract class MaterialViewerActivity extends BaseBindingActivity<Materia
         ((MaterialViewingActivityBinding) this.binding).backButton.setOnClickListener(new ClickDispatcher(this, 2));
         ((MaterialViewingActivityBinding) this.binding).saveButton.setOnClickListener(new TableCountClickListener2(this, 3));
         ((MaterialViewingActivityBinding) this.binding).shareButton.setOnClickListener(new SwitchClickListener(this, 3));
+        // Printing hands the shown material to the subclass's print step.
+        ((MaterialViewingActivityBinding) this.binding).printText.setOnClickListener(view -> onImagesReady());
     }
 
     public void setupViews() {
