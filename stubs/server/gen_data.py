@@ -69,7 +69,7 @@ questions = [{"id": "q%d" % i, "title": t, "productName": "T02", "detailList": [
                                          ("Print is faint", "Use genuine thermal paper and raise the density.")], 1)]
 manuals = [{"id": "man1", "modelName": "T02", "name": "T02 manual", "photoUrl": img("manual-t02")},
            {"id": "man2", "modelName": "M02", "name": "M02 manual", "photoUrl": img("manual-m02")}]
-tutorial_groups = [{"groupName": "Getting started", "modelName": "T02", "tutorialList": [
+tutorial_groups = [{"groupName": "Getting started", "modelName": "P831", "tutorialList": [
     {"tutorialName": "Load paper", "tutorialPhoto": img("tut1"), "tutorialVideo": "{base}files/tut1.mp4"},
     {"tutorialName": "Connect", "tutorialPhoto": img("tut2"), "tutorialVideo": "{base}files/tut2.mp4"}]}]
 solution_videos = [{"productName": "T02", "tutorialPhoto": img("paper-t02"), "tutorialVideo": "{base}files/paper-t02.mp4"}]

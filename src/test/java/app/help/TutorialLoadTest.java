@@ -20,10 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.network.ApiClient;
-import preferences.PreferenceUtil;
+import com.landarix.setting.view.activity.SelectModelActivity;
 import server.StandInServer;
 
-/** The tutorial screen's view model loads the tutorial groups from the server, once signed in. */
+/** The tutorial screen's view model loads the tutorial groups of the printer model in use. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialLoadTest {
     private StandInServer server;
@@ -52,12 +52,14 @@ public class TutorialLoadTest {
     }
 
     @Test
-    public void tutorialsLoadOnlyWithAStoredToken() throws Exception {
+    public void tutorialsLoadForTheModelInUse() throws Exception {
         TutorialViewModel model = new TutorialViewModel(new SavedStateHandle());
         assertEquals(List.of(false), fetch(model));
         assertNull(model.tutorialGroups);
 
-        PreferenceUtil.put("token", "T02");
+        // The user picks the printer model in the settings.
+        SelectModelActivity select = Robolectric.buildActivity(SelectModelActivity.class).setup().get();
+        select.adapter.select(select.viewModel.models.indexOf("P831"));
         assertEquals(List.of(true), fetch(model));
         assertEquals(1, model.tutorialGroups.size());
         assertEquals("Getting started", model.tutorialGroups.get(0).groupName);
