@@ -24,7 +24,8 @@ for i in range(1, 31):
     official.append({"id": "c%d" % i, "groupId": g, "title": "Lesson %d" % i, "authorImg": img("author%d" % g),
                      "authorName": "Teacher %d" % g, "content": "Worksheet %d" % i, "type": 0,
                      "imgs": [{"id": "ci%d" % i, "contentUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48}],
-                     "contents": [], "likeCount": i % 7, "imgUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48})
+                     "contents": [{"id": "cm%d-%d" % (i, j), "contentUrl": img("cm%d-%d" % (i, j)), "imgWidth": 48,
+                                   "imgHeight": 64} for j in (1, 2)], "likeCount": i % 7, "imgUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48})
 
 study_groups = [{"id": "s1", "value": "Language", "types": [
                     {"id": "st1", "typeName": "Letters", "photoUrl": img("st1"), "type": 1},

@@ -3,10 +3,10 @@ package app.image;
 import community.ContentDetailViewModel;
 
 /**
- * Success half of a content's like request (kind 3): the shown content's liked flag flips, its
- * like count follows, and the screen's callback is told the request went through.
+ * Completion of a content's like request (kind 3): the shown content's liked flag flips, its like
+ * count follows, and the screen's callback is told the request went through.
  */
-public final class ContentLikeConsumer implements qj.d_2<Object> {
+public final class ContentLikeConsumer implements qj.a_2 {
     public final ContentDetailViewModel viewModel;
     public final qj.d_2<Object> callback;
     public final int kind;
@@ -19,7 +19,7 @@ public final class ContentLikeConsumer implements qj.d_2<Object> {
     }
 
     @Override
-    public final void accept(Object response) {
+    public final void run() {
         if (viewModel.content != null) {
             viewModel.content.isLiked = !viewModel.content.isLiked;
             viewModel.content.likeCount += viewModel.content.isLiked ? 1 : -1;
