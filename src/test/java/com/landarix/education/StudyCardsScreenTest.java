@@ -1,6 +1,7 @@
 package com.landarix.education;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,8 @@ public class StudyCardsScreenTest {
         WordPicStudyActivity words = open(WordPicStudyActivity.class, "st2", 2, a -> a.viewModel.wordPicGroups != null);
         assertEquals(1, words.viewModel.wordPicGroups.size());
         assertEquals("Fruit", words.viewModel.selectedGroup.name);
+        // Nothing is picked yet, so the pictures can't be confirmed.
+        assertFalse(words.binding.btnConfirm.isEnabled());
 
         NumberStudyActivity numbers = open(NumberStudyActivity.class, "st3", 3, a -> a.viewModel.numbers != null);
         assertEquals(10, numbers.viewModel.numbers.size());

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.landarix.eprinter.R;
+
 import com.landarix.video.view.activity.VideoPlayActivity;
 
 import org.junit.Test;
@@ -41,6 +43,7 @@ public class VideoPlayScreenTest {
         assertEquals("01:15", activity.binding.tvDuration.getText().toString());
         assertEquals(75_500, activity.binding.sbProgress.getMax());
         assertEquals(View.GONE, activity.binding.groupLoading.getVisibility());
+        assertEquals(View.GONE, activity.binding.btnLoadFailedRefresh.getVisibility());
         assertEquals(true, activity.player.isPlaying());
     }
 
@@ -50,5 +53,8 @@ public class VideoPlayScreenTest {
 
         assertEquals(View.VISIBLE, activity.binding.groupLoadFailed.getVisibility());
         assertEquals(View.GONE, activity.binding.groupLoading.getVisibility());
+        // The groups act on their views: the retry shows, the loading animation is gone.
+        assertEquals(View.VISIBLE, activity.binding.btnLoadFailedRefresh.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.anim_loading).getVisibility());
     }
 }

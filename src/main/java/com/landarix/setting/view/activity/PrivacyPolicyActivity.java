@@ -53,6 +53,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 dialog.tag = "PrivacyWithdraw";
                 dialog.title = getString(R.string.part11_privacy_withdraw);
                 dialog.negativeText = getString(R.string.part11_privacy_withdraw_tip);
+                dialog.positiveText = getString(R.string.Key_Cancel);
                 dialog.callback = new PrivacyPolicyCallback(this);
                 dialog.show();
             });

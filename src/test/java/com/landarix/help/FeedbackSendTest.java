@@ -1,0 +1,86 @@
+package com.landarix.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import app.network.ApiClient;
+import app.router.ArouterHelper;
+
+import com.landarix.help.view.activity.FeedbackActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackSendTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void feedbackWithTwoPicturesEndsOnItsSuccessView() throws Exception {
+        ArouterHelper.build("/Help/Feedback").navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
+        assertFalse(activity.binding.btnSubmit.isEnabled());
+
+        activity.binding.etContentInput.setText("The paper jams after two pages.");
+        assertTrue(activity.binding.btnSubmit.isEnabled());
+        // The album hands back the two pictures the user picked.
+        activity.mediaPicker.launch();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture("first", Color.RED));
+        picked.add(picture("second", Color.BLUE));
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
+        assertEquals(picked, activity.viewModel.history);
+
+        activity.binding.btnSubmit.performClick();
+        for (int i = 0; i < 500 && activity.binding.llSuccessContainer.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, activity.binding.llSuccessContainer.getVisibility());
+        assertEquals(Integer.valueOf(1), server.counters.get("feedback"));
+    }
+}
