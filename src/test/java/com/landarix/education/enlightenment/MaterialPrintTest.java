@@ -1,0 +1,102 @@
+package com.landarix.education.enlightenment;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.Fragment;
+
+import app.network.ApiClient;
+import app.paper.PaperTypeManager;
+import app.preview.PrintPreviewFragment;
+import app.scan.BleScanner;
+
+import com.landarix.education.enlightenment.view.activity.EnlightenmentActivity;
+import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
+import com.landarix.education.enlightenment.view.activity.MaterialSelectActivity;
+import com.landarix.education.enlightenment.view.activity.NormalPrintActivity;
+import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import printer.StandInPrinter;
+import printer.model3.NarrowRollPrinter;
+import server.StandInServer;
+
+/** Two picked materials print on the connected printer as one page made with the chosen print options. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = XNvUtilShadow.class)
+public class MaterialPrintTest {
+    private final StandInPrinter device = new StandInPrinter("P831", "1.2.0", "SN0001");
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
+        printer.ipAddress = "192.0.2.10";
+        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        PaperTypeManager.loadPaperType();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
+        device.close();
+        server.stop();
+    }
+
+    @Test
+    public void pickedMaterialsPrintWithoutTheirTitleWhenItIsTurnedOff() throws Exception {
+        EnlightenmentActivity home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().get();
+        waitFor(() -> home.viewModel.groups != null && !home.viewModel.groups.isEmpty());
+        home.adapter.listener.onGroupClick(0, home.viewModel.groups.get(0));
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.viewModel.group != null);
+        detail.binding.printButton.performClick();
+        MaterialSelectActivity picker = Robolectric.buildActivity(MaterialSelectActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        picker.selectedAdapter.listener.onItemClick(0, null);
+        picker.selectedAdapter.listener.onItemClick(1, null);
+        picker.binding.btnConfirm.performClick();
+        Intent print = shadowOf(picker).getNextStartedActivity();
+        NormalPrintActivity activity = Robolectric.buildActivity(NormalPrintActivity.class, print).setup().get();
+
+        PrintPreviewFragment sheet = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PrintPreviewFragment) {
+                sheet = (PrintPreviewFragment) fragment;
+            }
+        }
+        PrintPreviewFragment preview = sheet;
+        waitFor(() -> preview.printViewModel.hasPrintResult());
+        Bitmap withTitle = (Bitmap) preview.printViewModel.resultLive.d();
+        // Option 1 is the title: turned off, each page loses its top share.
+        preview.paperAdapter.clickListener.onItemClick(1, null);
+        waitFor(() -> preview.printViewModel.resultLive.d() != withTitle && preview.printViewModel.hasPrintResult());
+        Bitmap withoutTitle = (Bitmap) preview.printViewModel.resultLive.d();
+        assertEquals(withTitle.getWidth(), withoutTitle.getWidth());
+        assertTrue(withoutTitle.getHeight() < withTitle.getHeight());
+
+        ((PrintPreviewFragmentBinding) preview.binding).printButton.performClick();
+        waitFor(() -> device.pages().size() == 1);
+        assertEquals(withoutTitle.getHeight(), device.pages().get(0).height);
+    }
+}
