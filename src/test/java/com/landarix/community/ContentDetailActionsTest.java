@@ -1,0 +1,83 @@
+package com.landarix.community;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiClient;
+
+import com.landarix.community.view.activity.CommunityPrintActivity;
+import com.landarix.community.view.activity.ImageDetailActivity;
+import com.landarix.community.view.activity.MaterialViewingActivity;
+
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** A post's detail: like and collect each reach the server and show; its materials open a viewer that prints. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailActionsTest {
+    private StandInServer server;
+    private ImageDetailActivity detail;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+        // As the community list opens a post: by its id.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageDetailActivity.class).putExtra("contentId", "c3");
+        detail = Robolectric.buildActivity(ImageDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.presenter.content != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void likeAndCollectEachReachTheServerAndShow() throws Exception {
+        assertEquals(3, detail.presenter.content.likeCount);
+        detail.binding.lavLike.performClick();
+        waitFor(() -> detail.presenter.content.isLiked);
+        assertEquals(Set.of("c3"), server.set("officialLikes"));
+        assertEquals("4", detail.binding.tvLikeCount.getText().toString());
+        assertFalse(detail.presenter.content.isCollected);
+
+        detail.binding.lavCollect.performClick();
+        waitFor(() -> detail.presenter.content.isCollected);
+        assertEquals(Set.of("c3"), server.set("officialCollect"));
+        assertTrue(detail.presenter.content.isLiked);
+    }
+
+    @Test
+    public void materialViewerPrintsTheShownMaterial() {
+        assertEquals(2, detail.materialAdapter.getItemCount());
+        // The tapped row, as the list makes and binds it; not laid out yet, it waits for a width
+        // instead of retrying for ever.
+        RecyclerView.ViewHolder row = detail.materialAdapter.createViewHolder(detail.binding.rvMaterials, 0);
+        detail.materialAdapter.bindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.materialAdapter.clickListener.onItemClick(1, row.itemView);
+        Intent view = shadowOf(detail).getNextStartedActivity();
+        MaterialViewingActivity viewer = Robolectric.buildActivity(MaterialViewingActivity.class, view).setup().get();
+        viewer.binding.printText.performClick();
+        Intent print = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(CommunityPrintActivity.class.getName(), print.getComponent().getClassName());
+    }
+}
