@@ -1,8 +1,10 @@
 package app.enlightenment.material;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.callback3.ArrayListCollector;
+import app.image.FailureHandler;
 import app.callback3.ListCollector;
 import app.selvolia.search.SearchRequestFactory;
 import app.enlightenment.EnlightenmentApi;
@@ -13,7 +15,11 @@ import app.repository.MaterialRepository;
 import app.util.ToastUtil;
 import app.viewmodel.BaseViewModel;
 
+import callback.Consumer2;
+
 import com.landarix.education.enlightenment.model.entity.MaterialGroup;
+
+import lifecycle.ActivityLifecycle;
 
 import java.util.List;
 
@@ -39,13 +45,13 @@ public final class MaterialGroupDetailViewModel extends BaseViewModel {
    * Collects the group, or un-collects a collected one; on success the group's flag flips and
    * the callback gets true, else false.
    */
-  public final void toggleCollect(androidx.activity.ComponentActivity owner, callback.Consumer2<Boolean> callback) {
+  public final void toggleCollect(ComponentActivity owner, Consumer2<Boolean> callback) {
     EnlightenmentApi api = requestFactory.service;
     Object request = group.isCollected ? api.deleteCollect(groupId) : api.collectMaterial(groupId);
-    ApiTransforms.apply(request).compose(lifecycle.ActivityLifecycle.bind(owner)).subscribe(new observer.ConsumerObserver((Runnable) () -> {
+    ApiTransforms.apply(request).compose(ActivityLifecycle.bind(owner)).subscribe(new observer.ConsumerObserver((Runnable) () -> {
       group.isCollected = !group.isCollected;
       callback.accept(true);
-    }, new app.image.FailureHandler(8, callback)));
+    }, new FailureHandler(8, callback)));
   }
 
   public final void reportMaterialClick() {

@@ -10,6 +10,8 @@ import com.landarix.education.enlightenment.view.activity.MaterialViewingActivit
 
 import app.material.SelectMaterialAdapter;
 import app.util.ToastUtil;
+
+import java.util.ArrayList;
 import com.landarix.education.enlightenment.view.activity.MaterialSelectActivity;
 
 /**
@@ -25,7 +27,7 @@ public final class MaterialSelectCallback implements SelectMaterialAdapter.Mater
     /** A tapped material is added to the selection, at most 10 of them. */
     @Override
     public void onItemClick(int position, ImageView imageView) {
-        java.util.ArrayList<Material> selected = activity.viewModel.selectedMaterials;
+        ArrayList<Material> selected = activity.viewModel.selectedMaterials;
         if (selected.size() >= 10) {
             ToastUtil.showToast(activity.getString(R.string.Key_PhotosLimit, Integer.valueOf(10)));
             return;
@@ -40,7 +42,7 @@ public final class MaterialSelectCallback implements SelectMaterialAdapter.Mater
     public void onViewingClick(int position, View view) {
         activity.startActivity(new Intent(activity, MaterialViewingActivity.class)
                 .putExtra("groupId", activity.viewModel.keyword)
-                .putParcelableArrayListExtra("materialList", (java.util.ArrayList<Material>) activity.viewModel.materials)
+                .putParcelableArrayListExtra("materialList", (ArrayList<Material>) activity.viewModel.materials)
                 .putExtra("position", position));
     }
 }

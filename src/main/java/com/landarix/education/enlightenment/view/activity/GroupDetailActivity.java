@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.j_2;
 import androidx.activity.result.e_2;
 import androidx.appcompat.widget.g1_2;
 import androidx.core.widget.NestedScrollView;
@@ -240,7 +241,7 @@ public class GroupDetailActivity extends BaseBindingActivity<GroupDetailActivity
         previewAdapter.listener =  new GroupDetailScrollListener(this);
         binding.printButton.setOnClickListener(new ActionClickListener(this, 14));
         binding.collectText.setOnClickListener(new SwitchClickListener(this, 20));
-        binding.collectAnimation.setOnClickListener(view -> viewModel.toggleCollect(this, new androidx.activity.j_2(this, 7)));
+        binding.collectAnimation.setOnClickListener(view -> viewModel.toggleCollect(this, new j_2(this, 7)));
         binding.backButton.setOnClickListener(new GroupDetailClickListener(this,1));
 
         loadGroup();
