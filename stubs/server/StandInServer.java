@@ -136,7 +136,12 @@ public final class StandInServer {
                     items = items.subList(0, Math.min(items.size(), spec.get("limit").getAsInt()));
                 }
                 JsonArray array = new JsonArray();
-                items.forEach(item -> array.add(withChildren(spec, q, flagged(spec, item))));
+                for (JsonObject item : items) {
+                    JsonObject copy = flagged(spec, item);
+                    if (nest(spec, copy, q, body)) {
+                        array.add(copy);
+                    }
+                }
                 return array;
             }
             case "object": {
@@ -238,6 +243,26 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Adds spec.nest's lists to the item, each asked with the item's id as the value of its
+     * "parent" query name; an item whose nested lists are all empty is left out.
+     */
+    public boolean nest(JsonObject spec, JsonObject item, Map<String, String> q, byte[] body) {
+        if (!spec.has("nest")) {
+            return true;
+        }
+        boolean any = false;
+        for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("nest").entrySet()) {
+            JsonObject sub = e.getValue().getAsJsonObject();
+            Map<String, String> subQuery = new LinkedHashMap<>(q);
+            subQuery.put(sub.get("parent").getAsString(), id(item));
+            JsonArray list = answer(sub, subQuery, body).getAsJsonArray();
+            item.add(e.getKey(), list);
+            any |= list.size() > 0;
+        }
+        return any;
+    }
+
     /** The items of spec.of that pass spec.where (fixed values) and spec.match (query values). */
     public List<JsonObject> select(JsonObject spec, Map<String, String> q) {
         List<JsonObject> items = new ArrayList<>();
@@ -276,26 +301,6 @@ public final class StandInServer {
             return false;
         }
         return values.contains(field.isJsonObject() ? id(field.getAsJsonObject()) : field.getAsString());
-    }
-
-    /**
-     * The item with, for each field of spec.each, the items of that spec that point at it (their
-     * field spec.each.parent holds its id) and pass the spec's own filters.
-     */
-    public JsonObject withChildren(JsonObject spec, Map<String, String> q, JsonObject item) {
-        if (spec.has("each")) {
-            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("each").entrySet()) {
-                JsonObject childSpec = e.getValue().getAsJsonObject();
-                JsonArray children = new JsonArray();
-                for (JsonObject child : select(childSpec, q)) {
-                    if (id(item).equals(str(child, childSpec.get("parent").getAsString(), null))) {
-                        children.add(flagged(childSpec, child));
-                    }
-                }
-                item.add(e.getKey(), children);
-            }
-        }
-        return item;
     }
 
     /** A copy of the item with spec.flag's field set to whether the item is in that set. */

@@ -24,7 +24,8 @@ for i in range(1, 31):
     official.append({"id": "c%d" % i, "groupId": g, "title": "Lesson %d" % i, "authorImg": img("author%d" % g),
                      "authorName": "Teacher %d" % g, "content": "Worksheet %d" % i, "type": 0,
                      "imgs": [{"id": "ci%d" % i, "contentUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48}],
-                     "contents": [], "likeCount": i % 7, "imgUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48})
+                     "contents": [{"id": "cm%d-%d" % (i, j), "contentUrl": img("cm%d-%d" % (i, j)), "imgWidth": 48,
+                                   "imgHeight": 64} for j in (1, 2)], "likeCount": i % 7, "imgUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48})
 
 study_groups = [{"id": "s1", "value": "Language", "types": [
                     {"id": "st1", "typeName": "Letters", "photoUrl": img("st1"), "type": 1},
@@ -69,7 +70,7 @@ questions = [{"id": "q%d" % i, "title": t, "productName": "T02", "detailList": [
                                          ("Print is faint", "Use genuine thermal paper and raise the density.")], 1)]
 manuals = [{"id": "man1", "modelName": "T02", "name": "T02 manual", "photoUrl": img("manual-t02")},
            {"id": "man2", "modelName": "M02", "name": "M02 manual", "photoUrl": img("manual-m02")}]
-tutorial_groups = [{"groupName": "Getting started", "modelName": "T02", "tutorialList": [
+tutorial_groups = [{"groupName": "Getting started", "modelName": "P831", "tutorialList": [
     {"tutorialName": "Load paper", "tutorialPhoto": img("tut1"), "tutorialVideo": "{base}files/tut1.mp4"},
     {"tutorialName": "Connect", "tutorialPhoto": img("tut2"), "tutorialVideo": "{base}files/tut2.mp4"}]}]
 solution_videos = [{"productName": "T02", "tutorialPhoto": img("paper-t02"), "tutorialVideo": "{base}files/paper-t02.mp4"}]
@@ -98,9 +99,9 @@ r("GET", A + "materialList", op="page", of="enliGroups", flag={"isCollected": "e
 r("GET", A + "filterCriteria", op="object", **{"with": {"types": {"op": "list", "of": "enliTypes"},
                                                          "classes": {"op": "list", "of": "enliThemes"}}})
 r("GET", A + "materialListByOption", op="object", **{"with": {
-    "typeList": {"op": "list", "of": "enliTypes", "match": {"typeIds": "id"},
-                 "each": {"groupList": {"of": "enliGroups", "parent": "typeId", "match": {"classifyIds": "classes"},
-                                        "flag": {"isCollected": "enliCollect"}}}},
+    "typeList": {"op": "list", "of": "enliTypes", "match": {"typeIds": "id"}, "nest": {"groupList": {
+        "op": "list", "of": "enliGroups", "parent": "typeIds", "match": {"typeIds": "typeId", "classifyIds": "classes"},
+        "flag": {"isCollected": "enliCollect"}}}},
     "recommendList": {"op": "list", "of": "enliGroups", "match": {"typeIds": "typeId", "classifyIds": "classes"},
                       "flag": {"isCollected": "enliCollect"}}}})
 r("POST", A + "collectMaterial", op="add", of="enliGroups", set="enliCollect", param="materialId")
