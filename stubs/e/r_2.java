@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.app.AppCompatDialogFragment (a DialogFragment): a fragment
 // shown as a real Dialog holding its view. Short names: Z0 = the dialog, b1 = dismissed,
 // c1 = shown by show(), k0(b) = setCancelable, l0(theme) = the dialog's theme,
-// h0(allowStateLoss, fromOnDismiss) = dismissInternal, n0()/s0() = dismiss.
+// h0(allowStateLoss, fromOnDismiss) = dismissInternal, n0() = dismiss.
 package e;
 
 import android.app.Dialog;
@@ -46,10 +46,6 @@ public class r_2 extends androidx.fragment.app.n_2 implements DialogInterface.On
 
     public void n0() {
         h0(true, false);
-    }
-
-    public void s0() {
-        dismiss();
     }
 
     public void h0(boolean allowStateLoss, boolean fromOnDismiss) {

@@ -4,9 +4,7 @@ import scanGallery.RecordAdapter;
 
 import java.util.function.Consumer;
 
-/**
- * A record moved to another group (kind 2) leaves the list of the shown group.
- */
+/** A record moved to another group (kind 2): the row at its index shows it no longer selected. */
 public final class ItemAction implements Consumer<Object> {
     public final RecordAdapter adapter;
     public final int kind;
@@ -17,7 +15,7 @@ public final class ItemAction implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object record) {
-        adapter.records.remove(record);
+    public void accept(Object index) {
+        adapter.notifyItemChanged((Integer) index, 2);
     }
 }

@@ -5,7 +5,7 @@ import com.landarix.scan.view.activity.ScanRecordActivity;
 
 /**
  * Scan screen callbacks: kind 6 shows the current page once the scan edit panel is open; kind 7
- * shows the records that the scan record screen fetched.
+ * shows the records that the scan record screen fetched, or its empty page when there are none.
  */
 public final class ActivityCallback implements Runnable, callback.Consumer2<Object> {
     public final Object target;
@@ -31,5 +31,10 @@ public final class ActivityCallback implements Runnable, callback.Consumer2<Obje
         activity.hideProgress();
         activity.recordAdapter.records = activity.recordViewModel.records;
         activity.recordAdapter.notifyDataSetChanged();
+        if (activity.recordViewModel.records.isEmpty()) {
+            activity.emptyStateHelper.showEmpty();
+        } else {
+            activity.emptyStateHelper.showContent();
+        }
     }
 }

@@ -1,15 +1,10 @@
 package collect;
 
-import com.landarix.scan.model.entity.Record;
-
 import scanGallery.RecordAdapter;
 
 import java.util.function.Consumer;
 
-/**
- * A record moved to another group (kind 2): its row in the shown group is announced as removed.
- * The record itself leaves the list through adapt.ItemAction afterwards.
- */
+/** A record moved to another group (kind 2): the row at its index shows its new group name. */
 public final class ItemConsumer implements Consumer<Object> {
     public final RecordAdapter adapter;
     public final int kind;
@@ -20,10 +15,7 @@ public final class ItemConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object record) {
-        int index = adapter.records.indexOf((Record) record);
-        if (index >= 0) {
-            adapter.notifyItemRemoved(index);
-        }
+    public void accept(Object index) {
+        adapter.notifyItemChanged((Integer) index, 1);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.j_2;
 
 import activity.BaseActivity;
-import app.dispatch.MappingFunction;
+import app.action2.BackgroundTaskCallable;
 import app.guide2.ViewClickHandler;
 
 import com.landarix.scan.databinding.SelectGroupDialogBinding;
@@ -16,9 +16,12 @@ import scan.batchprint.GroupListModel;
 import ui.dialog2.BaseBindingDialog;
 import ui.handlers.ClickHandler;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
+
+import observers.ConsumerSingleObserver;
+import rxlife.RxLifecycle;
+import schedulers.Schedulers;
+import singles.SingleFromCallable;
 
 /**
  * Lets the user pick one scan group on a wheel. The groups are read from the scan database when
@@ -44,19 +47,16 @@ public class GroupSelectDialog extends BaseBindingDialog<SelectGroupDialogBindin
         loadGroups();
     }
 
-    /** Reads every group; the wheel shows their names once they are there. */
+    /** Reads every group off the main thread; the wheel shows their names once they are there. */
     public final void loadGroups() {
         showLoading();
-        boolean loaded;
-        try {
-            List<?> rows = viewModel.cache.historyHolder.groupDao.getAllGroups();
-            viewModel.groups = (List<Group>) rows.stream().map(new MappingFunction(21)).collect(Collectors.toList());
-            loaded = true;
-        } catch (RuntimeException e) {
-            viewModel.groups = new ArrayList<>();
-            loaded = false;
-        }
-        new j_2(this, 20).accept(loaded);
+        j_2 loaded = new j_2(this, 20);
+        new SingleFromCallable<List<Group>>(new BackgroundTaskCallable(viewModel.cache.historyHolder, 7))
+                .subscribeOn(Schedulers.IO).compose(RxLifecycle.bindActivity(this))
+                .subscribe(new ConsumerSingleObserver<List<Group>>(groups -> {
+                    viewModel.groups = groups;
+                    loaded.accept(true);
+                }, error -> loaded.accept(false)));
     }
 
     public final void showLoading() {

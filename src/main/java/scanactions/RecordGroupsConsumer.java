@@ -2,7 +2,7 @@ package scanactions;
 
 import com.landarix.scan.view.activity.ScanRecordActivity;
 
-/** The scan record screen's groups arrived: the group list shows them and the records are fetched. */
+/** The scan record screen's groups arrived: the group list and the record rows show them, and the records are fetched. */
 public final class RecordGroupsConsumer implements callback.Consumer2<Object> {
     public final ScanRecordActivity activity;
     public final int kind;
@@ -18,6 +18,8 @@ public final class RecordGroupsConsumer implements callback.Consumer2<Object> {
         if (Boolean.TRUE.equals(loaded)) {
             activity.folderAdapter.groups = activity.recordViewModel.groups;
             activity.folderAdapter.notifyDataSetChanged();
+            // The record rows name their groups from the same list.
+            activity.recordAdapter.groups = activity.recordViewModel.groups;
             activity.fetchRecords();
         }
     }

@@ -660,8 +660,7 @@ public final class DispatchingListener implements
     @Override
     public final void onRetry(PrintJob printJob) {
         MainActivity mainActivity = (MainActivity) this.target;
-        // The home dialog is dismissed first and the retry posted to run after the current
-        // message.
+        // The home dialog is shown first and the retry posted to run after the current message.
         mainActivity.homeDialog.s0();
         new Handler().post(new DispatchRunnable(mainActivity, printJob, 5));
     }

@@ -137,6 +137,11 @@ public abstract class BaseBindingDialog<B extends a_2> extends r_2 {
         show();
     }
 
+    /** show() under the name the scan record screen and the main screen call. */
+    public void s0() {
+        show();
+    }
+
     public void initViews() {
         // do nothing
     }

@@ -1,0 +1,102 @@
+package com.landarix.scan.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.landarix.eprinter.R;
+import com.landarix.scan.database.ScanDatabase;
+import com.landarix.scan.model.entity.Group;
+import com.landarix.scan.model.entity.Record;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import recorddialog.GroupSettingDialog;
+import scan.holder.HistoryHolder;
+import scan.holder.ScanHolder;
+import scan.model.Group2;
+import scan.model.Record2;
+
+/** The scan record screen: a selected record moves to the group picked in the move dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanRecordActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScanDatabase.instance = null;
+    }
+
+    /** The scan database refuses the main thread, so it is read and written on another one. */
+    static <T> T offTheMainThread(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    @Test
+    public void selectedRecordMovesToTheGroupPickedInTheMoveDialog() throws Exception {
+        Group inbox = new Group("Inbox");
+        Group receipts = new Group("Receipts");
+        Record moved = new Record(inbox.id);
+        moved.imagePath = "/scan/1.jpg";
+        Record kept = new Record(inbox.id);
+        kept.imagePath = "/scan/2.jpg";
+        offTheMainThread(() -> {
+            new HistoryHolder().history.insertGroup(new Group2(inbox.id, inbox.name));
+            new HistoryHolder().history.insertGroup(new Group2(receipts.id, receipts.name));
+            new ScanHolder().scans.insert(new Record2(moved));
+            new ScanHolder().scans.insert(new Record2(kept));
+            return null;
+        });
+
+        // The scan home screen's record icon opens the screen.
+        ScanHomeActivity home = Robolectric.buildActivity(ScanHomeActivity.class).setup().get();
+        home.binding.toolbar.contentLayout.getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ScanRecordActivity screen = Robolectric.buildActivity(ScanRecordActivity.class, open).setup().get();
+        ScanEditAlbumTest.settle(() -> screen.recordAdapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, screen.binding.recordList.getVisibility());
+        // The groups of the database reach the screen's group list.
+        List<Group> groups = screen.folderAdapter.groups;
+        assertEquals(List.of("Inbox", "Receipts"), groups.stream().map(g -> g.name).sorted().toList());
+
+        int row = screen.recordAdapter.records.get(0).id.equals(moved.id) ? 0 : 1;
+        screen.binding.recordSelectCheckBox.performClick();
+        ScanEditAlbumTest.row(screen.binding.recordList, row).performClick();
+        // The move button, then the group on the move dialog's wheel.
+        screen.binding.groupSettingText.performClick();
+        ScanEditAlbumTest.settle(() -> screen.moveFolderDialog.binding != null);
+        GroupSettingDialog dialog = screen.moveFolderDialog;
+        List<Object> names = dialog.binding.wheelView.getData();
+        dialog.binding.wheelView.setSelectedItemPosition(names.indexOf("Receipts"));
+        dialog.binding.confirmButton.performClick();
+        ScanEditAlbumTest.settle(() -> receipts.id.equals(screen.recordAdapter.records.get(row).groupId));
+
+        Map<String, String> stored = new HashMap<>();
+        for (Object record : offTheMainThread(() -> new ScanHolder().scans.getAllRecords())) {
+            stored.put(((Record2) record).id, ((Record2) record).groupId);
+        }
+        assertEquals(receipts.id, stored.get(moved.id));
+        assertEquals(inbox.id, stored.get(kept.id));
+        TextView shown = ScanEditAlbumTest.row(screen.binding.recordList, row).findViewById(R.id.tv_group_name);
+        assertEquals("Receipts", shown.getText().toString());
+
+        // The group settings that the screen opens list the same groups.
+        screen.binding.emptyGroupText.performClick();
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class, settings).setup().get();
+        ScanEditAlbumTest.settle(() -> groupSettings.groupAdapter.getItemCount() == 2);
+        assertEquals(2, groupSettings.groupAdapter.getItemCount());
+    }
+}
