@@ -82,7 +82,7 @@ public final class UiUpdateTask implements Runnable {
                 if (!deviceManageActivity.isDestroyed()) {
                     ((DeviceManageActivityBinding) deviceManageActivity.binding).
                             tvPower.setText(deviceManageActivity.viewModel.
-                            getPrinter().state.count + "%");
+                            getPrinter().state.battery + "%");
                     return;
                 }
                 return;

@@ -24,7 +24,6 @@ import com.landarix.printer.databinding.LaunchGuideConnectFragmentBinding;
 import com.landarix.printer.guide.vm.ConnectGuideViewModel.GuideState;
 import com.landarix.printer.guide.vm.GuideConnectViewModel.GuideConnectState;
 import com.landarix.printer.databinding.PagePrintControlDialogBinding;
-import com.landarix.printer.databinding.PaperBrandActivityBinding;
 import com.landarix.yxslib.util.ViewUtil;
 
 import guide.LaunchGuideConnectFragment;
@@ -51,7 +50,7 @@ import ui.dialog.PrintControlDialog;
  * <li>21 (observer): the connect guide shows its searching, found or not-found views.</li>
  * <li>22 (observer): the first-launch connect page shows its searching, found, connecting or failed
  * views.</li>
- * <li>23 (selection): a paper brand was chosen: it can be confirmed now.</li>
+ * <li>23 (selection): a paper brand was chosen: it is kept and can be confirmed now.</li>
  * <li>25 (selection): a paper width was chosen in the print preview's popup.</li>
  * <li>13 (permission): the Wi-Fi guide's location permission was answered.</li>
  * <li>24 (observer): the print control sheet shows which copy is printing.</li>
@@ -123,13 +122,11 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
                 ((TextTypefaceFragment) target).typefaceAdapter.submitItems(null, (List) value);
                 return;
             case 21: {
+                // DocumentRunnable's kind 21 shows each state's views, titles and button word; the
+                // button searches (again) from SEARCHING and NOT_FOUND. The printers found are listed.
+                new DocumentRunnable(target, 21).i(value);
                 ConnectGuideDialogBinding binding = (ConnectGuideDialogBinding) ((ConnectGuideDialog) target).binding;
-                GuideState state = (GuideState) value;
-                boolean searching = state == GuideState.SEARCHING || state == GuideState.CONNECTING;
-                binding.groupSearching.setVisibility(searching ? View.VISIBLE : View.GONE);
-                binding.groupFailed.setVisibility(state == GuideState.NOT_FOUND ? View.VISIBLE : View.GONE);
-                binding.rvPrinterList.setVisibility(state == GuideState.FOUND ? View.VISIBLE : View.GONE);
-                binding.btnBottom.setEnabled(state == GuideState.FOUND);
+                binding.rvPrinterList.setVisibility(value == GuideState.FOUND ? View.VISIBLE : View.GONE);
                 return;
             }
             case 22: {
@@ -164,7 +161,8 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
     @Override
     public final void onSelectionChanged(int selection) {
         if (kind == 23) {
-            ((PaperBrandActivityBinding) ((BaseBindingActivity) target).binding).btnConfirm.setEnabled(selection >= 0);
+            // The brand list's choice: DocumentRunnable's kind 23 keeps the brand and enables confirm.
+            new DocumentRunnable(target, 23).onSelectionChanged(selection);
             return;
         }
         if (kind == 25) {

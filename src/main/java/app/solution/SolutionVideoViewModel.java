@@ -5,7 +5,7 @@ import androidx.lifecycle.a0_2;
 
 import a0.SpUtil;
 import app.element.edit.RxErrorHandler;
-import app.function.Consumer2;
+import app.function.Consumer;
 import app.network.ApiTransforms;
 import lifecycle.ActivityLifecycle;
 
@@ -29,15 +29,15 @@ public final class SolutionVideoViewModel extends BaseViewModel {
 
     /**
      * Loads the lack-of-paper solution video of the connected printer model, bound to the owner's
-     * lifecycle; the video is kept here and handed to the callback. A failure is only logged.
+     * lifecycle; the video is kept here, and the callback hears whether it came.
      */
-    public final void fetchSolution(ComponentActivity owner, Consumer2<SolutionVideo> callback) {
+    public final void fetchSolution(ComponentActivity owner, Consumer<Boolean> callback) {
         String model = SpUtil.getDeviceModel();
         new yj.k_2<>(ApiTransforms.wrap(state.api.getLackOfLearningPaper(model)), new RxErrorHandler(7))
                 .c(ActivityLifecycle.bind(owner))
                 .a(new uj.f_2<Object>(value -> {
                     video = (SolutionVideo) value;
-                    callback.accept(video);
-                }, error -> ((Throwable) error).printStackTrace()));
+                    callback.accept(video != null);
+                }, error -> callback.accept(false)));
     }
 }

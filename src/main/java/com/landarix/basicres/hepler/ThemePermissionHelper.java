@@ -125,9 +125,13 @@ public final class ThemePermissionHelper extends PermissionHelper {
     public void registerSettingsLauncher(@NonNull c_2 caller) {
         BluetoothGuideActivity.BluetoothGuideContract bluetoothGuideContract =
                 new BluetoothGuideActivity.BluetoothGuideContract();
-        caller.s(new PermissionResultCallback(this), bluetoothGuideContract);
+        androidx.activity.result.d_2<Void> guideLauncher = caller.s(new PermissionResultCallback(this), bluetoothGuideContract);
         AppSettingsContract appSettingsContract = new AppSettingsContract();
         settingsLauncher = caller.s(new CallbackDispatcher(this, 2), appSettingsContract);
+        // A refused Bluetooth permission leads to its guide, which opens the settings itself.
+        if (type == PermissionType.BLUETOOTH && !(caller instanceof BluetoothGuideActivity)) {
+            settingsLauncher = guideLauncher;
+        }
     }
 
 

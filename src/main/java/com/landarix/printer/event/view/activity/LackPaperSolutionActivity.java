@@ -24,9 +24,8 @@ public class LackPaperSolutionActivity extends BaseBindingActivity<LackPaperSolu
     }
 
     public final void loadSolution() {
-        // The result callback is empty, so fetched data is not used here.
-        viewModel.fetchSolution(this, data -> {
-        });
+        // ActivityResultConsumer's kind 21 shows the fetched video's cover, or asks for the network.
+        viewModel.fetchSolution(this, new app.dispatch.ActivityResultConsumer(this, 21));
     }
 
     @Override
