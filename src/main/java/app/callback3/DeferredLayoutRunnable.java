@@ -33,7 +33,12 @@ import com.landarix.yxslib.util.ViewUtil;
 
 import db.access.NoteRecordWriter;
 
+import com.landarix.printer.connect.vm.ConnectController;
+import com.landarix.printer.connect.vm.ConnectPollTask;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel;
+
 import java.util.ArrayList;
+import java.util.Timer;
 
 import java.util.List;
 
@@ -55,6 +60,8 @@ import java.util.List;
  * starts (from the printer list, or from the device sheet, which then closes).</li>
  * <li>22: a found printer is reported to the search's listener, on the listener's thread.</li>
  * <li>23: the schedule, its cell editor closed and laid out, is captured for the download.</li>
+ * <li>24: a printer just put on the network is not reached there: it is tried remotely, a few
+ * times, before the set-up fails.</li>
  * </ul>
  */
 @SuppressWarnings("unchecked")
@@ -146,6 +153,16 @@ public final class DeferredLayoutRunnable implements Runnable {
             case 22:
                 ((ScanListener) target).onDeviceFound((PrintJob) argument);
                 return;
+            case 24: {
+                PrinterConnectViewModel viewModel = (PrinterConnectViewModel) target;
+                ConnectController.ConnectCallback callback = (ConnectController.ConnectCallback) argument;
+                Timer timer = new Timer();
+                timer.schedule(new ConnectPollTask(viewModel, timer, callback, () -> {
+                    viewModel.uploadState.j(PrinterConnectViewModel.ConnectState.FAILED);
+                    callback.onResult(false);
+                }), 0L, 5000L);
+                return;
+            }
             default:
                 throw new IllegalStateException("no deferred work of kind " + kind);
         }

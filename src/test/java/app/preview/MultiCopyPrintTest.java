@@ -21,7 +21,6 @@ import app.paper.PaperTypeManager;
 import app.print.viewmodel.PrintSessionViewModel.PrintState;
 import app.scan.BleScanner;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 import ui.dialog.PrintControlDialog;
 
 import org.junit.After;
@@ -42,7 +41,7 @@ import java.io.FileOutputStream;
 @Config(shadows = XNvUtilShadow.class)
 public class MultiCopyPrintTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "1.2.0", "SN0001");
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
 
     @After
     public void tearDown() throws Exception {
@@ -57,9 +56,7 @@ public class MultiCopyPrintTest {
 
     @Test
     public void printsTwoCopiesOneAtATimeWithProgress() throws Exception {
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        app.printer.job.WifiPrintTest.connectOverLan(device, "AA:BB:CC:DD:EE:01");
         PaperTypeManager.loadPaperType();
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "one_paper.png");

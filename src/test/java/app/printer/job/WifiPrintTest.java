@@ -11,24 +11,26 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import app.scan.BleScanner;
+import com.landarix.printsdk.util.XNvUtilShadow;
 import callback.ConnectListener;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** Connecting to a Wi-Fi printer (the stand-in on loopback) and printing a page on it, with copies and density. */
+/** Connecting to a Wi-Fi printer (a scanned Q300, the stand-in on loopback) and printing a page on it, with copies and density. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class WifiPrintTest {
 
     private StandInPrinter device;
@@ -48,10 +50,8 @@ public class WifiPrintTest {
 
     @Test
     public void printsBitmapOnWifiPrinter() throws Exception {
-        device = new StandInPrinter("P831", "1.2.0", "SN0001");
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        connectOverLan(device, printer);
+        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+        DualModePrinter printer = connectOverLan(device, "AA:BB:CC:DD:EE:01");
         assertTrue(printer.isConnected());
         assertEquals("1.2.0", printer.firmwareVersion);
 
@@ -74,10 +74,18 @@ public class WifiPrintTest {
         assertTrue(device.receivedBytes().length > printed.dots.length / 8);
     }
 
-    /** Points the app's printer address at the stand-in and connects the printer to it over Wi-Fi. */
-    public static void connectOverLan(StandInPrinter device, BasePrinter printer) throws Exception {
+    /** The printer a Bluetooth scan finds under this name: the one the app's factories make for it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends PrintJob> T scanned(String name, String mac) {
+        BleScanner.foundDevices.clear();
+        return (T) BleScanner.matchDevice(name, mac);
+    }
+
+    /** Points the app's printer address at the stand-in and connects the scanned printer of its model over Wi-Fi. */
+    public static DualModePrinter connectOverLan(StandInPrinter device, String mac) throws Exception {
         System.setProperty("printer.lan.host", "127.0.0.1");
         System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        DualModePrinter printer = scanned(device.model, mac);
         AtomicBoolean connected = new AtomicBoolean();
         BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
             @Override
@@ -91,6 +99,7 @@ public class WifiPrintTest {
             }
         });
         waitFor(connected::get);
+        return printer;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

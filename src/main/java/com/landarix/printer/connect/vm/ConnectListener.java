@@ -16,6 +16,11 @@ public final class ConnectListener implements DualModePrinter.ConnectionCallback
 
     @Override
     public final void onComplete(boolean z) {
+        // Called again when the printer reports its address on the network, or none in time.
+        if (viewModel.bindState.d() == PrinterConnectViewModel.ConnectState.EXECUTING) {
+            viewModel.onAddress(z, callback);
+            return;
+        }
         if (z) {
             viewModel.printState.j(PrinterConnectViewModel.ConnectState.SUCCESS);
             viewModel.bindState.j(PrinterConnectViewModel.ConnectState.EXECUTING);

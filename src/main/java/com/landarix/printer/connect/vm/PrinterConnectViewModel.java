@@ -2,10 +2,11 @@ package com.landarix.printer.connect.vm;
 
 import app.scan.BleScanner;
 import base.BaseViewModel;
-import connect.ConnectStateListener;
 import connect.ConnectType;
 
-import java.util.function.Consumer;
+import app.action2.ResultDispatcher;
+import app.callback3.DeferredLayoutRunnable;
+import rxcore.CallbackSource;
 import app.connect.ConnectionType;
 import app.printer.job.DualModePrinter;
 
@@ -22,7 +23,7 @@ public final class PrinterConnectViewModel extends BaseViewModel {
     public String filterName = null;
     public String lastPrinterName = null;
     public String lastPrinterId = null;
-    /** Set-up carried through: the next screen is the completion page. */
+    /** The set-up started for a new printer: it ends on the completion page. */
     public boolean isComplete;
     public final androidx.lifecycle.s_2<ConnectState> bindState;
     public final androidx.lifecycle.s_2<ConnectState> uploadState;
@@ -47,68 +48,33 @@ public final class PrinterConnectViewModel extends BaseViewModel {
     }
 
     /**
-     * Puts the printer on the network: connect over Bluetooth, send it the network name and
-     * password, wait for the address it gets there, then connect to it over the network. Each
-     * step's state goes to its live value; done hears whether all four succeeded.
+     * Puts the printer on the network, each step's state in its live value: ResultDispatcher
+     * connects it over Bluetooth (ConnectCallback), the network name (lastPrinterId) and password
+     * (lastPrinterName) are sent to it (ActionConsumer 0, ConnectListener), and once it reports its
+     * address there, onAddress reaches it over the network and the connect controller stores it.
+     * The callback hears whether the printer is on the network.
      */
-    public final void configure(String ssid, String password, Consumer<Boolean> done) {
-        final DualModePrinter printer = this.printer;
-        connectState.j(ConnectState.EXECUTING);
+    public final void configure(String ssid, String password, ConnectController.ConnectCallback callback) {
+        lastPrinterId = ssid;
+        lastPrinterName = password;
         printState.j(ConnectState.NORMAL);
         bindState.j(ConnectState.NORMAL);
         uploadState.j(ConnectState.NORMAL);
         printer.ipAddress = null;
-        BleScanner.connect(printer, ConnectType.BT, 10000L, new ConnectStateListener() {
-            @Override
-            public void onSuccess() {
-                connectState.j(ConnectState.SUCCESS);
-                printState.j(ConnectState.EXECUTING);
-                printer.startWifiConfig(ssid, password, new DualModePrinter.ConnectionCallback() {
-                    @Override
-                    public void onComplete(boolean ok) {
-                        String ip = printer.ipAddress;
-                        boolean hasIp = ip != null && !"0.0.0.0".equals(ip);
-                        if (!ok) {
-                            (printState.d() == ConnectState.EXECUTING ? printState : bindState).j(ConnectState.FAILED);
-                            done.accept(false);
-                        } else if (!hasIp) {
-                            // Sent; the printer reports its address later (polling).
-                            printState.j(ConnectState.SUCCESS);
-                            bindState.j(ConnectState.EXECUTING);
-                            printer.connectCallback = this;
-                        } else {
-                            printState.j(ConnectState.SUCCESS);
-                            bindState.j(ConnectState.SUCCESS);
-                            checkNetwork(printer, done);
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure(int reason) {
-                connectState.j(ConnectState.FAILED);
-                done.accept(false);
-            }
-        });
+        new CallbackSource<Boolean>(new ResultDispatcher(this, callback, 8))
+                .a(new uj.f_2<Boolean>(callback::onResult, error -> callback.onResult(false)));
     }
 
-    private void checkNetwork(DualModePrinter printer, Consumer<Boolean> done) {
+    /** The printer reported its address on the network, or none in time: reach it there (LAN, else remote). */
+    public final void onAddress(boolean found, ConnectController.ConnectCallback callback) {
+        bindState.j(found ? ConnectState.SUCCESS : ConnectState.FAILED);
+        if (!found) {
+            callback.onResult(false);
+            printer.reset();
+            return;
+        }
         uploadState.j(ConnectState.EXECUTING);
-        BleScanner.connect(printer, ConnectType.LAN, 10000L, new ConnectStateListener() {
-            @Override
-            public void onSuccess() {
-                connectWay = ConnectionType.WIFI;
-                isComplete = true;
-                uploadState.j(ConnectState.SUCCESS);
-                done.accept(true);
-            }
-
-            @Override
-            public void onFailure(int reason) {
-                uploadState.j(ConnectState.FAILED);
-                done.accept(false);
-            }
-        });
+        BleScanner.connect(printer, ConnectType.LAN, 10000L,
+                new ConnectWifiCallback(this, callback, new DeferredLayoutRunnable(this, callback, 24)));
     }
 }

@@ -29,7 +29,6 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 import document.fragment.DocPageFragment;
 
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +66,7 @@ public class DocViewingActivityTest {
             device.close();
         }
         BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
     }
 
     @Test
@@ -125,10 +125,8 @@ public class DocViewingActivityTest {
     public void customRangePrintsOnlyTheChosenPage() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A Wi-Fi printer (the stand-in on loopback) is connected first.
-        device = new StandInPrinter("P831", "1.2.0", "SN0001");
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+        app.printer.job.WifiPrintTest.connectOverLan(device, "AA:BB:CC:DD:EE:01");
         PaperTypeManager.reset();
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,

@@ -21,7 +21,9 @@ import app.scan.BleScanner;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.eprinter.R;
+import com.landarix.printer.connect.vm.ConnectController;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel.ConnectState;
 import com.landarix.printer.databinding.ConfigureActivityBinding;
 
@@ -50,6 +52,7 @@ public class ConfigureActivity extends BaseBindingActivity<ConfigureActivityBind
         wifiPassword = intent.getStringExtra("args_wifiPassword");
         connectWay = (ConnectionType) intent.getSerializableExtra("args_connectWay");
         viewModel = getViewModel(PrinterConnectViewModel.class);
+        viewModel.connectController = getViewModel(PrinterConnectViewModel2.class);
         viewModel.isComplete = intent.getBooleanExtra("args_isEnterComplete", false);
 
         viewModel.connectState.e(this, new DocumentRunnable(this, 12));
@@ -77,11 +80,15 @@ public class ConfigureActivity extends BaseBindingActivity<ConfigureActivityBind
             return;
         }
         viewModel.printer = (DualModePrinter) printer;
-        viewModel.configure(wifiName, wifiPassword, success -> {
-            if (success) {
-                binding.confirmButton.setVisibility(View.VISIBLE);
-            } else {
-                binding.failedGroup.setVisibility(View.VISIBLE);
+        viewModel.configure(wifiName, wifiPassword, new ConnectController.ConnectCallback() {
+            @Override
+            public void onResult(boolean success) {
+                binding.resultText.setText(success ? R.string.Key_ConnectedSuccessful : R.string.Key_ConfigureFailed1);
+                (success ? binding.confirmButton : binding.failedGroup).setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onFinish() {
             }
         });
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.scan.BleScanner;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AutoOffTimeActivityTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0006");
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.0.0", "SN0006");
 
     @After
     public void tearDown() throws Exception {
@@ -31,9 +30,7 @@ public class AutoOffTimeActivityTest {
 
     @Test
     public void setsPrinterAutoOffTime() throws Exception {
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0006", "P831", "00:11:22:33:44:99");
-        printer.ipAddress = "192.0.2.30";
-        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        app.printer.job.WifiPrintTest.connectOverLan(device, "00:11:22:33:44:99");
 
         AutoOffTimeActivity activity = Robolectric.buildActivity(AutoOffTimeActivity.class).setup().get();
         assertEquals(1, activity.adapter.selectedIndex); // the printer's 30 minutes

@@ -16,7 +16,9 @@ import app.connect.ConnectionType;
 import app.scan.BleScanner;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
+import app.printer.job.DualModePrinter;
+import app.printer.job.WifiPrintTest;
+import util.ToastUtil;
 
 import com.landarix.printer.connect.vm.PrinterConnectViewModel.ConnectState;
 
@@ -40,6 +42,7 @@ public class ConfigureActivityTest {
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
         System.clearProperty("printer.lan.port");
+        DeviceManageActivityTest.offMainThread(() -> DeviceManageActivityTest.forget("00:11:22:33:44:66"));
         device.close();
     }
 
@@ -50,10 +53,10 @@ public class ConfigureActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BleScanner.context = application;
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0003", "P831", "00:11:22:33:44:66");
-        BleScanner.foundDevices.add(printer);
+        DualModePrinter printer = WifiPrintTest.scanned("Q300", "00:11:22:33:44:66");
 
         Intent intent = new Intent(application, ConfigureActivity.class)
+                .putExtra("args_isEnterComplete", true)
                 .putExtra("args_macAddress", printer.version)
                 .putExtra("args_wifiName", "HomeNet")
                 .putExtra("args_wifiPassword", "secret123")
@@ -74,9 +77,15 @@ public class ConfigureActivityTest {
         link.setDaemon(true);
         link.start();
 
-        waitFor(() -> activity.viewModel.uploadState.d() == ConnectState.SUCCESS);
+        // The four steps succeed, the printer is stored, and the set-up ends on its completion page.
+        waitFor(() -> activity.binding.confirmButton.getVisibility() == View.VISIBLE);
+        assertEquals(ConnectState.SUCCESS, activity.viewModel.uploadState.d());
         assertEquals("HomeNet", device.ssid);
         assertEquals(ConnectType.LAN, printer.getPrinterInfo());
-        assertEquals(View.VISIBLE, activity.binding.confirmButton.getVisibility());
+        assertEquals("00:11:22:33:44:66", ToastUtil.get(null, "lastMac"));
+        activity.binding.confirmButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity().getParcelableExtra("args_isNextIntent");
+        assertEquals(ConfigureCompleteActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(ConfigureCompleteActivity.class, next).setup();
     }
 }
