@@ -205,9 +205,33 @@ public final class StandInServer {
                 }
                 return result;
             }
+            case "report": {
+                // A printer's report (its form fields) is kept, in place of an earlier one of the same key.
+                JsonObject item = new JsonObject();
+                formFields(body).forEach(item::addProperty);
+                String key = spec.get("key").getAsString();
+                JsonArray reports = data.getAsJsonArray(spec.get("of").getAsString());
+                reports.remove(find(spec.get("of").getAsString(), key, str(item, key, null)));
+                reports.add(item);
+                return item.get(key);
+            }
             case "firmware": {
-                // Newer firmware than the printer's version is offered with the data's push mode.
-                JsonObject latest = data.getAsJsonObject(spec.get("of").getAsString());
+                // The newest firmware of the printer asked for: its model given under the name of
+                // the query, or the model of the printer reported under that address (the model its
+                // Bluetooth name starts with, the longest that fits). Newer than the printer's
+                // version, it is offered with the data's push mode.
+                JsonObject product = find("products", "mac", param);
+                String name = product == null ? String.valueOf(param) : str(product, "bluetoothName", "");
+                JsonObject latest = null;
+                for (JsonElement element : data.getAsJsonArray(spec.get("of").getAsString())) {
+                    String model = element.getAsJsonObject().get("model").getAsString();
+                    if (name.startsWith(model) && (latest == null || model.length() > latest.get("model").getAsString().length())) {
+                        latest = element.getAsJsonObject();
+                    }
+                }
+                if (latest == null) {
+                    return null;
+                }
                 JsonObject result = latest.deepCopy();
                 // The file offered is a zip of the data's package (a log naming the printer model,
                 // and the image), served under the name its url ends in, with its checksum.
@@ -333,6 +357,22 @@ public final class StandInServer {
             parts.add(body);
         }
         return parts;
+    }
+
+    /** The text fields of a multipart/form-data body, by name. */
+    public static Map<String, String> formFields(byte[] body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (text.startsWith("--")) {
+            for (String part : text.split(java.util.regex.Pattern.quote(text.substring(0, text.indexOf("\r\n"))))) {
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                int start = part.indexOf("\r\n\r\n");
+                if (start >= 0 && name.find() && !part.contains("filename=")) {
+                    fields.put(name.group(1), part.substring(start + 4, part.length() - 2));
+                }
+            }
+        }
+        return fields;
     }
 
     /** A zip archive of the entries, name to text. */

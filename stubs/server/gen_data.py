@@ -117,7 +117,7 @@ r("POST", "/user/v1/uploadIndustryCollection", op="upload", returns="urls")
 r("GET", "/api/material/v1/getHotDecalMaterial", op="list", of="stickers", where={"hot": True})
 r("GET", "/api/material/v1/getDecalSeries", op="list", of="stickerSeries")
 r("GET", "/api/material/v1/getDecalMaterial", op="list", of="stickers", match={"seriesId": "seriesId"})
-r("GET", "/neutral/api/v1/app/firmware/check", op="firmware", of="firmware")
+r("GET", "/neutral/api/v1/app/firmware/check", op="firmware", of="firmware", param="mac")
 r("GET", "/material/v1/classifyList", op="list", of="materialClasses")
 r("GET", "/material/v1/classifyMaterial", op="page", of="materials", match={"classifyId": "classifyId"})
 r("POST", "/phomemo/user/v1/countNumber", op="count", counter="material", param="detailsId")
@@ -135,7 +135,7 @@ r("GET", "/neutral/api/v1/app/find/device/info", op="one", of="devices", key="ma
 r("GET", "/neutral/api/v1/app/verifySnSalesArea", op="value", of="snInSalesArea")
 r("POST", "/neutral/api/v1/app/remotePrinting", op="upload", returns="key")
 r("GET", "/neutral/api/v1/app/find/cloudPrinting/domain", op="value", of="cloudPrintingDomain")
-r("POST", "/neutral/api/v1/app/uploading/product", op="upload", returns="key")
+r("POST", "/neutral/api/v1/app/uploading/product", op="report", of="products", key="mac")
 r("POST", "/neutral/api/v1/file/transform", op="upload", returns="key")
 r("GET", "/neutral/api/v1/file/transform/getTransformResult", op="status", param="md5key")
 r("POST", "/neutral/api/v1/file/transform/excelToPdf", op="upload", returns="key")
@@ -152,8 +152,11 @@ data = {
                      "windowsVideoUrl": "{base}files/guide-windows.mp4"},
     "questions": questions, "manuals": manuals, "tutorialGroups": tutorial_groups,
     "stickerSeries": series, "stickers": stickers,
-    "firmware": {"version": "1.2.0", "firmwareUrl": "{base}files/firmware-1.2.0", "firmwareMd5": "", "pushMode": 0,
-                 "package": {"firmware.log": "Printer: P831\nVersion: 1.2.0\n", "firmware.bin": "P831 firmware image 1.2.0\n"}},
+    "firmware": [{"model": m, "version": "1.2.0", "firmwareUrl": "{base}files/firmware-%s-1.2.0" % m, "firmwareMd5": "",
+                  "pushMode": 0, "package": {"firmware.log": "Printer: %s\nVersion: 1.2.0\n" % m,
+                                             "firmware.bin": "%s firmware image 1.2.0\n" % m}}
+                 for m in ("P831", "P832", "M08F", "Q300", "T831")],
+    "products": [],
     "materialClasses": material_classes, "materials": materials,
     "tattooCategories": tattoo_categories, "tattoos": tattoos,
     "solutionVideos": solution_videos, "greetingCards": greeting_cards, "templateGroups": template_groups,

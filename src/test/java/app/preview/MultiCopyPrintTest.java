@@ -56,7 +56,7 @@ public class MultiCopyPrintTest {
 
     @Test
     public void printsTwoCopiesOneAtATimeWithProgress() throws Exception {
-        app.printer.job.WifiPrintTest.connectOverLan(device, "AA:BB:CC:DD:EE:01");
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
         PaperTypeManager.loadPaperType();
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "one_paper.png");

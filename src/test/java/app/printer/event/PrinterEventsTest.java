@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 
 import app.scan.BleScanner;
-import callback.ConnectListener;
+import app.printer.job.WifiPrintTest;
+import com.landarix.printsdk.util.XNvUtilShadow;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 import ui.lackpaper.LackPaperDialog;
 
 import com.landarix.eprinter.R;
@@ -28,32 +28,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** What the visible screen shows of the printer: the lack-of-paper warning, the print-done message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class PrinterEventsTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0004");
-    private NarrowRollPrinter printer;
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.0.0", "SN0004");
     private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         Application application = RuntimeEnvironment.getApplication();
         BleScanner.connectionView = new ActivityTracker(application);
         // The app's screens derive from t_2 (FragmentActivity under its short name), which the
         // dialogs take their host as.
         activity = Robolectric.buildActivity(t_2.class).setup().get();
-        printer = new NarrowRollPrinter("P831_0004", "P831", "00:11:22:33:44:77");
-        printer.ipAddress = "192.0.2.20";
     }
 
     @After
@@ -66,19 +62,8 @@ public class PrinterEventsTest {
         device.close();
     }
 
-    private void connect() throws InterruptedException {
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-            }
-        });
-        waitFor(connected::get);
+    private void connect() throws Exception {
+        WifiPrintTest.connect(device, "00:11:22:33:44:77", ConnectType.LAN);
     }
 
     @Test

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.scan.BleScanner;
-import callback.ConnectListener;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,28 +27,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public class FirmwareUpgradeTest {
 
     private StandInPrinter device;
-    private NarrowRollPrinter printer;
+    private DualModePrinter printer;
 
     @Before
     public void connect() throws Exception {
-        device = new StandInPrinter("P831", "1.2.0", "SN0001");
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
-        printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-                fail("connect failed: " + reason);
-            }
-        });
-        waitFor(connected::get);
+        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+        printer = WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", ConnectType.LAN);
     }
 
     @After

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import app.bluetooth.BluetoothStatusChannel;
 import app.scan.BleScanner;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import callback.ConnectListener;
@@ -20,9 +25,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -51,7 +58,7 @@ public class WifiPrintTest {
     @Test
     public void printsBitmapOnWifiPrinter() throws Exception {
         device = new StandInPrinter("Q300", "1.2.0", "SN0001");
-        DualModePrinter printer = connectOverLan(device, "AA:BB:CC:DD:EE:01");
+        DualModePrinter printer = connect(device, "AA:BB:CC:DD:EE:01", ConnectType.LAN);
         assertTrue(printer.isConnected());
         assertEquals("1.2.0", printer.firmwareVersion);
 
@@ -81,13 +88,17 @@ public class WifiPrintTest {
         return (T) BleScanner.matchDevice(name, mac);
     }
 
-    /** Points the app's printer address at the stand-in and connects the scanned printer of its model over Wi-Fi. */
-    public static DualModePrinter connectOverLan(StandInPrinter device, String mac) throws Exception {
+    /** Connects the printer a scan finds for the stand-in's model, as the app does: over Wi-Fi (LAN) or Bluetooth (BT). */
+    public static <T extends BasePrinter> T connect(StandInPrinter device, String mac, ConnectType way) throws Exception {
         System.setProperty("printer.lan.host", "127.0.0.1");
         System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
-        DualModePrinter printer = scanned(device.model, mac);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleScanner.context = app;
+        T printer = scanned(device.model, mac);
         AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+        BleScanner.connect(printer, way, 5000, new ConnectListener() {
             @Override
             public void onSuccess() {
                 connected.set(true);
@@ -98,8 +109,28 @@ public class WifiPrintTest {
                 fail("connect failed: " + reason);
             }
         });
+        if (way == ConnectType.BT) {
+            link(device, printer);
+        }
         waitFor(connected::get);
         return printer;
+    }
+
+    /** The stand-in answers on the printer's Bluetooth socket (Robolectric's) once the app opens it. */
+    public static void link(StandInPrinter device, BasePrinter printer) throws InterruptedException {
+        waitFor(() -> printer.connection instanceof BluetoothStatusChannel
+                && ((BluetoothStatusChannel) printer.connection).socket != null);
+        BluetoothSocket socket = ((BluetoothStatusChannel) printer.connection).socket;
+        Thread link = new Thread(() -> {
+            try {
+                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
+                        socket.getInputStream());
+            } catch (IOException e) {
+                // link closed
+            }
+        });
+        link.setDaemon(true);
+        link.start();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -126,7 +126,7 @@ public class DocViewingActivityTest {
         o_2.a = RuntimeEnvironment.getApplication();
         // A Wi-Fi printer (the stand-in on loopback) is connected first.
         device = new StandInPrinter("Q300", "1.2.0", "SN0001");
-        app.printer.job.WifiPrintTest.connectOverLan(device, "AA:BB:CC:DD:EE:01");
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
         PaperTypeManager.reset();
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,

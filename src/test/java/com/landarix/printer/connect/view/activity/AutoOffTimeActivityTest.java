@@ -30,7 +30,7 @@ public class AutoOffTimeActivityTest {
 
     @Test
     public void setsPrinterAutoOffTime() throws Exception {
-        app.printer.job.WifiPrintTest.connectOverLan(device, "00:11:22:33:44:99");
+        app.printer.job.WifiPrintTest.connect(device, "00:11:22:33:44:99", connect.ConnectType.LAN);
 
         AutoOffTimeActivity activity = Robolectric.buildActivity(AutoOffTimeActivity.class).setup().get();
         assertEquals(1, activity.adapter.selectedIndex); // the printer's 30 minutes

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 
-import app.bluetooth.BluetoothStatusChannel;
 import app.connect.ConnectionType;
 import app.scan.BleScanner;
 import connect.ConnectType;
@@ -29,13 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 
 /** Wi-Fi set-up from its screen: the printer gets the network over Bluetooth and is then reached over it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureActivityTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "2.0.1", "SN0003");
+    private final StandInPrinter device = new StandInPrinter("Q300", "2.0.1", "SN0003");
 
     @After
     public void tearDown() throws Exception {
@@ -53,7 +50,7 @@ public class ConfigureActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BleScanner.context = application;
-        DualModePrinter printer = WifiPrintTest.scanned("Q300", "00:11:22:33:44:66");
+        DualModePrinter printer = WifiPrintTest.scanned(device.model, "00:11:22:33:44:66");
 
         Intent intent = new Intent(application, ConfigureActivity.class)
                 .putExtra("args_isEnterComplete", true)
@@ -63,19 +60,7 @@ public class ConfigureActivityTest {
                 .putExtra("args_connectWay", ConnectionType.WIFI);
         ConfigureActivity activity = Robolectric.buildActivity(ConfigureActivity.class, intent).setup().get();
 
-        waitFor(() -> printer.connection instanceof BluetoothStatusChannel
-                && ((BluetoothStatusChannel) printer.connection).socket != null);
-        BluetoothSocket socket = ((BluetoothStatusChannel) printer.connection).socket;
-        Thread link = new Thread(() -> {
-            try {
-                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
-                        socket.getInputStream());
-            } catch (IOException e) {
-                // link closed
-            }
-        });
-        link.setDaemon(true);
-        link.start();
+        WifiPrintTest.link(device, printer);
 
         // The four steps succeed, the printer is stored, and the set-up ends on its completion page.
         waitFor(() -> activity.binding.confirmButton.getVisibility() == View.VISIBLE);

@@ -9,10 +9,9 @@ import android.content.Intent;
 
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
-import callback.ConnectListener;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
+import com.landarix.printsdk.util.XNvUtilShadow;
 
 import com.landarix.eprinter.App;
 import com.landarix.eprinter.R;
@@ -22,16 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** End of the Wi-Fi set-up: the sample page prints over the new connection, with its progress, then its done page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class ConfigureCompleteActivityTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0007");
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.0.0", "SN0007");
 
     @After
     public void tearDown() throws Exception {
@@ -45,23 +45,8 @@ public class ConfigureCompleteActivityTest {
 
     @Test
     public void printsSampleOnNewConnection() throws Exception {
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
         BleScanner.connectionView = App.activityTracker;
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0007", "P831", "00:11:22:33:44:88");
-        printer.ipAddress = "192.0.2.40";
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-            }
-        });
-        waitFor(connected::get);
+        app.printer.job.WifiPrintTest.connect(device, "00:11:22:33:44:88", ConnectType.LAN);
         PaperTypeManager.loadPaperType(); // as the app's connect does
 
         ConfigureCompleteActivity activity = Robolectric.buildActivity(ConfigureCompleteActivity.class).setup().get();

@@ -10,22 +10,22 @@ import android.content.Intent;
 
 import com.landarix.eprinter.R;
 
-import actions.RepositoryAction;
+import androidx.lifecycle.a0_2;
 import app.connect.ConnectionType;
 import app.loader.DataLoader;
 import app.network.ApiClient;
+import app.printer.job.BasePrinter;
+import app.printer.job.WifiPrintTest;
 import app.printer.snapshot.PrinterBindingSnapshot;
 import app.scan.BleScanner;
-import callback.ConnectListener;
 import connect.ConnectType;
 import printer.StandInPrinter;
 import printer.dao.PrinterBindingDao;
-import printer.model3.NarrowRollPrinter;
 import server.StandInServer;
 import update.result.UpdateResult;
 import util.ToastUtil;
 
-import com.landarix.printer.connect.model.entity.PrinterBinding;
+import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,18 +35,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Device management of the connected printer: its firmware checked with the server and updated, unbinding it. */
+/** Device management of the connected printer: its power, its firmware checked with the server and updated, unbinding it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActivityTest {
 
     private static final String MAC = "00:11:22:33:44:CC";
-    private final StandInPrinter device = new StandInPrinter("P831", "1.0.0", "SN0009");
     private final String baseUrl = ApiClient.baseUrl;
+    private StandInPrinter device;
     private StandInServer server;
-    private NarrowRollPrinter printer;
+    private BasePrinter printer;
 
     @After
     public void tearDown() throws Exception {
@@ -61,31 +60,16 @@ public class DeviceManageActivityTest {
         ApiClient.baseUrl = baseUrl;
     }
 
-    /** Connects the stand-in printer as the app does, with its binding stored, and opens its device screen. */
-    private DeviceManageActivity openForConnectedPrinter() throws Exception {
+    /** Connects the scanned printer of the model as the app does, with its binding stored, and opens its device screen. */
+    private DeviceManageActivity openForConnectedPrinter(String model, ConnectType way) throws Exception {
         server = StandInServer.start(0);
         ApiClient.baseUrl = server.url();
-        System.setProperty("printer.lan.host", "127.0.0.1");
-        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
-        printer = new NarrowRollPrinter("P831", "P831", MAC);
-        printer.ipAddress = "192.0.2.50";
-        BleScanner.foundDevices.add(printer);
-        AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
-            @Override
-            public void onSuccess() {
-                connected.set(true);
-            }
-
-            @Override
-            public void onError(int reason) {
-            }
-        });
-        waitFor(connected::get);
-        ToastUtil.put(MAC, "lastMac");
-        long now = System.currentTimeMillis();
-        offMainThread(() -> new RepositoryAction(new DataLoader(),
-                new PrinterBinding(null, printer, ConnectionType.WIFI, now, now), 6).run());
+        device = new StandInPrinter(model, "1.0.0", "SN0009");
+        printer = WifiPrintTest.connect(device, MAC, way);
+        // Recorded as the app records a printer it connected: kept, stored and reported to the server.
+        new PrinterConnectViewModel2(new a0_2()).onConnected(printer,
+                way == ConnectType.LAN ? ConnectionType.WIFI : ConnectionType.BLUETOOTH, null);
+        waitFor(() -> stored(MAC) != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceManageActivity.class)
                 .putExtra("args_macAddress", MAC);
@@ -95,25 +79,32 @@ public class DeviceManageActivityTest {
     }
 
     @Test
-    public void updatesToOfferedFirmware() throws Exception {
-        DeviceManageActivity activity = openForConnectedPrinter();
+    public void showsPowerOfBluetoothPrinter() throws Exception {
+        DeviceManageActivity activity = openForConnectedPrinter("P831", ConnectType.BT);
+        waitFor(() -> "80%".equals(activity.binding.tvPower.getText().toString()));
+    }
+
+    @Test
+    public void updatesWifiPrinterToFirmwareOfItsModel() throws Exception {
+        DeviceManageActivity activity = openForConnectedPrinter("Q300", ConnectType.LAN);
+        waitFor(() -> "80%".equals(activity.binding.tvPower.getText().toString()));
 
         waitFor(() -> activity.updateViewModel.updateInfo != null);
-        assertEquals(server.url() + "files/firmware-1.2.0", activity.updateViewModel.updateInfo.downloadUrl);
+        assertEquals(server.url() + "files/firmware-Q300-1.2.0", activity.updateViewModel.updateInfo.downloadUrl);
         waitFor(() -> activity.progressDialog != null && activity.progressDialog.isAdded());
         assertTrue(activity.progressDialog.showing);
 
         // "Update now": the package is downloaded, checked, unpacked, and its image sent to the printer.
         activity.progressDialog.binding.positiveButton.performClick();
         waitFor(() -> activity.updateViewModel.state.d() == UpdateResult.UPDATE_COMPLETE);
-        assertEquals("P831 firmware image 1.2.0\n", new String(device.firmwareImage, StandardCharsets.UTF_8));
+        assertEquals("Q300 firmware image 1.2.0\n", new String(device.firmwareImage, StandardCharsets.UTF_8));
         assertEquals(activity.getString(R.string.Key_UpdateComplete),
                 activity.progressDialog.binding.titleText.getText().toString());
     }
 
     @Test
     public void unbindDisconnectsPrinter() throws Exception {
-        DeviceManageActivity activity = openForConnectedPrinter();
+        DeviceManageActivity activity = openForConnectedPrinter("Q300", ConnectType.LAN);
         activity.binding.tvUnbound.performClick();
         waitFor(() -> activity.unbindDialog.binding != null);
         activity.unbindDialog.binding.tvPositive.performClick();
@@ -121,9 +112,18 @@ public class DeviceManageActivityTest {
         waitFor(activity::isFinishing);
         assertFalse(printer.isConnected());
         assertNull(ToastUtil.get(null, "lastMac"));
-        AtomicReference<Object> stored = new AtomicReference<>("unread");
-        offMainThread(() -> stored.set(new DataLoader().service.printerDao.findByMacAddress(MAC)));
-        assertNull(stored.get());
+        assertNull(stored(MAC));
+    }
+
+    /** The binding stored for the address, read off the main thread. */
+    static PrinterBindingSnapshot stored(String mac) {
+        AtomicReference<PrinterBindingSnapshot> stored = new AtomicReference<>();
+        try {
+            offMainThread(() -> stored.set(new DataLoader().service.printerDao.findByMacAddress(mac)));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return stored.get();
     }
 
     /** The database refuses the main thread, as the app's own background work does. */
