@@ -17,8 +17,10 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
 
     @Override
     public void onPageSelected(int position) {
-        if (position >= 0 && position < fragment.viewModel.loadPapers.size()) {
-            new DispatchRunnable(this, position, 4).run();
+        // The banner's pager also holds a copy of the last page first and of the first page last.
+        int real = fragment.binding.vBanner.getAdapter().getRealPosition(position);
+        if (real >= 0 && real < fragment.viewModel.loadPapers.size()) {
+            new DispatchRunnable(this, real, 4).run();
         }
     }
 }

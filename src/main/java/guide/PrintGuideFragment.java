@@ -10,6 +10,10 @@ import android.view.View;
 
 import androidx.fragment.app.q_2;
 
+import app.action.ClickDispatcher;
+import app.dialog2.EventDispatcher;
+import app.dispatch.MappingFunction;
+import app.guide2.PrintTextDialog;
 import app.scan.BleScanner;
 
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
@@ -18,6 +22,8 @@ import com.landarix.printer.guide.view.activity.ExamplePreviewActivity;
 import com.landarix.printer.guide.vm.GuidePrintViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import ui.panel.BaseBindingFragment;
 
@@ -71,7 +77,17 @@ public class PrintGuideFragment extends BaseBindingFragment<LaunchGuidePrintFrag
     public final void R(View view, Bundle savedInstanceState) {
         super.R(view, savedInstanceState);
         binding.tvContent.setText(printViewModel.content.d());
+        // The text to print is chosen in PrintTextDialog (EventDispatcher.applyTitle takes it).
+        binding.tvContent.setOnClickListener(v -> {
+            PrintTextDialog dialog = new PrintTextDialog();
+            dialog.fragmentManager = o();
+            dialog.tag = PrintTextDialog.class.getName();
+            dialog.listener = new EventDispatcher(this, 0);
+            dialog.show();
+        });
+        binding.ivExamplePreview.setOnClickListener(new ClickDispatcher(this, 24));
         binding.vBanner.getViewPager2().registerOnPageChangeCallback(new GuidePageChangeCallback(this));
+        binding.vBanner.setDatas((List<Integer>) viewModel.loadPapers.stream().map(new MappingFunction(17)).collect(Collectors.toList()));
         binding.btnBottom.setOnClickListener(v -> {
             if (!printerState.isConnected()) {
                 connectPrinter();

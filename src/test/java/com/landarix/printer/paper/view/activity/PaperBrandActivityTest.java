@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.landarix.printer.paper.model.entity.PaperInfoEntity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +24,15 @@ public class PaperBrandActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperBrandActivity.class)
                 .putExtra("paperBrand", "Landa Thermal");
         PaperBrandActivity activity = Robolectric.buildActivity(PaperBrandActivity.class, intent).setup().get();
-        assertTrue(activity.brandAdapter.getItemCount() > 0);
+        assertTrue(activity.brandAdapter.getItemCount() > 1);
         assertTrue(activity.binding.btnConfirm.isEnabled());
 
+        // Another brand is picked from the list.
+        activity.brandAdapter.select(1);
         activity.binding.btnConfirm.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("Landa Thermal", shadowOf(activity).getResultIntent().getStringExtra("paperBrand"));
+        assertEquals(((PaperInfoEntity) activity.paperList.get(1)).paperName,
+                shadowOf(activity).getResultIntent().getStringExtra("paperBrand"));
     }
 }
