@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.lifecycle.s_2;
 
 import app.dialog2.MyDeviceBottomDialog;
-import app.guide2.ConnectGuideDialog;
 import app.material2.TattooMaterialListFragment2;
 import app.note.editor.RecordListFragment;
 import app.note.editor.TextTypefaceFragment;
@@ -19,9 +18,7 @@ import app.scan.BleScanner;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.micro.databinding.MicroEditActivityBinding;
-import com.landarix.printer.databinding.ConnectGuideDialogBinding;
 import com.landarix.printer.databinding.LaunchGuideConnectFragmentBinding;
-import com.landarix.printer.guide.vm.ConnectGuideViewModel.GuideState;
 import com.landarix.printer.guide.vm.GuideConnectViewModel.GuideConnectState;
 import com.landarix.printer.databinding.PagePrintControlDialogBinding;
 import com.landarix.yxslib.util.ViewUtil;
@@ -123,10 +120,8 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
                 return;
             case 21: {
                 // DocumentRunnable's kind 21 shows each state's views, titles and button word; the
-                // button searches (again) from SEARCHING and NOT_FOUND. The printers found are listed.
+                // button searches (again) from SEARCHING and NOT_FOUND.
                 new DocumentRunnable(target, 21).i(value);
-                ConnectGuideDialogBinding binding = (ConnectGuideDialogBinding) ((ConnectGuideDialog) target).binding;
-                binding.rvPrinterList.setVisibility(value == GuideState.FOUND ? View.VISIBLE : View.GONE);
                 return;
             }
             case 22: {

@@ -1,0 +1,37 @@
+package com.landarix.printer.event.view.activity;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+
+import android.view.View;
+
+import app.network.ApiClient;
+import server.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lack-of-paper help: the solution video fetched from the server is offered by its cover. */
+@RunWith(RobolectricTestRunner.class)
+public class LackPaperSolutionActivityTest {
+
+    private final String baseUrl = ApiClient.baseUrl;
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ApiClient.baseUrl = baseUrl;
+    }
+
+    @Test
+    public void showsSolutionVideoCover() throws Exception {
+        server = StandInServer.start(0);
+        ApiClient.baseUrl = server.url();
+        LackPaperSolutionActivity activity = Robolectric.buildActivity(LackPaperSolutionActivity.class).setup().get();
+        waitFor(() -> activity.binding.videoCoverImage.getVisibility() == View.VISIBLE
+                && activity.binding.videoLabelText.getVisibility() == View.VISIBLE);
+    }
+}
