@@ -9,10 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanResult;
 
-import app.bluetooth.BluetoothStatusChannel;
 import app.printer.job.BasePrinter;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-import java.io.IOException;
 
 /** Finding printers from the select-printer screen, and connecting the one tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,19 +75,7 @@ public class SelectPrinterActivityTest {
         int row = activity.printerAdapter.getItemCount() - 1;
         activity.binding.printerList.findViewHolderForAdapterPosition(row).itemView.performClick();
 
-        waitFor(() -> found.connection instanceof BluetoothStatusChannel
-                && ((BluetoothStatusChannel) found.connection).socket != null);
-        BluetoothSocket socket = ((BluetoothStatusChannel) found.connection).socket;
-        Thread link = new Thread(() -> {
-            try {
-                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
-                        socket.getInputStream());
-            } catch (IOException e) {
-                // link closed
-            }
-        });
-        link.setDaemon(true);
-        link.start();
+        app.printer.job.WifiPrintTest.link(device, found);
 
         waitFor(() -> BleScanner.isConnected() && !activity.connectViewModel.connecting);
         assertSame(found, BleScanner.connectedDevice);
