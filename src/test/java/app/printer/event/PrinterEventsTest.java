@@ -4,7 +4,6 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -45,8 +43,6 @@ public class PrinterEventsTest {
 
     @Before
     public void setUp() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        BleScanner.connectionView = new ActivityTracker(application);
         // The app's screens derive from t_2 (FragmentActivity under its short name), which the
         // dialogs take their host as.
         activity = Robolectric.buildActivity(t_2.class).setup().get();
@@ -56,7 +52,6 @@ public class PrinterEventsTest {
     public void tearDown() throws Exception {
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
-        BleScanner.connectionView = null;
         System.clearProperty("printer.lan.host");
         System.clearProperty("printer.lan.port");
         device.close();

@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import app.bluetooth.BluetoothStatusChannel;
 import app.scan.BleScanner;
+import com.landarix.eprinter.App;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import callback.ConnectListener;
 import connect.ConnectType;
@@ -96,6 +97,8 @@ public class WifiPrintTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BleScanner.context = app;
+        // The screens of this run hear of the printer through this run's tracker (the scanner keeps the first run's).
+        BleScanner.connectionView = App.activityTracker;
         T printer = scanned(device.model, mac);
         AtomicBoolean connected = new AtomicBoolean();
         BleScanner.connect(printer, way, 5000, new ConnectListener() {

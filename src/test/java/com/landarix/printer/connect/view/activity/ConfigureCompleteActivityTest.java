@@ -13,7 +13,6 @@ import connect.ConnectType;
 import printer.StandInPrinter;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import com.landarix.eprinter.App;
 import com.landarix.eprinter.R;
 
 import org.junit.After;
@@ -45,7 +44,6 @@ public class ConfigureCompleteActivityTest {
 
     @Test
     public void printsSampleOnNewConnection() throws Exception {
-        BleScanner.connectionView = App.activityTracker;
         app.printer.job.WifiPrintTest.connect(device, "00:11:22:33:44:88", ConnectType.LAN);
         PaperTypeManager.loadPaperType(); // as the app's connect does
 
