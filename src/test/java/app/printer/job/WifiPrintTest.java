@@ -6,29 +6,39 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import app.bluetooth.BluetoothStatusChannel;
 import app.scan.BleScanner;
+import com.landarix.eprinter.App;
+import com.landarix.printsdk.util.XNvUtilShadow;
 import callback.ConnectListener;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** Connecting to a Wi-Fi printer (the stand-in on loopback) and printing a page on it, with copies and density. */
+/** Connecting to a Wi-Fi printer (a scanned Q300, the stand-in on loopback) and printing a page on it, with copies and density. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class WifiPrintTest {
 
     private StandInPrinter device;
@@ -48,10 +58,8 @@ public class WifiPrintTest {
 
     @Test
     public void printsBitmapOnWifiPrinter() throws Exception {
-        device = new StandInPrinter("P831", "1.2.0", "SN0001");
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        connectOverLan(device, printer);
+        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+        DualModePrinter printer = connect(device, "AA:BB:CC:DD:EE:01", ConnectType.LAN);
         assertTrue(printer.isConnected());
         assertEquals("1.2.0", printer.firmwareVersion);
 
@@ -74,12 +82,26 @@ public class WifiPrintTest {
         assertTrue(device.receivedBytes().length > printed.dots.length / 8);
     }
 
-    /** Points the app's printer address at the stand-in and connects the printer to it over Wi-Fi. */
-    public static void connectOverLan(StandInPrinter device, BasePrinter printer) throws Exception {
+    /** The printer a Bluetooth scan finds under this name: the one the app's factories make for it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends PrintJob> T scanned(String name, String mac) {
+        BleScanner.foundDevices.clear();
+        return (T) BleScanner.matchDevice(name, mac);
+    }
+
+    /** Connects the printer a scan finds for the stand-in's model, as the app does: over Wi-Fi (LAN) or Bluetooth (BT). */
+    public static <T extends BasePrinter> T connect(StandInPrinter device, String mac, ConnectType way) throws Exception {
         System.setProperty("printer.lan.host", "127.0.0.1");
         System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleScanner.context = app;
+        // The screens of this run hear of the printer through this run's tracker (the scanner keeps the first run's).
+        BleScanner.connectionView = App.activityTracker;
+        T printer = scanned(device.model, mac);
         AtomicBoolean connected = new AtomicBoolean();
-        BleScanner.connect(printer, ConnectType.LAN, 5000, new ConnectListener() {
+        BleScanner.connect(printer, way, 5000, new ConnectListener() {
             @Override
             public void onSuccess() {
                 connected.set(true);
@@ -90,7 +112,28 @@ public class WifiPrintTest {
                 fail("connect failed: " + reason);
             }
         });
+        if (way == ConnectType.BT) {
+            link(device, printer);
+        }
         waitFor(connected::get);
+        return printer;
+    }
+
+    /** The stand-in answers on the printer's Bluetooth socket (Robolectric's) once the app opens it. */
+    public static void link(StandInPrinter device, BasePrinter printer) throws InterruptedException {
+        waitFor(() -> printer.connection instanceof BluetoothStatusChannel
+                && ((BluetoothStatusChannel) printer.connection).socket != null);
+        BluetoothSocket socket = ((BluetoothStatusChannel) printer.connection).socket;
+        Thread link = new Thread(() -> {
+            try {
+                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
+                        socket.getInputStream());
+            } catch (IOException e) {
+                // link closed
+            }
+        });
+        link.setDaemon(true);
+        link.start();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

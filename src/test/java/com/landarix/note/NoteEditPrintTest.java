@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 
 /** A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ import printer.model3.NarrowRollPrinter;
 @Config(shadows = XNvUtilShadow.class)
 public class NoteEditPrintTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "1.2.0", "SN0001");
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
 
     @After
     public void tearDown() throws Exception {
@@ -46,9 +45,7 @@ public class NoteEditPrintTest {
 
     @Test
     public void anEmptyNoteWaitsForTextThenPrints() throws Exception {
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
         PaperTypeManager.reset();
         NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
         NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;

@@ -31,23 +31,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
 import server.StandInServer;
 
 /** Two picked materials print on the connected printer as one page made with the chosen print options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = XNvUtilShadow.class)
 public class MaterialPrintTest {
-    private final StandInPrinter device = new StandInPrinter("P831", "1.2.0", "SN0001");
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         ApiClient.baseUrl = server.url();
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0001", "P831", "AA:BB:CC:DD:EE:01");
-        printer.ipAddress = "192.0.2.10";
-        app.printer.job.WifiPrintTest.connectOverLan(device, printer);
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
         PaperTypeManager.loadPaperType();
     }
 

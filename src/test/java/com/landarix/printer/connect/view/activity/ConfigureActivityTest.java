@@ -7,16 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 
-import app.bluetooth.BluetoothStatusChannel;
 import app.connect.ConnectionType;
 import app.scan.BleScanner;
 import connect.ConnectType;
 import printer.StandInPrinter;
-import printer.model3.NarrowRollPrinter;
+import app.printer.job.DualModePrinter;
+import app.printer.job.WifiPrintTest;
+import util.ToastUtil;
 
 import com.landarix.printer.connect.vm.PrinterConnectViewModel.ConnectState;
 
@@ -27,19 +27,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 
 /** Wi-Fi set-up from its screen: the printer gets the network over Bluetooth and is then reached over it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureActivityTest {
 
-    private final StandInPrinter device = new StandInPrinter("P831", "2.0.1", "SN0003");
+    private final StandInPrinter device = new StandInPrinter("Q300", "2.0.1", "SN0003");
 
     @After
     public void tearDown() throws Exception {
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
         System.clearProperty("printer.lan.port");
+        DeviceManageActivityTest.offMainThread(() -> DeviceManageActivityTest.forget("00:11:22:33:44:66"));
         device.close();
     }
 
@@ -50,33 +50,27 @@ public class ConfigureActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BleScanner.context = application;
-        NarrowRollPrinter printer = new NarrowRollPrinter("P831_0003", "P831", "00:11:22:33:44:66");
-        BleScanner.foundDevices.add(printer);
+        DualModePrinter printer = WifiPrintTest.scanned(device.model, "00:11:22:33:44:66");
 
         Intent intent = new Intent(application, ConfigureActivity.class)
+                .putExtra("args_isEnterComplete", true)
                 .putExtra("args_macAddress", printer.version)
                 .putExtra("args_wifiName", "HomeNet")
                 .putExtra("args_wifiPassword", "secret123")
                 .putExtra("args_connectWay", ConnectionType.WIFI);
         ConfigureActivity activity = Robolectric.buildActivity(ConfigureActivity.class, intent).setup().get();
 
-        waitFor(() -> printer.connection instanceof BluetoothStatusChannel
-                && ((BluetoothStatusChannel) printer.connection).socket != null);
-        BluetoothSocket socket = ((BluetoothStatusChannel) printer.connection).socket;
-        Thread link = new Thread(() -> {
-            try {
-                device.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(),
-                        socket.getInputStream());
-            } catch (IOException e) {
-                // link closed
-            }
-        });
-        link.setDaemon(true);
-        link.start();
+        WifiPrintTest.link(device, printer);
 
-        waitFor(() -> activity.viewModel.uploadState.d() == ConnectState.SUCCESS);
+        // The four steps succeed, the printer is stored, and the set-up ends on its completion page.
+        waitFor(() -> activity.binding.confirmButton.getVisibility() == View.VISIBLE);
+        assertEquals(ConnectState.SUCCESS, activity.viewModel.uploadState.d());
         assertEquals("HomeNet", device.ssid);
         assertEquals(ConnectType.LAN, printer.getPrinterInfo());
-        assertEquals(View.VISIBLE, activity.binding.confirmButton.getVisibility());
+        assertEquals("00:11:22:33:44:66", ToastUtil.get(null, "lastMac"));
+        activity.binding.confirmButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity().getParcelableExtra("args_isNextIntent");
+        assertEquals(ConfigureCompleteActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(ConfigureCompleteActivity.class, next).setup();
     }
 }
