@@ -44,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * An imported two-page PDF opens in the document viewer with one page preview a page, and a
  * custom page range sends only its pages to the printer; Word and Excel files come back from the
- * server's conversion as PDF pages.
+ * server's conversion as PDF pages, and a Word file for a roll printer is converted on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,6 +145,34 @@ public class DocViewingActivityTest {
             }
         }
         assertTrue(dark > 50);
+    }
+
+    @Test
+    public void wordFileIsConvertedOnThePhoneIntoPages() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        // A roll printer model: its Word files are converted on the phone, docx -> HTML -> PDF.
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        File docx = new File(o_2.a.getCacheDir(), "letter.docx");
+        try (XWPFDocument word = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            // Word always writes styles and a section; a bare XWPFDocument has neither.
+            word.createStyles();
+            word.getDocument().getBody().addNewSectPr();
+            XWPFRun title = word.createParagraph().createRun();
+            title.setText("Shopping list");
+            title.setBold(true);
+            word.createParagraph().createRun().setText("Paper rolls");
+            word.write(out);
+        }
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(docx)))
+                .setup().get();
+        waitFor(() -> previews(activity) == 1);
+
+        String html = Files.readString(new File(activity.parentViewModel.filePath).toPath());
+        assertTrue(html, html.contains("<span style=\"font-weight:bold;white-space:pre-wrap;\">Shopping list</span>"));
+        assertTrue(html, html.indexOf("Shopping list") < html.indexOf("Paper rolls"));
     }
 
     @Test
