@@ -8,30 +8,20 @@ import gpufilter.GpuFilter;
 
 /**
  * One picture being edited: where it came from, its bitmaps at each step (source, cropped,
- * filtered, shown) and the edit values (filter, adjustments, rotation, print mode). The first
- * commit names several of these under more than one name; each name it uses is here.
+ * filtered, shown) and the edit values (filter, adjustments, rotation, print mode).
  */
 public class ScanImageData implements Parcelable {
     public String path;
     public String label;
 
-    public Bitmap source;
+    /** The picture being edited (loaded, cropped or rotated); the filters start from it. */
     public Bitmap bitmap;
-    public Bitmap content;
+    /** The untouched picture that the wide and collage screens filter again from. */
     public Bitmap original;
-    public Bitmap originalBitmap;
-    public Bitmap sourceBitmap;
+    /** A scan page after its default processing. */
     public Bitmap processedBitmap;
-    public Bitmap filterSourceBitmap;
-    public Bitmap filteredBitmap;
-    public Bitmap editedBitmap;
-    public Bitmap displayBitmap;
-    public Bitmap previewBitmap;
-    public Bitmap preview;
+    /** The picture with its filter and adjustments, as shown and printed. */
     public Bitmap renderedBitmap;
-    public Bitmap transformedBitmap;
-    public Bitmap result;
-    public Bitmap resultBitmap;
 
     public GpuFilter filter;
     public GpuFilter editArgs;
@@ -71,10 +61,6 @@ public class ScanImageData implements Parcelable {
     private void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         this.original = bitmap;
-        this.originalBitmap = bitmap;
-        this.sourceBitmap = bitmap;
-        this.content = bitmap;
-        this.source = bitmap;
     }
 
     public void setPathAndBitmap(String path, Bitmap bitmap) {

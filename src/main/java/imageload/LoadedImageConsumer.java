@@ -23,7 +23,7 @@ public final class LoadedImageConsumer implements qj.d_2<Bitmap> {
 
     @Override
     public void accept(Bitmap bitmap) {
-        image.sourceBitmap = bitmap;
+        image.bitmap = bitmap;
         image.renderedBitmap = BitmapEffects.applyFilters(bitmap, null, image.filterMode, image.brightness, image.contrast, image.sharpness);
         model.rotateImage(image, rotate);
         callback.accept(Boolean.TRUE);

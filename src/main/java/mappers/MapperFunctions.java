@@ -20,8 +20,8 @@ public final class MapperFunctions implements qj.e_2<Object, Object> {
     public Object apply(Object o) {
         ScanImageItem item = (ScanImageItem) o;
         ScanImageData image = item.image;
-        if (image.sourceBitmap == null && image.path != null) {
-            image.sourceBitmap = ImageUtil.loadBitmap(image.path);
+        if (image.bitmap == null && image.path != null) {
+            image.bitmap = ImageUtil.loadBitmap(image.path);
         }
         return Flowable.fromIterable(Collections.singletonList(item));
     }

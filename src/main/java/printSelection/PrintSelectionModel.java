@@ -13,11 +13,15 @@ import holder.MaterialHolder;
 public final class PrintSelectionModel extends BaseViewModel {
     public final ArrayList pendingItems = new ArrayList();
     public final MaterialHolder viewState = new MaterialHolder();
+    /** The same holder, under the name the album's permission callback reads. */
+    public final MaterialHolder loader = viewState;
     public final s_2<Snapshot> resultLiveData = new s_2<>();
     public ArrayList<Session> items;
     public Snapshot primaryImage;
     public Snapshot secondaryImage;
     public boolean selectionEnabled;
+    /** Set with selectionEnabled: the albums then end with the app's own pictures. */
+    public boolean limitSelection;
     public int maxCount;
 
     public PrintSelectionModel(a0_2 savedStateHandle) {

@@ -29,7 +29,7 @@ public final class RotateImageMapper implements qj.e_2<Object, Object> {
         if (item.rotate == null) item.rotate = new RotateState();
         image.rotate = degrees;
         item.rotate.rotate = degrees;
-        Bitmap source = image.sourceBitmap != null ? image.sourceBitmap : image.bitmap;
+        Bitmap source = image.bitmap;
         if (source != null) {
             image.renderedBitmap = BitmapEffects.applyFilters(source, null, image.filterMode, image.brightness, image.contrast, image.sharpness);
             model.rotateImage(image, item.rotate);

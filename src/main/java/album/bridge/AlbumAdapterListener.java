@@ -27,7 +27,7 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
         ImageGridAdapter adapter = activity.folderAdapter;
         String path = adapter.paths.get(adapter.showCamera ? position - 1 : position);
         java.util.ArrayList<Session> items = activity.viewModel.items;
-        if (items.removeIf(item -> path.equals(item.id))) {
+        if (items.removeIf(item -> path.equals(item.title))) {
             activity.onImageAdded();
             return;
         }

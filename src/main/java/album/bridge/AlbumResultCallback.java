@@ -6,7 +6,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.album.AlbumLoader;
 import app.callback3.ActionConsumer;
+import app.dispatch2.MultiCallbackListener;
 import app.dispatch2.MultiListener;
+import holder.MaterialHolder;
 import app.session.Session;
 
 import com.landarix.photograph.album.view.activity.AlbumActivity;
@@ -23,6 +25,7 @@ import rxlifecycle.ActivityLifecycle;
 import scheduling.AppSchedulers;
 
 import singleops.CallableSingle;
+import singleops.MappedSingle;
 
 /**
  * Handles two results for the album screen: a single image path returned by another activity, and
@@ -54,14 +57,20 @@ public final class AlbumResultCallback implements ActivityResultCallback, Permis
         // it.
         if (granted) {
             PrintSelectionModel viewModel = activity.viewModel;
+            boolean limitSelection = viewModel.limitSelection;
+            MaterialHolder loader = viewModel.loader;
             AlbumLoader albumLoader = new AlbumLoader(0);
-            // Loading runs on the IO scheduler.
+            // Loading runs on the IO scheduler. In limited mode the result is mapped through the
+            // loader before delivery.
             Single single = new CallableSingle<>(albumLoader).subscribeOn(AppSchedulers.IO);
+            if (limitSelection) {
+                MultiListener mapper = new MultiListener(loader, 9);
+                single = new MappedSingle<>(single, mapper);
+            }
             // Binding to the activity lifecycle drops the result if the activity is gone before
             // loading finishes.
             Single bound = single.compose(ActivityLifecycle.bind(activity));
-            // The albums found go to the view model, which publishes the first one.
-            MultiListener onSuccess = new MultiListener(viewModel, 15);
+            MultiCallbackListener onSuccess = new MultiCallbackListener(viewModel, 15);
             ActionConsumer onError = new ActionConsumer(24);
             bound.subscribe(new ConsumerPair<>(onSuccess, onError));
         } else {

@@ -451,7 +451,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 						// height is derived from it, so a 400x200 image at width 300 becomes
 						// 300x150. A zero original height makes the ratio infinite and the height
 						// zero.
-						float ratio = (float) image.original.getWidth( ) / image.original.getHeight( );
+						float ratio = (float) image.bitmap.getWidth( ) / image.bitmap.getHeight( );
 						FreeEditWideView editView = ((WideFreeEditActivityBinding) callbackImpl.binding).freeEditView;
 						int id = item.id;
 						float width = item.width;
@@ -467,7 +467,7 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 						}
 						FreeEditWideView imageEditView = ((WideFreeEditActivityBinding) callbackImpl.binding).freeEditView;
 						int itemId = item.id;
-						Bitmap preview = image.preview;
+						Bitmap preview = image.renderedBitmap;
 						StickerView imageView = imageEditView.findItemView(itemId);
 						if (imageView != null)
 						{

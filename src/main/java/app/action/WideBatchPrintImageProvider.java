@@ -35,7 +35,7 @@ public final class WideBatchPrintImageProvider implements ImagePanelFragment.Edi
         ScanImageData image = item.image;
         RotateState rotate = item.rotate;
         // The source is re-rendered with only the filter, and all four adjust values are 0.
-        Bitmap bitmap = BitmapEffects.applyFilters(image.source, image.filter, 0, 0, 0, 0);
+        Bitmap bitmap = BitmapEffects.applyFilters(image.bitmap, image.filter, 0, 0, 0, 0);
         float degrees = rotate.degrees;
         boolean flipHorizontal = rotate.flipHorizontal;
         // Flipping both ways is the same as turning the image by 180 degrees

@@ -251,8 +251,8 @@ public final class CallbackDispatcher implements
                     TattooPreviewActivity previewActivity = replaceListener.activity;
                     // Source and result bitmaps are both replaced before the edit view is told, so
                     // the view and the view model hold the same result image afterwards.
-                    previewActivity.viewModel.getCurrentTattoo().image.sourceBitmap = bg;
-                    previewActivity.viewModel.getCurrentTattoo().image.resultBitmap = fg;
+                    previewActivity.viewModel.getCurrentTattoo().image.bitmap = bg;
+                    previewActivity.viewModel.getCurrentTattoo().image.renderedBitmap = fg;
                     ((TattooPreviewActivityBinding) previewActivity.binding).vTattooEdit.replaceImage(previewActivity.viewModel.getCurrentTattoo().id, fg);
                 }
         }
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements
     @Override
     public Bitmap getBitmap2() {
         TattooPreviewActivity activity = (TattooPreviewActivity) target;
-        return activity.viewModel.getCurrentTattoo().image.resultBitmap;
+        return activity.viewModel.getCurrentTattoo().image.renderedBitmap;
     }
 
     // Starts a transaction on the holder's database (Room's beginTransaction: it checks the

@@ -572,6 +572,6 @@ public final class MultiListenerDispatcher implements ValueFunction, TextEditFra
 	@Override
 	public final Pair getBitmaps() {
 		TattooPreviewActivity tattooPreviewActivity = (TattooPreviewActivity) this.target;
-		return new Pair<>(tattooPreviewActivity.viewModel.getCurrentItem().image.originalBitmap, tattooPreviewActivity.viewModel.getCurrentItem().image.processedBitmap);
+		return new Pair<>(tattooPreviewActivity.viewModel.getCurrentItem().image.bitmap, tattooPreviewActivity.viewModel.getCurrentItem().image.processedBitmap);
 	}
 }

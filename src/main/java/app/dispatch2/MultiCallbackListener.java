@@ -80,6 +80,9 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
             case 2:
                 ((s_2) target).j(value);
                 return;
+            case 15:
+                new MultiListener(target, 15).accept(value);
+                return;
             case 16: {
                 // The sample page of the Wi-Fi set-up's completion screen is drawn: print it.
                 com.landarix.printer.connect.vm.ConnectViewModel viewModel = (com.landarix.printer.connect.vm.ConnectViewModel) target;

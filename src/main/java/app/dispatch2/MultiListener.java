@@ -105,7 +105,7 @@ import ui.handlers.FirmwareUpdateDialog;
 /**
  * Shared listener whose behaviour is chosen by {@code typeId}; {@code target} is the component it acts on.
  */
-public final class MultiListener implements ActivityResultCallback, Observer, MaterialAdapter.MaterialItemListener, TattooMaterialPanelAdapter.TattooMaterialPanelListener, ImagePanelFragment.BitmapSource, SingleSelectAdapter.OnSelectionChangedListener, ThemeSeekBar.OnSeekBarChangeListener, qj.d_2, ReconfigureDialog.ReconfigureListener, WifiListAdapter.WifiListListener, PermissionHelper.PermissionCallback, ClickableRecyclerAdapter.OnItemClickListener {
+public final class MultiListener implements ActivityResultCallback, Observer, MaterialAdapter.MaterialItemListener, TattooMaterialPanelAdapter.TattooMaterialPanelListener, ImagePanelFragment.BitmapSource, SingleSelectAdapter.OnSelectionChangedListener, ThemeSeekBar.OnSeekBarChangeListener, qj.d_2, ReconfigureDialog.ReconfigureListener, WifiListAdapter.WifiListListener, PermissionHelper.PermissionCallback, ClickableRecyclerAdapter.OnItemClickListener, qj.e_2 {
     public final int typeId;
     public final Object target;
 
@@ -181,7 +181,7 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                         // reflects it.
                         previewActivity.viewModel.updateAdjustments(adjustValueEntity);
                         ScanImageData currentImage = previewActivity.viewModel.currentItem().image;
-                        ((TattooPreviewActivityBinding) previewActivity.binding).vTattooEdit.updateItemBitmap(currentIndex, currentImage.displayBitmap);
+                        ((TattooPreviewActivityBinding) previewActivity.binding).vTattooEdit.updateItemBitmap(currentIndex, currentImage.renderedBitmap);
                     }
                 }
                 return;
@@ -570,6 +570,24 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                 cameraCallback.activity.setupListeners();
                 return;
         }
+    }
+
+    /**
+     * Kind 9 (the album's loader): the albums found get one more at the end, the pictures that
+     * the app itself saved or took, newest first.
+     */
+    @Override
+    public final Object apply(Object albums) {
+        Snapshot saved = new Snapshot(-1L, androidx.activity.o_2.a.getString(R.string.app_name));
+        java.io.File[] files = new java.io.File(com.landarix.basiclib.manager.StorageManager.getDefaultSaveDir()).listFiles();
+        if (files != null) {
+            java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (java.io.File file : files) {
+                saved.items.add(file.getAbsolutePath());
+            }
+        }
+        ((List) albums).add(saved);
+        return albums;
     }
 
     /** The "add manually" row of the Wi-Fi list (kind 21): the network name is typed in instead. */

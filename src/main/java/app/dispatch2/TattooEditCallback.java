@@ -61,7 +61,7 @@ public final class TattooEditCallback implements ActivityResultCallback,
                 // adjusted image.
                 tattooEditActivity.editViewModel.updateAdjustments(adjustValueEntity);
                 ScanImageData scanImageData = tattooEditActivity.editViewModel.getSelectedItem().image;
-                ((TattooEditActivityBinding) tattooEditActivity.binding).tattooEdit.updateImage(index, scanImageData.bitmap);
+                ((TattooEditActivityBinding) tattooEditActivity.binding).tattooEdit.updateImage(index, scanImageData.renderedBitmap);
             }
         }
     }

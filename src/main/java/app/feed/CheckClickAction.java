@@ -3,23 +3,36 @@ package app.feed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landarix.basicres.view.activity.ImageViewingActivity;
 import com.landarix.eprinter.R;
 import com.landarix.help.databinding.ContactItemBinding;
 import com.landarix.help.model.entity.Question;
+import com.landarix.image.wide.view.widget.FreeEditWideView;
+import com.landarix.image.wide.view.widget.StickerView;
+import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
+
+import app.album2.ImageGridAdapter;
+import app.callback.PrinterBindingCallback;
+import app.ui.printer.PrinterListAdapter;
 
 import app.material.SelectMaterialAdapter;
 import app.selnotec.CutSelectorAdapter;
 import help.adapter.FaqAdapter;
+import template.ui.TodoListAdapter;
 import util.ToastUtil;
 
 /**
  * Click actions of list rows: 0 the like button of a content row, 1 the viewing button of a
  * material row, 2 copying a contact way's text, 3 expanding or collapsing a FAQ question, 4 choosing
- * or leaving out a piece of a cut picture.
+ * or leaving out a piece of a cut picture, 5 selecting a sticker of the wide edit view, 6 closing the
+ * tattoo panel's page when its checked tab is tapped again, 7 viewing an album picture whole, 8 the
+ * NFC guide of a printer row, 9 removing a to-do row.
  */
 public final class CheckClickAction implements View.OnClickListener {
     public final Object owner;
@@ -82,6 +95,40 @@ public final class CheckClickAction implements View.OnClickListener {
                 adapter.items.set(position, !(boolean) adapter.items.get(position));
                 adapter.notifyItemChanged(position);
                 adapter.layoutListener.updateCutCountViews((int) adapter.items.stream().filter(Boolean.TRUE::equals).count());
+                return;
+            }
+            case 5: {
+                StickerView sticker = (StickerView) holder;
+                sticker.bringToFront();
+                ((FreeEditWideView) owner).selectItem(sticker.getItemId());
+                return;
+            }
+            case 6: {
+                ((RadioGroup) ((View) holder).getParent()).clearCheck();
+                ((TattooImagePanelFragment) owner).showPage(null);
+                return;
+            }
+            case 7: {
+                ImageGridAdapter adapter = (ImageGridAdapter) owner;
+                int position = ((RecyclerView.ViewHolder) holder).getAdapterPosition();
+                String path = adapter.paths.get(adapter.showCamera ? position - 1 : position);
+                v.getContext().startActivity(new Intent(v.getContext(), ImageViewingActivity.class).putExtra("imagePath", path));
+                return;
+            }
+            case 8: {
+                PrinterListAdapter adapter = (PrinterListAdapter) owner;
+                if (adapter.listener != null) {
+                    ((PrinterBindingCallback) adapter.listener).activity.wifiDialog.show();
+                }
+                return;
+            }
+            case 9: {
+                TodoListAdapter adapter = (TodoListAdapter) owner;
+                int position = ((RecyclerView.ViewHolder) holder).getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.items.remove(position);
+                    adapter.notifyItemRemoved(position);
+                }
                 return;
             }
             default:

@@ -111,7 +111,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
             if (filterId != id) {
                 data.filterId = id;
                 data.filter = o_2.X(id);
-                data.preview = viewModel.renderImage(data);
+                data.renderedBitmap = viewModel.renderImage(data);
                 viewModel.previewImage.l(data);
             }
         }
@@ -145,7 +145,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                 data.brightness = entity.brightness;
                 data.contrast = entity.contrast;
                 data.saturation = entity.saturation;
-                data.preview = viewModel.renderImage(data);
+                data.renderedBitmap = viewModel.renderImage(data);
                 viewModel.previewImage.l(data);
             }
         }

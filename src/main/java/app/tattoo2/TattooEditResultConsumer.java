@@ -98,7 +98,7 @@ public final class TattooEditResultConsumer implements Consumer2 {
                 if (result2.booleanValue()) {
                     FreeItem selectedItem = activity.editViewModel.getSelectedItem();
                     ScanImageData scanImageData = selectedItem.image;
-                    Bitmap bitmap = scanImageData.originalBitmap;
+                    Bitmap bitmap = scanImageData.bitmap;
                     // Keeps the original aspect ratio at the current width; for example, a
                     // 1000x500 bitmap at width 0.4 gives height 0.2.
                     float aspect = (float) bitmap.getWidth() / bitmap.getHeight();
@@ -108,7 +108,7 @@ public final class TattooEditResultConsumer implements Consumer2 {
                     freeEditTattooView.updateItemSize(width, width / aspect, id);
                     FreeEditTattooView freeEditTattooView2 = ((TattooEditActivityBinding) activity.binding).tattooEdit;
                     int id2 = selectedItem.id;
-                    freeEditTattooView2.updateItemImage(id2, scanImageData.editedBitmap);
+                    freeEditTattooView2.updateItemImage(id2, scanImageData.bitmap);
                 } else {
                     ToastUtil.showToast(R.string.Key_OperationFailed);
                 }

@@ -28,7 +28,7 @@ public final class TattooPreviewListener implements Observer, TattooPreviewFragm
     public final Pair getBitmaps() {
         TattooPreviewActivity activity = this.activity;
         // Both bitmaps come from the selected item, which must not be null when this is called.
-        return new Pair(activity.viewModel.getSelectedItem().image.bitmap, activity.viewModel.getSelectedItem().image.previewBitmap);
+        return new Pair(activity.viewModel.getSelectedItem().image.bitmap, activity.viewModel.getSelectedItem().image.renderedBitmap);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class TattooPreviewResultConsumer implements Consumer2 {
                     float width = item.width;
                     tattooView.updateItemSize(width, width / ratio, id);
                     ((TattooPreviewActivityBinding) activity.binding).vTattooEdit.updateItemImage(item.id,
-                            image.previewBitmap);
+                            image.renderedBitmap);
                 } else {
                     ToastUtil.show(R.string.Key_OperationFailed);
                 }

@@ -105,9 +105,6 @@ public final class EditTask implements Callable {
                         return Boolean.FALSE;
                     }
                     item.image.bitmap = FreeItemViewModel.withWhiteBackground(decoded);
-                    item.image.sourceBitmap = item.image.bitmap;
-                    item.image.originalBitmap = item.image.bitmap;
-                    item.image.editedBitmap = item.image.bitmap;
                     item.image.renderedBitmap = item.image.bitmap;
                 }
                 return Boolean.TRUE;

@@ -37,13 +37,13 @@ public final class PrintParamsViewModel extends BaseViewModel
 
         // Filters run in a fixed chain, sharpen, then contrast and lightness, then saturation,
         // each taking the previous result; reordering changes the output image.
-        Bitmap sourceBitmap = printerParams.sourceBitmap;
+        Bitmap sourceBitmap = printerParams.bitmap;
         Bitmap sharpnessBitmap =
                 XNvUtil.setImageUSMSharp(sharpness, sourceBitmap);
         Bitmap contrastBitmap =
                 XNvUtil.setImageContrastLightness(contrast, brightness, sharpnessBitmap);
         Bitmap saturationBitmap =
                 XNvUtil.setSaturation(saturation, contrastBitmap);
-        printerParams.resultBitmap = saturationBitmap;
+        printerParams.renderedBitmap = saturationBitmap;
     }
 }

@@ -99,7 +99,7 @@ public final class BatchPrintModel extends BaseViewModel {
      * is used; otherwise a filtered or transformed bitmap replaces it.
      */
     public Bitmap renderWithRotation(ScanImageData imageData, RotateState rotateState, boolean isCropped, boolean useProcessed) {
-        Bitmap source = useProcessed && imageData.processedBitmap != null ? imageData.processedBitmap : imageData.originalBitmap;
+        Bitmap source = useProcessed && imageData.processedBitmap != null ? imageData.processedBitmap : imageData.bitmap;
         Bitmap copiedBitmap = source.copy(source.getConfig(), true);
         if (!isCropped) {
             if (useProcessed) {

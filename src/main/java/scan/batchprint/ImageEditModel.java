@@ -37,7 +37,7 @@ public final class ImageEditModel extends BaseViewModel {
      */
     public Bitmap renderBitmap(ScanImageData imageData, RotateState rotateState, boolean hasFilter, boolean allowTransform) {
         Bitmap result;
-        result = imageData.originalBitmap.copy(imageData.originalBitmap.getConfig(), true);
+        result = imageData.bitmap.copy(imageData.bitmap.getConfig(), true);
         // When the filter is applied, its result replaces the copy made above.
         if (!hasFilter) {
             // 没加滤镜则加上

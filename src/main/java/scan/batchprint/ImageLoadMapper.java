@@ -44,7 +44,7 @@ public final class ImageLoadMapper implements RxFunction {
             result = new SingleValueObservable<>(new Pair2<>(null, scanImageItem));
         } else {
             // 异步应用滤镜
-            final Bitmap bitmap = imageData.originalBitmap;
+            final Bitmap bitmap = imageData.bitmap;
             final AsyncSingle filtered = this.model.renderer.filterAsync(bitmap);
             final MappedSingle mapped = new MappedSingle<>(filtered, new ScanItemMapper(scanImageItem, 3));
             NoteEditObservable observable;

@@ -49,13 +49,11 @@ public final class ImageRenderTask implements Callable<Object> {
                     final Size printCanvasDp = BleScanner.connectedDevice.getPaperSize(PaperTypeManager.getDefaultPaper());
                     final String path = imageData.path;
                     // 解码原图并生成缩略图
-                    this.model.addThumbnail(imageData.originalBitmap = ImageUtil.decodeSampledBitmap(printCanvasDp.getWidth(), printCanvasDp.getHeight(), path));
-                    if (imageData.originalBitmap == null) {
+                    this.model.addThumbnail(imageData.bitmap = ImageUtil.decodeSampledBitmap(printCanvasDp.getWidth(), printCanvasDp.getHeight(), path));
+                    if (imageData.bitmap == null) {
                         // 加载原图出错
                         return false;
                     }
-                    // The picture the gallery shows and the filters start from.
-                    imageData.bitmap = imageData.originalBitmap;
                     // The edit arguments derive from the rotate mode, so the rotate mode must be
                     // set first.
                     imageData.editArgs = o_2.X(imageData.rotateMode);

@@ -32,7 +32,7 @@ public final class ImageTransformMapper implements RxFunction {
                 final ScanImageData image = item.image;
                 // The original bitmap is taken from the cache by item id, so an item whose bitmap
                 // was never cached gets whatever the cache returns for a missing key.
-                image.originalBitmap = BitmapCache.getBitmap(item.id);
+                image.bitmap = BitmapCache.getBitmap(item.id);
                 image.renderedBitmap = this.editor.renderBitmap(image, item.rotate, false, false);
                 return image;
             }
@@ -41,8 +41,8 @@ public final class ImageTransformMapper implements RxFunction {
                 final Bitmap bitmap = this.editor.renderBitmap(item.image, item.rotate, true, false);
                 // The transformed bitmap replaces the original and is written back to the cache,
                 // so a later kind 0 pass on the same id reads the transformed version.
-                item.image.originalBitmap = XNvUtil.setVertexTrans(bitmap, item.points);
-                BitmapCache.putBitmap(item.id, item.image.originalBitmap);
+                item.image.bitmap = XNvUtil.setVertexTrans(bitmap, item.points);
+                BitmapCache.putBitmap(item.id, item.image.bitmap);
                 return item;
             }
         }

@@ -426,8 +426,8 @@ ConnectFailedDialog.RetryListener {
         // their source exist.
         ScanImageData printerParams = imageAdjustActivity.viewModel.printerParams;
         if (printerParams == null) return;
-        if (printerParams.source == null) return;
-        ((ImageAdjustActivityBinding)imageAdjustActivity.binding).adjustImage.setImageBitmap(printerParams.bitmap);
+        if (printerParams.bitmap == null) return;
+        ((ImageAdjustActivityBinding)imageAdjustActivity.binding).adjustImage.setImageBitmap(printerParams.renderedBitmap);
     }
 
     @Override

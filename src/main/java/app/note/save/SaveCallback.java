@@ -76,11 +76,11 @@ public final class SaveCallback implements nj.c_2, qj.d_2 {
         String absolutePath = (String) t;
         // A null or empty path reports failure without loading anything.
         if (!TextUtils.isEmpty(absolutePath)) {
-            scanImageData.source = ImageUtil.decodeBitmap(absolutePath);
+            scanImageData.bitmap = ImageUtil.decodeBitmap(absolutePath);
 
             // The filtered result is derived from the freshly loaded source with the stored
             // settings.
-            scanImageData.result = BitmapEffects.applyFilters(scanImageData.source,
+            scanImageData.renderedBitmap = BitmapEffects.applyFilters(scanImageData.bitmap,
                     null, scanImageData.filterMode,
                     scanImageData.brightness, scanImageData.contrast,
                     scanImageData.sharpness

@@ -89,8 +89,8 @@ public final class ActivityEventHandler
                             // Items with no image data are left as they are.
                             if (null != data) {
                                 s.rotate = new RotateState();
-                                data.source = BitmapCache.get(s.id);
-                                data.result = ImageFilterHelper.applyFilterToImage(data);
+                                data.bitmap = BitmapCache.get(s.id);
+                                data.renderedBitmap = ImageFilterHelper.applyFilterToImage(data);
                             }
                         }
                     }

@@ -57,12 +57,12 @@ public final class CropImageTask implements Callable {
                         // The filter-source crop replaces only filterSourceBitmap. Otherwise the
                         // crop is saved to the cache directory and becomes the new base bitmap.
                         if (useFilterSource) {
-                            image.filterSourceBitmap = cropped;
+                            image.bitmap = cropped;
                         } else {
                             image.path = StorageManager.saveBitmap(StorageManager.getCacheDir(), cropped);
                             image.bitmap = cropped;
                         }
-                        image.resultBitmap = model.renderImage(image);
+                        image.renderedBitmap = model.renderImage(image);
                         return true;
                     } catch (Exception e) {
                         e.printStackTrace();

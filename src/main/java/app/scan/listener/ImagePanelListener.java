@@ -92,7 +92,7 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                     }
                 }
                 // Filter 11 renders from the filter source bitmap.
-                image.resultBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
+                image.renderedBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
             }
         }
         activity.imagePanelFragment.dismissCallback = new PanelCloseCallback(activity);
@@ -146,7 +146,7 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
         Bitmap resultBitmap = BitmapCache.get(pair.second);
         ScanEditActivity activity = this.activity;
         activity.viewModel.currentItem().image.bitmap = bitmap;
-        activity.viewModel.currentItem().image.resultBitmap = resultBitmap;
+        activity.viewModel.currentItem().image.renderedBitmap = resultBitmap;
         activity.refresh();
     }
 
@@ -182,7 +182,7 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
             if (!applyToAll) {
                 image.filterId = 0;
             }
-            image.resultBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
+            image.renderedBitmap = model.renderWithRotation(image, rotate, false, 11 == image.filterId);
         }
         // Notifies and refreshes even when nothing was generated.
         activity.adapter.notifyItemChanged(activity.viewModel.currentIndex);
@@ -231,10 +231,10 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                 // Filter 11 is adjusted from the filter source; other filters go through the
                 // filter pipeline.
                 if (11 == image.filterId) {
-                    image.resultBitmap = BitmapEffects.applyFilters(image.filterSourceBitmap, null, sharpen, brightness,
+                    image.renderedBitmap = BitmapEffects.applyFilters(image.bitmap, null, sharpen, brightness,
                             contrast, saturation);
                 } else {
-                    image.resultBitmap = ImageFilterHelper.applyFilterToImage(image);
+                    image.renderedBitmap = ImageFilterHelper.applyFilterToImage(image);
                 }
                 model.rotateImage(image, rotate);
             }

@@ -119,7 +119,7 @@ public final class EditTaskCallable implements Callable {
                     ScanImageData imageData = currentItem.image;
                     // The filter is reapplied only when an original bitmap exists and the filter
                     // really changes; the rotation is then reapplied to the new filtered bitmap.
-                    if (imageData != null && imageData.originalBitmap != null && imageData.filterId != filterInfo.id) {
+                    if (imageData != null && imageData.bitmap != null && imageData.filterId != filterInfo.id) {
                         imageData.filterId = filterInfo.id;
                         imageData.filterType = filterInfo.id;
                         imageData.filter = androidx.activity.o_2.X(filterInfo.id);
@@ -141,7 +141,7 @@ public final class EditTaskCallable implements Callable {
                     ScanImageItem mainItem = mainModel.currentItem();
                     if (mainItem != null) {
                         ScanImageData mainImage = mainItem.image;
-                        if (mainImage != null && mainImage.originalBitmap != null && mainModel.items != null && !mainModel.items.isEmpty()) {
+                        if (mainImage != null && mainImage.bitmap != null && mainModel.items != null && !mainModel.items.isEmpty()) {
                             mainModel.items.forEach(new ImageFilterConsumer(mainModel, mainItem, 1));
                         }
                     }
@@ -155,7 +155,7 @@ public final class EditTaskCallable implements Callable {
                 // cached by id and are appended to the caller's list.
                 for (ScanImageItem item : batchPrintModel2.items) {
                     if (!item.isAddImage) {
-                        BitmapCache.put(item.id, item.image.originalBitmap);
+                        BitmapCache.put(item.id, item.image.bitmap);
                         outputList.add(item);
                     }
                 }

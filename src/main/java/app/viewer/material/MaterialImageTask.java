@@ -119,7 +119,7 @@ public final class MaterialImageTask implements Callable {
                     // previewBitmap is also set.
                     if (oldBitmap != null) {
                         oldBitmap.recycle();
-                        imageData.previewBitmap.recycle();
+                        imageData.renderedBitmap.recycle();
                     }
                     String path = imageData.path;
 
@@ -136,7 +136,7 @@ public final class MaterialImageTask implements Callable {
                     imageData.filter = androidx.activity.o_2.X(imageData.filterId);
                     // The preview is rendered after the filter is set, since rendering reads
                     // imageData.
-                    imageData.previewBitmap = viewModel.renderImage(imageData);
+                    imageData.renderedBitmap = viewModel.renderImage(imageData);
                 }
                 return Boolean.TRUE;
             }

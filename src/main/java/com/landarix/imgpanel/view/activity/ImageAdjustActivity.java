@@ -74,8 +74,6 @@ public class ImageAdjustActivity extends BaseBindingActivity<ImageAdjustActivity
         viewModel.rotation = adjustValue.saturation;
         Bitmap bitmap = adjustValue.adjustBitmapKey != null ? BitmapCache.get(adjustValue.adjustBitmapKey) : null;
         ScanImageData params = new ScanImageData();
-        params.source = bitmap;
-        params.sourceBitmap = bitmap;
         params.bitmap = bitmap;
         viewModel.printerParams = params;
         binding.adjustImage.setImageBitmap(bitmap);

@@ -15,9 +15,8 @@ public final class ListItemConsumer implements Consumer<ScanImageItem> {
     @Override
     public void accept(ScanImageItem item) {
         if (item.image != null) {
-            item.image.sourceBitmap = null;
+            item.image.bitmap = null;
             item.image.renderedBitmap = null;
-            item.image.displayBitmap = null;
         }
     }
 }

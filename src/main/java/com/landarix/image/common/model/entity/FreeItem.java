@@ -49,7 +49,7 @@ public class FreeItem implements Parcelable {
         copy.rotate = rotate;
         // Only source and the listed adjustment fields move to the new image; any other
         // ScanImageData state starts fresh.
-        ScanImageData image = new ScanImageData(this.image.source);
+        ScanImageData image = new ScanImageData(this.image.bitmap);
         image.brightness = this.image.brightness;
         image.sharpness = this.image.sharpness;
         image.contrast = this.image.contrast;

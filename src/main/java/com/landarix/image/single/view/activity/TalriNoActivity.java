@@ -88,7 +88,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         item.imagePath = path;
         item.image = new ScanImageData(path);
         item.image.bitmap = bitmap;
-        item.image.sourceBitmap = bitmap;
+        item.image.bitmap = bitmap;
         item.rotate = new RotateState();
         item.height = (float) bitmap.getHeight() / bitmap.getWidth();
         editViewModel.setFreeItems(new ArrayList<>(Collections.singletonList(item)));

@@ -177,6 +177,7 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
         viewModel = getViewModel(PrintSelectionModel.class);
         selectionModel = viewModel;
         viewModel.selectionEnabled = captureEnable;
+        viewModel.limitSelection = captureEnable;
         viewModel.maxCount = maxSelectCount;
         viewModel.items = new ArrayList<>();
         a0_2 savedState = viewModel.owner;

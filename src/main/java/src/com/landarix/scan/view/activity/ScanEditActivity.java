@@ -225,7 +225,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
                     // The rotation is stored on the image before either branch, so both the
                     // cached-bitmap path and the load path see the new angle.
                     image.rotate = degrees;
-                    Bitmap sourceBitmap = image.sourceBitmap;
+                    Bitmap sourceBitmap = image.bitmap;
                     if (sourceBitmap != null) {
                         // When a source bitmap is in memory, the display bitmap is rebuilt
                         // synchronously with the image's current filter and adjustment values,
