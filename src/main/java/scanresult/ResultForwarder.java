@@ -1,7 +1,9 @@
 package scanresult;
 
-/** Hands the text of a scan result on to the screen that asked for it. */
-public final class ResultForwarder {
+import com.google.android.cameraview.CameraView;
+
+/** A camera's callback that hands the path of the photo it saved on to the screen that took it. */
+public abstract class ResultForwarder extends CameraView.Callback {
     public final Host host;
 
     public ResultForwarder(Host host) {

@@ -22,7 +22,9 @@ import focus.AutoFocusCaptureCallback;
 
 import binding.LayoutBinding;
 
-public abstract class CameraBaseActivity<B extends LayoutBinding> extends BaseBindingActivity<B> {
+import scanresult.ResultForwarder;
+
+public abstract class CameraBaseActivity<B extends LayoutBinding> extends BaseBindingActivity<B> implements ResultForwarder.Host {
     public static final int FLASH_OFF = 0;
     public ThemePermissionHelper permissionHelper;
     /** Where the start-up action posts the camera permission request. */
@@ -45,6 +47,12 @@ public abstract class CameraBaseActivity<B extends LayoutBinding> extends BaseBi
     }
 
     public abstract void onPhotoSaved(String str);
+
+    /** The path of the photo the camera saved. */
+    @Override
+    public final void handleResult(String path) {
+        onPhotoSaved(path);
+    }
 
     public void turnOffFlash() {
         getCameraView().setFlash(FLASH_OFF);

@@ -16,10 +16,13 @@ import observers.ConsumerObserver2;
 
 import creators.ObservableCreator;
 
-public final class CameraCallback extends CameraView.Callback {
+import scanresult.ResultForwarder;
+
+public final class CameraCallback extends ResultForwarder {
     public final CameraBaseActivity activity;
 
     public CameraCallback(CameraBaseActivity cameraBaseActivity) {
+        super(cameraBaseActivity);
         this.activity = cameraBaseActivity;
     }
 

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import album.picker.AlbumLauncher;
 
 import app.preview.ListPreviewFragment;
+import app.scan.BleScanner;
 import app.tattoo.vm.FreeEditViewModel;
 import app.tattoo.vm.PrintCompleteViewModel;
 import app.tattoo2.BackPressCallback;
@@ -31,9 +32,11 @@ import app.viewer.material.BaseBindingActivity;
 import com.landarix.basicres.hepler.ThemePermissionHelper;
 import com.landarix.eprinter.R;
 import com.landarix.image.common.model.entity.FreeItem;
+import com.landarix.image.common.view.view.RulerView;
 import com.landarix.image.databinding.TattooEditActivityBinding;
 import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 import com.landarix.printer.connect.vm.PaperViewModel;
+import com.landarix.yxslib.util.ScreenUtil;
 
 import host.ContainerFragmentHelper;
 
@@ -170,6 +173,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
 
         updateSizeInfo();
+        updateRulers(printViewModel.paperSize);
+        binding.tattooEdit.post(() -> updateRulers(printViewModel.paperSize));
         showLoading();
         new TattooEditResultConsumer(this, 0).accept(imagePaths);
     }
@@ -183,13 +188,27 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         canvasHeight = Math.round(pixelHeight);
     }
 
-    /** The rulers count millimetres or inches along the paper. */
+    /**
+     * The rulers count millimetres or inches along the paper: a tick is a millimetre or a tenth of
+     * an inch, long every ten ticks and short every five, the edit view's width spanning the paper.
+     */
     public final void updateRulers(Size paperSize) {
-        float unit = editViewModel.isUnitMm() ? 1F : 25.4F;
-        binding.horizontalRuler.unitValue = unit;
-        binding.verticalRuler.unitValue = unit;
-        binding.horizontalRuler.invalidate();
-        binding.verticalRuler.invalidate();
+        boolean mm = editViewModel.isUnitMm();
+        Size paper = paperSize != null ? paperSize : editViewModel.getPaperSize();
+        float mmPerDot = BleScanner.connectedDevice.paperConfig.mmPerDot;
+        float tickMm = mm ? 1F : 2.54F;
+        int width = binding.tattooEdit.getWidth() > 0 ? binding.tattooEdit.getWidth() : ScreenUtil.getScreenWidth();
+        binding.verticalRuler.horizontal = false;
+        binding.horizontalRuler.horizontalScale = (int) (paper.getWidth() * mmPerDot / tickMm);
+        binding.verticalRuler.verticalScale = (int) (paper.getHeight() * mmPerDot / tickMm);
+        for (RulerView ruler : new RulerView[] {binding.horizontalRuler, binding.verticalRuler}) {
+            ruler.unitValue = mm ? 1F : 0.1F;
+            ruler.unitLength = width / (paper.getWidth() * mmPerDot) * tickMm;
+            ruler.longSpace = 10;
+            ruler.shortSpace = 5;
+            ruler.textSpace = 10;
+            ruler.invalidate();
+        }
     }
 
     /** Shows the size of the selected item in the chosen unit, e.g. "40 x 30 mm". */
