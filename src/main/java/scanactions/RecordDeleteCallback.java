@@ -7,9 +7,18 @@ import com.landarix.scan.view.activity.ScanRecordActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rxlife.RxLifecycle;
+
 import scan.model.Record2;
 
-/** The scan record screen's delete confirmation: a confirmed delete removes the selected records and reloads them. */
+import schedulers.Schedulers;
+
+import singles.SingleFromCallable;
+
+/**
+ * The scan record screen's delete confirmation: a confirmed delete removes the selected records on
+ * the io scheduler, then reloads them.
+ */
 public final class RecordDeleteCallback implements h0.a_2<Boolean> {
     public final ScanRecordActivity activity;
     public final int kind;
@@ -26,8 +35,12 @@ public final class RecordDeleteCallback implements h0.a_2<Boolean> {
         for (Object record : activity.recordViewModel.selectedRecordIds) {
             removed.add(new Record2((Record) record));
         }
-        ScanDatabase.getInstance().getRecordDao().deleteAllRecords(removed);
-        activity.recordViewModel.selectedRecordIds.clear();
-        activity.fetchRecords();
+        new SingleFromCallable<>((java.util.concurrent.Callable<Boolean>) () -> {
+            ScanDatabase.getInstance().getRecordDao().deleteAllRecords(removed);
+            return true;
+        }).subscribeOn(Schedulers.IO).compose(RxLifecycle.bindActivity(activity)).subscribeSuccess((h0.a_2<Boolean>) done -> {
+            activity.recordViewModel.selectedRecordIds.clear();
+            activity.fetchRecords();
+        });
     }
 }

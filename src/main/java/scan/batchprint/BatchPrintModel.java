@@ -67,8 +67,8 @@ public final class BatchPrintModel extends BaseViewModel {
     /** Loads pages from their paths, made when first needed. */
     public loader.ImageLoader imageLoader;
 
-    /** The item list, posted when it is rebuilt. */
-    public final s_2<List<ScanImageItem>> itemsLiveData = new s_2<>();
+    /** The item list, posted when it is rebuilt or pages are added: the same live data as printItemsLiveData. */
+    public final s_2<List<ScanImageItem>> itemsLiveData = printItemsLiveData;
 
     /** The current page's index. */
     public final s_2<Integer> indexLiveData = new s_2<>();

@@ -251,6 +251,10 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
     public final void loadArguments() {
         ArrayList<String> pathList = getIntent().getStringArrayListExtra("args_pathList");
         ArrayList<String> bitmapKeyList = getIntent().getStringArrayListExtra("bitmapKeyList");
+        // A record opened from the record screen comes as one cached bitmap (ImageCaptureContract).
+        if (bitmapKeyList == null && getIntent().getStringExtra("bitmapKey") != null) {
+            bitmapKeyList = new ArrayList<>(List.of(getIntent().getStringExtra("bitmapKey")));
+        }
 
         isShareEntry = getIntent().getBooleanExtra("is_share_entry", false);
 
