@@ -68,6 +68,10 @@ import scan.batchprint.RecordGroupModel;
 import scan.data.GroupRepository;
 import scan.batchprint.ImageTransformMapper;
 
+import flowables.FlowableFilter;
+
+import app.material3.CallbackDispatcher;
+
 import setting.dialog.PrivacyPolicyDialog;
 import textstyle.TextStylePanelFragment;
 import ui.dialog2.BaseBindingDialog;
@@ -164,9 +168,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // Items are processed on the gk scheduler, each mapped and edited, then
                     // collected into one list before the result is delivered on the main thread.
                     x_2 source = i_2.g(items).j(gk.a_2.b);
+                    // Only the pages whose corners were shown are cut; the others stay as they are.
+                    FlowableFilter<ScanImageItem> withPoints = new FlowableFilter<>(source, new CallbackDispatcher(12));
                     // Each item is rendered, vertex-transformed with its crop points and cached.
                     ImageTransformMapper function = new ImageTransformMapper(editModel, 1);
-                    a0_2 collected = new q_2<>(source, function).k();
+                    a0_2 collected = new q_2<>(withPoints, function).k();
                     o_2 mainThread = mj.a_2.a();
                     p_2 single = new l_2<>(collected, mainThread).c(ActivityLifecycle.bindSingle(activity));
                     CallbackAdapter onSuccess = new CallbackAdapter(12, callback);

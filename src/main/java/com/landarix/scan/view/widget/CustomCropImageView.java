@@ -72,8 +72,12 @@ public class CustomCropImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** The listener is told the corners shown now, and again after each drag. */
     public void setOnCropPointsListener(OnCropPointsListener listener) {
         this.listener = listener;
+        if (listener != null && cropPoints != null) {
+            listener.onCropPointsChanged(cropPoints);
+        }
     }
 
     public Bitmap getBitmap() {
