@@ -195,7 +195,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
     public final void updateRulers(Size paperSize) {
         boolean mm = editViewModel.isUnitMm();
         Size paper = paperSize != null ? paperSize : editViewModel.getPaperSize();
-        float mmPerDot = BleScanner.connectedDevice.paperConfig.mmPerDot;
+        // The paper config keeps millimetres per dot under dpi (see PrintJob.PaperConfig).
+        float mmPerDot = BleScanner.connectedDevice.paperConfig.dpi;
         float tickMm = mm ? 1F : 2.54F;
         int width = binding.tattooEdit.getWidth() > 0 ? binding.tattooEdit.getWidth() : ScreenUtil.getScreenWidth();
         binding.verticalRuler.horizontal = false;
