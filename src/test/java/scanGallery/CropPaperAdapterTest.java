@@ -1,7 +1,6 @@
 package scanGallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
@@ -28,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The batch crop pages: each scanned page is shown for cropping and its moved corners kept. */
+/** The batch crop pages: each scanned page is shown for cropping and its corners kept, as shown and as moved. */
 @RunWith(RobolectricTestRunner.class)
 public class CropPaperAdapterTest {
 
@@ -48,7 +47,8 @@ public class CropPaperAdapterTest {
         Point[] corners = crop.getCropPoints();
         assertEquals(new Point(0, 0), corners[0]);
         assertEquals(new Point(40, 30), corners[2]);
-        assertNull(items.get(0).points);
+        // The corners shown are the page's until one is dragged.
+        assertEquals(new Point(40, 30), items.get(0).points[2]);
 
         // 400 x 300 shows the page ten times larger; drag the left-top corner by (100, 50).
         crop.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),

@@ -25,8 +25,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
     @Override
     public final void onRotateChanged(FlipMode mode) {
         MultiImageEditViewModel viewModel = activity.viewModel;
-        // The multi-image editor has no free-angle switch: it turns in right angles.
-        boolean rightAngle = true;
+        boolean rightAngle = activity.binding.cbRightAngle.isChecked();
         if (viewModel.currentRotate != null) {
             // Ordinals 0 and 1 flip, 2 rotates left, 3 rotates right; others do nothing but still
             // publish the state.

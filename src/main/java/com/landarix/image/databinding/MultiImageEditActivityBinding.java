@@ -3,6 +3,7 @@ package com.landarix.image.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -25,6 +26,9 @@ import binding.ViewBinding;
 public final class MultiImageEditActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox cbRightAngle;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -51,11 +55,12 @@ public final class MultiImageEditActivityBinding implements ViewBinding {
   public final ViewPager2 vpEditMode;
 
   public MultiImageEditActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull RadioButton rbFree,
+      @NonNull CheckBox cbRightAngle, @NonNull FragmentContainerView fragmentContainer, @NonNull RadioButton rbFree,
       @NonNull RadioButton rbSplice, @NonNull RadioButton rbTemplate,
       @NonNull RadioGroup rgModeTabBar, @NonNull SelectPaperPrintToolbar toolbar,
       @NonNull View vEditPanelClose, @NonNull ViewPager2 vpEditMode) {
     this.rootView = rootView;
+    this.cbRightAngle = cbRightAngle;
     this.fragmentContainer = fragmentContainer;
     this.rbFree = rbFree;
     this.rbSplice = rbSplice;
@@ -99,6 +104,12 @@ public final class MultiImageEditActivityBinding implements ViewBinding {
       id = R.id.barrier;
       Barrier barrier = (Barrier) o_2.P(id, rootView);
       if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_right_angle;
+      CheckBox cbRightAngle = (CheckBox) o_2.P(id, rootView);
+      if (cbRightAngle == null) {
         break missingId;
       }
 
@@ -152,7 +163,7 @@ public final class MultiImageEditActivityBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or the cast throws.
-      return new MultiImageEditActivityBinding((ConstraintLayout) rootView, fragmentContainer,
+      return new MultiImageEditActivityBinding((ConstraintLayout) rootView, cbRightAngle, fragmentContainer,
           rbFree, rbSplice, rbTemplate, rgModeTabBar, toolbar, vEditPanelClose, vpEditMode);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,6 +31,7 @@ import imagecut.LargeImageSetSizeHeightWatcher;
 import imagecut.LargeImageSetSizeLayoutListener;
 import imagecut.LargeImageSetSizeLockClickListener;
 import imagecut.LargeImageSetSizeWidthWatcher;
+import listeners.ConfirmClickListener;
 import ui.dialog2.ThemeDialog;
 
 import java.util.List;
@@ -206,8 +207,8 @@ public class LargeImageSetSizeActivity extends BaseBindingActivity<LargeImageSet
         binding.etHeight.addTextChangedListener(new LargeImageSetSizeHeightWatcher(this));
         //锁定切换
         binding.cbLockSwitch.setOnClickListener(new LargeImageSetSizeLockClickListener(this, 0));
-        binding.imgSure.setOnClickListener(new ViewClickDispatcher(this, 1));
-        binding.btReset.setOnClickListener(v -> refreshInputs());
+        binding.imgSure.setOnClickListener(new ConfirmClickListener(this, 23));
+        binding.btReset.setOnClickListener(new ViewClickDispatcher(this, 1));
         binding.imgCancel.setOnClickListener(new LargeImageSetSizeConfirmClickListener(this, 1));
         binding.rootView.setOnClickListener(new LargeImageSetSizeLockClickListener(this, 1));
 
