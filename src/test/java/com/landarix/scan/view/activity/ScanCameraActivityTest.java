@@ -7,9 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
+import com.google.android.cameraview.CameraView;
+import com.landarix.basicres.view.activity.ImageViewingActivity;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
+import com.landarix.photograph.databinding.AlbumImgImageItemBinding;
+import com.landarix.printsdk.util.XNvUtilShadow;
+
+import app.loadmore.BindingViewHolder;
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+import printer.model3.CutterPrinter;
+
+import java.io.ByteArrayOutputStream;
 
 import java.time.Duration;
 import java.util.List;
@@ -20,16 +33,66 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** The scan camera: with no camera on the device it closes, and its album button leads to the editor. */
+/**
+ * The scan camera: the photos it takes are cropped and go to the editor, which prints and saves
+ * them; with no camera on the device it closes, and its album button leads to the editor.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class ScanCameraActivityTest {
 
     @After
     public void reset() {
         ScanEditAlbumTest.Pictures.paths.clear();
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
+    }
+
+    @Test
+    public void photosTakenAreCroppedThenPrintedAndSavedFromTheEditor() throws Exception {
+        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        PaperTypeManager.loadPaperType();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanCameraActivity camera = Robolectric.buildActivity(ScanCameraActivity.class,
+                ScanCameraActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        // The pictures reach the screen through the camera's picture callback, as the device hands them.
+        java.lang.reflect.Field callbacks = CameraView.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        CameraView.Callback callback = ((List<CameraView.Callback>) callbacks.get(camera.getCameraView())).get(0);
+        for (int color : new int[] {Color.RED, Color.BLUE}) {
+            Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(color);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            callback.a(jpeg.toByteArray());
+            ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
+            ScanEditAlbumTest.settle(() -> (crop[0] = shadowOf(camera).getNextStartedActivityForResult()) != null);
+            ScanCropActivity cropScreen = Robolectric.buildActivity(ScanCropActivity.class, crop[0].intent).setup().get();
+            ScanEditAlbumTest.settle(() -> cropScreen.binding.civCrop.getBitmap() != null);
+            cropScreen.binding.tvTakeAgain.performClick();
+            ScanEditAlbumTest.settle(cropScreen::isFinishing);
+            shadowOf(camera).receiveResult(crop[0].intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        }
+        assertEquals(2, camera.bitmapList.size());
+
+        camera.binding.clEdit.performClick();
+        ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class,
+                shadowOf(camera).getNextStartedActivity()).setup().get();
+        // Both pages and the add tile show in the gallery.
+        ScanEditAlbumTest.settle(() -> editor.adapter.getItemCount() == 3);
+        assertEquals(3, editor.adapter.getItemCount());
+        editor.binding.toolbar.printButton.performClick();
+        ScanEditAlbumTest.settle(() -> editor.printViewModel.getResult() != null);
+        assertEquals(2, ((List<?>) editor.printViewModel.getResult()).size());
+        editor.downloadImg.performClick();
+        ScanEditAlbumTest.settle(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(editor.getString(com.landarix.eprinter.R.string.Key_SavedAlbum), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -46,7 +109,16 @@ public class ScanCameraActivityTest {
         assertEquals(AlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
 
         AlbumActivity album = ScanEditAlbumTest.openAlbum(albumIntent);
+        // A picked picture tapped again is taken out; its zoom shows it whole.
         ScanEditAlbumTest.row(album.binding.rvAlbumImg, 1).performClick();
+        ScanEditAlbumTest.row(album.binding.rvAlbumImg, 1).performClick();
+        assertTrue(album.viewModel.items.isEmpty());
+        ScanEditAlbumTest.row(album.binding.rvAlbumImg, 1).performClick();
+        ((AlbumImgImageItemBinding) ((BindingViewHolder) album.binding.rvAlbumImg.findViewHolderForAdapterPosition(1))
+                .binding).ivAlbumZoom.performClick();
+        Intent zoom = shadowOf(album).getNextStartedActivity();
+        assertEquals(ImageViewingActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(path, zoom.getStringExtra("imagePath"));
         album.binding.btnFinish.performClick();
         Intent editor = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(ScanEditActivity.class.getName(), editor.getComponent().getClassName());
