@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.view.View;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The tattoo editor's print button lays the edited sheet out for printing. */
+/** The tattoo editor draws with its rulers, crops the selected tattoo and lays the edited sheet out for printing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -62,6 +68,23 @@ public class TattooEditPrintTest {
         // The picture starts centred on the laid-out edit view.
         int w = activity.binding.tattooEdit.getWidth(), h = activity.binding.tattooEdit.getHeight();
         assertEquals(h / 2f / w, activity.editViewModel.freeItems.get(0).centerY, 0.001f);
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        // Selecting the tattoo opens its panel; a checked tab tapped again closes its page.
+        ((View) activity.binding.tattooEdit.itemViews.get(0)).performClick();
+        activity.panelFragment.binding.rbRotate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.panelFragment.binding.rbRotate.performClick();
+        waitFor(() -> activity.panelFragment.currentPage == null);
+        assertEquals(null, activity.panelFragment.currentPage);
+        // The crop screen keeps the left half: the item shows that picture, which stays usable.
+        activity.panelFragment.binding.tvCrop.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra("ratioRect", new RectF(0f, 0f, 0.5f, 1f)));
+        waitFor(() -> activity.editViewModel.freeItems.get(0).image.bitmap.getWidth() == 100);
+        assertFalse(activity.editViewModel.freeItems.get(0).image.bitmap.isRecycled());
 
         activity.binding.toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
