@@ -68,6 +68,11 @@ public class TodoListPrintTest {
         binding.btnAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) binding.rvTodoList.getChildAt(1).findViewById(R.id.et_text)).setText("Call Ada");
+        // A third row, taken out again by its remove button.
+        binding.btnAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.rvTodoList.getChildAt(2).findViewById(R.id.iv_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Buy milk", "Call Ada"), activity.viewModel.textList);
 
         binding.toolbar.printButton.performClick();

@@ -62,6 +62,11 @@ public class WideFreeEditActivityTest {
         WideFreeEditActivity activity = Robolectric.buildActivity(WideFreeEditActivity.class, intent).setup().get();
         // The pictures load off the main thread, then a sticker is built for each.
         waitFor(() -> activity.binding.vFreeEdit.items.size() == 1);
+        // A tap on the sticker selects it, on the view and in the view model.
+        activity.binding.vFreeEdit.clearSelection();
+        activity.binding.vFreeEdit.items.get(0).performClick();
+        assertEquals(activity.binding.vFreeEdit.items.get(0), activity.binding.vFreeEdit.selectedItem);
+        assertEquals(activity.binding.vFreeEdit.items.get(0).getItemId(), activity.viewModel.getSelectedId());
 
         activity.loadPrintItems();
         waitFor(() -> ShadowToast.getLatestToast() != null);
