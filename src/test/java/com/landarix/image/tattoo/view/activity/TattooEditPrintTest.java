@@ -14,6 +14,9 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 
+import com.landarix.image.tattoo.widget.TattooItemView;
+import com.landarix.imgpanel.model.entity.AdjustValueEntity;
+import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
@@ -36,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The tattoo editor draws with its rulers, crops the selected tattoo and lays the edited sheet out for printing. */
+/** The tattoo editor draws with its rulers, adjusts and crops the selected tattoo and lays the edited sheet out for printing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -78,6 +81,16 @@ public class TattooEditPrintTest {
         activity.panelFragment.binding.rbRotate.performClick();
         waitFor(() -> activity.panelFragment.currentPage == null);
         assertEquals(null, activity.panelFragment.currentPage);
+        // An adjustment from the adjust screen is shown on the item.
+        activity.panelFragment.binding.clAdjust.performClick();
+        ShadowActivity.IntentForResult[] adjust = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (adjust[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        AdjustValueEntity brighter = new AdjustValueEntity();
+        brighter.brightness = 60;
+        shadowOf(activity).receiveResult(adjust[0].intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImageAdjustActivity.KEY_ADJUST, brighter));
+        TattooItemView shown = (TattooItemView) activity.binding.tattooEdit.itemViews.get(0);
+        assertEquals(activity.editViewModel.freeItems.get(0).image.renderedBitmap, shown.imageView.getBitmap());
         // The crop screen keeps the left half: the item shows that picture, which stays usable.
         activity.panelFragment.binding.tvCrop.performClick();
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
