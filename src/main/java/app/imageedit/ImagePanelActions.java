@@ -25,8 +25,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
     @Override
     public final void onRotateChanged(FlipMode mode) {
         MultiImageEditViewModel viewModel = activity.viewModel;
-        // The multi-image editor has no free-angle switch: it turns in right angles.
-        boolean rightAngle = true;
+        boolean rightAngle = activity.binding.cbRightAngle.isChecked();
         if (viewModel.currentRotate != null) {
             // Ordinals 0 and 1 flip, 2 rotates left, 3 rotates right; others do nothing but still
             // publish the state.
@@ -111,7 +110,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
             if (filterId != id) {
                 data.filterId = id;
                 data.filter = o_2.X(id);
-                data.preview = viewModel.renderImage(data);
+                data.renderedBitmap = viewModel.renderImage(data);
                 viewModel.previewImage.l(data);
             }
         }
@@ -145,7 +144,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                 data.brightness = entity.brightness;
                 data.contrast = entity.contrast;
                 data.saturation = entity.saturation;
-                data.preview = viewModel.renderImage(data);
+                data.renderedBitmap = viewModel.renderImage(data);
                 viewModel.previewImage.l(data);
             }
         }

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+
 import com.landarix.eprinter.R;
+import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.scan.database.ScanDatabase;
 import com.landarix.scan.model.entity.Group;
 import com.landarix.scan.model.entity.Record;
@@ -23,20 +28,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import recorddialog.GroupSettingDialog;
 import scan.holder.HistoryHolder;
+import printer.model3.CutterPrinter;
 import scan.holder.ScanHolder;
 import scan.model.Group2;
 import scan.model.Record2;
 
-/** The scan record screen: a selected record moves to the group picked in the move dialog. */
+/** The scan record screen: a selected record moves to the group picked in the move dialog; a record opens in the editor and is deleted. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class ScanRecordActivityTest {
 
     @After
-    public void closeDatabase() {
+    public void reset() {
         ScanDatabase.instance = null;
+        ScanEditAlbumTest.Pictures.paths.clear();
+        BleScanner.connectedDevice = null;
+        PaperTypeManager.paperType = null;
     }
 
     /** The scan database refuses the main thread, so it is read and written on another one. */
@@ -98,5 +112,37 @@ public class ScanRecordActivityTest {
         GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class, settings).setup().get();
         ScanEditAlbumTest.settle(() -> groupSettings.groupAdapter.getItemCount() == 2);
         assertEquals(2, groupSettings.groupAdapter.getItemCount());
+    }
+
+    @Test
+    public void aRecordOpensInTheEditorAndIsDeleted() throws Exception {
+        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        PaperTypeManager.loadPaperType();
+        Record2 saved = new Record2();
+        saved.id = "r1";
+        saved.imagePath = ScanEditAlbumTest.picture("record.png", 120, 160);
+        saved.createTime = 1L;
+        // Saved off the main thread, as the database asks.
+        Thread save = new Thread(() -> ScanDatabase.getInstance().getRecordDao().insertRecord(saved));
+        save.start();
+        save.join();
+        ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
+        ScanEditAlbumTest.settle(() -> records.recordViewModel.records != null && !records.recordViewModel.records.isEmpty());
+
+        // A tap opens the record's picture as the editor's page.
+        ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(records).getNextStartedActivityForResult();
+        ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, open.intent).setup().get();
+        ScanEditAlbumTest.settle(() -> editor.viewModel.thumbnails.size() == 1);
+        assertEquals(120, editor.viewModel.items.get(0).image.bitmap.getWidth());
+
+        // Selected and deleted: the list reloads without it.
+        records.binding.recordSelectCheckBox.performClick();
+        ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();
+        records.binding.moveImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        records.deleteDialog.binding.tvPositive.performClick();
+        ScanEditAlbumTest.settle(() -> records.recordViewModel.records.isEmpty());
+        assertEquals(0, records.recordViewModel.records.size());
     }
 }

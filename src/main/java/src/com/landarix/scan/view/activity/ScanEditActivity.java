@@ -225,7 +225,7 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
                     // The rotation is stored on the image before either branch, so both the
                     // cached-bitmap path and the load path see the new angle.
                     image.rotate = degrees;
-                    Bitmap sourceBitmap = image.sourceBitmap;
+                    Bitmap sourceBitmap = image.bitmap;
                     if (sourceBitmap != null) {
                         // When a source bitmap is in memory, the display bitmap is rebuilt
                         // synchronously with the image's current filter and adjustment values,
@@ -251,6 +251,10 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
     public final void loadArguments() {
         ArrayList<String> pathList = getIntent().getStringArrayListExtra("args_pathList");
         ArrayList<String> bitmapKeyList = getIntent().getStringArrayListExtra("bitmapKeyList");
+        // A record opened from the record screen comes as one cached bitmap (ImageCaptureContract).
+        if (bitmapKeyList == null && getIntent().getStringExtra("bitmapKey") != null) {
+            bitmapKeyList = new ArrayList<>(List.of(getIntent().getStringExtra("bitmapKey")));
+        }
 
         isShareEntry = getIntent().getBooleanExtra("is_share_entry", false);
 
