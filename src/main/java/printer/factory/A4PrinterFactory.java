@@ -15,9 +15,9 @@ import printer.model3.TattooSheetPrinter;
 /**
  * Maps the A4 printers that BleScanner.matchDevice accepts to their drivers: the models whose
  * driver names them (M08F, M08E with its Q387 letter paper, T831, TP82, Q300), the Wi-Fi models
- * (-WS), which the home page offers tattoo jobs alone, to the tattoo-only driver, the tattoo
- * models with anti-crease to the tattoo driver, and the other listed models to the plain
- * single-sheet A4 driver.
+ * (-WS) and the TP81, which the home page offers tattoo jobs alone, to the tattoo-only driver,
+ * the tattoo models with anti-crease to the tattoo driver, and the other listed models to the
+ * plain single-sheet A4 driver.
  */
 public final class A4PrinterFactory implements Resolver {
 
@@ -36,6 +36,7 @@ public final class A4PrinterFactory implements Resolver {
                 return new BasicPrinter2(name, address);
             case "M08E-WS":
             case "M08F-WS":
+            case "TP81":
                 return new TattooPrinter(name, model, address);
             case "T08FS":
             case "T08FS-BG":
@@ -59,7 +60,6 @@ public final class A4PrinterFactory implements Resolver {
             case "S823":
             case "T08A":
             case "SP20":
-            case "TP81":
             case "AM-X1":
             case "AM-X2":
             case "AM-X3":

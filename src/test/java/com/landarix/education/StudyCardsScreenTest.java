@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.network.ApiClient;
-import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
 
 import com.landarix.education.language.model.entity.StudyType;
@@ -19,20 +18,27 @@ import com.landarix.education.language.view.activity.WordPicStudyActivity;
 
 import java.util.function.Predicate;
 
+import com.landarix.printsdk.util.XNvUtilShadow;
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import printer.model3.CutterPrinter;
 import server.StandInServer;
 
 /** Each study card screen shows its own section of the server's card list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = XNvUtilShadow.class)
 public class StudyCardsScreenTest {
+
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     private StandInServer server;
 
     @Before
@@ -40,13 +46,14 @@ public class StudyCardsScreenTest {
         server = StandInServer.start(0);
         ApiClient.baseUrl = server.url();
         // Connected: the app works out the paper type of the printer.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.reset();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         server.stop();
     }
 

@@ -22,27 +22,35 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.landarix.printsdk.util.XNvUtilShadow;
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import printer.model3.TattooPrinter;
 
 import util.ToastUtil;
 
 /** The share sheet for pictures sent from the album offers the tools of the connected printer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = XNvUtilShadow.class)
 // The rows show the shared pictures, which the legacy graphics mode cannot decode.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SysAlbumShareActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("TP81", "1.0", "SN1");
+
     @After
     public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
     }
 
     private static SysAlbumShareActivity share(int pictures) throws Exception {
@@ -94,7 +102,7 @@ public class SysAlbumShareActivityTest {
 
     @Test
     public void tattooPrinterOffersOnlyTheTattooTools() throws Exception {
-        BleScanner.connectedDevice = new TattooPrinter("SN2", "TP81", "1.0");
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
 
         assertEquals(List.of(3, 4), ids(share(1)));
     }

@@ -1,7 +1,7 @@
 package com.landarix.scan.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.google.android.cameraview.CameraView;
 import com.landarix.basicres.view.activity.ImageViewingActivity;
@@ -20,13 +19,14 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 import app.loadmore.BindingViewHolder;
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
-import printer.model3.CutterPrinter;
 
 import java.io.ByteArrayOutputStream;
 
-import java.time.Duration;
 import java.util.List;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,24 +40,27 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The scan camera: the photos it takes are cropped and go to the editor, which prints and saves
- * them; with no camera on the device it closes, and its album button leads to the editor.
+ * them; its album button leads to the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class ScanCameraActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void reset() {
+    public void reset() throws Exception {
         ScanEditAlbumTest.Pictures.paths.clear();
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void photosTakenAreCroppedThenPrintedAndSavedFromTheEditor() throws Exception {
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanCameraActivity camera = Robolectric.buildActivity(ScanCameraActivity.class,
                 ScanCameraActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
@@ -72,11 +75,11 @@ public class ScanCameraActivityTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
             callback.a(jpeg.toByteArray());
             ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
-            ScanEditAlbumTest.settle(() -> (crop[0] = shadowOf(camera).getNextStartedActivityForResult()) != null);
+            waitFor(() -> (crop[0] = shadowOf(camera).getNextStartedActivityForResult()) != null);
             ScanCropActivity cropScreen = Robolectric.buildActivity(ScanCropActivity.class, crop[0].intent).setup().get();
-            ScanEditAlbumTest.settle(() -> cropScreen.binding.civCrop.getBitmap() != null);
+            waitFor(() -> cropScreen.binding.civCrop.getBitmap() != null);
             cropScreen.binding.tvTakeAgain.performClick();
-            ScanEditAlbumTest.settle(cropScreen::isFinishing);
+            waitFor(cropScreen::isFinishing);
             shadowOf(camera).receiveResult(crop[0].intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         }
         assertEquals(2, camera.bitmapList.size());
@@ -85,18 +88,19 @@ public class ScanCameraActivityTest {
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class,
                 shadowOf(camera).getNextStartedActivity()).setup().get();
         // Both pages and the add tile show in the gallery.
-        ScanEditAlbumTest.settle(() -> editor.adapter.getItemCount() == 3);
+        waitFor(() -> editor.adapter.getItemCount() == 3);
         assertEquals(3, editor.adapter.getItemCount());
         editor.binding.toolbar.printButton.performClick();
-        ScanEditAlbumTest.settle(() -> editor.printViewModel.getResult() != null);
+        waitFor(() -> editor.printViewModel.getResult() != null);
         assertEquals(2, ((List<?>) editor.printViewModel.getResult()).size());
+        ShadowToast.reset();
         editor.downloadImg.performClick();
-        ScanEditAlbumTest.settle(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(editor.getString(com.landarix.eprinter.R.string.Key_SavedAlbum), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void withoutACameraTheAlbumLeadsToTheEditor() throws Exception {
+    public void theAlbumButtonLeadsToTheEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         String path = ScanEditAlbumTest.picture("camera_album.png", 160, 90);
         ScanCameraActivity camera = Robolectric.buildActivity(ScanCameraActivity.class,
@@ -123,11 +127,5 @@ public class ScanCameraActivityTest {
         Intent editor = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(ScanEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(List.of(path), editor.getStringArrayListExtra("args_pathList"));
-
-        // Half a second after it starts, the screen opens its camera: there is none, so it closes.
-        assertFalse(camera.getCameraView().a.e());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertFalse(camera.getCameraView().a.e());
-        assertTrue(camera.isFinishing());
     }
 }

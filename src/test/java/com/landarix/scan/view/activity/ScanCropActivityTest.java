@@ -1,5 +1,6 @@
 package com.landarix.scan.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +31,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import printer.model3.CutterPrinter;
-
 /** The photo the scan camera took is cut along the chosen corners and goes to the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class ScanCropActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void cropKeepsTheQuadrilateralOfTheCorners() throws Exception {
         // The photo is read at the size of the connected printer's paper.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         // 200x100: red on the left half, blue on the right.
         Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
@@ -65,13 +70,13 @@ public class ScanCropActivityTest {
                 .putStringArrayListExtra("bitmapKeyList", new ArrayList<>())
                 .putExtra("args_rotate_degree", 0);
         ScanCropActivity crop = Robolectric.buildActivity(ScanCropActivity.class, intent).setup().get();
-        ScanEditAlbumTest.settle(() -> crop.binding.civCrop.getBitmap() != null);
+        waitFor(() -> crop.binding.civCrop.getBitmap() != null);
         assertEquals(200, crop.binding.civCrop.getBitmap().getWidth());
 
         crop.binding.civCrop.setCropPoints(new Point[] {
                 new Point(20, 10), new Point(120, 10), new Point(120, 90), new Point(20, 90)});
         crop.binding.tvEdit.performClick();
-        ScanEditAlbumTest.settle(() -> BitmapCache.get(crop.currentKey) != null);
+        waitFor(() -> BitmapCache.get(crop.currentKey) != null);
 
         Bitmap cut = BitmapCache.get(crop.currentKey);
         assertEquals(100, cut.getWidth());

@@ -1,5 +1,6 @@
 package com.landarix.scan.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -34,6 +34,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +46,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import printer.model3.CutterPrinter;
-
 /** The scan editor's add tile opens the album; the picture picked there joins the pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The filters run through the printer SDK's native image library, which the host cannot load.
 @Config(shadows = XNvUtilShadow.class)
 public class ScanEditAlbumTest {
+
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
 
     /** The device's pictures: the files the test writes, as the media store lists them. */
     public static class Pictures extends ContentProvider {
@@ -111,35 +114,27 @@ public class ScanEditAlbumTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the main looper until the background work has handed its result back. */
-    static void settle(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The album as the app opens it: the pictures listed, storage access granted. */
     static AlbumActivity openAlbum(Intent intent) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
-        settle(() -> album.folderAdapter.getItemCount() > 0);
+        waitFor(() -> album.folderAdapter.getItemCount() > 0);
         return album;
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
         Pictures.paths.clear();
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void pictureFromTheAlbumJoinsThePages() throws Exception {
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         String first = picture("scan_first.png", 300, 200);
         String second = picture("scan_second.png", 120, 240);
         ArrayList<String> paths = new ArrayList<>(List.of(first));
@@ -150,7 +145,7 @@ public class ScanEditAlbumTest {
         assertEquals(2, editor.adapter.getItemCount());
         assertTrue(editor.viewModel.items.get(1).isAddImage);
         // The page opened by its path is decoded and drawn at the start.
-        settle(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
+        waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
         assertEquals(300, editor.viewModel.items.get(0).image.renderedBitmap.getWidth());
 
         row(editor.binding.galleryImage, 1).findViewById(com.landarix.eprinter.R.id.cl_add).performClick();
@@ -167,7 +162,7 @@ public class ScanEditAlbumTest {
         assertEquals(List.of(second), picked.getStringArrayListExtra("selectedList"));
 
         shadowOf(editor).receiveResult(albumIntent, Activity.RESULT_OK, picked);
-        settle(() -> editor.viewModel.thumbnails.size() == 2);
+        waitFor(() -> editor.viewModel.thumbnails.size() == 2);
 
         List<ScanImageItem> items = editor.viewModel.items;
         assertEquals(3, items.size());

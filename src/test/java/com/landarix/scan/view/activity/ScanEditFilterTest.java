@@ -1,5 +1,6 @@
 package com.landarix.scan.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -23,6 +24,9 @@ import com.landarix.scan.model.entity.ScanImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +36,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import printer.model3.CutterPrinter;
-
 /** The image panel's filter list in the scan editor: the grey filter turns the page grey. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class ScanEditFilterTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
@@ -51,14 +57,13 @@ public class ScanEditFilterTest {
     }
 
     /** Opens the editor on one page as the scan crop screen hands it on, drawn. */
-    private static ScanEditActivity open(Bitmap page) throws Exception {
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+    private ScanEditActivity open(Bitmap page) throws Exception {
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         BitmapCache.put("scanFilterPage", page);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ScanEditActivity.class)
                 .putStringArrayListExtra("bitmapKeyList", new ArrayList<>(List.of("scanFilterPage")));
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, start).setup().get();
-        ScanEditAlbumTest.settle(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
+        waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
         return editor;
     }
 
@@ -84,7 +89,7 @@ public class ScanEditFilterTest {
         }
         assertNotEquals(-1, chosen);
         ScanEditAlbumTest.row(filters.binding.filterList, chosen).performClick();
-        ScanEditAlbumTest.settle(() -> filtered.test(item.image.renderedBitmap));
+        waitFor(() -> filtered.test(item.image.renderedBitmap));
         return item.image.renderedBitmap;
     }
 

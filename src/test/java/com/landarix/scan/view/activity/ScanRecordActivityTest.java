@@ -1,5 +1,6 @@
 package com.landarix.scan.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import recorddialog.GroupSettingDialog;
 import scan.holder.HistoryHolder;
-import printer.model3.CutterPrinter;
 import scan.holder.ScanHolder;
 import scan.model.Group2;
 import scan.model.Record2;
@@ -45,11 +48,15 @@ import scan.model.Record2;
 @Config(shadows = XNvUtilShadow.class)
 public class ScanRecordActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void reset() {
+    public void reset() throws Exception {
         ScanDatabase.instance = null;
         ScanEditAlbumTest.Pictures.paths.clear();
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
@@ -79,7 +86,7 @@ public class ScanRecordActivityTest {
         home.binding.toolbar.contentLayout.getChildAt(0).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         ScanRecordActivity screen = Robolectric.buildActivity(ScanRecordActivity.class, open).setup().get();
-        ScanEditAlbumTest.settle(() -> screen.recordAdapter.getItemCount() == 2);
+        waitFor(() -> screen.recordAdapter.getItemCount() == 2);
         assertEquals(View.VISIBLE, screen.binding.recordList.getVisibility());
         // The groups of the database reach the screen's group list.
         List<Group> groups = screen.folderAdapter.groups;
@@ -90,12 +97,12 @@ public class ScanRecordActivityTest {
         ScanEditAlbumTest.row(screen.binding.recordList, row).performClick();
         // The move button, then the group on the move dialog's wheel.
         screen.binding.groupSettingText.performClick();
-        ScanEditAlbumTest.settle(() -> screen.moveFolderDialog.binding != null);
+        waitFor(() -> screen.moveFolderDialog.binding != null);
         GroupSettingDialog dialog = screen.moveFolderDialog;
         List<Object> names = dialog.binding.wheelView.getData();
         dialog.binding.wheelView.setSelectedItemPosition(names.indexOf("Receipts"));
         dialog.binding.confirmButton.performClick();
-        ScanEditAlbumTest.settle(() -> receipts.id.equals(screen.recordAdapter.records.get(row).groupId));
+        waitFor(() -> receipts.id.equals(screen.recordAdapter.records.get(row).groupId));
 
         Map<String, String> stored = new HashMap<>();
         for (Object record : offTheMainThread(() -> new ScanHolder().scans.getAllRecords())) {
@@ -110,14 +117,13 @@ public class ScanRecordActivityTest {
         screen.binding.emptyGroupText.performClick();
         Intent settings = shadowOf(screen).getNextStartedActivity();
         GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class, settings).setup().get();
-        ScanEditAlbumTest.settle(() -> groupSettings.groupAdapter.getItemCount() == 2);
+        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 2);
         assertEquals(2, groupSettings.groupAdapter.getItemCount());
     }
 
     @Test
     public void aRecordOpensInTheEditorAndIsDeleted() throws Exception {
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         Record2 saved = new Record2();
         saved.id = "r1";
         saved.imagePath = ScanEditAlbumTest.picture("record.png", 120, 160);
@@ -127,13 +133,13 @@ public class ScanRecordActivityTest {
         save.start();
         save.join();
         ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
-        ScanEditAlbumTest.settle(() -> records.recordViewModel.records != null && !records.recordViewModel.records.isEmpty());
+        waitFor(() -> records.recordViewModel.records != null && !records.recordViewModel.records.isEmpty());
 
         // A tap opens the record's picture as the editor's page.
         ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();
         ShadowActivity.IntentForResult open = shadowOf(records).getNextStartedActivityForResult();
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, open.intent).setup().get();
-        ScanEditAlbumTest.settle(() -> editor.viewModel.thumbnails.size() == 1);
+        waitFor(() -> editor.viewModel.thumbnails.size() == 1);
         assertEquals(120, editor.viewModel.items.get(0).image.bitmap.getWidth());
 
         // Selected and deleted: the list reloads without it.
@@ -142,7 +148,7 @@ public class ScanRecordActivityTest {
         records.binding.moveImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         records.deleteDialog.binding.tvPositive.performClick();
-        ScanEditAlbumTest.settle(() -> records.recordViewModel.records.isEmpty());
+        waitFor(() -> records.recordViewModel.records.isEmpty());
         assertEquals(0, records.recordViewModel.records.size());
     }
 }

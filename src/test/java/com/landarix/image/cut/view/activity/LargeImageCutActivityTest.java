@@ -14,14 +14,18 @@ import android.os.Looper;
 import com.landarix.eprinter.R;
 
 import app.paper.PaperTypeManager;
-import printer.model3.CutterPrinter;
 import app.scan.BleScanner;
 
+import com.landarix.printsdk.util.XNvUtilShadow;
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -31,20 +35,24 @@ import java.io.FileOutputStream;
 
 /** A large picture set to a size of several papers is cut into paper-sized pieces and saved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = XNvUtilShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LargeImageCutActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void downloadSavesOnePaperSizedPiecePerChosenCell() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "large.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Left half red, right half blue.

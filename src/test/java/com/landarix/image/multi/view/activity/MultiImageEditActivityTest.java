@@ -1,5 +1,6 @@
 package com.landarix.image.multi.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import com.landarix.image.databinding.MultiImageEditActivityBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
-import printer.model3.CutterPrinter;
 import app.scan.BleScanner;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Two pictures picked for multi-image printing are joined one below the other. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,17 +38,20 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = XNvUtilShadow.class)
 public class MultiImageEditActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void spliceJoinsThePicturesIntoOneBitmap() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         ArrayList<String> paths = new ArrayList<>();
         // A red picture 200 x 100, then a blue one 200 x 50.
         int[] colors = {Color.RED, Color.BLUE};
@@ -82,11 +87,4 @@ public class MultiImageEditActivityTest {
         assertEquals(Color.BLUE, joined.getPixel(width / 2, width * 5 / 8));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.paper.PaperTypeManager;
 import app.printer.job.WifiPrintTest;
 import app.scan.BleScanner;
-import printer.model3.CutterPrinter;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,9 +35,13 @@ import java.util.Collections;
 @Config(shadows = XNvUtilShadow.class)
 public class TalriNoActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
@@ -44,7 +49,7 @@ public class TalriNoActivityTest {
     public void pickedPictureBecomesTheOnePrintableItem() throws Exception {
         // The print screens are opened with a printer connected, its paper type loaded as the
         // connection does; their view model reads both.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         PaperTypeManager.loadPaperType();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "single_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

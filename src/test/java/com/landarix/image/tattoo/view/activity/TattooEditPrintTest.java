@@ -1,5 +1,6 @@
 package com.landarix.image.tattoo.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,10 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
-import printer.model3.TattooDualPrinter;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The tattoo editor draws with its rulers, adjusts and crops the selected tattoo and lays the edited sheet out for printing. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +47,19 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = XNvUtilShadow.class)
 public class TattooEditPrintTest {
 
+    private final StandInPrinter device = new StandInPrinter("T08FS", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void printButtonLaysOutTheSheet() throws Exception {
-        BleScanner.connectedDevice = new TattooDualPrinter("SN1", "T08FS", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tattoo_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
@@ -118,11 +123,4 @@ public class TattooEditPrintTest {
         return false;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -1,21 +1,22 @@
 package com.landarix.image.wide.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.landarix.image.databinding.WideBatchPrintActivityBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
-import printer.model3.CutterPrinter;
 import app.scan.BleScanner;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Each picture of a batch print is laid out on a page of the chosen paper. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +37,20 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = XNvUtilShadow.class)
 public class WideBatchPrintActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void printLaysEachPictureOnAPaperSizedPage() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide" + i + ".png");
@@ -76,11 +79,4 @@ public class WideBatchPrintActivityTest {
         assertNotEquals(Color.RED, page.getPixel(page.getWidth() / 2, 0));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -1,24 +1,25 @@
 package com.landarix.image.wide.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.os.Looper;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
 import imagedata.ScanImageData;
-import printer.model3.CutterPrinter;
 import app.scan.BleScanner;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** A picture of a batch print cropped in the image panel keeps only the chosen part. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,16 +40,19 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = XNvUtilShadow.class)
 public class WideBatchPrintCropTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void cropKeepsTheChosenPartAndSavesIt() throws Exception {
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Left half red, right half blue.
@@ -78,11 +81,4 @@ public class WideBatchPrintCropTest {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

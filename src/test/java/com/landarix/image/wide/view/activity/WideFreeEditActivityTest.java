@@ -1,22 +1,23 @@
 package com.landarix.image.wide.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
-import printer.model3.CutterPrinter;
 import app.scan.BleScanner;
 
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The free edit page of wide paper is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +38,20 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = XNvUtilShadow.class)
 public class WideFreeEditActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void disconnect() {
+    public void disconnect() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
     public void exportedPageIsSavedToTheAlbum() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
-        PaperTypeManager.loadPaperType();
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "free.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -79,11 +82,4 @@ public class WideFreeEditActivityTest {
         assertEquals(activity.freeEditViewModel.getPaperWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

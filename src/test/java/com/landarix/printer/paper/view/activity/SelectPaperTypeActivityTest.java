@@ -9,27 +9,37 @@ import printStyle.PrintStyle;
 import printer.model3.SwitchablePrinter;
 import util.ToastUtil;
 
+import com.landarix.printsdk.util.XNvUtilShadow;
+import app.printer.job.WifiPrintTest;
+import connect.ConnectType;
+import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Paper type: the printer's paper types listed, the one tapped kept for the printer's model. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = XNvUtilShadow.class)
 public class SelectPaperTypeActivityTest {
 
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        BleScanner.disconnect();
         BleScanner.connectedDevice = null;
+        device.close();
         PaperTypeManager.paperType = null;
     }
 
     @Test
-    public void keepsChosenPaperType() {
-        BleScanner.connectedDevice = new SwitchablePrinter("M08F_0001", "00:11:22:33:44:BB");
+    public void keepsChosenPaperType() throws Exception {
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         SelectPaperTypeActivity activity = Robolectric.buildActivity(SelectPaperTypeActivity.class).setup().get();
         List<PrintStyle> types = activity.typeAdapter.types;
         assertTrue(types.size() > 1);
