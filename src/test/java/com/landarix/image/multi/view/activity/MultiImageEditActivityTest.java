@@ -86,5 +86,4 @@ public class MultiImageEditActivityTest {
         assertEquals(Color.RED, joined.getPixel(width / 2, width / 4));
         assertEquals(Color.BLUE, joined.getPixel(width / 2, width * 5 / 8));
     }
-
 }

@@ -71,5 +71,4 @@ public class TattooCopyTest {
         }
         return file.getAbsolutePath();
     }
-
 }

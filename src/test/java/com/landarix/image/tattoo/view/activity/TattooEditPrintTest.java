@@ -122,5 +122,4 @@ public class TattooEditPrintTest {
         }
         return false;
     }
-
 }

@@ -78,5 +78,4 @@ public class WideBatchPrintActivityTest {
         assertEquals(Color.RED, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
         assertNotEquals(Color.RED, page.getPixel(page.getWidth() / 2, 0));
     }
-
 }

@@ -80,5 +80,4 @@ public class WideBatchPrintCropTest {
         assertTrue(new File(image.path).isFile());
         assertNull(ShadowToast.getLatestToast());
     }
-
 }

@@ -81,5 +81,4 @@ public class WideFreeEditActivityTest {
         assertEquals(1, saved.length);
         assertEquals(activity.freeEditViewModel.getPaperWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
     }
-
 }

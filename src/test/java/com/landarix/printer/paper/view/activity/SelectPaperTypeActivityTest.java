@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
 import printStyle.PrintStyle;
-import printer.model3.SwitchablePrinter;
 import util.ToastUtil;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
