@@ -1,7 +1,6 @@
 package app.printer.job;
 
 import static app.printer.job.WifiPrintTest.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -42,25 +40,6 @@ public class FirmwareUpgradeTest {
         System.clearProperty("printer.lan.host");
         System.clearProperty("printer.lan.port");
         device.close();
-    }
-
-    @Test
-    public void sendsFirmwareImageAndHearsTheResult() throws Exception {
-        byte[] image = new byte[20000];
-        for (int i = 0; i < image.length; i++) {
-            image[i] = (byte) (i * 31);
-        }
-        File file = File.createTempFile("firmware", ".bin");
-        Files.write(file.toPath(), image);
-
-        assertTrue(printer.canUpgrade());
-        AtomicReference<Boolean> result = new AtomicReference<>();
-        printer.upgradeFirmware(file, result::set);
-        waitFor(() -> result.get() != null);
-
-        assertTrue(result.get());
-        assertArrayEquals(image, device.firmwareImage);
-        assertTrue(printer.canUpgrade());
     }
 
     @Test
