@@ -98,8 +98,8 @@ public final class TemplateListViewModel extends BaseViewModel {
      * once they are there, false on failure.
      */
     public final void loadTemplateGroups(Object lifecycleOwner, consumer.Consumer2<Boolean> callback) {
-        nj.p_2 single = new yj.k_2<>(app.network.ApiTransforms.toObservable(templateRepository.api.queryTemplateGroups()),
-                new app.callback3.ActionConsumer(9)).c(lifecycle.ActivityLifecycle.lifecycleTransformer(lifecycleOwner));
+        nj.p_2 single = new yj.k_2<>(new yj.k_2<>(app.network.ApiTransforms.toObservable(templateRepository.api.queryTemplateGroups()),
+                new app.callback3.ActionConsumer(9)), new app.element.edit.RxErrorHandler(6)).c(lifecycle.ActivityLifecycle.lifecycleTransformer(lifecycleOwner));
         single.a(new uj.f_2<>((qj.d_2<Object>) value -> {
             List<TemplateGroup> loaded = value == null ? new ArrayList<>() : (List<TemplateGroup>) value;
             templateRepository.groups = loaded;

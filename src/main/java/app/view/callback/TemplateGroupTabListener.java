@@ -16,12 +16,15 @@ public final class TemplateGroupTabListener implements BaseTabLayout.TabListener
     }
 
     /**
-     * A null tab is ignored.
+     * A null tab is ignored, and so is the cards tab that follows the groups.
      */
     @Override
     public final void onTabSelected(BaseTabLayout.Tab tab) {
         if (tab != null) {
             int position = tab.position;
+            if (position >= activity.viewModel.groups.d().size()) {
+                return;
+            }
             // Hide the red point of a type 5 group once it is selected, then stop listening
             if (activity.viewModel.groups.d().get(position).type.intValue() == 5) {
                 View selectedCustomView = tab.customView;
