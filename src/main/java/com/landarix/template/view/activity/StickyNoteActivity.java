@@ -27,6 +27,7 @@ import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.template.databinding.StickyNoteActivityBinding;
 import com.landarix.template.model.entity.StickyNote;
 import com.landarix.yxslib.helper.KeyboardHelper;
+import com.landarix.yxslib.util.KeyboardUtil;
 import com.landarix.yxslib.util.ViewUtil;
 import function.Consumer2;
 import guide.GuideClickListener;
@@ -144,6 +145,15 @@ public class StickyNoteActivity extends TemplateBaseActivity<StickyNoteActivityB
     }
 
     private void initEventHandler() {
+        binding.toolbar.setOnPrintClickListener(v -> {
+            // With the keyboard up, the first tap hides it; the preview follows once it is down.
+            if (keyboardHelper.keyboardVisible) {
+                KeyboardUtil.hideSoftInput(this);
+                isPendingAction = true;
+            } else {
+                notifyUpdated();
+            }
+        });
         binding.keyboardText.setOnClickListener(new GuideClickListener(this, 19));
         binding.undoText.setOnClickListener(new StickyNoteClickListener(this, 0));
         binding.closeKeyboardButton.setOnClickListener(new StickyNoteClickListener(this, 1));
