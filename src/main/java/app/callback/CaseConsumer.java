@@ -1,12 +1,14 @@
 package app.callback;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.eprinter.R;
 import com.landarix.template.databinding.BusinessCardCropActivityBinding;
 import com.landarix.template.view.activity.ScheduleActivity;
+import com.landarix.yxslib.util.KeyboardUtil;
 
 import util.ToastUtil;
 
@@ -18,7 +20,8 @@ import util.ToastUtil;
  * crop, no stays.</li>
  * <li>5: the picture to crop was loaded: it goes into the crop view; none (load failed) closes the
  * screen.</li>
- * <li>6: a cell of the schedule table was selected: it is scrolled into view.</li>
+ * <li>6: a cell of the schedule table was selected: the editor opens on its text, and the cell is
+ * scrolled into view once the keyboard is up; -1 (confirmed or closed) hides the editor.</li>
  * </ul>
  */
 @SuppressWarnings("rawtypes")
@@ -53,9 +56,22 @@ public final class CaseConsumer implements h0.a_2, functional.Consumer2, qj.d_2 
                 }
                 return;
             }
-            case 6:
-                ((ScheduleActivity) target).scrollToSelectedCell();
+            case 6: {
+                ScheduleActivity activity = (ScheduleActivity) target;
+                int position = (Integer) value;
+                if (position < 0) {
+                    activity.binding.groupEditor.setVisibility(View.GONE);
+                    KeyboardUtil.hideSoftInput(activity);
+                    return;
+                }
+                activity.binding.groupEditor.setVisibility(View.VISIBLE);
+                activity.binding.inputText.setText(activity.scheduleViewModel.itemList.d().get(position).text);
+                KeyboardUtil.showSoftInput(activity.binding.inputText);
+                if (activity.keyboardHelper.keyboardVisible) {
+                    activity.scrollToSelectedCell();
+                }
                 return;
+            }
             default:
                 throw new IllegalStateException("no consumer of kind " + kind);
         }
