@@ -8,9 +8,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.click.SwitchClickListener;
 import app.dialog2.EventDispatcher;
 import app.guide2.ViewClickHandler;
 import app.image.ImageLoader;
+import app.note.editor.ActionRunnable;
 import app.scan.listener.ActivityEventHandler;
 import app.template.PrintableViewModel;
 import app.template.TemplateViewModel;
@@ -19,11 +21,13 @@ import app.template.ToDoListViewModel;
 import app.ui.listeners.ActivityCallbackDispatcher;
 import app.view.callback.TemplateBaseActivity;
 import app.view.callback.TodoListAdapterListener;
+import app.view.callback.TodoListBitmapListener;
 import app.view.callback.TodoListFontListener;
 import app.view.callback.TodoListKeyboardListener;
 
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.template.databinding.TodoListActivityBinding;
+import com.landarix.template.model.entity.Bound;
 import com.landarix.template.model.entity.TodoList;
 import com.landarix.yxslib.helper.KeyboardHelper;
 import com.landarix.yxslib.util.KeyboardUtil;
@@ -108,7 +112,12 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TodoList todoList = viewModel.todoList;
-        ImageLoader.showImage(todoList.bgUrl, binding.ivCenter, 0, 0);
+        // The background is cut at the edit area: its top and bottom above and below the rows,
+        // the row between them stretched behind the rows.
+        Bound bg = todoList.bgBound;
+        Bound edit = todoList.editBound;
+        ImageLoader.loadBitmap(this, todoList.bgUrl, new TodoListBitmapListener(this, bg,
+                edit.top - bg.top, bg.top + bg.height - edit.top - edit.height));
 
         // An empty list starts with one row to type into.
         if (viewModel.textList.isEmpty()) {
@@ -128,10 +137,13 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
 
         binding.btnAdd.setOnClickListener(new ViewClickHandler(this, 21));
         binding.flEditArea.setOnClickListener(new GuideClickListener(this, 21));
+        binding.getRoot().setOnClickListener(new SwitchClickListener(this, 19));
         binding.toolbar.setOnPrintClickListener(v -> {
             ViewUtil.disableClickBriefly(v);
             hideKeyboard();
-            notifyUpdated();
+            // Empty rows are dropped before the list is captured.
+            binding.rvTodoList.post(new ActionRunnable(this, 12));
+            binding.rvTodoList.post(this::notifyUpdated);
         });
         fontController.typefaceLive.e(this, new EventDispatcher(this, 16));
         fontController.sizeLive.e(this, new ActivityEventHandler(this, 7));
