@@ -38,7 +38,6 @@ public class BusinessCardRenderTest {
         BusinessCardView view = new BusinessCardView(context, null);
         view.card = card;
         view.nameEdit = view.createEditText(card.name);
-        view.nameEdit.setBackground(null);
         view.addView(view.nameEdit);
         view.portraitView = view.createImageView(card.portrait);
         view.addView(view.portraitView);

@@ -67,6 +67,9 @@ public class BusinessCardView extends ViewGroup {
         EditText editText = new EditText(getContext());
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setGravity(element.alignment);
+        // The text fills its box: no theme underline or padding around it.
+        editText.setBackground(null);
+        editText.setPadding(0, 0, 0, 0);
         editText.setTypeface(typeface);
         // The listener is attached only on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
