@@ -28,7 +28,8 @@ public final class BannerPrintAction implements Callable<Bitmap> {
 
     @Override
     public Bitmap call() {
-        int size = Math.max(1, Math.round(viewModel.getScaledWidth()));
+        // The paper's width in dots.
+        int size = Math.max(1, viewModel.getPaperWidth());
         int count = Math.max(1, content.length());
         Bitmap bitmap = Bitmap.createBitmap(size, size * count, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -13,9 +13,6 @@ import java.util.concurrent.Callable;
  * model's result.
  */
 public final class RulerPrintAction implements Callable<Bitmap> {
-    /** Printer dots per millimetre (203 dpi). */
-    public static final int DOTS_PER_MM = 8;
-
     public final RulerViewModel viewModel;
     public final float lengthMm;
 
@@ -26,17 +23,19 @@ public final class RulerPrintAction implements Callable<Bitmap> {
 
     @Override
     public Bitmap call() {
-        int width = Math.max(1, Math.round(viewModel.getScaledWidth()));
+        // The paper's width in dots; the printer's scale is millimetres per dot.
+        int width = Math.max(1, viewModel.getPaperWidth());
+        float dotsPerMm = 1 / viewModel.getScale();
         int mm = Math.round(lengthMm);
-        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, mm * DOTS_PER_MM + 1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, Math.round(mm * dotsPerMm) + 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setStrokeWidth(2);
-        paint.setTextSize(width / 8f);
+        paint.setTextSize(dotsPerMm * 6);
         for (int i = 0; i <= mm; i++) {
-            float y = i * DOTS_PER_MM;
+            float y = i * dotsPerMm;
             float tick = i % 10 == 0 ? width / 3f : i % 5 == 0 ? width / 4.5f : width / 7f;
             canvas.drawLine(0, y, tick, y, paint);
             if (i % 10 == 0 && i > 0) {
