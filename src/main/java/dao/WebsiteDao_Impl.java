@@ -62,6 +62,11 @@ public final class WebsiteDao_Impl implements WebsiteDao {
         return items;
     }
 
+    @Override
+    public void delete(String id) {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Website` WHERE `id` = ?", new Object[]{id});
+    }
+
     /** The name, url and icon columns are NOT NULL: a missing value is kept as "". */
     private static String valueOf(String value) {
         return value == null ? "" : value;

@@ -16,6 +16,8 @@ import com.landarix.web.model.entity.Website;
 import java.util.ArrayList;
 import java.util.List;
 
+import data.website.WebsiteStore;
+
 import ui.handlers.ClickHandler;
 
 /**
@@ -59,8 +61,10 @@ public class WebsiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.binding.ivRemove.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION && position < websites.size()) {
-                websites.remove(position);
+                String id = websites.remove(position).id;
                 notifyItemRemoved(position);
+                // A kept website is deleted from the web database too, off the main thread.
+                gk.a_2.b.execute(() -> new WebsiteStore().dao.webDao.delete(id));
             }
         });
         return holder;

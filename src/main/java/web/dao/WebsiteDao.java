@@ -13,4 +13,6 @@ public interface WebsiteDao {
     void insertAll(List<WebsiteItem> items);
 
     List<WebsiteItem> getAll();
+
+    void delete(String id);
 }
