@@ -30,6 +30,8 @@ public final class FragmentOverlay {
             transaction.show(fragment);
         }
         transaction.commitAllowingStateLoss();
+        // Shown at once: the caller goes on with the fragment's views.
+        fragmentManager.executePendingTransactions();
     }
 
     public final void hide(Fragment fragment) {

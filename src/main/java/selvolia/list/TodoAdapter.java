@@ -50,6 +50,14 @@ public final class TodoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ca
         BindingViewHolder<CardTodoListTextItemBinding> holder =
                 BindingViewHolder.create(parent, CardTodoListTextItemBinding.class);
         holder.binding.etText.setOnFocusChangeListener(new TodoTextFocusListener(this, holder.binding, holder));
+        holder.binding.ivRemove.setOnClickListener(new ActionClickListener(this, holder, 0));
+        // What is typed goes into the row's line of the list.
+        holder.binding.etText.addTextChangedListener((watcher.EditableTextWatcher) text -> {
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && position < textList.size()) {
+                textList.set(position, text.toString());
+            }
+        });
         return holder;
     }
 
