@@ -55,8 +55,7 @@ tattoo_categories = [{"id": "tc%d" % i, "name": n} for i, n in enumerate(["Flowe
 tattoos = [{"id": "tt%d" % i, "imageUrl": img("tt%d" % i), "seriesId": "tc%d" % ((i - 1) % 2 + 1)} for i in range(1, 9)]
 
 bound = lambda x, y, w, h: {"left": x, "top": y, "width": w, "height": h}
-greeting_cards = [{"id": "gc%d" % i, "bgUrl": img("gc%d" % i), "bgBound": bound(0, 0, 48, 48),
-                   "editBound": bound(8, 8, 32, 32)} for i in range(1, 7)]
+greeting_cards = [{"id": "gc%d" % i, "groupId": "gcg1", "thumbUrl": img("gc%d" % i)} for i in range(1, 7)]
 template_groups = [{"templateGroupId": "tg%d" % t, "templateGroupName": n, "templateGroupType": t, "id": "tg%d" % t,
                     "imgTemplates": [{"templateId": "tp%d-%d" % (t, j), "templateThumbPic": img("tp%d-%d" % (t, j)),
                                       "templateEditPic": img("tpe%d-%d" % (t, j)), "templateEditIcon": img("tpi%d" % t),
