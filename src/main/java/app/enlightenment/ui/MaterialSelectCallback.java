@@ -20,12 +20,14 @@ public final class MaterialSelectCallback implements SelectMaterialAdapter.Mater
         this.activity = activity;
     }
 
-    /** A tapped material is downloaded and added to the selection, once. */
+    /** A tapped material joins the selection strip, once. */
     @Override
     public void onItemClick(int position, ImageView imageView) {
         Material material = activity.viewModel.materials.get(position);
         if (!activity.viewModel.selectedMaterials.contains(material)) {
-            MaterialSelectActivity.submitMaterial(activity, material, imageView);
+            activity.viewModel.selectedMaterials.add(material);
+            activity.pickerAdapter.notifyItemInserted(activity.viewModel.selectedMaterials.size() - 1);
+            MaterialSelectActivity.updateSelectionState(activity);
         }
     }
 
