@@ -1,0 +1,69 @@
+package com.landarix.selvolia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.paper.PaperTypeManager;
+import app.scan.BleScanner;
+
+import com.landarix.eprinter.R;
+import com.landarix.selvolia.databinding.TextEditFragmentBinding;
+import com.landarix.selvolia.view.activity.PMemoActivity;
+import com.landarix.selvolia.view.activity.TodoListEditActivity;
+import com.landarix.selvolia.view.activity.TodoListListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The card screens of /SelvoLia/Home take what is typed: the memo's text and a to-do card's rows. */
+@RunWith(RobolectricTestRunner.class)
+public class CardEditTest {
+
+    @Before
+    public void connect() {
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+    }
+
+    @After
+    public void disconnect() {
+        BleScanner.connectedDevice = null;
+    }
+
+    @Test
+    public void firstTapOnTheMemoTextEditsIt() {
+        PMemoActivity memo = Robolectric.buildActivity(PMemoActivity.class).setup().get();
+        memo.binding.tvText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditFragmentBinding editor = (TextEditFragmentBinding) memo.textEditFragment.binding;
+        assertNotNull("the editor is shown on the first tap", editor);
+        editor.textEdit.setText("Pick up the parcel");
+        editor.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pick up the parcel", memo.binding.tvText.getText().toString());
+    }
+
+    @Test
+    public void typedToDoRowsAreKept() {
+        TodoListListActivity list = Robolectric.buildActivity(TodoListListActivity.class).setup().get();
+        list.binding.todoList.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        TodoListEditActivity edit = Robolectric.buildActivity(TodoListEditActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.viewModel.textList.add("");
+        edit.itemAdapter.notifyItemInserted(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.binding.textList.getChildAt(0).findViewById(R.id.et_text)).setText("Water the plants");
+        assertEquals("Water the plants", edit.viewModel.textList.get(0));
+    }
+}
