@@ -1,6 +1,13 @@
 package com.landarix.toolbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.toolbox.view.activity.BannerActivity;
 
 import com.landarix.toolbox.view.activity.RulerActivity;
 
@@ -9,13 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.paper.PaperTypeManager;
+import app.print.viewmodel.SinglePagePrinter;
 import app.scan.BleScanner;
 import printer.model3.CutterPrinter;
 
 /** The ruler's length follows the add button and the typed value, kept within 3 to 400. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class RulerScreenTest {
 
     @After
@@ -40,5 +52,37 @@ public class RulerScreenTest {
         activity.setRulerLength(450);
         assertEquals(400f, activity.rulerLength, 0f);
         assertEquals("400.0", activity.binding.edLengthValue.getText().toString());
+    }
+
+    @Test
+    public void rulerAndBannerPrintAtThePapersWidth() throws InterruptedException {
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        RulerActivity ruler = Robolectric.buildActivity(RulerActivity.class).setup().get();
+        ruler.setRulerLength(5);
+        // The preview asks the screen for its picture.
+        ruler.printHelper.resultHost.accept2(value -> { });
+        Bitmap page = awaitResult(ruler.viewModel);
+        assertEquals(ruler.viewModel.getPaperWidth(), page.getWidth());
+        // 5 cm: 50 millimetres of the printer's dots.
+        assertEquals(Math.round(50 / ruler.viewModel.getScale()) + 1, page.getHeight());
+
+        BannerActivity banner = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        banner.binding.etContent.setText("Hi");
+        banner.printHelper.resultHost.accept2(value -> { });
+        page = awaitResult(banner.mViewModel);
+        // One square of the paper's width a character.
+        assertEquals(banner.mViewModel.getPaperWidth(), page.getWidth());
+        assertEquals(2 * banner.mViewModel.getPaperWidth(), page.getHeight());
+    }
+
+    /** The picture is drawn off the main thread. */
+    static Bitmap awaitResult(SinglePagePrinter model) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; model.getResult() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return model.getResult();
     }
 }
