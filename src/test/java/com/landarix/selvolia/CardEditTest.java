@@ -11,6 +11,9 @@ import android.widget.EditText;
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
 
+import com.landarix.education.databinding.GroupDetailActivityBinding;
+import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
+import com.landarix.education.enlightenment.view.activity.MaterialSelectActivity;
 import com.landarix.eprinter.R;
 import com.landarix.selvolia.databinding.TextEditFragmentBinding;
 import com.landarix.selvolia.view.activity.PMemoActivity;
@@ -18,18 +21,40 @@ import com.landarix.selvolia.view.activity.TodoListEditActivity;
 import com.landarix.selvolia.view.activity.TodoListListActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The card screens of /SelvoLia/Home take what is typed: the memo's text and a to-do card's rows. */
+import server.StandInServer;
+
+/**
+ * The card screens of /SelvoLia/Home take what is chosen: the memo's text, a to-do card's rows and
+ * the materials tapped on the material select screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
 
+    /** One server for the class: the API client keeps the address it was first given. */
+    private static StandInServer server;
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     @Before
-    public void connect() {
+    public void connect() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("eprinter.server.url", server.url());
+        }
         BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
         BleScanner.refreshSelection();
         PaperTypeManager.reset();
@@ -65,5 +90,24 @@ public class CardEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) edit.binding.textList.getChildAt(0).findViewById(R.id.et_text)).setText("Water the plants");
         assertEquals("Water the plants", edit.viewModel.textList.get(0));
+    }
+
+    @Test
+    public void tappedMaterialsGoToThePrintScreen() throws Exception {
+        GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("groupId", "g1")).setup().get();
+        for (long end = System.currentTimeMillis() + 5000; group.viewModel.group == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((GroupDetailActivityBinding) group.binding).backButton.performClick();
+        MaterialSelectActivity select = Robolectric.buildActivity(MaterialSelectActivity.class,
+                shadowOf(group).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        select.binding.rvMaterialList.getChildAt(0).performClick();
+        select.binding.rvMaterialList.getChildAt(1).performClick();
+        select.binding.btnConfirm.performClick();
+        Intent print = shadowOf(select).getNextStartedActivity();
+        assertEquals(2, print.getParcelableArrayListExtra("materialList").size());
     }
 }
