@@ -16,7 +16,8 @@ public final class TemplateGroupTabListener implements BaseTabLayout.TabListener
     }
 
     /**
-     * A null tab is ignored, and so is the cards tab that follows the groups.
+     * A null tab is ignored.
+     * So is the cards tab, which follows the groups.
      */
     @Override
     public final void onTabSelected(BaseTabLayout.Tab tab) {
