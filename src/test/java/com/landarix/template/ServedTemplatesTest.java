@@ -89,6 +89,10 @@ public class ServedTemplatesTest {
     /** Opens the template list, picks the group's tab and taps its first tile. */
     static <T> T openFirstTile(TemplateGroupActivity list, int group, Class<T> screen) throws Exception {
         list.binding.tlTemplateGroup.selectTab(list.binding.tlTemplateGroup.getTabAt(group));
+        View window = list.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
         idleFor(300);
         for (Fragment fragment : list.z().F()) {
             if (fragment instanceof TemplateListFragment && ((TemplateListFragment) fragment).groupIndex == group) {
