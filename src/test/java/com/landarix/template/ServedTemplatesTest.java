@@ -35,6 +35,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,14 +59,17 @@ public class ServedTemplatesTest {
     private static StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void nativeBuffers() {
         // The native graphics take their buffer classes on this thread before the server's
         // pictures are decoded on others.
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty("eprinter.server.url", server.url());
-        }
+    }
+
+    /** Before the app starts, which reads the server's address. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("eprinter.server.url", server.url());
     }
 
     @AfterClass
