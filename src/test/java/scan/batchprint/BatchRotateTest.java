@@ -8,7 +8,6 @@ import android.graphics.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import imagedata.RotateState;
@@ -16,7 +15,6 @@ import imagedata.ScanImageData;
 
 /** The scan editor's rotate job: a page turns a quarter clockwise, and both flips make a half turn. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BatchRotateTest {
 

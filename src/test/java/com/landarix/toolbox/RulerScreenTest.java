@@ -22,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 import app.paper.PaperTypeManager;
 import app.print.viewmodel.SinglePagePrinter;
 import app.scan.BleScanner;
-import printer.model3.CutterPrinter;
 
 /** The ruler's length follows the add button and the typed value, kept within 3 to 400. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class RulerScreenTest {
     public void lengthGrowsByTenAndIsClamped() {
         // The print screens are opened with a printer connected, its paper type loaded as the
         // connection does; their view model reads both.
-        BleScanner.connectedDevice = new CutterPrinter("SN1", "M08F", "1.0");
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "M08F", null);
         PaperTypeManager.loadPaperType();
         RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
         // The length starts at the value the ruler reports when shown.
