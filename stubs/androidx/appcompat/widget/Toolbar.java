@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -31,7 +30,6 @@ public class Toolbar extends ViewGroup {
     private int titleTextColor = 0xDE000000;
     private int subtitleTextColor = 0x8A000000;
     private Menu menu;
-    private OnMenuItemClickListener menuItemClickListener;
 
     public Toolbar(Context context) {
         this(context, null);
@@ -167,10 +165,6 @@ public class Toolbar extends ViewGroup {
         new android.view.MenuInflater(getContext()).inflate(resId, getMenu());
     }
 
-    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
-        menuItemClickListener = listener;
-    }
-
     /** Shows the overflow menu; every item is already in the row here, so it only lays out again. */
     public void m() {
         requestLayout();
@@ -297,10 +291,6 @@ public class Toolbar extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof g_2;
-    }
-
-    public interface OnMenuItemClickListener {
-        boolean onMenuItemClick(MenuItem item);
     }
 
     /** Toolbar.LayoutParams: gravity places the child in the toolbar. */

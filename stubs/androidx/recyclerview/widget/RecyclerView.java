@@ -370,11 +370,6 @@ public class RecyclerView extends ViewGroup {
         return holder == null ? NO_POSITION : holder.getAbsoluteAdapterPosition();
     }
 
-    public int getChildLayoutPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.getLayoutPosition();
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         if (fullUpdatePending || position < 0) {
             return null;
@@ -924,10 +919,6 @@ public class RecyclerView extends ViewGroup {
                 }
             }
             return p;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
         }
 
         public final long getItemId() {
