@@ -15,30 +15,18 @@ import com.landarix.community.model.entity.ContentGroup;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.ApiClient;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** A community group's contents come from the server page by page; an empty page ends the paging. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPagingTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     private static Boolean[] load(GroupPageViewModel page, boolean refresh) throws InterruptedException {
         AtomicReference<Boolean[]> result = new AtomicReference<>();

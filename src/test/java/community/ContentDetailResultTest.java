@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.loadmore.BindingViewHolder;
-import app.network.ApiClient;
 
 import com.landarix.community.databinding.ContentItemBinding;
 import com.landarix.community.model.entity.Content;
@@ -20,31 +19,20 @@ import com.landarix.community.view.activity.ImageDetailActivity;
 
 import fragment.MaterialListFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** A content opened from a community group comes back with what was changed on its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailResultTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     private static MaterialListFragment loadedPage(CommunityActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -12,33 +12,26 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.ApiClient;
 import com.landarix.setting.view.activity.SelectModelActivity;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The tutorial screen's view model loads the tutorial groups of the printer model in use. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialLoadTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
     private FragmentActivity owner;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private List<Boolean> fetch(TutorialViewModel model) throws InterruptedException {

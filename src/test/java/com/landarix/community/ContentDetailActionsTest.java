@@ -11,43 +11,35 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.ApiClient;
-
 import com.landarix.community.view.activity.CommunityPrintActivity;
 import com.landarix.community.view.activity.ImageDetailActivity;
 import com.landarix.community.view.activity.MaterialViewingActivity;
 
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** A post's detail: like and collect each reach the server and show; its materials open a viewer that prints. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailActionsTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
     private ImageDetailActivity detail;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         // As the community list opens a post: by its id.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageDetailActivity.class).putExtra("contentId", "c3");
         detail = Robolectric.buildActivity(ImageDetailActivity.class, open).setup().get();
         waitFor(() -> detail.presenter.content != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -55,13 +47,13 @@ public class ContentDetailActionsTest {
         assertEquals(3, detail.presenter.content.likeCount);
         detail.binding.lavLike.performClick();
         waitFor(() -> detail.presenter.content.isLiked);
-        assertEquals(Set.of("c3"), server.set("officialLikes"));
+        assertEquals(Set.of("c3"), serverRule.server.set("officialLikes"));
         assertEquals("4", detail.binding.tvLikeCount.getText().toString());
         assertFalse(detail.presenter.content.isCollected);
 
         detail.binding.lavCollect.performClick();
         waitFor(() -> detail.presenter.content.isCollected);
-        assertEquals(Set.of("c3"), server.set("officialCollect"));
+        assertEquals(Set.of("c3"), serverRule.server.set("officialCollect"));
         assertTrue(detail.presenter.content.isLiked);
     }
 

@@ -10,31 +10,19 @@ import com.landarix.education.language.model.entity.StudyType;
 import com.landarix.education.language.model.entity.StudyTypeGroup;
 import com.landarix.education.language.view.activity.LanguageStudyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.ApiClient;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The language study screen lists the server's study type groups, each header before its types. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageStudyScreenTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void studyTypeGroupsLoadIntoTheList() throws Exception {

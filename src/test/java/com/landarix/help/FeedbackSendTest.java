@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
-import app.network.ApiClient;
 import app.router.ArouterHelper;
 
 import com.landarix.help.view.activity.FeedbackActivity;
@@ -21,31 +20,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     private static String picture(String name, int color) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
@@ -81,6 +69,6 @@ public class FeedbackSendTest {
             Thread.sleep(10);
         }
         assertEquals(View.VISIBLE, activity.binding.llSuccessContainer.getVisibility());
-        assertEquals(Integer.valueOf(1), server.counters.get("feedback"));
+        assertEquals(Integer.valueOf(1), serverRule.server.counters.get("feedback"));
     }
 }

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.network.ApiClient;
-
 import com.landarix.education.enlightenment.model.entity.MaterialType;
 import com.landarix.education.enlightenment.view.activity.CollectionActivity;
 import com.landarix.education.enlightenment.view.activity.EnlightenmentActivity;
@@ -23,32 +21,26 @@ import com.landarix.education.enlightenment.view.activity.MaterialThemeActivity;
 
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The enlightenment materials: collecting, the collection, picking, filtering and themes, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialScreensTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
     private EnlightenmentActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().get();
         waitFor(() -> home.viewModel.groups != null && !home.viewModel.groups.isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Starts the screen that the given one asked for. */
@@ -70,7 +62,7 @@ public class MaterialScreensTest {
         GroupDetailActivity detail = openFirstGroup();
         detail.binding.collectText.performClick();
         waitFor(() -> detail.viewModel.group.isCollected);
-        assertEquals(Set.of("g1"), server.set("enliCollect"));
+        assertEquals(Set.of("g1"), serverRule.server.set("enliCollect"));
 
         home.collectionIcon.performClick();
         CollectionActivity collection = next(home, CollectionActivity.class);
@@ -80,7 +72,7 @@ public class MaterialScreensTest {
         collection.adapter.listener.onItemClick(0, collection.binding.rvGroupList);
         collection.binding.manageBar.deleteButton.performClick();
         collection.deleteDialog.resultListener.accept(true);
-        waitFor(() -> server.set("enliCollect").isEmpty() && collection.viewModel.groups.isEmpty());
+        waitFor(() -> serverRule.server.set("enliCollect").isEmpty() && collection.viewModel.groups.isEmpty());
     }
 
     @Test

@@ -9,36 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.network.ApiClient;
-
 import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
 import com.landarix.education.enlightenment.view.activity.MaterialThemeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** A theme of a material group lists its groups; the one picked goes back to the group screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeGroupPickTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void aGroupPickedInTheThemeGoesBackToTheGroupScreen() throws Exception {
