@@ -1205,7 +1205,8 @@ public class RecyclerView extends ViewGroup {
             } else {
                 extentAlong = rowEnd;
             }
-            int extentCross = cross < 0 ? maxCross : Math.max(cross, 0);
+            // a single lane is as wide across as its widest item; lanes share the whole width
+            int extentCross = cross < 0 || lanes == 1 ? maxCross : cross;
             if (place) {
                 int left0 = rv.getPaddingLeft(), top0 = rv.getPaddingTop();
                 int viewport = vertical ? rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom()

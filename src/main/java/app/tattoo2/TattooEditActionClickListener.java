@@ -51,7 +51,7 @@ public final class TattooEditActionClickListener implements View.OnClickListener
                         ToastUtil.showError(((PaperInfoEntity) list.get(0)).paperName + " / " + PrinterUtils.getDisplayModelName(BleScanner.connectedDevice));
                     }
                 }
-                activity.cropDialog.enterPreview(activity);
+                activity.cropDialog.show(activity);
                 return;
             default:
                 int initialIndex2 = TattooEditActivity.INITIAL_INDEX;

@@ -49,7 +49,7 @@ public final class TattooEditListener implements androidx.lifecycle.t_2, PagedPr
             BasePrintViewModel.syncPrinterState();
             activity.printViewModel.getClass();
             BasePrintViewModel.syncPrinterState();
-            activity.cropDialog.enterPreview(activity);
+            activity.cropDialog.show(activity);
         }
     }
 

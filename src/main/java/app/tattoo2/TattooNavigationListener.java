@@ -5,8 +5,8 @@ import com.landarix.image.tattoo.view.activity.TattooEditActivity;
 import app.preview.PagedPreviewFragment;
 
 /**
- * Follows the print of the tattoo sheet: whether it went on or was broken off, the editor shows
- * the sheet as it now stands.
+ * Reports the end of a tattoo sheet's print: the copy reached, and whether the run ended on its
+ * last copy or was broken off.
  */
 public final class TattooNavigationListener implements PagedPreviewFragment.PreviewCallback {
 
@@ -18,11 +18,20 @@ public final class TattooNavigationListener implements PagedPreviewFragment.Prev
 
     @Override
     public void onPrintUpdated() {
-        activity.refreshPreview();
+        // The two flags tell a finished run from one that was broken off.
+        activity.editPresenter.updatePreview(
+                activity.cropDialog.viewModel.getCurrentItem(),
+                true,
+                false
+        );
     }
 
     @Override
     public void onPrintInterrupted() {
-        activity.refreshPreview();
+        activity.editPresenter.updatePreview(
+                activity.cropDialog.viewModel.getCurrentItem(),
+                false,
+                true
+        );
     }
 }

@@ -50,6 +50,11 @@ public final class PrintSessionViewModel extends BaseViewModel {
 		return Optional.ofNullable(copyCountLive.d()).orElse(1);
 	}
 	
+	/** The copy now printing, counted from 1: the print progress of the session. */
+	public final int getCurrentItem() {
+		return getCopies();
+	}
+	
 	static {
 		new ArrayList<Byte>() {{
 			add((byte)27);

@@ -82,6 +82,11 @@ public final class PrintCompleteViewModel extends RollPrinter {
         Analytics.logEvent("ac_Tattoo_FreeEdit_printingTaskCompleted", map);
     }
 
+    /** The print-result listener's name for reportPrintComplete. */
+    public final void updatePreview(int progress, boolean isLastCopy, boolean deviceDisconnected) {
+        reportPrintComplete(progress, isLastCopy, deviceDisconnected);
+    }
+
     @Override
     public final String getPrintEventKey() {
         return "ac_Tattoo_FreeEdit_printComplete";

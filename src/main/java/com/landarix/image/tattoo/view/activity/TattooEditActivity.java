@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import album.picker.AlbumLauncher;
 
-import app.preview.ListPreviewFragment;
+import app.preview.PrintSettingsSheet;
 import app.scan.BleScanner;
 import app.tattoo.vm.FreeEditViewModel;
 import app.tattoo.vm.PrintCompleteViewModel;
@@ -25,6 +25,7 @@ import app.tattoo2.TattooEditListener;
 import app.tattoo2.TattooEditResultConsumer;
 import app.tattoo2.TattooEditStateListener;
 import app.tattoo2.TattooImagePanelListener;
+import app.tattoo2.TattooNavigationListener;
 import app.tattoo2.TattooViewEventHandler;
 import app.ui.click.TattooChangeSizeDialog;
 import app.viewer.material.BaseBindingActivity;
@@ -59,11 +60,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
     public FreeEditViewModel viewModel;
     public FreeEditViewModel itemAdapter;
     public PrintCompleteViewModel printViewModel;
+    /** The print view model under the name the print-result listener reports through. */
+    public PrintCompleteViewModel editPresenter;
 
     public TattooImagePanelFragment panelFragment;
     public TattooImagePanelFragment imagePanelFragment;
-    /** The print preview of the sheet. */
-    public ListPreviewFragment cropDialog;
+    /** The print preview of the sheet, printing one page at a time. */
+    public PrintSettingsSheet cropDialog;
     public TattooChangeSizeDialog changeSizeDialog;
     public TattooChangeSizeDialog infoDialog;
     public ThemeDialog quitConfirmDialog;
@@ -116,6 +119,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         viewModel = editViewModel;
         itemAdapter = editViewModel;
         printViewModel = getViewModel(PrintCompleteViewModel.class);
+        editPresenter = printViewModel;
         printViewModel.tattooViewModel = editViewModel;
         printViewModel.printerViewModel = getViewModel(PaperViewModel.class);
     }
@@ -160,7 +164,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         changeSizeDialog.unitHelper = editViewModel;
         changeSizeDialog.sizeChangeListener = new TattooEditEventHandler(this);
         infoDialog = changeSizeDialog;
-        cropDialog = ListPreviewFragment.newInstance(this, printViewModel, new TattooEditStateListener(this));
+        cropDialog = PrintSettingsSheet.getOrCreate(this, printViewModel, new TattooEditStateListener(this));
+        cropDialog.callbackC = new TattooNavigationListener(this);
+        cropDialog.callbackB = new TattooEditListener(this);
 
         binding.tattooEdit.setOnItemEventListener(new TattooViewEventHandler(this));
         binding.toolbar.setOnSelectPaperSizeListener(new TattooEditEventHandler(this));

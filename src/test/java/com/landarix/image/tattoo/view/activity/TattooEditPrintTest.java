@@ -18,6 +18,7 @@ import android.view.View;
 import com.landarix.image.tattoo.widget.TattooItemView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
+import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.paper.PaperTypeManager;
@@ -35,13 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The tattoo editor draws with its rulers, adjusts and crops the selected tattoo and lays the edited sheet out for printing. */
+/** The tattoo editor draws with its rulers, adjusts and crops the selected tattoo and prints the edited sheet, reporting the run. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -114,6 +116,15 @@ public class TattooEditPrintTest {
         assertEquals(activity.printViewModel.getPaperWidth(), page.getWidth());
         assertTrue(hasBlack(page, page.getWidth() / 2));
         assertFalse(hasBlack(page, 0));
+
+        // Printing sends the sheet and reports the finished run with the copy it reached.
+        waitFor(() -> activity.cropDialog.binding != null);
+        ((PrintPreviewFragmentBinding) activity.cropDialog.binding).printButton.performClick();
+        waitFor(() -> device.pages().size() == 1 && !ShadowLog.getLogsForTag("Analytics").stream()
+                .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).toList().isEmpty());
+        String report = ShadowLog.getLogsForTag("Analytics").stream()
+                .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).findFirst().get().msg;
+        assertTrue(report, report.contains("Reason=completed") && report.contains("PrintProgress=1"));
     }
 
     private static boolean hasBlack(Bitmap page, int x) {
