@@ -61,7 +61,7 @@ public final class TutorialViewModel extends BaseViewModel {
 
         // The request is tied to the owner's lifecycle; results go to the result consumer on
         // success and the second consumer on error, both reporting through consumer2.
-        new KeyedPair<>(ApiTransforms.transform(state.api.getTutorials(lang, token)), new ResponseMapper(23))
+        new KeyedPair<>(ApiTransforms.transform(state.api.getTutorialGroups(lang, token)), new ResponseMapper(23))
                 .attach(ActivityLifecycle.bind(owner))
                 .subscribe(new ConsumerPair<>(
                         new ResultConsumer(this, consumer2, 7),

@@ -15,7 +15,7 @@ import om.t_2;
  */
 public interface TutorialApi {
     @f_2("/neutral/api/v1/app/find/tutorial/list")
-    p_2<QuinResult<List<TutorialGroup>>> getTutorials(
+    p_2<QuinResult<List<TutorialGroup>>> getTutorialGroups(
             @t_2("lang") String country,
             @t_2("modelName") String modelName
     );
