@@ -41,6 +41,7 @@ public final class ScanRecordActivityBinding implements a_2 {
     public final MaterialTextView emptyView;
     public final FrameLayout layoutHeader;
 
+    // The screen sets its delete handler on this name, so it is the delete image.
     public final ImageView moveImage;
 
     /**
@@ -65,7 +66,7 @@ public final class ScanRecordActivityBinding implements a_2 {
         this.groupListBackground = view2;
         this.emptyView = this.emptyGroupText;
         this.layoutHeader = this.groupListContainer;
-        this.moveImage = this.recordMoveImage;
+        this.moveImage = this.recordDeleteImage;
     }
 
     @Override

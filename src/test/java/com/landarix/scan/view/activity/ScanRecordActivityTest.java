@@ -95,7 +95,8 @@ public class ScanRecordActivityTest {
         int row = screen.recordAdapter.records.get(0).id.equals(moved.id) ? 0 : 1;
         screen.binding.recordSelectCheckBox.performClick();
         ScanEditAlbumTest.row(screen.binding.recordList, row).performClick();
-        // The move button, then the group on the move dialog's wheel.
+        // The move control, by its words, then the group on the move dialog's wheel.
+        assertEquals(screen.getString(R.string.Key_MoveFolder), screen.binding.groupSettingText.getText().toString());
         screen.binding.groupSettingText.performClick();
         waitFor(() -> screen.moveFolderDialog.binding != null);
         GroupSettingDialog dialog = screen.moveFolderDialog;
@@ -113,7 +114,8 @@ public class ScanRecordActivityTest {
         TextView shown = ScanEditAlbumTest.row(screen.binding.recordList, row).findViewById(R.id.tv_group_name);
         assertEquals("Receipts", shown.getText().toString());
 
-        // The group settings that the screen opens list the same groups.
+        // The manage-folders text opens the group settings, which list the same groups.
+        assertEquals(screen.getString(R.string.action_manage_folders), screen.binding.emptyGroupText.getText().toString());
         screen.binding.emptyGroupText.performClick();
         Intent settings = shadowOf(screen).getNextStartedActivity();
         GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class, settings).setup().get();
@@ -142,10 +144,10 @@ public class ScanRecordActivityTest {
         waitFor(() -> editor.viewModel.thumbnails.size() == 1);
         assertEquals(120, editor.viewModel.items.get(0).image.bitmap.getWidth());
 
-        // Selected and deleted: the list reloads without it.
+        // Selected and deleted from the delete image: the list reloads without it.
         records.binding.recordSelectCheckBox.performClick();
         ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();
-        records.binding.moveImage.performClick();
+        records.findViewById(R.id.iv_record_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         records.deleteDialog.binding.tvPositive.performClick();
         waitFor(() -> records.recordViewModel.records.isEmpty());
