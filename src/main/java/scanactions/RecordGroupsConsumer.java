@@ -1,5 +1,7 @@
 package scanactions;
 
+import app.scan.listener.ScanRecordResultConsumer;
+
 import com.landarix.scan.view.activity.ScanRecordActivity;
 
 /** The scan record screen's groups arrived: the group list and the record rows show them, and the records are fetched. */
@@ -16,11 +18,10 @@ public final class RecordGroupsConsumer implements callback.Consumer2<Object> {
     public void accept(Object loaded) {
         activity.hideProgress();
         if (Boolean.TRUE.equals(loaded)) {
-            activity.folderAdapter.groups = activity.recordViewModel.groups;
-            activity.folderAdapter.notifyDataSetChanged();
             // The record rows name their groups from the same list.
             activity.recordAdapter.groups = activity.recordViewModel.groups;
-            activity.fetchRecords();
+            // The folder list (or the empty-folder text) shows them, and the records are fetched.
+            new ScanRecordResultConsumer(activity, kind).accept(loaded);
         }
     }
 }

@@ -114,13 +114,9 @@ public class ScanRecordActivityTest {
         TextView shown = ScanEditAlbumTest.row(screen.binding.recordList, row).findViewById(R.id.tv_group_name);
         assertEquals("Receipts", shown.getText().toString());
 
-        // The manage-folders text opens the group settings, which list the same groups.
-        assertEquals(screen.getString(R.string.action_manage_folders), screen.binding.emptyGroupText.getText().toString());
-        screen.binding.emptyGroupText.performClick();
-        Intent settings = shadowOf(screen).getNextStartedActivity();
-        GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class, settings).setup().get();
-        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 2);
-        assertEquals(2, groupSettings.groupAdapter.getItemCount());
+        // With folders of the user's own, the group filter lists them instead of the manage-folders text.
+        assertEquals(View.VISIBLE, screen.binding.groupList.getVisibility());
+        assertEquals(View.GONE, screen.binding.emptyGroupText.getVisibility());
     }
 
     @Test
@@ -131,11 +127,23 @@ public class ScanRecordActivityTest {
         saved.imagePath = ScanEditAlbumTest.picture("record.png", 120, 160);
         saved.createTime = 1L;
         // Saved off the main thread, as the database asks.
-        Thread save = new Thread(() -> ScanDatabase.getInstance().getRecordDao().insertRecord(saved));
+        Group inbox = new Group("Inbox");
+        Thread save = new Thread(() -> {
+            ScanDatabase.getInstance().getRecordDao().insertRecord(saved);
+            new HistoryHolder().history.insertGroup(new Group2(inbox.id, inbox.name));
+        });
         save.start();
         save.join();
         ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
         waitFor(() -> records.recordViewModel.records != null && !records.recordViewModel.records.isEmpty());
+        // One group alone counts as no folders: the group filter offers the manage-folders text,
+        // which opens the group settings.
+        assertEquals(View.VISIBLE, records.binding.emptyGroupText.getVisibility());
+        assertEquals(records.getString(R.string.action_manage_folders), records.binding.emptyGroupText.getText().toString());
+        records.binding.emptyGroupText.performClick();
+        GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 1);
 
         // A tap opens the record's picture as the editor's page.
         ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();
