@@ -7,16 +7,19 @@ import printer.model3.BasicPrinter;
 import printer.model3.BasicPrinter2;
 import printer.model3.CropLabelPrinter;
 import printer.model3.CutterPrinter;
+import printer.model3.PageLimitPrinter;
 import printer.model3.SwitchablePrinter;
 import printer.model3.TattooDualPrinter;
 import printer.model3.TattooPrinter;
 import printer.model3.TattooSheetPrinter;
 
 /**
- * Maps the A4 printers that BleScanner.matchDevice accepts to their drivers: the models whose
- * driver names them (M08F, M08E with its Q387 letter paper, T831, TP82, Q300), the Wi-Fi models
- * (-WS) and the TP81, which the home page offers tattoo jobs alone, to the tattoo-only driver,
- * the tattoo models with anti-crease to the tattoo driver, and the other listed models to the
+ * Maps the A4 printers that BleScanner.matchDevice accepts (and T08F, which the model list
+ * offers) to their drivers, each agreeing with the home page's model lists: the models whose
+ * driver names them (M08F, M08E with its Q387 letter paper, T831, TP82, Q300); the models offered
+ * tattoo jobs alone (the -WS and -Eco ones, TP81, T08FS, T08F, B-006F) to the tattoo-only driver;
+ * SP20 and T08A, offered documents and tattoo edit and cut, to the dual driver; T08FS-BG, offered
+ * no tattoo jobs, to the single-sheet driver of the same head; the other listed models to the
  * plain single-sheet A4 driver.
  */
 public final class A4PrinterFactory implements Resolver {
@@ -36,13 +39,17 @@ public final class A4PrinterFactory implements Resolver {
                 return new BasicPrinter2(name, address);
             case "M08E-WS":
             case "M08F-WS":
-            case "TP81":
-                return new TattooPrinter(name, model, address);
-            case "T08FS":
-            case "T08FS-BG":
-            case "B-006F":
-                return new TattooDualPrinter(name, model, address);
             case "M08F-Eco":
+            case "TP81":
+            case "T08FS":
+            case "T08F":
+            case "B-006F":
+                return new TattooPrinter(name, model, address);
+            case "SP20":
+            case "T08A":
+                return new TattooDualPrinter(name, model, address);
+            case "T08FS-BG":
+                return new PageLimitPrinter(name, model, address);
             case "P831Max":
             case "P832Max":
             case "P832Pro":
@@ -58,8 +65,6 @@ public final class A4PrinterFactory implements Resolver {
             case "Q302":
             case "PR20":
             case "S823":
-            case "T08A":
-            case "SP20":
             case "AM-X1":
             case "AM-X2":
             case "AM-X3":
