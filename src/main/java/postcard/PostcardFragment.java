@@ -5,6 +5,9 @@ import android.view.View;
 
 import app.ui.listeners.ViewClickDispatcher;
 
+import app.scan.BleScanner;
+
+import com.landarix.eprinter.R;
 import com.landarix.help.databinding.SalesSupportDialogBinding;
 
 import contact.ContactHandler;
@@ -30,6 +33,10 @@ public class PostcardFragment extends BottomDialog<SalesSupportDialogBinding> {
 
     @Override
     public final void R(View view, Bundle savedInstanceState) {
+        // The service contact row shows what its Copy (kind 28) hands on for the printer in use.
+        if ("B-006F".equals(BleScanner.connectedDevice.model)) {
+            binding.tvEmail.setText(R.string.sales_support_partner_shop);
+        }
         binding.tvCopyWechat1.setOnClickListener(new ViewClickDispatcher(this, 22));
         binding.tvEmailCopy.setOnClickListener(new SwitchClickListener(this, 28));
         binding.tvCancel.setOnClickListener(v -> dismissSafely());

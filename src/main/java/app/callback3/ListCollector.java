@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import analytics.Analytics;
+import contact.ContactHandler;
 
 import results.ResultHolder;
 
@@ -17,8 +17,8 @@ import results.ResultHolder;
  * the stream goes on with its own error handling.</li>
  * <li>3, 5, 25 (accept of an answer): a count or access report was taken; nothing is shown.</li>
  * <li>21, 22, 26 (apply): the data of an answer ({code, msg, data}).</li>
- * <li>19 (collect): the contact dialog of the profile page reports which contact was chosen, as
- * an analytics event.</li>
+ * <li>19 (collect): the contact dialog of the profile page hands on the service contact that the
+ * user copies, and it is copied to the clipboard.</li>
  * </ul>
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -51,7 +51,7 @@ public final class ListCollector implements qj.d_2, qj.e_2, qj.a_2 {
     public final void run() {
     }
 
-    public final void collect(String event) {
-        Analytics.logEvent(event);
+    public final void collect(String contact) {
+        new ContactHandler().onContact(contact);
     }
 }
