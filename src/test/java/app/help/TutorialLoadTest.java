@@ -50,7 +50,7 @@ public class TutorialLoadTest {
         assertEquals(List.of(false), fetch(model));
         assertNull(model.tutorialGroups);
 
-        // The user picks the printer model in the settings.
+        // A printer model is picked on the app's model list (the home menu's item 8).
         SelectModelActivity select = Robolectric.buildActivity(SelectModelActivity.class).setup().get();
         select.adapter.select(select.viewModel.models.indexOf("P831"));
         assertEquals(List.of(true), fetch(model));

@@ -61,7 +61,7 @@ public class HelpFeedbackSheetTest {
         // With no printer model known, the entry is not offered.
         assertFalse(help.isShown());
 
-        // The user picks a printer model in the settings.
+        // A printer model is picked on the app's model list (the home menu's item 8).
         SelectModelActivity select = Robolectric.buildActivity(SelectModelActivity.class).setup().get();
         select.adapter.select(select.viewModel.models.indexOf("B-006F"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
