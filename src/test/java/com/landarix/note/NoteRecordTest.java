@@ -16,16 +16,15 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.note.editor.RecordListFragment;
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.model.entity.NoteRecord;
 import com.landarix.note.view.activity.NoteEditActivity;
 import com.landarix.note.view.activity.NoteRecordActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoteRecordTest {
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     private NoteRecordActivity records;
     private RecordListFragment drafts;
@@ -46,9 +47,7 @@ public class NoteRecordTest {
     @Before
     public void saveANoteAndOpenTheRecords() throws Exception {
         // The printer model chosen on the model screen; the editor sizes the note to its paper.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
         NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
         binding.textText.performClick();
@@ -65,11 +64,6 @@ public class NoteRecordTest {
         waitFor(() -> !records.viewModel.drafts.isEmpty() && findDrafts() != null
                 && findDrafts().binding.recordListView.getChildCount() > 0);
         drafts = findDrafts();
-    }
-
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
     }
 
     @Test

@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.education.databinding.GroupDetailActivityBinding;
 import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
@@ -20,9 +19,9 @@ import com.landarix.selvolia.view.activity.PMemoActivity;
 import com.landarix.selvolia.view.activity.TodoListEditActivity;
 import com.landarix.selvolia.view.activity.TodoListListActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +40,9 @@ public class CardEditTest {
     /** One server for the class: the API client keeps the address it was first given. */
     private static StandInServer server;
 
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
+
     @AfterClass
     public static void stopServer() {
         if (server != null) {
@@ -55,14 +57,7 @@ public class CardEditTest {
             server = StandInServer.start(0);
             System.setProperty("eprinter.server.url", server.url());
         }
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
-    }
-
-    @After
-    public void disconnect() {
-        BleScanner.connectedDevice = null;
+        printer.choose();
     }
 
     @Test

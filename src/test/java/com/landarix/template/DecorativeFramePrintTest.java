@@ -11,8 +11,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.template.model.entity.Bound;
@@ -23,7 +22,7 @@ import com.landarix.template.view.activity.DecorativeFrameActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +41,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = XNvUtilShadow.class)
 public class DecorativeFramePrintTest {
 
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
     public void textInFrameIsPrinted() throws Exception {
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         // The frame picture: a red border 8 px thick around a white middle.
         Bitmap frame = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.RED);

@@ -10,8 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.template.model.entity.Bound;
@@ -19,7 +18,7 @@ import com.landarix.template.model.entity.GreetingCard;
 import com.landarix.template.model.entity.Template;
 import com.landarix.template.view.activity.GreetingCardActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +37,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = XNvUtilShadow.class)
 public class GreetingCardPrintTest {
 
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
     public void longWishShrinksToFitAndIsPrinted() {
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         Template template = new Template();
         template.id = "card-1";
         template.type = Template.Type.GREETING_CARD;

@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -20,7 +19,7 @@ import com.landarix.template.model.entity.Template;
 import com.landarix.template.view.activity.GreetingCardActivity;
 import com.landarix.textstyle.databinding.TextStylePanelFragmentBinding;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +37,12 @@ import textstyle.TextStylePanelFragment;
 @Config(shadows = XNvUtilShadow.class)
 public class GreetingCardTextStyleTest {
 
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
     public void editingTheCardOpensTheTextStylePanel() {
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         Template template = new Template();
         template.id = "card-1";
         template.type = Template.Type.GREETING_CARD;

@@ -16,8 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -32,10 +31,10 @@ import com.landarix.template.view.activity.TodoListActivity;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,10 +77,8 @@ public class ServedTemplatesTest {
         server = null;
     }
 
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     static void idleFor(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
@@ -108,10 +105,8 @@ public class ServedTemplatesTest {
         return screen.cast(Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class), next).setup().get());
     }
 
-    static TemplateGroupActivity openList() throws Exception {
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+    TemplateGroupActivity openList() throws Exception {
+        printer.choose();
         TemplateGroupActivity list = Robolectric.buildActivity(TemplateGroupActivity.class).setup().get();
         for (long end = System.currentTimeMillis() + 5000; list.viewModel.groups.d() == null
                 && System.currentTimeMillis() < end; ) {

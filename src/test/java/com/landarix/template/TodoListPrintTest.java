@@ -10,8 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -23,7 +22,7 @@ import com.landarix.template.view.activity.TodoListActivity;
 
 import java.util.Arrays;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +40,13 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = XNvUtilShadow.class)
 public class TodoListPrintTest {
 
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
     public void filledTodoListRendersForPrinting() {
         // The printer model chosen on the model screen: its paper sets the print width.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         Template template = new Template();
         template.id = "todo-1";
         template.type = Template.Type.TODO_LIST;

@@ -11,7 +11,7 @@ import com.landarix.toolbox.view.activity.BannerActivity;
 
 import com.landarix.toolbox.view.activity.RulerActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.paper.PaperTypeManager;
 import app.print.viewmodel.SinglePagePrinter;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
+import connect.ConnectType;
 
 /** The ruler's length follows the add button and the typed value, kept within 3 to 400. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,18 +29,16 @@ import app.scan.BleScanner;
 @Config(shadows = XNvUtilShadow.class)
 public class RulerScreenTest {
 
-    @After
-    public void disconnect() {
-        BleScanner.connectedDevice = null;
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule sheetPrinter = new StandInPrinterRule("M08F");
+    @Rule
+    public final StandInPrinterRule rollPrinter = new StandInPrinterRule("P831");
 
     @Test
-    public void lengthGrowsByTenAndIsClamped() {
+    public void lengthGrowsByTenAndIsClamped() throws Exception {
         // The print screens are opened with a printer connected, its paper type loaded as the
         // connection does; their view model reads both.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "M08F", null);
-        PaperTypeManager.loadPaperType();
+        sheetPrinter.connect(ConnectType.BT);
         RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
         // The length starts at the value the ruler reports when shown.
         float start = activity.rulerLength;
@@ -55,9 +53,7 @@ public class RulerScreenTest {
 
     @Test
     public void rulerAndBannerPrintAtThePapersWidth() throws InterruptedException {
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        rollPrinter.choose();
         RulerActivity ruler = Robolectric.buildActivity(RulerActivity.class).setup().get();
         ruler.setRulerLength(5);
         // The preview asks the screen for its picture.

@@ -10,8 +10,7 @@ import android.os.Looper;
 
 import androidx.activity.o_2;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.web.databinding.WebpagePrintActivityBinding;
@@ -25,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = XNvUtilShadow.class)
 public class WebpagePrintTest {
 
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
     public void keptWebsiteOpensAndItsPageGoesToPrinting() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // The printer model chosen on the model screen: its paper picks the print preview.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         ExecutorService io = Executors.newSingleThreadExecutor();
         Website kept = (Website) io.submit(new WebsiteSaveTask(new WebsiteStore(), "Recipes",
                 "https://recipes.example/", null)).get();

@@ -7,8 +7,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.eprinter.R;
 import com.landarix.web.databinding.AddWebsiteDialogBinding;
@@ -19,6 +18,7 @@ import com.landarix.web.model.entity.Website;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +29,8 @@ import web.dialog.AddWebsiteDialog;
 /** A website the user adds is kept in the web database and listed again. */
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteKeepTest {
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     static String lastName(WebpagePrintActivity activity) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -40,9 +42,7 @@ public class WebsiteKeepTest {
 
     @Test
     public void websiteAddedOnTheScreenIsKeptUntilRemoved() throws Exception {
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        printer.choose();
         WebpagePrintActivity screen = Robolectric.buildActivity(WebpagePrintActivity.class).setup().get();
         String builtIn = lastName(screen);
         // The add row at the end of the list opens the dialog.
@@ -63,7 +63,6 @@ public class WebsiteKeepTest {
         RecyclerView list = again.websiteListFragment.binding.rvWebsiteList;
         list.getChildAt(again.websiteListFragment.viewModel.websites.size() - 1).findViewById(R.id.iv_remove).performClick();
         assertEquals(builtIn, lastName(Robolectric.buildActivity(WebpagePrintActivity.class).setup().get()));
-        BleScanner.connectedDevice = null;
     }
 
 }

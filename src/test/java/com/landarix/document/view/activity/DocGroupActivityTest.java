@@ -13,8 +13,7 @@ import android.view.View;
 import androidx.activity.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.document.model.entity.Document;
 import com.landarix.eprinter.R;
@@ -25,8 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +38,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocGroupActivityTest {
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Before
     public void chooseModel() {
         o_2.a = RuntimeEnvironment.getApplication();
         // The home page offers Documents once a printer model is chosen; its paper sets the tabs.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
-    }
-
-    @After
-    public void tearDown() {
-        BleScanner.connectedDevice = null;
+        printer.choose();
     }
 
     @Test

@@ -20,8 +20,7 @@ import androidx.fragment.app.Fragment;
 import app.action2.PdfDocumentViewModel;
 import app.document.dialog.RangeDialog;
 import app.document2.DocumentHelper;
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 
 import com.landarix.document.PdfBoxDocumentShadow;
 import com.landarix.document.PdfBoxRendererShadow;
@@ -43,9 +42,9 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,7 +66,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class DocViewingActivityTest {
 
     private static StandInServer server;
-    private StandInPrinter device;
+    @Rule
+    public final StandInPrinterRule rollPrinter = new StandInPrinterRule("P831");
+    @Rule
+    public final StandInPrinterRule sheetPrinter = new StandInPrinterRule("M08F");
+    @Rule
+    public final StandInPrinterRule wifiPrinter = new StandInPrinterRule(new StandInPrinter("Q300", "1.2.0", "SN0001"));
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -82,25 +86,11 @@ public class DocViewingActivityTest {
         System.clearProperty("eprinter.server.url");
     }
 
-    @After
-    public void tearDown() throws Exception {
-        if (device != null) {
-            BleScanner.disconnect();
-            System.clearProperty("printer.lan.host");
-            System.clearProperty("printer.lan.port");
-            device.close();
-        }
-        BleScanner.connectedDevice = null;
-        PaperTypeManager.paperType = null;
-    }
-
     @Test
     public void twoPagePdfShowsTwoPagePreviews() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // The printer model chosen on the model screen: its paper sizes the pages.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        rollPrinter.choose();
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
                 new Intent(o_2.a, DocViewingActivity.class).putExtra("document", document)).setup().get();
@@ -114,9 +104,7 @@ public class DocViewingActivityTest {
     @Test
     public void textFileIsLaidOutOnTwoPages() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        rollPrinter.choose();
         File txt = new File(o_2.a.getCacheDir(), "list.txt");
         StringBuilder text = new StringBuilder();
         for (int line = 1; line <= 120; line++) {
@@ -150,9 +138,7 @@ public class DocViewingActivityTest {
     public void wordFileIsConvertedOnThePhoneIntoPages() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A roll printer model: its Word files are converted on the phone, docx -> HTML -> PDF.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        rollPrinter.choose();
         File docx = new File(o_2.a.getCacheDir(), "letter.docx");
         try (XWPFDocument word = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
             // Word always writes styles and a section; a bare XWPFDocument has neither.
@@ -178,9 +164,8 @@ public class DocViewingActivityTest {
     public void customRangePrintsOnlyTheChosenPage() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A Wi-Fi printer (the stand-in on loopback) is connected first.
-        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
-        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
-        PaperTypeManager.reset();
+        StandInPrinter device = wifiPrinter.device;
+        wifiPrinter.connect(connect.ConnectType.LAN);
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
                 new Intent(o_2.a, DocViewingActivity.class).putExtra("document", document)).setup().get();
@@ -212,9 +197,7 @@ public class DocViewingActivityTest {
     public void wordAndExcelFilesComeBackFromTheServerAsPages() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A sheet-paper printer model: its Word and Excel files are converted online.
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "M08F", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        sheetPrinter.choose();
         ConnectivityManager network = o_2.a.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
