@@ -8,15 +8,15 @@ import android.os.Looper;
 
 import app.guide2.PrintTextDialog;
 import app.printer.job.WifiPrintTest;
-import app.scan.BleScanner;
 import com.landarix.eprinter.R;
 import com.landarix.printer.guide.view.activity.ExamplePreviewActivity;
 import com.landarix.printer.guide.view.activity.LaunchGuideActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class PrintGuideFragmentTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0.0", "SN0010");
-
-    @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void printsChosenText() throws Exception {

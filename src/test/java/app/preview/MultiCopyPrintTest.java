@@ -20,10 +20,12 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 import app.paper.PaperTypeManager;
 import app.print.viewmodel.PrintSessionViewModel.PrintState;
 import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import ui.dialog.PrintControlDialog;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +44,12 @@ import java.io.FileOutputStream;
 public class MultiCopyPrintTest {
 
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @After
     public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
         BleScanner.state.speed = 1;
-        PaperTypeManager.paperType = null;
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        device.close();
     }
 
     @Test

@@ -14,14 +14,15 @@ import app.scan.BleScanner;
 import app.printer.job.WifiPrintTest;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import ui.lackpaper.LackPaperDialog;
 
 import com.landarix.eprinter.R;
 import com.landarix.printer.event.manage.PrinterWarningManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,8 @@ import java.util.Collections;
 public class PrinterEventsTest {
 
     private final StandInPrinter device = new StandInPrinter("Q300", "1.0.0", "SN0004");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
     private FragmentActivity activity;
 
     @Before
@@ -46,15 +49,6 @@ public class PrinterEventsTest {
         // The app's screens derive from t_2 (FragmentActivity under its short name), which the
         // dialogs take their host as.
         activity = Robolectric.buildActivity(t_2.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        device.close();
     }
 
     private void connect() throws Exception {

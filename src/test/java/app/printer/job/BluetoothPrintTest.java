@@ -9,7 +9,7 @@ import app.scan.BleScanner;
 import connect.ConnectType;
 import printer.StandInPrinter;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +23,8 @@ import java.util.Collections;
 public class BluetoothPrintTest {
 
     private final StandInPrinter device = new StandInPrinter("P831", "2.0.1", "SN0002");
-
-    @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void printsBitmapOnBluetoothPrinter() throws Exception {

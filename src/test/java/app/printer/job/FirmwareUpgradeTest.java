@@ -6,12 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.scan.BleScanner;
 import connect.ConnectType;
 import printer.StandInPrinter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +23,14 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeTest {
 
-    private StandInPrinter device;
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
     private DualModePrinter printer;
 
     @Before
     public void connect() throws Exception {
-        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
         printer = WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", ConnectType.LAN);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        device.close();
     }
 
     @Test

@@ -23,6 +23,7 @@ import connect.ConnectType;
 import printer.StandInPrinter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,24 +43,18 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = XNvUtilShadow.class)
 public class WifiPrintTest {
 
-    private StandInPrinter device;
+    private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
+    public void tearDown() {
         BleScanner.state.speed = 1;
         BleScanner.state.volume = 2;
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        if (device != null) {
-            device.close();
-        }
     }
 
     @Test
     public void printsBitmapOnWifiPrinter() throws Exception {
-        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
         DualModePrinter printer = connect(device, "AA:BB:CC:DD:EE:01", ConnectType.LAN);
         assertTrue(printer.isConnected());
         assertEquals("1.2.0", printer.firmwareVersion);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.network.ApiClient;
-import app.scan.BleScanner;
 
 import com.landarix.education.language.model.entity.StudyType;
 import com.landarix.education.language.view.activity.LetterStudyActivity;
@@ -21,9 +20,11 @@ import java.util.function.Predicate;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,8 @@ import server.StandInServer;
 public class StudyCardsScreenTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
     private StandInServer server;
 
     @Before
@@ -51,9 +54,6 @@ public class StudyCardsScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
         server.stop();
     }
 

@@ -10,13 +10,12 @@ import android.os.Looper;
 
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
-import app.scan.BleScanner;
 
 import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.view.activity.NoteEditActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 
 /** A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer. */
@@ -33,15 +33,8 @@ import printer.StandInPrinter;
 public class NoteEditPrintTest {
 
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
-
-    @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        device.close();
-        BleScanner.connectedDevice = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void anEmptyNoteWaitsForTextThenPrints() throws Exception {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import app.network.ApiClient;
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
-import app.scan.BleScanner;
 
 import com.landarix.education.enlightenment.view.activity.EnlightenmentActivity;
 import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
@@ -24,12 +23,14 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import server.StandInServer;
 
@@ -38,6 +39,8 @@ import server.StandInServer;
 @Config(shadows = XNvUtilShadow.class)
 public class MaterialPrintTest {
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
     private StandInServer server;
 
     @Before
@@ -50,12 +53,6 @@ public class MaterialPrintTest {
 
     @After
     public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        PaperTypeManager.paperType = null;
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        device.close();
         server.stop();
     }
 

@@ -25,8 +25,9 @@ import java.util.List;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,13 +46,8 @@ import util.ToastUtil;
 public class SysAlbumShareActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("TP81", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     private static SysAlbumShareActivity share(int pictures) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();

@@ -17,8 +17,6 @@ import com.landarix.photograph.databinding.AlbumImgImageItemBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.loadmore.BindingViewHolder;
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,8 +24,10 @@ import java.util.List;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,14 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 public class ScanCameraActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @After
     public void reset() throws Exception {
         ScanEditAlbumTest.Pictures.paths.clear();
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
     }
 
     @Test

@@ -9,9 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import com.landarix.basiclib.manager.BitmapCache;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -21,8 +18,9 @@ import java.util.ArrayList;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScanCropActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void reset() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void cropKeepsTheQuadrilateralOfTheCorners() throws Exception {

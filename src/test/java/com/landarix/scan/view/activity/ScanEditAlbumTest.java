@@ -22,9 +22,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.scan.model.entity.ScanImageItem;
@@ -36,8 +33,10 @@ import java.util.List;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +53,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScanEditAlbumTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     /** The device's pictures: the files the test writes, as the media store lists them. */
     public static class Pictures extends ContentProvider {
@@ -126,10 +127,6 @@ public class ScanEditAlbumTest {
     @After
     public void reset() throws Exception {
         Pictures.paths.clear();
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
     }
 
     @Test

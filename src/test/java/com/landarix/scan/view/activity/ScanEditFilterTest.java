@@ -12,9 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import com.landarix.basiclib.manager.BitmapCache;
 import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
@@ -26,8 +23,9 @@ import java.util.List;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,14 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScanEditFilterTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void reset() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     private static boolean grey(int c) {
         return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c);

@@ -9,9 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.scan.database.ScanDatabase;
@@ -26,8 +23,10 @@ import java.util.concurrent.Executors;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,15 +48,13 @@ import scan.model.Record2;
 public class ScanRecordActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @After
     public void reset() throws Exception {
         ScanDatabase.instance = null;
         ScanEditAlbumTest.Pictures.paths.clear();
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
     }
 
     /** The scan database refuses the main thread, so it is read and written on another one. */

@@ -13,14 +13,12 @@ import android.os.Looper;
 
 import com.landarix.eprinter.R;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import com.landarix.printsdk.util.XNvUtilShadow;
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,14 +38,8 @@ import java.io.FileOutputStream;
 public class LargeImageCutActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void downloadSavesOnePaperSizedPiecePerChosenCell() throws Exception {

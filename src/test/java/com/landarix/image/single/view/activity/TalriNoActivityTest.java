@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.paper.PaperTypeManager;
 import app.printer.job.WifiPrintTest;
-import app.scan.BleScanner;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,14 +36,8 @@ import java.util.Collections;
 public class TalriNoActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void pickedPictureBecomesTheOnePrintableItem() throws Exception {

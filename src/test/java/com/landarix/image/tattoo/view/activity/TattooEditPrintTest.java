@@ -21,13 +21,11 @@ import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,14 +48,8 @@ import java.util.List;
 public class TattooEditPrintTest {
 
     private final StandInPrinter device = new StandInPrinter("T08FS", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void printButtonLaysOutTheSheet() throws Exception {

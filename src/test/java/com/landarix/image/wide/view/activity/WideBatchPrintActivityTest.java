@@ -11,13 +11,11 @@ import android.graphics.Color;
 import com.landarix.image.databinding.WideBatchPrintActivityBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +36,8 @@ import java.util.List;
 public class WideBatchPrintActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void printLaysEachPictureOnAPaperSizedPage() throws Exception {

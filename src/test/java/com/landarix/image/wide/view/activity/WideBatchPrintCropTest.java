@@ -13,14 +13,13 @@ import android.graphics.RectF;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import app.paper.PaperTypeManager;
 import imagedata.ScanImageData;
-import app.scan.BleScanner;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +40,8 @@ import java.util.ArrayList;
 public class WideBatchPrintCropTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void cropKeepsTheChosenPartAndSavesIt() throws Exception {

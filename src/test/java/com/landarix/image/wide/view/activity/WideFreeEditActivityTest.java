@@ -12,13 +12,11 @@ import android.os.Environment;
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
-
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +37,8 @@ import java.util.ArrayList;
 public class WideFreeEditActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
-
-    @After
-    public void disconnect() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
-        PaperTypeManager.paperType = null;
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void exportedPageIsSavedToTheAlbum() throws Exception {

@@ -13,6 +13,7 @@ import android.view.View;
 import app.connect.ConnectionType;
 import app.scan.BleScanner;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import app.printer.job.DualModePrinter;
 import app.printer.job.WifiPrintTest;
@@ -21,26 +22,24 @@ import util.ToastUtil;
 import com.landarix.printer.connect.vm.PrinterConnectViewModel.ConnectState;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 /** Wi-Fi set-up from its screen: the printer gets the network over Bluetooth and is then reached over it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("Q300", "2.0.1", "SN0003");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @After
     public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        System.clearProperty("printer.lan.port");
         DeviceManageActivityTest.offMainThread(() -> DeviceManageActivityTest.forget("00:11:22:33:44:66"));
-        device.close();
     }
 
     @Test

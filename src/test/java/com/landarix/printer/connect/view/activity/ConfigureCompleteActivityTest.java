@@ -8,21 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.paper.PaperTypeManager;
-import app.scan.BleScanner;
 import connect.ConnectType;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import com.landarix.eprinter.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
 
 /** End of the Wi-Fi set-up: the sample page prints over the new connection, with its progress, then its done page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class ConfigureCompleteActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("Q300", "1.0.0", "SN0007");
-
-    @After
-    public void tearDown() throws Exception {
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        PaperTypeManager.paperType = null;
-        System.clearProperty("printer.lan.host");
-        System.clearProperty("printer.lan.port");
-        device.close();
-    }
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @Test
     public void printsSampleOnNewConnection() throws Exception {

@@ -14,10 +14,12 @@ import android.bluetooth.le.ScanResult;
 import app.printer.job.BasePrinter;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
+import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import util.ToastUtil;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-
 /** Finding printers from the select-printer screen, and connecting the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPrinterActivityTest {
 
     private final StandInPrinter device = new StandInPrinter("M08F", "3.1.0", "SN0008");
+    @Rule
+    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     @After
     public void tearDown() throws Exception {
         BleScanner.finishScan(true);
-        BleScanner.disconnect();
-        BleScanner.connectedDevice = null;
-        device.close();
         DeviceManageActivityTest.offMainThread(() -> DeviceManageActivityTest.forget("00:11:22:33:44:AA"));
     }
 
