@@ -1,5 +1,6 @@
 package com.landarix.eprinter.view.activity;
 
+import app.printer.job.StandInPrinterRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
-import util.ToastUtil;
 
 /** The printer in use on the home page: none chosen yet, or restored at start from its saved model. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +74,9 @@ public class PrinterInUseTest {
 
     @Test
     public void theSavedWifiTattooModelComesBackAndItsCutPictureEntryOpensTheSizeScreen() throws IOException {
-        ToastUtil.put("M08E-WS", "currentModel");
-        // What the app does as it starts again.
+        new StandInPrinterRule("M08E-WS").choose();
+        // What the app does as it starts again, with the chosen model saved.
+        BleScanner.connectedDevice = null;
         App.restorePrinter();
         MainActivity main = startMain();
         Intent album = tapHomeEntry(main, 1);

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import util.ToastUtil;
 
 /** The share sheet for pictures sent from the album offers the tools of the connected printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +72,9 @@ public class SysAlbumShareActivityTest {
 
     @Test
     public void theSavedPrinterOffersItsToolsAndBatchPrintTakesTheSharedPictures() throws Exception {
-        // The app starts on the share with the printer last used saved.
-        ToastUtil.put("M08F", "currentModel");
+        // The app starts again on the share, with the printer chosen before saved.
+        new StandInPrinterRule("M08F").choose();
+        BleScanner.connectedDevice = null;
         App.restorePrinter();
         SysAlbumShareActivity activity = share(2);
 
