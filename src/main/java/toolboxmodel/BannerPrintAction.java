@@ -10,8 +10,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Renders the banner text as a strip across the printable width, one square cell per character,
- * turned along the strip when the direction is horizontal (0) and upright when vertical (1); the
- * bitmap becomes the model's result.
+ * turned along the strip when the direction is horizontal (0) and upright when vertical (1). It
+ * runs off the main thread: the bitmap goes to the preview's consumer, which makes it the model's
+ * result on the main thread.
  */
 public final class BannerPrintAction implements Callable<Bitmap> {
     public final BannerViewModel viewModel;
@@ -49,7 +50,6 @@ public final class BannerPrintAction implements Callable<Bitmap> {
             canvas.drawText(String.valueOf(content.charAt(i)), size / 2f, baseline, paint);
             canvas.restore();
         }
-        viewModel.updateResult(bitmap);
         return bitmap;
     }
 }

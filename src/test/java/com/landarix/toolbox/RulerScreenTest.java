@@ -21,9 +21,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.paper.PaperTypeManager;
 import app.print.viewmodel.SinglePagePrinter;
+import app.preview.PrintPreviewFragment;
+import app.printer.job.WifiPrintTest;
 import app.scan.BleScanner;
+import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
+import connect.ConnectType;
+import printer.StandInPrinter;
 
-/** The ruler's length follows the add button and the typed value, kept within 3 to 400. */
+/** The ruler's length follows the add button and the typed value, kept within 3 to 400; the ruler and the banner print at the paper's width. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -31,6 +36,9 @@ public class RulerScreenTest {
 
     @After
     public void disconnect() {
+        BleScanner.disconnect();
+        System.clearProperty("printer.lan.host");
+        System.clearProperty("printer.lan.port");
         BleScanner.connectedDevice = null;
         PaperTypeManager.paperType = null;
     }
@@ -54,7 +62,7 @@ public class RulerScreenTest {
     }
 
     @Test
-    public void rulerAndBannerPrintAtThePapersWidth() throws InterruptedException {
+    public void rulerPrintsAtThePapersWidth() throws InterruptedException {
         BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
         BleScanner.refreshSelection();
         PaperTypeManager.reset();
@@ -66,14 +74,28 @@ public class RulerScreenTest {
         assertEquals(ruler.viewModel.getPaperWidth(), page.getWidth());
         // 5 cm: 50 millimetres of the printer's dots.
         assertEquals(Math.round(50 / ruler.viewModel.getScale()) + 1, page.getHeight());
+    }
 
-        BannerActivity banner = Robolectric.buildActivity(BannerActivity.class).setup().get();
-        banner.binding.etContent.setText("Hi");
-        banner.printHelper.resultHost.accept2(value -> { });
-        page = awaitResult(banner.mViewModel);
-        // One square of the paper's width a character.
-        assertEquals(banner.mViewModel.getPaperWidth(), page.getWidth());
-        assertEquals(2 * banner.mViewModel.getPaperWidth(), page.getHeight());
+    @Test
+    public void bannerLongerThanASheetPrintsWhole() throws Exception {
+        try (StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001")) {
+            WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", ConnectType.LAN);
+            PaperTypeManager.loadPaperType();
+            BannerActivity banner = Robolectric.buildActivity(BannerActivity.class).setup().get();
+            // Five squares of the A4 paper's width: longer than one sheet.
+            banner.binding.etContent.setText("Hello");
+            banner.binding.toolbar.printButton.performClick();
+            PrintPreviewFragment<?> preview = banner.printHelper;
+            // The picture is drawn off the main thread and shown in the laid-out preview.
+            WifiPrintTest.waitFor(() -> preview.binding != null && preview.printViewModel.hasPrintResult());
+            ((PrintPreviewFragmentBinding) preview.binding).printButton.performClick();
+            WifiPrintTest.waitFor(() -> device.pages().size() == 1);
+            StandInPrinter.Page page = device.pages().get(0);
+            // One square of the paper's width a character, on one strip.
+            int width = banner.mViewModel.getPaperWidth();
+            assertEquals((width + 7) / 8, page.rowBytes);
+            assertEquals(5 * width, page.height);
+        }
     }
 
     /** The picture is drawn off the main thread. */
