@@ -47,6 +47,8 @@ public final class StandInPrinter implements AutoCloseable {
     private final List<Page> pages = Collections.synchronizedList(new ArrayList<>());
     private ServerSocket server;
     private volatile boolean closed;
+    /** Whether the last command was a raster block. */
+    private boolean strip;
     private Thread acceptThread;
 
     public StandInPrinter(String model, String firmware, String serial) {
@@ -152,6 +154,8 @@ public final class StandInPrinter implements AutoCloseable {
         int i = 0;
         while (i < buf.length) {
             int b = buf[i] & 0xFF;
+            // Only a raster block right after another one goes on with its page.
+            strip &= b == 0x1D;
             if (b == 0x1F) {
                 if (i + 1 >= buf.length) {
                     return i;
@@ -187,7 +191,7 @@ public final class StandInPrinter implements AutoCloseable {
                     }
                     byte[] raster = inflate(Arrays.copyOfRange(buf, i + 6, i + 6 + len));
                     if (raster != null && raster.length >= 8) {
-                        page(raster, 0, out);
+                        parse(raster, out);
                     }
                     i += 6 + len;
                     continue;
@@ -267,8 +271,18 @@ public final class StandInPrinter implements AutoCloseable {
     private void page(byte[] buf, int at, OutputStream out) throws IOException {
         int rowBytes = (buf[at + 4] & 0xFF) | ((buf[at + 5] & 0xFF) << 8);
         int height = (buf[at + 6] & 0xFF) | ((buf[at + 7] & 0xFF) << 8);
-        pages.add(new Page(rowBytes, height, Arrays.copyOfRange(buf, at + 8, at + 8 + rowBytes * height)));
-        reply(out, new byte[]{(byte) 0xAA, 5});
+        byte[] dots = Arrays.copyOfRange(buf, at + 8, at + 8 + rowBytes * height);
+        if (strip) {
+            // A page taller than one block (65535 rows) goes on in the next block.
+            Page last = pages.get(pages.size() - 1);
+            byte[] joined = Arrays.copyOf(last.dots, last.dots.length + dots.length);
+            System.arraycopy(dots, 0, joined, last.dots.length, dots.length);
+            pages.set(pages.size() - 1, new Page(rowBytes, last.height + height, joined));
+        } else {
+            pages.add(new Page(rowBytes, height, dots));
+            reply(out, new byte[]{(byte) 0xAA, 5});
+        }
+        strip = true;
     }
 
     private static void sleep() {

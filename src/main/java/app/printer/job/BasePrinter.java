@@ -567,30 +567,35 @@ public abstract class BasePrinter extends PrintJob {
 
     /**
      * One page as a raster image: {@code 1D 76 30 00 xL xH yL yH} then one bit a dot, a set bit
-     * black, rows of (width + 7) / 8 bytes. Dots darker than the middle grey print.
+     * black, rows of (width + 7) / 8 bytes. A page taller than the 65535 rows that yL yH hold goes
+     * as several such blocks one after another. Dots darker than the middle grey print.
      */
     public byte[] toBytes(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int rowBytes = (width + 7) / 8;
-        byte[] out = new byte[8 + rowBytes * height];
-        out[0] = 0x1D;
-        out[1] = 0x76;
-        out[2] = 0x30;
-        out[3] = 0;
-        out[4] = (byte) rowBytes;
-        out[5] = (byte) (rowBytes >> 8);
-        out[6] = (byte) height;
-        out[7] = (byte) (height >> 8);
+        byte[] out = new byte[8 * ((height + 65534) / 65535) + rowBytes * height];
         int[] row = new int[width];
         for (int y = 0; y < height; y++) {
+            int at = 8 * (y / 65535 + 1) + y * rowBytes;
+            if (y % 65535 == 0) {
+                int rows = Math.min(65535, height - y);
+                out[at - 8] = 0x1D;
+                out[at - 7] = 0x76;
+                out[at - 6] = 0x30;
+                out[at - 5] = 0;
+                out[at - 4] = (byte) rowBytes;
+                out[at - 3] = (byte) (rowBytes >> 8);
+                out[at - 2] = (byte) rows;
+                out[at - 1] = (byte) (rows >> 8);
+            }
             bitmap.getPixels(row, 0, width, 0, y, width, 1);
             for (int x = 0; x < width; x++) {
                 int c = row[x];
                 int alpha = c >>> 24;
                 int grey = ((c >> 16 & 0xFF) * 299 + (c >> 8 & 0xFF) * 587 + (c & 0xFF) * 114) / 1000;
                 if (alpha > 127 && grey < 128) {
-                    out[8 + y * rowBytes + x / 8] |= (byte) (0x80 >> (x % 8));
+                    out[at + x / 8] |= (byte) (0x80 >> (x % 8));
                 }
             }
         }

@@ -1,9 +1,11 @@
 package com.landarix.toolbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
 
 import app.paper.PaperTypeManager;
 import app.print.viewmodel.SinglePagePrinter;
@@ -95,6 +99,15 @@ public class RulerScreenTest {
             int width = banner.mViewModel.getPaperWidth();
             assertEquals((width + 7) / 8, page.rowBytes);
             assertEquals(5 * width, page.height);
+
+            // A strip taller than one raster block holds (65535 rows) reaches the printer whole.
+            Bitmap strip = Bitmap.createBitmap(8, 70000, Bitmap.Config.ARGB_8888);
+            strip.eraseColor(Color.WHITE);
+            strip.setPixel(0, 69999, Color.BLACK);
+            BleScanner.sendCommand(0, Collections.singletonList(strip));
+            WifiPrintTest.waitFor(() -> device.pages().size() == 2);
+            assertEquals(70000, device.pages().get(1).height);
+            assertTrue(device.pages().get(1).isBlack(0, 69999));
         }
     }
 
