@@ -9,8 +9,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Renders a ruler of the given length in millimetres across the printable width, one tick per
- * millimetre, longer ticks every 5 mm and a centimetre label every 10 mm; the bitmap becomes the
- * model's result.
+ * millimetre, longer ticks every 5 mm and a centimetre label every 10 mm. It runs off the main
+ * thread: the bitmap goes to the preview's consumer, which makes it the model's result on the main
+ * thread.
  */
 public final class RulerPrintAction implements Callable<Bitmap> {
     public final RulerViewModel viewModel;
@@ -42,7 +43,6 @@ public final class RulerPrintAction implements Callable<Bitmap> {
                 canvas.drawText(String.valueOf(i / 10), tick + 4, y + paint.getTextSize() / 3, paint);
             }
         }
-        viewModel.updateResult(bitmap);
         return bitmap;
     }
 }

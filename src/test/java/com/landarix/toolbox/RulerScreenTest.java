@@ -72,8 +72,8 @@ public class RulerScreenTest {
         PaperTypeManager.reset();
         RulerActivity ruler = Robolectric.buildActivity(RulerActivity.class).setup().get();
         ruler.setRulerLength(5);
-        // The preview asks the screen for its picture.
-        ruler.printHelper.resultHost.accept2(value -> { });
+        // The preview that print opens asks the screen for its picture.
+        ruler.binding.toolbar.printButton.performClick();
         Bitmap page = awaitResult(ruler.viewModel);
         assertEquals(ruler.viewModel.getPaperWidth(), page.getWidth());
         // 5 cm: 50 millimetres of the printer's dots.
