@@ -1,9 +1,11 @@
 package com.landarix.toolbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -19,11 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.print.viewmodel.SinglePagePrinter;
-import app.printer.job.StandInPrinterRule;
-import connect.ConnectType;
+import java.util.Collections;
 
-/** The ruler's length follows the add button and the typed value, kept within 3 to 400. */
+import app.paper.PaperTypeManager;
+import app.print.viewmodel.SinglePagePrinter;
+import app.preview.PrintPreviewFragment;
+import app.printer.job.StandInPrinterRule;
+import app.printer.job.WifiPrintTest;
+import app.scan.BleScanner;
+import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
+import connect.ConnectType;
+import printer.StandInPrinter;
+
+/** The ruler's length follows the add button and the typed value, kept within 3 to 400; the ruler prints at the paper's width and a banner longer than a sheet prints whole. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -33,6 +43,8 @@ public class RulerScreenTest {
     public final StandInPrinterRule sheetPrinter = new StandInPrinterRule("M08F");
     @Rule
     public final StandInPrinterRule rollPrinter = new StandInPrinterRule("P831");
+    @Rule
+    public final StandInPrinterRule a4Printer = new StandInPrinterRule(new StandInPrinter("Q300", "1.2.0", "SN0001"));
 
     @Test
     public void lengthGrowsByTenAndIsClamped() throws Exception {
@@ -52,24 +64,46 @@ public class RulerScreenTest {
     }
 
     @Test
-    public void rulerAndBannerPrintAtThePapersWidth() throws InterruptedException {
+    public void rulerPrintsAtThePapersWidth() throws InterruptedException {
         rollPrinter.choose();
         RulerActivity ruler = Robolectric.buildActivity(RulerActivity.class).setup().get();
         ruler.setRulerLength(5);
-        // The preview asks the screen for its picture.
-        ruler.printHelper.resultHost.accept2(value -> { });
+        // The preview that print opens asks the screen for its picture.
+        ruler.binding.toolbar.printButton.performClick();
         Bitmap page = awaitResult(ruler.viewModel);
         assertEquals(ruler.viewModel.getPaperWidth(), page.getWidth());
         // 5 cm: 50 millimetres of the printer's dots.
         assertEquals(Math.round(50 / ruler.viewModel.getScale()) + 1, page.getHeight());
+    }
 
+    @Test
+    public void bannerLongerThanASheetPrintsWhole() throws Exception {
+        StandInPrinter device = a4Printer.device;
+        a4Printer.connect(ConnectType.LAN);
+        PaperTypeManager.loadPaperType();
         BannerActivity banner = Robolectric.buildActivity(BannerActivity.class).setup().get();
-        banner.binding.etContent.setText("Hi");
-        banner.printHelper.resultHost.accept2(value -> { });
-        page = awaitResult(banner.mViewModel);
-        // One square of the paper's width a character.
-        assertEquals(banner.mViewModel.getPaperWidth(), page.getWidth());
-        assertEquals(2 * banner.mViewModel.getPaperWidth(), page.getHeight());
+        // Five squares of the A4 paper's width: longer than one sheet.
+        banner.binding.etContent.setText("Hello");
+        banner.binding.toolbar.printButton.performClick();
+        PrintPreviewFragment<?> preview = banner.printHelper;
+        // The picture is drawn off the main thread and shown in the laid-out preview.
+        WifiPrintTest.waitFor(() -> preview.binding != null && preview.printViewModel.hasPrintResult());
+        ((PrintPreviewFragmentBinding) preview.binding).printButton.performClick();
+        WifiPrintTest.waitFor(() -> device.pages().size() == 1);
+        StandInPrinter.Page page = device.pages().get(0);
+        // One square of the paper's width a character, on one strip.
+        int width = banner.mViewModel.getPaperWidth();
+        assertEquals((width + 7) / 8, page.rowBytes);
+        assertEquals(5 * width, page.height);
+
+        // A strip taller than one raster block holds (65535 rows) reaches the printer whole.
+        Bitmap strip = Bitmap.createBitmap(8, 70000, Bitmap.Config.ARGB_8888);
+        strip.eraseColor(Color.WHITE);
+        strip.setPixel(0, 69999, Color.BLACK);
+        BleScanner.sendCommand(0, Collections.singletonList(strip));
+        WifiPrintTest.waitFor(() -> device.pages().size() == 2);
+        assertEquals(70000, device.pages().get(1).height);
+        assertTrue(device.pages().get(1).isBlack(0, 69999));
     }
 
     /** The picture is drawn off the main thread. */

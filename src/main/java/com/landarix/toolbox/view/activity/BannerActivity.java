@@ -17,6 +17,8 @@ import com.landarix.toolbox.databinding.BannerActivityBinding;
 public class BannerActivity extends BaseBindingActivity<BannerActivityBinding> {
     public static final int DEFAULT_VALUE;
     public BannerViewModel mViewModel;
+    /** The same view model under the name the print action reads. */
+    public BannerViewModel viewModel;
     public ImagePreviewFragment printHelper;
     public CharArrayAdapter adapter;
 
@@ -46,5 +48,6 @@ public class BannerActivity extends BaseBindingActivity<BannerActivityBinding> {
     @Override
     public final void initViewModel() {
         mViewModel = createViewModel(BannerViewModel.class);
+        viewModel = mViewModel;
     }
 }
