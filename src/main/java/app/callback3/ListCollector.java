@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import analytics.Analytics;
+import contact.ContactHandler;
 
 import results.ResultHolder;
 
@@ -17,8 +17,9 @@ import results.ResultHolder;
  * the stream goes on with its own error handling.</li>
  * <li>3, 5, 25 (accept of an answer): a count or access report was taken; nothing is shown.</li>
  * <li>21, 22, 26 (apply): the data of an answer ({code, msg, data}).</li>
- * <li>19 (collect): the contact dialog of the profile page reports which contact was chosen, as
- * an analytics event.</li>
+ * <li>19 (collect): the help sheet of the profile page copies the contact that its email's copy
+ * button names (the partner shop's for a B-006F, else the service desk's), as its WeChat copy
+ * does.</li>
  * </ul>
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -51,7 +52,7 @@ public final class ListCollector implements qj.d_2, qj.e_2, qj.a_2 {
     public final void run() {
     }
 
-    public final void collect(String event) {
-        Analytics.logEvent(event);
+    public final void collect(String contact) {
+        new ContactHandler().onContact(contact);
     }
 }
