@@ -1,23 +1,28 @@
 package com.landarix.eprinter.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanResult;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.home2.MineFragment;
+import app.printer.job.BasePrinter;
 import app.printer.job.WifiPrintTest;
 import app.scan.BleScanner;
 
 import com.landarix.eprinter.R;
 import com.landarix.eprinter.databinding.MineFragmentBinding;
-import com.landarix.printsdk.util.XNvUtilShadow;
-
-import connect.ConnectType;
+import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,35 +30,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import printer.StandInPrinter;
 import server.StandInServerRule;
 
-/** The Me tab's help sheet: with a printer connected, the email's copy button copies the service desk's contact. */
+/**
+ * The Me tab's help sheet: offered once a printer was connected from the printer list, its email's
+ * copy button then copies the service desk's contact.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = XNvUtilShadow.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class HelpSheetTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
-    private StandInPrinter device;
+    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
 
     @After
     public void tearDown() throws Exception {
+        BleScanner.finishScan(true);
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
         device.close();
     }
 
     @Test
-    public void emailCopyPutsTheServiceDeskContactOnTheClipboard() throws Exception {
+    public void helpSheetComesWithAPrinterAndItsEmailCopyCopiesTheServiceDesk() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
         MainActivity main = AppStart.passLaunchGuide(
                 AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
-        device = new StandInPrinter("M08F", "1.0", "SN1");
-        WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", ConnectType.BT);
         main.binding.rvModule.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = null;
@@ -62,7 +71,29 @@ public class HelpSheetTest {
                 mine = (MineFragment) fragment;
             }
         }
-        ((MineFragmentBinding) mine.binding).tvHelpFeedback.performClick();
+        MineFragmentBinding binding = (MineFragmentBinding) mine.binding;
+        assertEquals(View.GONE, binding.tvHelpFeedback.getVisibility());
+
+        // The printer list, opened from the header, with the stand-in advertising nearby.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice nearby = ShadowBluetoothDevice.newInstance("00:11:22:33:44:AB");
+        shadowOf(nearby).setName(device.model);
+        BleScanner.scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        shadowOf(BleScanner.scanner).addScanResult(new ScanResult(nearby, null, -50, 0L));
+        main.binding.tvModel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPrinterActivity list = Robolectric.buildActivity(SelectPrinterActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !list.viewModel.newPrinters.isEmpty());
+        BasePrinter found = (BasePrinter) list.viewModel.newPrinters.get(0);
+        list.binding.printerList.findViewHolderForAdapterPosition(list.printerAdapter.getItemCount() - 1).itemView.performClick();
+        WifiPrintTest.link(device, found);
+        waitFor(() -> BleScanner.isConnected() && !list.connectViewModel.connecting);
+
+        assertEquals(View.VISIBLE, binding.tvHelpFeedback.getVisibility());
+        binding.tvHelpFeedback.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         mine.updateDialog.binding.tvEmailCopy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
