@@ -58,11 +58,8 @@ public class HelpSheetTest {
         device.close();
     }
 
-    @Test
-    public void helpSheetComesWithAPrinterAndItsEmailCopyCopiesTheServiceDesk() throws Exception {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
-        MainActivity main = AppStart.passLaunchGuide(
-                AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
+    /** Taps the Me tab of the main screen; returns its page. */
+    static MineFragment meTab(MainActivity main) {
         main.binding.rvModule.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = null;
@@ -71,6 +68,15 @@ public class HelpSheetTest {
                 mine = (MineFragment) fragment;
             }
         }
+        return mine;
+    }
+
+    @Test
+    public void helpSheetComesWithAPrinterAndItsEmailCopyCopiesTheServiceDesk() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
+        MainActivity main = AppStart.passLaunchGuide(
+                AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
+        MineFragment mine = meTab(main);
         MineFragmentBinding binding = (MineFragmentBinding) mine.binding;
         assertEquals(View.GONE, binding.tvHelpFeedback.getVisibility());
 

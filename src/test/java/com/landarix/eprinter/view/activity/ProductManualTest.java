@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import app.home2.MineFragment;
 import app.printer.job.WifiPrintTest;
 
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
@@ -40,13 +36,7 @@ public class ProductManualTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
         MainActivity main = AppStart.passLaunchGuide(
                 AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
-        main.binding.rvModule.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                ((MineFragmentBinding) ((MineFragment) fragment).binding).tvProductManual.performClick();
-            }
-        }
+        ((MineFragmentBinding) HelpSheetTest.meTab(main).binding).tvProductManual.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ManualActivity manual = Robolectric.buildActivity(ManualActivity.class, open).setup().get();
         AppStart.layOut(manual.getWindow().getDecorView());
