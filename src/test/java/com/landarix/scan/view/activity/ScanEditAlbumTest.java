@@ -159,13 +159,15 @@ public class ScanEditAlbumTest {
         assertEquals(List.of(second), picked.getStringArrayListExtra("selectedList"));
 
         shadowOf(editor).receiveResult(albumIntent, Activity.RESULT_OK, picked);
-        waitFor(() -> editor.viewModel.thumbnails.size() == 2);
+        // Both pages are decoded and rendered off the main thread.
+        waitFor(() -> editor.viewModel.thumbnails.size() == 2 && editor.viewModel.items.size() == 3
+                && editor.viewModel.items.get(1).image.renderedBitmap != null);
 
         List<ScanImageItem> items = editor.viewModel.items;
         assertEquals(3, items.size());
         assertEquals(second, items.get(1).image.path);
         assertTrue(items.get(2).isAddImage);
-        // Both pages are decoded and rendered; the second keeps its upright shape.
+        // The second keeps its upright shape.
         Bitmap rendered = items.get(1).image.renderedBitmap;
         assertNotNull(rendered);
         assertTrue(rendered.getHeight() > rendered.getWidth());
