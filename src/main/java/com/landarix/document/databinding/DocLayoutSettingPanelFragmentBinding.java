@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
 import com.landarix.basicres.view.widget.NumberPickerView;
 import com.landarix.eprinter.R;
 import com.landarix.printer.widget.PrintSettingOptionView;
@@ -26,7 +25,7 @@ public final class DocLayoutSettingPanelFragmentBinding implements ViewBinding {
   public final PrintSettingOptionView optionView;
 
   @NonNull
-  public final MaterialTextView txtRow;
+  public final LinearLayout txtRow;
 
   @NonNull
   public final NumberPickerView valuePicker;
@@ -36,7 +35,7 @@ public final class DocLayoutSettingPanelFragmentBinding implements ViewBinding {
 
   private DocLayoutSettingPanelFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull PrintSettingOptionView optionView,
-      @NonNull MaterialTextView txtRow,
+      @NonNull LinearLayout txtRow,
       @NonNull NumberPickerView valuePicker,
       @NonNull MaterialButton btnConfirm) {
     this.rootView = rootView;
@@ -78,7 +77,7 @@ public final class DocLayoutSettingPanelFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.txt_row;
-      MaterialTextView txtRow = (MaterialTextView) rootView.findViewById(id);
+      LinearLayout txtRow = (LinearLayout) rootView.findViewById(id);
       if (txtRow == null) {
         break missingId;
       }
