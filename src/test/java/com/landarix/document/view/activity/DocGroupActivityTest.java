@@ -67,6 +67,7 @@ public class DocGroupActivityTest {
         DocGroupActivity activity = Robolectric.buildActivity(DocGroupActivity.class).setup().get();
         waitFor(() -> activity.manageButton.isEnabled());
         assertEquals(2, activity.viewModel.getFilteredDocuments().size());
+        assertEquals(View.GONE, activity.binding.layoutManage.llBottom.getVisibility());
 
         activity.manageButton.performClick();
         assertTrue(activity.viewModel.isSelectionMode());

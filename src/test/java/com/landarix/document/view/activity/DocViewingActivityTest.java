@@ -147,6 +147,26 @@ public class DocViewingActivityTest {
     }
 
     @Test
+    public void layoutPanelOffersTheTextSizeForTextFilesOnly() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        File txt = new File(o_2.a.getCacheDir(), "note.txt");
+        Files.writeString(txt.toPath(), "Buy milk\n");
+        for (File file : new File[] {txt, writeTwoPagePdf()}) {
+            DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                    new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(file)))
+                    .setup().get();
+            waitFor(() -> previews(activity) > 0);
+            activity.binding.cbLayout.setChecked(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            // The size picker shows with its row, for a text file only.
+            assertEquals(file == txt, activity.settingPanel.binding.valuePicker.isShown());
+        }
+    }
+
+    @Test
     public void wordFileIsConvertedOnThePhoneIntoPages() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A roll printer model: its Word files are converted on the phone, docx -> HTML -> PDF.
