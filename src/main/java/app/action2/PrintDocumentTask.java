@@ -38,13 +38,13 @@ public final class PrintDocumentTask extends RollPrinter {
         params.put("Depth", this.getConcentrationName());
         // Reports how many pages are selected, not how many the document has.
         params.put("pageNumber", String.valueOf(this.documentModel.selectedPages.size()));
-        params.put("PrintCopies", String.valueOf(BleScanner.state.count));
+        params.put("PrintCopies", String.valueOf(BleScanner.state.speed));
         return params;
     }
 
     /** How many times the selected pages are printed. */
     public final int getBatchCount() {
-        return Math.max(1, BleScanner.state.count);
+        return Math.max(1, BleScanner.state.speed);
     }
 
     /** The print is over: the progress starts from nothing next time. */

@@ -14,6 +14,4 @@ public final class DisplaySettings {
     public int speed = 1;
     public PrintQuality strength = PrintQuality.STANDARD;
     public int volume = 2;
-    /** How many copies of a document are printed (document/fragment/PrintCountListener sets it). */
-    public int count = 1;
 }

@@ -26,7 +26,7 @@ public final class PrintCountListener implements Observer<Object>, PrintCountPic
         if (printController.getCopyCount() != count) {
             printController.copyCountLive.j(count);
             // Kept in step with the controller's copy count.
-            BleScanner.state.count = count;
+            BleScanner.state.speed = count;
         }
 
         // Print length depends on the copy count, so it is republished after every change.
