@@ -229,6 +229,25 @@ public class DocViewingActivityTest {
     }
 
     @Test
+    public void copiesChosenInThePrintSettingsArePrinted() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        PaperTypeManager.reset();
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(writeTwoPagePdf())))
+                .setup().get();
+        waitFor(() -> activity.pageAdapter.getItemCount() == 2);
+
+        activity.binding.cbSetting.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sizeFragment.binding.pkPrintCount.addButton.performClick();
+        activity.binding.btnPrint.performClick();
+        // Two copies of the two pages.
+        waitFor(() -> device.pages().size() == 4);
+    }
+
+    @Test
     public void wordAndExcelFilesComeBackFromTheServerAsPages() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A sheet-paper printer model: its Word and Excel files are converted online.
