@@ -135,6 +135,26 @@ public class DocViewingActivityTest {
     }
 
     @Test
+    public void layoutPanelOffersTheTextSizeForTextFilesOnly() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
+        BleScanner.refreshSelection();
+        PaperTypeManager.reset();
+        File txt = new File(o_2.a.getCacheDir(), "note.txt");
+        Files.writeString(txt.toPath(), "Buy milk\n");
+        for (File file : new File[] {txt, writeTwoPagePdf()}) {
+            DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                    new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(file)))
+                    .setup().get();
+            waitFor(() -> previews(activity) > 0);
+            activity.binding.cbLayout.setChecked(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            // The size picker shows with its row, for a text file only.
+            assertEquals(file == txt, activity.settingPanel.binding.valuePicker.isShown());
+        }
+    }
+
+    @Test
     public void wordFileIsConvertedOnThePhoneIntoPages() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
         // A roll printer model: its Word files are converted on the phone, docx -> HTML -> PDF.
@@ -191,6 +211,25 @@ public class DocViewingActivityTest {
         assertEquals(1, device.pages().size());
         StandInPrinter.Page printed = device.pages().get(0);
         assertTrue(printed.height < printed.rowBytes * 8);
+    }
+
+    @Test
+    public void copiesChosenInThePrintSettingsArePrinted() throws Exception {
+        o_2.a = RuntimeEnvironment.getApplication();
+        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        PaperTypeManager.reset();
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(writeTwoPagePdf())))
+                .setup().get();
+        waitFor(() -> activity.pageAdapter.getItemCount() == 2);
+
+        activity.binding.cbSetting.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sizeFragment.binding.pkPrintCount.addButton.performClick();
+        activity.binding.btnPrint.performClick();
+        // Two copies of the two pages.
+        waitFor(() -> device.pages().size() == 4);
     }
 
     @Test
