@@ -137,9 +137,7 @@ public class DocViewingActivityTest {
     @Test
     public void layoutPanelOffersTheTextSizeForTextFilesOnly() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
-        BleScanner.connectedDevice = BleScanner.modelResolver.lookup(null, "P831", null);
-        BleScanner.refreshSelection();
-        PaperTypeManager.reset();
+        rollPrinter.choose();
         File txt = new File(o_2.a.getCacheDir(), "note.txt");
         Files.writeString(txt.toPath(), "Buy milk\n");
         for (File file : new File[] {txt, writeTwoPagePdf()}) {
@@ -216,9 +214,8 @@ public class DocViewingActivityTest {
     @Test
     public void copiesChosenInThePrintSettingsArePrinted() throws Exception {
         o_2.a = RuntimeEnvironment.getApplication();
-        device = new StandInPrinter("Q300", "1.2.0", "SN0001");
-        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
-        PaperTypeManager.reset();
+        StandInPrinter device = wifiPrinter.device;
+        wifiPrinter.connect(connect.ConnectType.LAN);
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
                 new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(writeTwoPagePdf())))
                 .setup().get();
