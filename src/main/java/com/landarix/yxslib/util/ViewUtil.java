@@ -78,11 +78,15 @@ public final class ViewUtil {
         return bitmap;
     }
 
-    /** The view drawn at the given width, its height scaled alike (the print width of a paper). */
+    /**
+     * The view drawn at the given width, its height scaled alike (the print width of a paper), on
+     * white paper: what the view leaves clear stays blank when the printer drops the alpha.
+     */
     public static Bitmap captureViewScaled(int width, View view) {
         float scale = view.getWidth() > 0 ? (float) width / view.getWidth() : 1f;
         int height = Math.max(1, Math.round(view.getHeight() * scale));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(scale, scale);
         view.draw(canvas);

@@ -114,6 +114,8 @@ public class TattooEditPrintTest {
         ((PrintPreviewFragmentBinding) activity.cropDialog.binding).printButton.performClick();
         waitFor(() -> device.pages().size() == 1 && !ShadowLog.getLogsForTag("Analytics").stream()
                 .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).toList().isEmpty());
+        // The sheet reaches the printer on white: only the tattoo prints.
+        assertFalse(device.pages().get(0).isBlack(0, 0));
         String report = ShadowLog.getLogsForTag("Analytics").stream()
                 .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).findFirst().get().msg;
         assertTrue(report, report.contains("Reason=completed") && report.contains("PrintProgress=1"));
