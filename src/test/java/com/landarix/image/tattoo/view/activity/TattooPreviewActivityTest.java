@@ -53,5 +53,10 @@ public class TattooPreviewActivityTest {
         assertNotNull(background);
         assertEquals(Color.RED, background.getPixel(background.getWidth() / 2, background.getHeight() / 2));
         assertNotEquals(Color.BLUE, background.getPixel(background.getWidth() - 1, background.getHeight() / 2));
+        // The edit view shows it.
+        Bitmap shown = Bitmap.createBitmap(activity.binding.vTattooEdit.getWidth(), activity.binding.vTattooEdit.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        activity.binding.vTattooEdit.draw(new Canvas(shown));
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 }
