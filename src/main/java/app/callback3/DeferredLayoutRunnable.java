@@ -82,7 +82,11 @@ public final class DeferredLayoutRunnable implements Runnable {
             case 3: {
                 ThemeToolbar toolbar = (ThemeToolbar) target;
                 Toolbar.g_2 lp = (Toolbar.g_2) argument;
-                int side = toolbar.contentLayout == null ? 0 : toolbar.contentLayout.getWidth();
+                // The action row spans the rest of the bar; its actions are its children.
+                int side = toolbar.backButton.getWidth();
+                for (int i = 0; i < toolbar.contentLayout.getChildCount(); i++) {
+                    side = Math.max(side, toolbar.contentLayout.getChildAt(i).getRight());
+                }
                 lp.width = Math.max(0, toolbar.getWidth() - 2 * side);
                 toolbar.getTitleView().setLayoutParams(lp);
                 return;
