@@ -338,9 +338,9 @@ public class Toolbar extends ViewGroup {
             s.recycle();
         }
 
-        /** A child of this width, wrap-content height, at this gravity. */
-        public g_2(int width, int gravity) {
-            super(width, WRAP_CONTENT);
+        /** A child of this height, as wide as its content, at this gravity: the bar's title, or its action row at the end. */
+        public g_2(int height, int gravity) {
+            super(WRAP_CONTENT, height);
             this.gravity = a = synced = gravity;
         }
 
