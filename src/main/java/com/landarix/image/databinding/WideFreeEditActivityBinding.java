@@ -54,7 +54,8 @@ public final class WideFreeEditActivityBinding implements a_2 {
   public final FreeEditWideView freeEditWideView;
   public final FreeEditWideView wideEditView;
 
-  public final com.google.android.material.button.MaterialButton btnPrint;
+  /** The panel-close view under the name the screen wires it by. */
+  public final View btnPrint;
 
   /**
    * viewLine and viewLineWhite are accepted but not stored; they only have to exist for binding to
@@ -76,7 +77,7 @@ public final class WideFreeEditActivityBinding implements a_2 {
     this.freeEditView = this.vFreeEdit;
     this.freeEditWideView = this.vFreeEdit;
     this.wideEditView = this.vFreeEdit;
-    this.btnPrint = (com.google.android.material.button.MaterialButton) rootView.findViewById(R.id.btn_print);
+    this.btnPrint = vEditPanelClose;
   }
 
   @Override
