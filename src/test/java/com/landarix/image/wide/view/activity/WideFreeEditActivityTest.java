@@ -2,6 +2,8 @@ package com.landarix.image.wide.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The free edit page of wide paper is exported at the paper's width and saved to the album. */
+/** The free edit page of wide paper: the edit panel closes on its close area; the page is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -48,8 +50,8 @@ public class WideFreeEditActivityTest {
         PaperTypeManager.paperType = null;
     }
 
-    @Test
-    public void exportedPageIsSavedToTheAlbum() throws Exception {
+    /** The editor as the album opens it on one red picture, with a printer connected. */
+    private WideFreeEditActivity openOnAPicture() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "free.png");
@@ -65,6 +67,12 @@ public class WideFreeEditActivityTest {
         WideFreeEditActivity activity = Robolectric.buildActivity(WideFreeEditActivity.class, intent).setup().get();
         // The pictures load off the main thread, then a sticker is built for each.
         waitFor(() -> activity.binding.vFreeEdit.items.size() == 1);
+        return activity;
+    }
+
+    @Test
+    public void exportedPageIsSavedToTheAlbum() throws Exception {
+        WideFreeEditActivity activity = openOnAPicture();
         // A tap on the sticker selects it, on the view and in the view model.
         activity.binding.vFreeEdit.clearSelection();
         activity.binding.vFreeEdit.items.get(0).performClick();
@@ -80,5 +88,17 @@ public class WideFreeEditActivityTest {
         File[] saved = album.listFiles();
         assertEquals(1, saved.length);
         assertEquals(activity.freeEditViewModel.getPaperWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+    }
+
+    @Test
+    public void aTapOnTheCloseAreaEndsTheEditOfThePicture() throws Exception {
+        WideFreeEditActivity activity = openOnAPicture();
+        activity.binding.vFreeEdit.clearSelection();
+        activity.binding.vFreeEdit.items.get(0).performClick();
+        assertNotNull(activity.viewModel.selectedItem.d());
+
+        activity.binding.vEditPanelClose.performClick();
+        assertNull(activity.binding.vFreeEdit.selectedItem);
+        assertNull(activity.viewModel.selectedItem.d());
     }
 }
