@@ -82,7 +82,7 @@ public final class DeferredLayoutRunnable implements Runnable {
             case 3: {
                 ThemeToolbar toolbar = (ThemeToolbar) target;
                 Toolbar.g_2 lp = (Toolbar.g_2) argument;
-                // The action row spans the rest of the bar; its actions are its children.
+                // The wider of the back button and the actions is kept clear on both sides.
                 int side = toolbar.backButton.getWidth();
                 for (int i = 0; i < toolbar.contentLayout.getChildCount(); i++) {
                     side = Math.max(side, toolbar.contentLayout.getChildAt(i).getRight());
