@@ -81,8 +81,11 @@ public abstract class FragmentManager {
             checkStateLoss();
         }
         pending.add(record);
-        handler.removeCallbacks(executor);
-        handler.post(executor);
+        // Posted once for the first pending transaction, so work posted after it runs after it.
+        if (pending.size() == 1) {
+            handler.removeCallbacks(executor);
+            handler.post(executor);
+        }
     }
 
     private void checkStateLoss() {
