@@ -14,6 +14,7 @@ import android.bluetooth.le.ScanResult;
 import app.printer.job.BasePrinter;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
+import com.landarix.eprinter.R;
 import printer.StandInPrinter;
 import util.ToastUtil;
 
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 
-/** Finding printers from the select-printer screen, and connecting the one tapped. */
+/** Finding printers from the select-printer screen, and connecting the one tapped, or telling why it failed. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPrinterActivityTest {
 
@@ -72,5 +73,20 @@ public class SelectPrinterActivityTest {
         assertSame(found, BleScanner.connectedDevice);
         assertEquals("3.1.0", found.firmwareVersion);
         assertEquals("00:11:22:33:44:AA", ToastUtil.get(null, "lastMac"));
+    }
+
+    @Test
+    public void failedConnectionShowsItsTips() throws Exception {
+        SelectPrinterActivity activity = startWithPrinterNearby();
+        int row = activity.printerAdapter.getItemCount() - 1;
+        activity.binding.printerList.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        // No printer answers on the link: the connection fails and the dialog says what to check.
+        waitFor(() -> activity.connectFragment.binding != null
+                && activity.connectFragment.binding.messageText.getText().length() > 0);
+        assertEquals(activity.getString(R.string.Key_BTprinterfailedtips1) + "\n"
+                + activity.getString(R.string.Key_BTprinterfailedtips2) + "\n"
+                + activity.getString(R.string.Key_BTprinterfailedtips3),
+                activity.connectFragment.binding.messageText.getText().toString());
     }
 }
