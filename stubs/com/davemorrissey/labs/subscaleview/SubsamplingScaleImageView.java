@@ -117,6 +117,11 @@ public class SubsamplingScaleImageView extends View {
         return Math.min(maxScale, Math.max(minScale, target));
     }
 
+    /** The offset that keeps the image inside the view along one side, centred where it is smaller. */
+    private static float inside(int view, float image, float offset) {
+        return image <= view ? (view - image) / 2f : Math.max(view - image, Math.min(0f, offset));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -125,7 +130,8 @@ public class SubsamplingScaleImageView extends View {
         }
         matrix.reset();
         matrix.postScale(scale, scale);
-        matrix.postTranslate(getWidth() / 2f - center.x * scale, getHeight() / 2f - center.y * scale);
+        matrix.postTranslate(inside(getWidth(), bitmap.getWidth() * scale, getWidth() / 2f - center.x * scale),
+                inside(getHeight(), bitmap.getHeight() * scale, getHeight() / 2f - center.y * scale));
         canvas.drawBitmap(bitmap, matrix, paint);
     }
 
