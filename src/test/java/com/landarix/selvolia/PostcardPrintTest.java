@@ -1,0 +1,83 @@
+package com.landarix.selvolia;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.printer.job.StandInPrinterRule;
+
+import com.landarix.eprinter.R;
+import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.selvolia.view.activity.PostcardListActivity;
+import com.landarix.selvolia.view.activity.PostcardPresetActivity;
+import com.landarix.selvolia.view.activity.SelvoLiaActivity;
+
+import connect.ConnectType;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import route.ArouterHelper;
+
+/**
+ * The card paper home, opened by its route, shows each of its functions on the page; its postcard
+ * list leads to a preset postcard that prints on the connected printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = XNvUtilShadow.class)
+public class PostcardPrintTest {
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("M08F");
+
+    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics dm = decor.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void presetPostcardPrintsFromTheCardPaperHome() throws Exception {
+        printer.connect(ConnectType.BT);
+        ArouterHelper.build("/SelvoLia/Home").navigation();
+        SelvoLiaActivity home = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                SelvoLiaActivity.class);
+        RecyclerView functions = home.binding.rvFunctionList;
+        assertEquals(home.cardAdapter.getItemCount(), functions.getChildCount());
+        for (int i = 0; i < functions.getChildCount(); i++) {
+            assertTrue("function " + i + " shows on the page", functions.getChildAt(i).getBottom() <= functions.getHeight());
+        }
+
+        functions.getChildAt(3).performClick();
+        PostcardListActivity list = open(shadowOf(home).getNextStartedActivity(), PostcardListActivity.class);
+        list.binding.rvPostcardList.getChildAt(1).performClick();
+        PostcardPresetActivity postcard = open(shadowOf(list).getNextStartedActivity(), PostcardPresetActivity.class);
+
+        postcard.binding.toolbar.printButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        postcard.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
+        waitFor(() -> !printer.device.pages().isEmpty());
+        assertEquals(1, printer.device.pages().size());
+    }
+}
