@@ -7,6 +7,7 @@ import app.callback3.CallbackDispatcher;
 import app.callback3.MultiListenerDispatcher;
 import app.clicks.ClickDispatcher;
 import app.editor.TextEditFragment;
+import app.guide.MemoGuideDialog;
 import app.preview.ListPreviewFragment;
 import app.selvolia.text.CardImagePicker;
 import app.selvolia.text.CardPrinter;
@@ -24,11 +25,12 @@ import com.landarix.selvolia.databinding.PMemoActivityBinding;
 import com.landarix.selvolia.model.entity.ImageText;
 
 import listeners.SwitchClickListener;
+import logging.EventLogger;
 
 /**
  * 备忘：一张图片加一段文字，打印在卡片纸上
  */
-public class PMemoActivity extends BaseBindingActivity<PMemoActivityBinding> {
+public class PMemoActivity extends BaseBindingActivity<PMemoActivityBinding> implements MemoGuideDialog.GuideListener {
     /** Read and dropped by the shared dispatchers. */
     public static final int DEFAULT_CODE = 0;
     public static final int REQUEST_CODE = 0;
@@ -69,6 +71,14 @@ public class PMemoActivity extends BaseBindingActivity<PMemoActivityBinding> {
         binding.vPrintArea.post(() -> memoViewModel.updateLimits(binding.tvText.getWidth(),
                 binding.vPrintArea.getWidth() / (float) fontViewModel.getPaperWidth(), binding.tvText.getHeight()));
         showMemo();
+        // 首次打开时显示引导，点“确定”后不再显示
+        if (EventLogger.getBoolean("SelvoLia", "show_p_memo_guide_dialog", true)) {
+            MemoGuideDialog guide = new MemoGuideDialog();
+            guide.fragmentManager = z();
+            guide.tag = MemoGuideDialog.class.getName();
+            guide.listener = this;
+            guide.show();
+        }
     }
 
     /** Shows what was written before a restart: the picture and the text with its size. */
