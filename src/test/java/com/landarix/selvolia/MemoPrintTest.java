@@ -3,12 +3,15 @@ package com.landarix.selvolia;
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import app.printer.job.StandInPrinterRule;
@@ -19,6 +22,10 @@ import com.landarix.selvolia.view.activity.PMemoActivity;
 import com.landarix.selvolia.view.activity.SelvoLiaActivity;
 
 import connect.ConnectType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +40,7 @@ import route.ArouterHelper;
 
 /**
  * Memo, opened from the card paper home: its guide shows on the first open and closes on OK; the
- * text written on the memo prints on the connected printer.
+ * picture picked from the album and the text written on the memo print on the connected printer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = XNvUtilShadow.class)
@@ -49,7 +56,7 @@ public class MemoPrintTest {
     }
 
     @Test
-    public void memoShowsItsGuideAndPrintsItsText() throws Exception {
+    public void memoShowsItsGuideAndPrintsItsPictureAndText() throws Exception {
         printer.connect(ConnectType.BT);
         ArouterHelper.build("/SelvoLia/Home").navigation();
         SelvoLiaActivity home = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
@@ -62,6 +69,21 @@ public class MemoPrintTest {
         guide.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(guide.isShowing());
+
+        // The top of the card opens the album; the picture picked there shows on the memo.
+        memo.binding.givImage.performClick();
+        Intent album = shadowOf(memo).getNextStartedActivityForResult().intent;
+        File photo = new File(memo.getCacheDir(), "memo_photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(memo).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(memo.binding.imageView.getDrawable());
 
         memo.binding.tvText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
