@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.landarix.eprinter.R;
 
@@ -56,5 +57,7 @@ public class VideoPlayScreenTest {
         // The groups act on their views: the retry shows, the loading animation is gone.
         assertEquals(View.VISIBLE, activity.binding.btnLoadFailedRefresh.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.anim_loading).getVisibility());
+        assertEquals(activity.getString(R.string.Key_FailedToLoad),
+                ((TextView) activity.findViewById(R.id.tv_load_failed)).getText().toString());
     }
 }

@@ -114,6 +114,9 @@ public class TattooEditPrintTest {
         ((PrintPreviewFragmentBinding) activity.cropDialog.binding).printButton.performClick();
         waitFor(() -> device.pages().size() == 1 && !ShadowLog.getLogsForTag("Analytics").stream()
                 .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).toList().isEmpty());
+        // The paper check box still shows a word after the print.
+        PrintPreviewFragmentBinding preview = (PrintPreviewFragmentBinding) activity.cropDialog.binding;
+        assertFalse((preview.paperCheckBox.getText().length() > 0 ? preview.paperCheckBox.getText() : preview.paperCheckBox.getHint()).toString().isEmpty());
         // The sheet reaches the printer on white: only the tattoo prints.
         assertFalse(device.pages().get(0).isBlack(0, 0));
         String report = ShadowLog.getLogsForTag("Analytics").stream()
