@@ -26,6 +26,9 @@ for i in range(1, 31):
                      "imgs": [{"id": "ci%d" % i, "contentUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48}],
                      "contents": [{"id": "cm%d-%d" % (i, j), "contentUrl": img("cm%d-%d" % (i, j)), "imgWidth": 48,
                                    "imgHeight": 64} for j in (1, 2)], "likeCount": i % 7, "imgUrl": img("c%d" % i), "imgWidth": 48, "imgHeight": 48})
+    if i % 5 == 2:  # every fifth post is a video: a cover, the video the stand-in serves, no images
+        official[-1].update({"type": 1, "title": "Video lesson %d" % i, "imgs": [], "imgWidth": 64, "imgHeight": 36,
+                             "videoUrl": "{base}files/lesson%d.mp4" % i})
 
 study_groups = [{"id": "s1", "value": "Language", "types": [
                     {"id": "st1", "typeName": "Letters", "photoUrl": img("st1"), "type": 1},
