@@ -1,11 +1,13 @@
 package community;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import com.landarix.community.databinding.ContentItemBinding;
 import com.landarix.community.model.entity.Content;
 import com.landarix.community.view.activity.CommunityActivity;
 import com.landarix.community.view.activity.ImageDetailActivity;
+import com.landarix.community.view.activity.VideoDetailActivity;
 
 import fragment.MaterialListFragment;
 
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StandInServerRule;
 
@@ -44,14 +49,18 @@ public class ContentDetailResultTest {
         return null;
     }
 
-    @Test
-    public void theLikeGivenOnTheDetailScreenShowsInTheGroup() throws Exception {
-        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+    private static MaterialListFragment openCommunity(CommunityActivity activity) throws InterruptedException {
         for (int i = 0; i < 500 && loadedPage(activity) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        MaterialListFragment page = loadedPage(activity);
+        return loadedPage(activity);
+    }
+
+    @Test
+    public void theLikeGivenOnTheDetailScreenShowsInTheGroup() throws Exception {
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        MaterialListFragment page = openCommunity(activity);
         String id = page.adapter.ids.get(0);
         BindingViewHolder holder = (BindingViewHolder) page.binding.rvContentList.findViewHolderForAdapterPosition(0);
         ((ContentItemBinding) holder.binding).vClickArea.performClick();
@@ -67,5 +76,28 @@ public class ContentDetailResultTest {
         Content content = (Content) page.contentCache.contentMap.get(id);
         assertTrue(content.isLiked);
         assertEquals(42, content.likeCount);
+    }
+
+    @Test
+    public void aVideoPostOfTheGroupOpensItsPlayer() throws Exception {
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        MaterialListFragment page = openCommunity(activity);
+        Content video = (Content) page.contentCache.contentMap.get(page.adapter.ids.get(2));
+        assertEquals(Content.TYPE_VIDEO, video.type);
+        // Robolectric has no media engine: the length the served video would have.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(video.videoUrl)),
+                new ShadowMediaPlayer.MediaInfo(75_500, 0));
+        BindingViewHolder holder = (BindingViewHolder) page.binding.rvContentList.findViewHolderForAdapterPosition(2);
+        ((ContentItemBinding) holder.binding).vClickArea.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.presenter.content != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Video lesson 7", detail.presenter.content.title);
+        assertTrue(detail.videoPlayer.isPlaying());
+        assertEquals("01:15", detail.headBinding.tvDuration.getText().toString());
     }
 }
