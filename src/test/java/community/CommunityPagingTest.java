@@ -53,7 +53,7 @@ public class CommunityPagingTest {
         assertTrue(first[1]);
         assertEquals(10, group.contentIdList.size());
         assertEquals("c2", group.contentIdList.get(0));
-        assertEquals("Lesson 2", ((Content) groups.contentMap.get("c2")).title);
+        assertEquals("Video lesson 2", ((Content) groups.contentMap.get("c2")).title);
 
         // The second page of the group is empty: loaded, nothing added, no further page.
         Boolean[] second = load(page, false);
