@@ -187,7 +187,8 @@ public class DocViewingActivityTest {
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
                 new Intent(o_2.a, DocViewingActivity.class).putExtra("document", document)).setup().get();
-        waitFor(() -> activity.pageAdapter.getItemCount() == 2);
+        // The user chooses the pages once the document is shown.
+        waitFor(() -> activity.pageAdapter.getItemCount() == 2 && previews(activity) > 0);
 
         // Print settings, custom pages: from page 2 to page 2.
         activity.binding.cbSetting.setChecked(true);
