@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.network.ApiClient;
 
 import com.landarix.education.language.model.entity.StudyType;
 import com.landarix.education.language.view.activity.LetterStudyActivity;
@@ -18,11 +17,9 @@ import com.landarix.education.language.view.activity.WordPicStudyActivity;
 import java.util.function.Predicate;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
-import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** Each study card screen shows its own section of the server's card list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,19 +39,13 @@ public class StudyCardsScreenTest {
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         // Connected: the app works out the paper type of the printer.
-        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
+        printerRule.connect(ConnectType.BT);
     }
 
     /** Opens the screen the way the language study list does: with the chosen study type. */

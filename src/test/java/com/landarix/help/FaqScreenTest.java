@@ -11,32 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.help.view.activity.FAQActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.ApiClient;
 import preferences.PreferenceUtil;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The FAQ screen asks the server for the current model's questions; a question opens its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqScreenTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         PreferenceUtil.put("currentModel", "T02");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
 
-import app.network.ApiClient;
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
 
@@ -21,7 +20,6 @@ import com.landarix.education.enlightenment.view.activity.NormalPrintActivity;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** Two picked materials print on the connected printer as one page made with the chosen print options. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,19 +39,13 @@ public class MaterialPrintTest {
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        printerRule.connect(connect.ConnectType.LAN);
         PaperTypeManager.loadPaperType();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     @Test

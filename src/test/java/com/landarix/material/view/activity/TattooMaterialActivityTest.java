@@ -9,30 +9,21 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.material2.TattooMaterialListFragment;
-import app.network.ApiClient;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The tattoo library: each category's page under its tab shows that category's materials. */
 @RunWith(RobolectricTestRunner.class)
 public class TattooMaterialActivityTest {
 
-    private final StandInServer server = StandInServer.start(0);
-
-    public TattooMaterialActivityTest() throws Exception {
-        ApiClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void theFirstCategoryPageShowsItsMaterials() throws Exception {

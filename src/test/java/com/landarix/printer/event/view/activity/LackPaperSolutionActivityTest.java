@@ -5,9 +5,10 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import android.view.View;
 
 import app.network.ApiClient;
-import server.StandInServer;
+import server.StandInServerRule;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,18 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 public class LackPaperSolutionActivityTest {
 
     private final String baseUrl = ApiClient.baseUrl;
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @After
     public void tearDown() {
-        server.stop();
         ApiClient.baseUrl = baseUrl;
     }
 
     @Test
     public void showsSolutionVideoCover() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         LackPaperSolutionActivity activity = Robolectric.buildActivity(LackPaperSolutionActivity.class).setup().get();
         waitFor(() -> activity.binding.videoCoverImage.getVisibility() == View.VISIBLE
                 && activity.binding.videoLabelText.getVisibility() == View.VISIBLE);
