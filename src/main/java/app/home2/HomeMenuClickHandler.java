@@ -2,6 +2,7 @@ package app.home2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.activity.o_2;
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import ui.adapter.WideHomeAdapter;
 import analytics.Analytics;
+import com.landarix.eprinter.view.activity.MainActivity;
 import com.landarix.image.cut.view.activity.ImageCutActivity;
 import com.landarix.image.cut.view.activity.LargeImageSetSizeActivity;
 import com.landarix.image.tattoo.view.activity.TattooEditActivity;
@@ -26,6 +28,9 @@ import app.scan.BleScanner;
 import app.tattoo.TattooPreviewDialog;
 
 import java.util.HashMap;
+
+import listeners.SwitchClickListener;
+import util.ToastUtil;
 
 /**
  * Routes home menu taps to their screens and confirms the first-time tattoo preview dialog; every
@@ -48,6 +53,13 @@ public final class HomeMenuClickHandler implements WideHomeAdapter.Listener, Tat
         int keyDefault = HomeFragment2.KEY_DEFAULT;
         HomeFragment2 f = this.fragment;
         f.getClass();
+        // With no printer in use (no model, as HomeItemsBuilder reads it), the tile opens the
+        // printer list through the main screen header's handler.
+        if (TextUtils.isEmpty(ToastUtil.getPrinterModel())) {
+            MainActivity main = (MainActivity) f.Z();
+            new SwitchClickListener(main, 23).onClick(main.binding.tvModel);
+            return;
+        }
         // The paper type is stored before the switch, so it is set even for item types that open
         // nothing.
         PaperTypeManager.setPaperType(printStyle);

@@ -3,6 +3,7 @@ package com.landarix.eprinter.view.activity;
 import app.printer.job.StandInPrinterRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,6 +71,14 @@ public class PrinterInUseTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectPrinterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoPrinterInUseAHomeTileOpensThePrinterListAsTheHeaderDoes() {
+        MainActivity main = startMain();
+        Intent next = tapHomeEntry(main, 0);
+        assertEquals(SelectPrinterActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
