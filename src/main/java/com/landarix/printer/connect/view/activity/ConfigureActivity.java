@@ -77,6 +77,7 @@ public class ConfigureActivity extends BaseBindingActivity<ConfigureActivityBind
         binding.resultText.setText(R.string.Key_ConfigureStep1);
         if (!(printer instanceof DualModePrinter)) {
             viewModel.connectState.j(ConnectState.FAILED);
+            binding.failedGroup.setVisibility(View.VISIBLE);
             return;
         }
         viewModel.printer = (DualModePrinter) printer;
