@@ -21,6 +21,7 @@ import app.printer.job.StandInPrinterRule;
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.template.databinding.TodoListActivityBinding;
+import com.landarix.template.model.entity.Bound;
 import com.landarix.template.model.entity.Template;
 import com.landarix.template.model.entity.TemplateGroup;
 import com.landarix.template.view.activity.ScheduleActivity;
@@ -153,6 +154,11 @@ public class ServedTemplatesTest {
         Bitmap page = (Bitmap) note.printViewModel.getResult();
         assertEquals(note.printViewModel.getPaperWidth(), page.getWidth());
         assertTrue("the note's text is in the picture", darkPixels(page) > 1000);
+        // The page is the note alone, as its background's bounds place it, with the drawing layer
+        // over all of it.
+        Bound bg = note.viewModel.stickyNote.bgBound;
+        assertEquals(page.getWidth() * (bg.top + bg.height) / (bg.width + 2 * bg.left), page.getHeight(), 2);
+        assertEquals(note.binding.layoutNote.getHeight(), note.binding.brushDrawingView.getHeight());
     }
 
     @Test

@@ -107,6 +107,15 @@ public class BrushDrawingView extends View {
         return paint;
     }
 
+    /**
+     * A layer over what lies below it: it asks for no room of its own, so a parent that wraps its
+     * content takes the size of that content and then lays this layer over all of it.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         for (LinePath linePath : paths) {
