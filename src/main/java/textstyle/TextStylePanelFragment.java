@@ -127,15 +127,6 @@ public class TextStylePanelFragment extends SlidingPanelFragment<TextStylePanelF
     /**
      * Sizes the panel to the checkbox row plus the keyboard height so it covers the keyboard area.
      */
-    /** expand and collapse under the names the card screens use. */
-    public final void show() {
-        expand();
-    }
-
-    public final void hide() {
-        collapse();
-    }
-
     public final void adjustPanelHeight() {
         int checkBoxHeight = ((TextStylePanelFragmentBinding) binding).styleCheckBox.getHeight();
         // A zero height means layout has not happened yet; the work is retried after the next

@@ -95,6 +95,15 @@ public abstract class SlidingPanelFragment<B extends j1.a_2> extends BaseBinding
         expandWith((Runnable) null, true);
     }
 
+    /** expand and collapse under the names the card screens use. */
+    public final void show() {
+        expand();
+    }
+
+    public final void hide() {
+        collapse();
+    }
+
     public final void expandWith(Runnable postAction, boolean animate) {
         if (this.isOpen) {
             return;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -17,11 +19,16 @@ import app.printer.job.StandInPrinterRule;
 
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.selvolia.view.activity.PostcardCustomActivity;
 import com.landarix.selvolia.view.activity.PostcardListActivity;
 import com.landarix.selvolia.view.activity.PostcardPresetActivity;
 import com.landarix.selvolia.view.activity.SelvoLiaActivity;
 
 import connect.ConnectType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import printer.StandInPrinter;
 import route.ArouterHelper;
 
 /**
@@ -79,5 +87,58 @@ public class PostcardPrintTest {
         postcard.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
         waitFor(() -> !printer.device.pages().isEmpty());
         assertEquals(1, printer.device.pages().size());
+    }
+
+    @Test
+    public void customPostcardPrintsItsPictureAndText() throws Exception {
+        printer.connect(ConnectType.BT);
+        ArouterHelper.build("/SelvoLia/Home").navigation();
+        SelvoLiaActivity home = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                SelvoLiaActivity.class);
+        home.binding.rvFunctionList.getChildAt(3).performClick();
+        PostcardListActivity list = open(shadowOf(home).getNextStartedActivity(), PostcardListActivity.class);
+        list.binding.rvPostcardList.getChildAt(0).performClick();
+        PostcardCustomActivity card = open(shadowOf(list).getNextStartedActivity(), PostcardCustomActivity.class);
+
+        // The empty picture opens the album; the photo picked there fills it.
+        card.binding.givImage.performClick();
+        Intent album = shadowOf(card).getNextStartedActivityForResult().intent;
+        File photo = new File(card.getCacheDir(), "postcard_photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(card).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
+        card.binding.tvText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        card.bitmapHelper.binding.textEdit.setText("See you soon");
+        card.bitmapHelper.binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        card.binding.toolbar.printButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        card.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
+        waitFor(() -> !printer.device.pages().isEmpty());
+        // The card lies turned on the page, its height across the paper's width.
+        StandInPrinter.Page page = printer.device.pages().get(0);
+        float scale = page.rowBytes * 8f / card.binding.vPrintArea.getHeight();
+        View picture = card.binding.givImage;
+        assertTrue("the picture is printed", blackDots(page, picture, scale) > picture.getWidth() * picture.getHeight() / 4);
+        assertTrue("the text is printed", blackDots(page, card.binding.tvText, scale) > 100);
+    }
+
+    /** The black dots where a view of the card lies on the page. */
+    private static int blackDots(StandInPrinter.Page page, View view, float scale) {
+        int width = page.rowBytes * 8;
+        int black = 0;
+        for (int x = width - Math.round(view.getBottom() * scale); x < width - Math.round(view.getTop() * scale); x++) {
+            for (int y = Math.round(view.getLeft() * scale); y < Math.round(view.getRight() * scale); y++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black;
     }
 }

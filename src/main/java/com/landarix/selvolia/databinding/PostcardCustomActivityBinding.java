@@ -36,8 +36,9 @@ public final class PostcardCustomActivityBinding implements ViewBinding {
 
   public final ConstraintLayout vPrintArea;
 
-  // Aliases for the names some callers use for these views.
-  public final MaterialTextView btnText;
+  // Aliases for the names some callers use for these views. btnText is the picture, whose tap
+  // picks one and then opens and closes its panel.
+  public final GestureImageView btnText;
   public final ImageView iconView;
   public final GestureImageView imageView;
   public final MaterialTextView textView;
@@ -56,7 +57,7 @@ public final class PostcardCustomActivityBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvText = tvText;
     this.vPrintArea = vPrintArea;
-    this.btnText = this.tvText;
+    this.btnText = this.givImage;
     this.iconView = this.ivStamp;
     this.imageView = this.givImage;
     this.textView = this.tvText;

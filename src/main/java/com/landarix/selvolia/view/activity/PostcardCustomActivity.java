@@ -25,8 +25,6 @@ import java.util.ArrayList;
 
 import listeners.SwitchClickListener;
 
-import textstyle.TextStylePanelFragment;
-
 /**
  * 自定义明信片：自选图片，加一段文字
  */
@@ -41,8 +39,9 @@ public class PostcardCustomActivity extends BaseBindingActivity<PostcardCustomAc
     public CardPrinter printer;
     public CardImagePicker imagePicker;
     public TextEditFragment bitmapHelper;
-    public TextStylePanelFragment textPanel;
     public ImagePanelFragment imagePanelFragment;
+    /** The picture's panel, under the name the picture's tap shows and hides it by. */
+    public ImagePanelFragment textPanel;
 
     @Override
     public final void initViewModel() {
@@ -61,6 +60,7 @@ public class PostcardCustomActivity extends BaseBindingActivity<PostcardCustomAc
         bitmapHelper.styleListener = new ActionDispatcher(this, 0);
         imagePanelFragment = ImagePanelFragment.create(binding.fcvImagePanel, z());
         imagePanelFragment.panelListener = new PostcardImagePanelListener(this);
+        textPanel = imagePanelFragment;
 
         binding.btnText.setOnClickListener(new ViewClickDispatcher(this, 2));
         binding.tvText.setOnClickListener(new ClickDispatcher(this, 6));
