@@ -2,11 +2,14 @@ package com.landarix.selvolia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.printer.job.StandInPrinterRule;
 
@@ -18,6 +21,8 @@ import com.landarix.selvolia.databinding.TextEditFragmentBinding;
 import com.landarix.selvolia.view.activity.PMemoActivity;
 import com.landarix.selvolia.view.activity.TodoListEditActivity;
 import com.landarix.selvolia.view.activity.TodoListListActivity;
+
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,11 +85,16 @@ public class CardEditTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         TodoListEditActivity edit = Robolectric.buildActivity(TodoListEditActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        edit.viewModel.textList.add("");
-        edit.itemAdapter.notifyItemInserted(0);
+        // Rows come from the add button; each is one line, so both show on the card that prints.
+        edit.binding.addButton.performClick();
+        edit.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) edit.binding.textList.getChildAt(0).findViewById(R.id.et_text)).setText("Water the plants");
-        assertEquals("Water the plants", edit.viewModel.textList.get(0));
+        RecyclerView rows = edit.binding.textList;
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_text)).setText("Water the plants");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_text)).setText("Feed the cat");
+        assertEquals(Arrays.asList("Water the plants", "Feed the cat"), edit.viewModel.textList);
+        assertTrue(rows.getChildAt(0).getBottom() <= rows.getChildAt(1).getTop());
+        assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
     }
 
     @Test
