@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import album.picker.AlbumLauncher;
 
+import app.dispatch2.TattooPreviewClickListener;
 import app.preview.PrintSettingsSheet;
 import app.scan.BleScanner;
 import app.tattoo.vm.FreeEditViewModel;
@@ -18,7 +19,6 @@ import app.tattoo.vm.PrintCompleteViewModel;
 import app.tattoo2.BackPressCallback;
 import app.tattoo2.TattooEditActionClickListener;
 import app.tattoo2.TattooEditBitmapProvider;
-import app.tattoo2.TattooEditClickListener;
 import app.tattoo2.TattooEditEventHandler;
 import app.tattoo2.TattooEditImageProvider;
 import app.tattoo2.TattooEditListener;
@@ -173,7 +173,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         binding.toolbar.setOnPrintClickListener(new TattooEditActionClickListener(this, 0));
         binding.editPanelClose.setOnClickListener(new TattooEditActionClickListener(this, 1));
         binding.unitTypeButton.setOnClickListener(v -> editViewModel.unitIsMm.j(!editViewModel.isUnitMm()));
-        binding.itemSizeText.setOnClickListener(new TattooEditClickListener(this, 1));
+        // The size label opens the size dialog, as the panel's Size entry does.
+        binding.itemSizeText.setOnClickListener(new TattooPreviewClickListener(panelFragment, 0));
         editViewModel.selectedItem.e(this, new TattooEditListener(this));
         editViewModel.unitIsMm.e(this, new TattooEditStateListener(this));
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
@@ -185,11 +186,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         new TattooEditResultConsumer(this, 0).accept(imagePaths);
     }
 
-    /** The paper size in millimetres, from the chosen paper. */
+    /** The paper size in millimetres, from the chosen paper's size in printer dots. */
     public final void updateSizeInfo() {
         Size paper = printViewModel.paperSize != null ? printViewModel.paperSize : editViewModel.getPaperSize();
-        pixelWidth = paper.getWidth();
-        pixelHeight = paper.getHeight();
+        // The paper config keeps millimetres per dot under dpi (see PrintJob.PaperConfig).
+        float mmPerDot = BleScanner.connectedDevice.paperConfig.dpi;
+        pixelWidth = paper.getWidth() * mmPerDot;
+        pixelHeight = paper.getHeight() * mmPerDot;
         canvasWidth = Math.round(pixelWidth);
         canvasHeight = Math.round(pixelHeight);
     }
@@ -238,6 +241,10 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         // The edit view has its size only after layout; the first item is centred on it then.
         binding.tattooEdit.post(() -> {
             editViewModel.adjustItemSizes(binding.tattooEdit, 0);
+            // The views show the sizes just fitted, as the print (a capture of the view) does.
+            for (FreeItem item : editViewModel.freeItems) {
+                binding.tattooEdit.updateItemSize(item.width, item.height, item.id);
+            }
             binding.tattooEdit.layoutItems(editViewModel.freeItems);
         });
     }

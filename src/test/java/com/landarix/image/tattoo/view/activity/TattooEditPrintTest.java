@@ -22,6 +22,7 @@ import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.printer.job.WifiPrintTest;
+import app.scan.BleScanner;
 import connect.ConnectType;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
@@ -41,7 +42,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The tattoo editor draws with its rulers, adjusts and crops the selected tattoo and prints the edited sheet, reporting the run. */
+/**
+ * The tattoo editor draws with its rulers, adjusts, crops and sizes (in millimetres) the selected
+ * tattoo and prints the edited sheet, reporting the run.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -98,6 +102,15 @@ public class TattooEditPrintTest {
         waitFor(() -> activity.editViewModel.freeItems.get(0).image.bitmap.getWidth() == 100);
         assertFalse(activity.editViewModel.freeItems.get(0).image.bitmap.isRecycled());
 
+        // The size label opens the size dialog: 50 mm typed as the width (the height keeps the
+        // proportions) is what the label then says and what the page prints.
+        activity.binding.itemSizeText.performClick();
+        waitFor(() -> activity.changeSizeDialog.binding != null);
+        activity.changeSizeDialog.binding.widthInput.requestFocus();
+        activity.changeSizeDialog.binding.widthInput.setText("50");
+        activity.changeSizeDialog.binding.sureButton.performClick();
+        waitFor(() -> activity.binding.itemSizeText.getText().toString().equals("50 x 150 mm"));
+
         activity.binding.toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
 
@@ -108,6 +121,13 @@ public class TattooEditPrintTest {
         assertEquals(activity.printViewModel.getPaperWidth(), page.getWidth());
         assertTrue(hasBlack(page, page.getWidth() / 2));
         assertFalse(hasBlack(page, 0));
+        int blackColumns = 0;
+        for (int x = 0; x < page.getWidth(); x++) {
+            blackColumns += hasBlack(page, x) ? 1 : 0;
+        }
+        // The paper config keeps millimetres per dot under dpi; the picture lies 0.5 dp inside
+        // the item's frame, and its scaled edges are not quite black.
+        assertEquals(50f, blackColumns * BleScanner.connectedDevice.paperConfig.dpi, 2f);
 
         // Printing sends the sheet and reports the finished run with the copy it reached.
         waitFor(() -> activity.cropDialog.binding != null);
