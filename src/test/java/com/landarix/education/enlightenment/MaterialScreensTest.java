@@ -93,7 +93,10 @@ public class MaterialScreensTest {
     @Test
     public void filterShowsTheGroupsOfTheChosenType() throws Exception {
         waitFor(() -> home.criteriaViewModel.criteria != null);
+        // Nothing chosen yet: there is nothing to show.
+        assertFalse(home.pageViewModel.binding.showResultButton.isEnabled());
         home.pageViewModel.typeAdapter.clickListener.onItemClick(1, null);
+        assertTrue(home.pageViewModel.binding.showResultButton.isEnabled());
         home.pageViewModel.binding.showResultButton.performClick();
         FiltrateResultActivity result = next(home, FiltrateResultActivity.class);
         waitFor(() -> result.filterViewModel.result != null);
