@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.community.view.activity.CommunityPrintActivity;
 import com.landarix.community.view.activity.ImageDetailActivity;
+import com.landarix.community.view.activity.MaterialSelectActivity;
 import com.landarix.community.view.activity.MaterialViewingActivity;
 
 import java.util.Set;
@@ -71,5 +72,21 @@ public class ContentDetailActionsTest {
         viewer.binding.printText.performClick();
         Intent print = shadowOf(viewer).getNextStartedActivity();
         assertEquals(CommunityPrintActivity.class.getName(), print.getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadOfSeveralMaterialsConfirmsOnlyOnceOneIsPicked() {
+        detail.binding.ivDownload.performClick();
+        MaterialSelectActivity picker = Robolectric.buildActivity(MaterialSelectActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertFalse(picker.binding.btnConfirm.isEnabled());
+
+        picker.binding.materialList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, picker.viewModel.selectedMaterials.size());
+        assertEquals("1", picker.binding.countText.getText().toString());
+        // The count shows beside the limit, which stays.
+        assertEquals(picker.getString(com.landarix.eprinter.R.string.Key_PhotoSelection, 10),
+                picker.binding.messageText.getText().toString());
+        assertTrue(picker.binding.btnConfirm.isEnabled());
     }
 }

@@ -32,7 +32,8 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView messageText;
-  // The selection count shows in the message text.
+
+  @NonNull
   public final MaterialTextView countText;
 
   @NonNull
@@ -43,6 +44,7 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
       @NonNull RecyclerView materialList,
       @NonNull RecyclerView selectedList,
       @NonNull MaterialTextView messageText,
+      @NonNull MaterialTextView countText,
       @NonNull MaterialButton btnConfirm) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -50,7 +52,7 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
     this.rvMaterial = materialList;
     this.selectedList = selectedList;
     this.messageText = messageText;
-    this.countText = messageText;
+    this.countText = countText;
     this.btnConfirm = btnConfirm;
   }
 
@@ -99,6 +101,11 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
       if (messageText == null) {
         break missingId;
       }
+      id = R.id.tv_count;
+      MaterialTextView countText = (MaterialTextView) rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
       id = R.id.btn_confirm;
       MaterialButton btnConfirm = (MaterialButton) rootView.findViewById(id);
       if (btnConfirm == null) {
@@ -110,6 +117,7 @@ public final class CommMaterialSelectActivityBinding implements ViewBinding {
           materialList,
           selectedList,
           messageText,
+          countText,
           btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
