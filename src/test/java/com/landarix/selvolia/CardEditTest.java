@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServer;
 
@@ -79,6 +81,8 @@ public class CardEditTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void typedToDoRowsAreKept() {
         TodoListListActivity list = Robolectric.buildActivity(TodoListListActivity.class).setup().get();
         list.binding.todoList.getChildAt(0).performClick();
@@ -95,6 +99,13 @@ public class CardEditTest {
         assertEquals(Arrays.asList("Water the plants", "Feed the cat"), edit.viewModel.textList);
         assertTrue(rows.getChildAt(0).getBottom() <= rows.getChildAt(1).getTop());
         assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
+        // Rows are taken while they fit the list: the first one refused would not have fitted.
+        for (int n = 0; n < 50 && n != edit.viewModel.textList.size(); ) {
+            n = edit.viewModel.textList.size();
+            edit.binding.addButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("rows up to the room of the list", rows.getChildAt(0).getHeight() * (edit.viewModel.textList.size() + 1) > rows.getHeight());
     }
 
     @Test

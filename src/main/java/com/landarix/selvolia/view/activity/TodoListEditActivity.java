@@ -87,7 +87,7 @@ public class TodoListEditActivity extends BaseBindingActivity<TodoListEditActivi
     public final void addItem() {
         viewModel.textList.add("");
         if (binding.textList.getHeight() > 0
-                && !viewModel.fitsInView(binding.textList, viewModel.textList, Math.round(itemAdapter.textSize), viewModel.typeface)) {
+                && !viewModel.fitsInView(binding.textList, viewModel.textList, viewModel.maxLines, viewModel.typeface)) {
             viewModel.textList.remove(viewModel.textList.size() - 1);
             util.ToastUtil.show(com.landarix.eprinter.R.string.Key_ExceededLimit);
             return;
@@ -117,7 +117,9 @@ public class TodoListEditActivity extends BaseBindingActivity<TodoListEditActivi
         params.height = Math.round(template.height * height);
         binding.textList.setLayoutParams(params);
         viewModel.textScale = width / 360f;
-        itemAdapter.textSize = viewModel.textScale * 12;
+        // The fitter takes the text size before scaling (under maxLines, as the typeface check reads it).
+        viewModel.maxLines = 12;
+        itemAdapter.textSize = viewModel.textScale * viewModel.maxLines;
         itemAdapter.typeface = viewModel.typeface;
         itemAdapter.notifyDataSetChanged();
     }
