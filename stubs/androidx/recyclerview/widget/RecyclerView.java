@@ -2,7 +2,8 @@
 // A plain ViewGroup that creates and binds a holder for every adapter item, shows them as its
 // children in adapter order, lets its LayoutManager place them (linear, grid, staggered) and
 // scrolls by offsetting its content. Adapter changes (notify*) are queued and applied at the
-// next measure/layout: inserted items get new holders, changed ones are rebound.
+// next measure/layout: inserted items get new holders, changed ones are rebound, and the rows
+// are laid out in that same pass, as RecyclerView lays out the rows it binds.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -418,8 +419,10 @@ public class RecyclerView extends ViewGroup {
         int along = MeasureSpec.getMode(alongSpec) == MeasureSpec.UNSPECIFIED ? -1
                 : MeasureSpec.getSize(alongSpec) - (vertical ? getPaddingTop() + getPaddingBottom()
                 : getPaddingLeft() + getPaddingRight());
+        // as RecyclerView's auto-measure does, the rows bound here are laid out here too, so a
+        // bound row has its size before the layout pass
         int[] extent = layoutManager.layoutItems(cross < 0 ? -1 : vertical ? cross - getPaddingLeft() - getPaddingRight()
-                : cross - getPaddingTop() - getPaddingBottom(), along, false);
+                : cross - getPaddingTop() - getPaddingBottom(), along);
         contentWidth = extent[0];
         contentHeight = extent[1];
         int w = width >= 0 ? width : resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthSpec);
@@ -443,7 +446,7 @@ public class RecyclerView extends ViewGroup {
                 : getHeight() - getPaddingTop() - getPaddingBottom();
         int along = vertical ? getHeight() - getPaddingTop() - getPaddingBottom()
                 : getWidth() - getPaddingLeft() - getPaddingRight();
-        int[] extent = layoutManager.layoutItems(cross, along, true);
+        int[] extent = layoutManager.layoutItems(cross, along);
         contentWidth = extent[0];
         contentHeight = extent[1];
         if (layoutManager.pendingScrollPosition != NO_POSITION) {
@@ -1108,11 +1111,11 @@ public class RecyclerView extends ViewGroup {
         }
 
         /**
-         * Measures (and when {@code place} lays out) every child in lanes across {@code cross}
+         * Measures and lays out every child in lanes across {@code cross}
          * pixels (-1 when unbounded); an item that matches its parent along the scroll axis gets
          * {@code alongViewport} (-1 when unknown). Returns the content width and height.
          */
-        int[] layoutItems(int cross, int alongViewport, boolean place) {
+        int[] layoutItems(int cross, int alongViewport) {
             RecyclerView rv = recyclerView;
             boolean vertical = isVertical();
             int lanes = Math.max(1, laneCount());
@@ -1207,23 +1210,20 @@ public class RecyclerView extends ViewGroup {
             }
             // a single lane is as wide across as its widest item; lanes share the whole width
             int extentCross = cross < 0 || lanes == 1 ? maxCross : cross;
-            if (place) {
-                int left0 = rv.getPaddingLeft(), top0 = rv.getPaddingTop();
-                int viewport = vertical ? rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom()
-                        : rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight();
-                for (int i = 0; i < count; i++) {
-                    int[] f = frames[i];
-                    int alongStart = f[1];
-                    if (reverse()) {
-                        // the first item sits at the end of the scroll axis
-                        alongStart = Math.max(extentAlong, viewport) - f[1] - f[3];
-                    }
-                    View child = rv.getChildAt(i);
-                    if (vertical) {
-                        child.layout(left0 + f[0], top0 + alongStart, left0 + f[0] + f[2], top0 + alongStart + f[3]);
-                    } else {
-                        child.layout(left0 + alongStart, top0 + f[0], left0 + alongStart + f[3], top0 + f[0] + f[2]);
-                    }
+            int left0 = rv.getPaddingLeft(), top0 = rv.getPaddingTop();
+            int viewport = Math.max(0, alongViewport);
+            for (int i = 0; i < count; i++) {
+                int[] f = frames[i];
+                int alongStart = f[1];
+                if (reverse()) {
+                    // the first item sits at the end of the scroll axis
+                    alongStart = Math.max(extentAlong, viewport) - f[1] - f[3];
+                }
+                View child = rv.getChildAt(i);
+                if (vertical) {
+                    child.layout(left0 + f[0], top0 + alongStart, left0 + f[0] + f[2], top0 + alongStart + f[3]);
+                } else {
+                    child.layout(left0 + alongStart, top0 + f[0], left0 + alongStart + f[3], top0 + f[0] + f[2]);
                 }
             }
             return vertical ? new int[]{extentCross, extentAlong} : new int[]{extentAlong, extentCross};

@@ -1,6 +1,5 @@
 package app.feed;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,17 +74,11 @@ public final class ContentMaterialAdapter
     ) {
         final var ivMaterial = binding.ivMaterial;
         final var width = ivMaterial.getWidth();
-        // Width 0 means not yet laid out; retry on the root view after its next layout, so a row
-        // that no layout gives a width waits instead of posting itself again and again.
+        // Width 0 means not yet laid out; retry on the root view after layout.
         if (width == 0) {
-            binding.rootView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View view, int left, int top, int right, int bottom,
-                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    view.removeOnLayoutChangeListener(this);
-                    view.post(new androidx.emoji2.text.g_2(ContentMaterialAdapter.this, binding, material, 2));
-                }
-            });
+            binding.rootView.post(
+                new androidx.emoji2.text.g_2(this, binding, material, 2)
+            );
             return;
         }
         // Height keeps the material's aspect ratio. Example: width 540 with material 1000x2000

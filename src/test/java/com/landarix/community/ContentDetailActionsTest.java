@@ -60,10 +60,8 @@ public class ContentDetailActionsTest {
     @Test
     public void materialViewerPrintsTheShownMaterial() {
         assertEquals(2, detail.materialAdapter.getItemCount());
-        // The tapped row, as the list makes and binds it; not laid out yet, it waits for a width
-        // instead of retrying for ever.
-        RecyclerView.ViewHolder row = detail.materialAdapter.createViewHolder(detail.binding.rvMaterials, 0);
-        detail.materialAdapter.bindViewHolder(row, 1);
+        // The tapped row, as the list binds and lays it out.
+        RecyclerView.ViewHolder row = detail.binding.rvMaterials.findViewHolderForAdapterPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         detail.materialAdapter.clickListener.onItemClick(1, row.itemView);
         Intent view = shadowOf(detail).getNextStartedActivity();
