@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 
 import androidx.activity.o_2;
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ import j1.a_2;
  */
 public final class DeviceManageActivityBinding implements a_2 {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final Group groupBluetoothState;
@@ -112,7 +112,7 @@ public final class DeviceManageActivityBinding implements a_2 {
    * views, plus any other parameter not assigned below, are required to exist yet are dropped
    * after the check.
    */
-  public DeviceManageActivityBinding(@NonNull ConstraintLayout rootView,
+  public DeviceManageActivityBinding(@NonNull RelativeLayout rootView,
       @NonNull View divideUnbind, @NonNull Group groupBluetoothState,
       @NonNull Group groupConnectWay, @NonNull Group groupNetworkState, @NonNull Group groupOff,
       @NonNull Group groupPower, @NonNull Group groupWifi, @NonNull ImageView imgUpdate,
@@ -459,9 +459,9 @@ public final class DeviceManageActivityBinding implements a_2 {
         break missingId;
       }
 
-      // The cast assumes the layout root is a ConstraintLayout. A different root type makes bind
+      // The cast assumes the layout root is a RelativeLayout. A different root type makes bind
       // throw ClassCastException, not the missing-view error.
-      return new DeviceManageActivityBinding((ConstraintLayout) rootView, divideUnbind,
+      return new DeviceManageActivityBinding((RelativeLayout) rootView, divideUnbind,
           groupBluetoothState, groupConnectWay, groupNetworkState, groupOff, groupPower, groupWifi,
           imgUpdate, ivBluetoothState, ivLanState, ivPreview, ivRemoteState, tvBluetoothState,
           tvConfigureHint, tvConnectWay, tvLanState, tvMac, tvName, tvOff, tvPower, tvRemoteState,
