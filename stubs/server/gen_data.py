@@ -75,7 +75,8 @@ manuals = [{"id": "man1", "modelName": "T02", "name": "T02 manual", "photoUrl": 
 tutorial_groups = [{"groupName": "Getting started", "modelName": "P831", "tutorialList": [
     {"tutorialName": "Load paper", "tutorialPhoto": img("tut1"), "tutorialVideo": "{base}files/tut1.mp4"},
     {"tutorialName": "Connect", "tutorialPhoto": img("tut2"), "tutorialVideo": "{base}files/tut2.mp4"}]}]
-solution_videos = [{"productName": "T02", "tutorialPhoto": img("paper-t02"), "tutorialVideo": "{base}files/paper-t02.mp4"}]
+solution_videos = [{"productName": m, "tutorialPhoto": img("paper-" + m.lower()),
+                    "tutorialVideo": "{base}files/paper-%s.mp4" % m.lower()} for m in ("T02", "P831")]
 devices = [{"mac": "00:11:22:33:44:55", "state": 1, "wifiName": "home", "ipAddress": "127.0.0.1"}]
 
 R = {}
@@ -129,8 +130,7 @@ r("POST", "/phomemo/user/v1/countNumber", op="count", counter="material", param=
 r("GET", "/neutral/api/v1/app/material/getTattooCategory", op="list", of="tattooCategories")
 r("GET", "/neutral/api/v1/app/material/getTattooList", op="list", of="tattoos", match={"categoryId": "seriesId"})
 r("POST", "/neutral/api/v1/app/material/addStatisticalQuantity", op="count", counter="tattoo", param="id")
-r("GET", "/product/v2/lackOfLearningPaper", op="one", of="solutionVideos", key="productName", param="productName",
-  orElse=solution_videos[0])
+r("GET", "/product/v2/lackOfLearningPaper", op="one", of="solutionVideos", key="productName", param="productName")
 r("GET", "/material/v1/greetingCard", op="page", of="greetingCards")
 r("POST", "/acmeprint/user/v1/countNumber", op="count", counter="card", param="detailsId")
 r("GET", "/material/v2/queryTtImgGroupsWithChild", op="list", of="templateGroups")

@@ -1,10 +1,12 @@
 package com.landarix.printer.event.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import app.network.ApiClient;
+import app.printer.job.StandInPrinterRule;
 import server.StandInServerRule;
 
 import org.junit.After;
@@ -14,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lack-of-paper help: the solution video fetched from the server is offered by its cover. */
+/** The lack-of-paper help: the solution video the server holds for the model in use is offered by its cover. */
 @RunWith(RobolectricTestRunner.class)
 public class LackPaperSolutionActivityTest {
 
     private final String baseUrl = ApiClient.baseUrl;
     @Rule
     public final StandInServerRule serverRule = new StandInServerRule();
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @After
     public void tearDown() {
@@ -29,8 +33,10 @@ public class LackPaperSolutionActivityTest {
 
     @Test
     public void showsSolutionVideoCover() throws Exception {
+        printer.choose();
         LackPaperSolutionActivity activity = Robolectric.buildActivity(LackPaperSolutionActivity.class).setup().get();
         waitFor(() -> activity.binding.videoCoverImage.getVisibility() == View.VISIBLE
                 && activity.binding.videoLabelText.getVisibility() == View.VISIBLE);
+        assertEquals(serverRule.server.url() + "files/paper-p831.mp4", activity.viewModel.video.videoUrl);
     }
 }
