@@ -1,64 +1,78 @@
 package app.image;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
-import app.viewer.material.BaseBindingActivity;
+import app.printer.job.StandInPrinterRule;
 
-import com.landarix.imgpanel.databinding.ImgPanelCropActivityBinding;
+import com.landarix.education.language.model.entity.StudyType;
+import com.landarix.education.language.view.activity.WordPicStudyActivity;
+import com.landarix.printsdk.util.XNvUtilShadow;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.Arrays;
+import connect.ConnectType;
+
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Loading the pictures of a print job: every source is loaded and handed on in order. */
+import server.StandInServerRule;
+
+/** Loading the pictures of a print job: every picked picture is loaded and handed on in order. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = XNvUtilShadow.class)
 public class ImageLoaderTest {
-    /** Any screen of the app can start the loads; this one only gives them a lifecycle. */
-    public static class HostActivity extends BaseBindingActivity<ImgPanelCropActivityBinding> {
-    }
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public final StandInPrinterRule printer = new StandInPrinterRule("M08F");
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
-    private String picture(String name, int width) throws Exception {
-        BufferedImage image = new BufferedImage(width, 20, BufferedImage.TYPE_INT_ARGB);
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file.getPath();
+    /** The colour of the served picture. */
+    private static int colourOf(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return BitmapFactory.decodeStream(in).getPixel(0, 0);
+        }
     }
 
     @Test
-    public void loadAllHandsOnEveryPictureInOrder() throws Exception {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        List<String> sources = Arrays.asList(picture("a.png", 30), picture("b.png", 50));
-        AtomicReference<Object> result = new AtomicReference<>();
+    public void confirmedWordPicturesAreLoadedInOrder() throws Exception {
+        printer.connect(ConnectType.BT);
+        // Opened as the language study list opens it: with the chosen study type.
+        StudyType studyType = new StudyType();
+        studyType.id = "st2";
+        studyType.type = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordPicStudyActivity.class)
+                .putExtra("studyType", studyType);
+        WordPicStudyActivity words = Robolectric.buildActivity(WordPicStudyActivity.class, intent).setup().get();
+        waitFor(() -> words.viewModel.selectedGroup != null);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        ImageLoader.loadAll(activity, sources, result::set);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The first and the last picture of the group are picked, then confirmed.
+        List<?> pictures = words.viewModel.selectedGroup.wordPicList;
+        words.binding.rvWordPicList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        words.binding.rvWordPicList.findViewHolderForAdapterPosition(pictures.size() - 1).itemView.performClick();
+        words.binding.btnConfirm.performClick();
+        waitFor(() -> words.viewModelHolder.bitmaps != null);
 
-        List<?> bitmaps = (List<?>) result.get();
-        assertNotNull(bitmaps);
+        List<Bitmap> bitmaps = words.viewModelHolder.bitmaps;
+        assertEquals(List.of("apple", "plum"), words.viewModelHolder.labels);
         assertEquals(2, bitmaps.size());
-        assertEquals(30, ((Bitmap) bitmaps.get(0)).getWidth());
-        assertEquals(50, ((Bitmap) bitmaps.get(1)).getWidth());
+        assertEquals(colourOf(serverRule.server.url() + "img/apple.png"), bitmaps.get(0).getPixel(0, 0));
+        assertEquals(colourOf(serverRule.server.url() + "img/plum.png"), bitmaps.get(1).getPixel(0, 0));
     }
 }

@@ -1,91 +1,61 @@
 package app.network;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.SavedStateHandle;
-
-import app.enlightenment.material.MaterialHomeViewModel;
+import app.loadmore.LoadMoreAdapter;
 
 import com.landarix.education.enlightenment.model.entity.MaterialGroup;
+import com.landarix.education.enlightenment.view.activity.EnlightenmentActivity;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
- * The material home screen's view model against the stand-in server, through ApiClient.
+ * The material home screen's groups from the stand-in server, through ApiClient: page by page
+ * until an empty one, and the failed state when the server can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialServerTest {
-
-    private StandInServer server;
-    private FragmentActivity owner;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-        owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Runs the main looper until the view model's callback has its outcome. */
-    private List<Boolean> load(MaterialHomeViewModel model, boolean refresh) throws InterruptedException {
-        List<Boolean> outcome = new CopyOnWriteArrayList<>();
-        model.loadGroups(owner, refresh, outcome::add);
-        for (int i = 0; i < 1000 && outcome.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return outcome;
-    }
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void homeLoadsPagesUntilAnEmptyOne() throws Exception {
-        MaterialHomeViewModel model = new MaterialHomeViewModel(new SavedStateHandle());
-
-        assertEquals(List.of(true), load(model, true));
-        assertEquals(20, model.groups.size());
-        MaterialGroup first = model.groups.get(0);
+        EnlightenmentActivity home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().get();
+        waitFor(() -> home.viewModel.groups != null);
+        assertEquals(20, home.adapter.getDataCount());
+        MaterialGroup first = home.adapter.groups.get(0);
         assertEquals("Material set 1", first.name);
         assertEquals(3, first.materialCount);
-        assertEquals(server.url() + "img/g1.png", first.coverUrl);
-        assertTrue(model.hasMore);
+        assertEquals(serverRule.server.url() + "img/g1.png", first.coverUrl);
+        assertTrue(home.viewModel.hasMore);
 
-        load(model, false);
-        assertEquals(25, model.groups.size());
-        assertEquals(2, model.page);
-        load(model, false);
-        assertEquals(25, model.groups.size());
-        assertFalse(model.hasMore);
+        // The list's load-more row asks for the next page.
+        home.adapter.loadMoreAction.run();
+        waitFor(() -> home.viewModel.page == 2);
+        assertEquals(25, home.adapter.getDataCount());
+        home.adapter.loadMoreAction.run();
+        waitFor(() -> !home.viewModel.hasMore);
+        assertEquals(25, home.adapter.getDataCount());
+        assertEquals(LoadMoreAdapter.LoadState.NO_MORE, home.adapter.state);
     }
 
     @Test
-    public void aFailedLoadReachesTheErrorCallback() throws Exception {
-        server.stop();
-        MaterialHomeViewModel model = new MaterialHomeViewModel(new SavedStateHandle());
-
-        assertEquals(List.of(false), load(model, true));
-        assertNull(model.groups);
-        assertEquals(0, model.page);
+    public void aFailedLoadShowsTheFailedPage() throws Exception {
+        serverRule.server.stop();
+        EnlightenmentActivity home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().get();
+        waitFor(() -> home.recyclerHelper.holder.current == home.recyclerHelper.holder.views.get("loadFailed"));
+        assertNull(home.viewModel.groups);
+        assertEquals(0, home.viewModel.page);
+        assertFalse(home.viewModel.hasMore);
     }
 }
