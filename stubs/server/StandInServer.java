@@ -42,7 +42,10 @@ import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
-    /** Port when none is given; app.network.ApiClient's default address points here. */
+    /**
+     * Port when main is given none; the app reaches the server when the system property
+     * eprinter.server.url names its address.
+     */
     public static final int DEFAULT_PORT = 18180;
 
     public final HttpServer http;

@@ -50,7 +50,7 @@ public final class PrintSessionViewModel extends BaseViewModel {
 		return Optional.ofNullable(copyCountLive.d()).orElse(1);
 	}
 	
-	/** The copy now printing, counted from 1: the print progress of the session. */
+	/** The number of copies chosen for this session, as getCopies gives it. */
 	public final int getCurrentItem() {
 		return getCopies();
 	}
