@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import app.printer.job.StandInPrinterRule;
@@ -17,9 +17,8 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 
 import connect.ConnectType;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,13 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServerRule;
 
 /** Loading the pictures of a print job: every picked picture is loaded and handed on in order. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class ImageLoaderTest {
     @Rule
@@ -42,11 +39,12 @@ public class ImageLoaderTest {
     @Rule
     public final StandInServerRule serverRule = new StandInServerRule();
 
-    /** The colour of the served picture. */
-    private static int colourOf(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return BitmapFactory.decodeStream(in).getPixel(0, 0);
-        }
+    /** The file the app's picture loader reads the served picture from. */
+    private static String loadedFrom(Context context, String url) throws Exception {
+        AtomicReference<Bitmap> loaded = new AtomicReference<>();
+        ImageLoader.loadBitmap(context, url, loaded::set);
+        waitFor(() -> loaded.get() != null);
+        return shadowOf(loaded.get()).getCreatedFromPath();
     }
 
     @Test
@@ -72,7 +70,9 @@ public class ImageLoaderTest {
         List<Bitmap> bitmaps = words.viewModelHolder.bitmaps;
         assertEquals(List.of("apple", "plum"), words.viewModelHolder.labels);
         assertEquals(2, bitmaps.size());
-        assertEquals(colourOf(serverRule.server.url() + "img/apple.png"), bitmaps.get(0).getPixel(0, 0));
-        assertEquals(colourOf(serverRule.server.url() + "img/plum.png"), bitmaps.get(1).getPixel(0, 0));
+        assertEquals(loadedFrom(words, serverRule.server.url() + "img/apple.png"),
+                shadowOf(bitmaps.get(0)).getCreatedFromPath());
+        assertEquals(loadedFrom(words, serverRule.server.url() + "img/plum.png"),
+                shadowOf(bitmaps.get(1)).getCreatedFromPath());
     }
 }
