@@ -15,6 +15,7 @@ public final class MaterialSelectionViewModel extends BaseViewModel {
     public String title;
     public List<ContentMaterial> materials;
     public final CommunityRepository loader = new CommunityRepository(7);
+    public final CommunityRepository repository = loader;
     /**
      * Starts empty, and the materials picked by the user are collected here.
      */

@@ -36,6 +36,7 @@ import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.yxslib.util.ViewUtil;
 
 import app.feed.ContentIdAdapter;
+import app.feed.ContentImageAdapter2;
 import fragment.MaterialListFragment;
 import presenter.ContentPresenter;
 
@@ -158,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         added = true;
                     }
                     if (added) {
-                        MaterialSelectAdapter selectedAdapter = activity.selectedAdapter;
+                        ContentImageAdapter2 selectedAdapter = activity.candidateAdapter;
                         // The new item is appended, so the inserted position is the last index of
                         // the selected list.
                         selectedAdapter.notifyItemInserted(selectedAdapter.getItemCount() - 1);

@@ -83,6 +83,9 @@ public class ContentDetailActionsTest {
 
         picker.binding.materialList.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, picker.viewModel.selectedMaterials.size());
+        // The pick shows in the picked row.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picker.binding.selectedList.getChildCount());
         assertEquals("1", picker.binding.countText.getText().toString());
         // The count shows beside the limit, which stays.
         assertEquals(picker.getString(com.landarix.eprinter.R.string.Key_PhotoSelection, 10),

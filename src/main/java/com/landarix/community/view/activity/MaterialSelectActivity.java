@@ -62,7 +62,7 @@ public class MaterialSelectActivity extends BaseBindingActivity<CommMaterialSele
         String materialId = material.id;
         String userId = AccountInfo.getUserId();
         List<String> ids = Collections.singletonList(materialId);
-        CallHandle call = viewModel.loader.reportMaterials(viewModel.title, userId, ids);
+        CallHandle call = viewModel.repository.reportMaterials(viewModel.title, userId, ids);
         call.subscribe(new ActionObserver(new ActionConsumer(7), new ResultMapper(8)));
     }
 
