@@ -1,11 +1,13 @@
 package com.landarix.education;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.education.language.view.activity.LanguageStudyActivity;
 import com.landarix.eprinter.R;
 import com.landarix.yxslib.util.ScreenUtil;
@@ -29,8 +31,12 @@ public class EducationActivity extends BaseActivity {
         setTitle(R.string.Key_EarlyEducation);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        int padding = ScreenUtil.dpToPx(16);
-        root.setPadding(padding, padding, padding, padding);
+        // The theme has no action bar: the title shows on the app's toolbar, whose back closes.
+        ThemeToolbar toolbar = new ThemeToolbar(this, null);
+        toolbar.setBackgroundColor(Color.WHITE);
+        toolbar.setTitle(getTitle());
+        root.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
 
         enlightenmentEntry = entry(root, R.string.Key_EnlightenmentMaterials);
         enlightenmentEntry.setOnClickListener(new ClickDispatcher(this, 15));
@@ -42,7 +48,7 @@ public class EducationActivity extends BaseActivity {
     private TextView entry(LinearLayout root, int text) {
         TextView view = new TextView(this);
         int padding = ScreenUtil.dpToPx(16);
-        view.setPadding(padding, padding, padding, padding);
+        view.setPadding(2 * padding, padding, 2 * padding, padding);
         view.setTextSize(18);
         view.setText(text);
         root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
