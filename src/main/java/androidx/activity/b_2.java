@@ -7,6 +7,7 @@ import app.dispatch.VideoDetailTimerTask;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.community.view.activity.CollectionActivity;
+import com.landarix.eprinter.R;
 import com.landarix.document.view.activity.DocGroupActivity;
 import com.landarix.help.view.activity.FAQActivity;
 import com.landarix.help.view.activity.TutorialActivity;
@@ -14,7 +15,7 @@ import com.landarix.image.cut.view.activity.LargeImageCutActivity;
 import com.landarix.image.databinding.MultiImageEditActivityBinding;
 import com.landarix.image.databinding.TattooEditActivityBinding;
 import com.landarix.image.databinding.TattooPreviewActivityBinding;
-import com.landarix.image.databinding.WideFreeEditActivityBinding;
+import com.landarix.image.wide.view.activity.WideFreeEditActivity;
 import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
 import com.landarix.photograph.camera.view.activity.DefaultCameraActivity;
@@ -30,7 +31,8 @@ import listener.ContentLoadCallback;
  * <li>12: the document groups screen tries its upload hint again once laid out.</li>
  * <li>15, 16: retry after going offline: the FAQ list, the tutorial list load again.</li>
  * <li>17: the large-image cut screen shows its pieces once its root is laid out.</li>
- * <li>18, 22: an edit panel was shown: its close area is shown with it.</li>
+ * <li>18, 22: an edit panel was shown: its close area is shown with it (22: and the filter
+ * list gets its sample picture).</li>
  * <li>20, 21: an edit panel was collapsed: its close area is hidden.</li>
  * <li>24: a recreated tattoo image panel that was open opens again.</li>
  * <li>25: the preview tool row starts scrolled to its first tool.</li>
@@ -83,9 +85,17 @@ public final class b_2 implements Runnable {
             case 21:
                 ((TattooPreviewActivityBinding) ((BaseBindingActivity) target).binding).vEditPanelClose.setVisibility(View.GONE);
                 return;
-            case 22:
-                ((WideFreeEditActivityBinding) ((BaseBindingActivity) target).binding).vEditPanelClose.setVisibility(View.VISIBLE);
+            case 22: {
+                WideFreeEditActivity activity = (WideFreeEditActivity) target;
+                activity.binding.vEditPanelClose.setVisibility(View.VISIBLE);
+                // The filter list shows each filter on the sample picture, as the batch print's
+                // panel does once it is shown.
+                if (activity.imagePanelFragment.viewModel != null) {
+                    activity.imagePanelFragment.viewModel.previewBitmap.j(
+                            BitmapFactory.decodeResource(o_2.a.getResources(), R.drawable.img_panel_img_filter_preview));
+                }
                 return;
+            }
             case 24: {
                 TattooImagePanelFragment fragment = (TattooImagePanelFragment) target;
                 fragment.pendingRestore = false;

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.util.Size;
 
 import androidx.lifecycle.a0_2;
+import androidx.lifecycle.q_2;
+
+import com.landarix.image.common.model.entity.FreeItem;
 
 import crop.CropState;
 import image.edit.FreeItemViewModel;
@@ -21,6 +24,8 @@ public final class WideImageEditViewModel extends FreeItemViewModel {
     public final PreferenceLiveData<Boolean> unitState = ToastUtil.getPreferenceLive(Boolean.TRUE, "unitIsMM");
     public float scale;
     public final CropState cropState = new CropState(0);
+    /** The selected item, under the name the screen observes it by. */
+    public final q_2<FreeItem> dataState = selectedItem;
 
     public WideImageEditViewModel(a0_2 savedStateHandle) {
         super(savedStateHandle);

@@ -50,6 +50,7 @@ import ui.dialog2.ThemeDialog;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 import app.callback3.DispatchRunnable;
+import app.callback3.MultiListenerDispatcher;
 import observers.ConsumerPair;
 import app.paper.PaperTypeManager;
 import app.preview.PaperSettingsSheet;
@@ -412,7 +413,8 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         binding.toolbar.setOnSelectPaperSizeListener(new FreeEditPaperListener(this));
         printer.listener = new FreeEditExitListener(this);
 
-        viewModel.selectedItem.observe(this, item -> refreshLabels());
+        viewModel.dataState.observe(this,
+                new MultiListenerDispatcher(this, 25));
 
         // Item observation starts after every view and listener is wired.
         afterInitViews();

@@ -4,14 +4,19 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
 
 import com.landarix.eprinter.R;
+import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.printer.job.WifiPrintTest;
@@ -32,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The free edit page of wide paper: the edit panel closes on its close area; the page is exported at the paper's width and saved to the album. */
+/** The free edit page of wide paper: the edit panel closes on its close area; a filter shows on the picture; the page is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -72,8 +77,8 @@ public class WideFreeEditActivityTest {
         assertEquals(activity.binding.vFreeEdit.items.get(0).getItemId(), activity.viewModel.getSelectedId());
 
         activity.loadPrintItems();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.Key_SavedAlbum), ShadowToast.getTextOfLatestToast());
+        // The printer's "connected" toast may come before or after this one.
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.Key_SavedAlbum)));
 
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getPackageName());
@@ -92,5 +97,26 @@ public class WideFreeEditActivityTest {
         activity.binding.vEditPanelClose.performClick();
         assertNull(activity.binding.vFreeEdit.selectedItem);
         assertNull(activity.viewModel.selectedItem.d());
+    }
+
+    @Test
+    public void aFilterFromThePanelShowsOnThePicture() throws Exception {
+        WideFreeEditActivity activity = openOnAPicture();
+        activity.binding.vFreeEdit.clearSelection();
+        activity.binding.vFreeEdit.items.get(0).performClick();
+        activity.imagePanelFragment.binding.filterButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterPageFragment filters = activity.imagePanelFragment.filterPage;
+        int grey = 0;
+        while (filters.adapter.filters.get(grey).id != 5) {
+            grey++;
+        }
+        filters.binding.filterList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        filters.binding.filterList.layout(0, 0, 1080, 400);
+        filters.binding.filterList.findViewHolderForAdapterPosition(grey).itemView.performClick();
+
+        int shown = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(100, 50);
+        assertTrue(Color.red(shown) == Color.green(shown) && Color.green(shown) == Color.blue(shown));
     }
 }
