@@ -20,6 +20,11 @@ public class ScanImageData implements Parcelable {
     public Bitmap original;
     /** A scan page after its default processing. */
     public Bitmap processedBitmap;
+    /**
+     * The picture a scan page's special filter (11) starts from; a crop of it leaves the picture
+     * being edited as it is, and while there is none the panel shows that picture instead.
+     */
+    public Bitmap filterSourceBitmap;
     /** The picture with its filter and adjustments, as shown and printed. */
     public Bitmap renderedBitmap;
 

@@ -57,7 +57,7 @@ public final class CropImageTask implements Callable {
                         // The filter-source crop replaces only filterSourceBitmap. Otherwise the
                         // crop is saved to the cache directory and becomes the new base bitmap.
                         if (useFilterSource) {
-                            image.bitmap = cropped;
+                            image.filterSourceBitmap = cropped;
                         } else {
                             image.path = StorageManager.saveBitmap(StorageManager.getCacheDir(), cropped);
                             image.bitmap = cropped;

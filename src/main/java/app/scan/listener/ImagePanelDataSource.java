@@ -32,7 +32,7 @@ public final class ImagePanelDataSource implements ImagePanelFragment.EditDataSo
         } else {
             ScanImageData image = item.image;
             RotateState rotate = item.rotate;
-            Bitmap filterSource = image.bitmap;
+            Bitmap filterSource = image.filterSourceBitmap;
             bitmap = model.applyRotation(rotate, filterSource == null ? image.bitmap : filterSource);
         }
         return bitmap;

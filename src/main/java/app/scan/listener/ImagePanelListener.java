@@ -231,7 +231,7 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                 // Filter 11 is adjusted from the filter source; other filters go through the
                 // filter pipeline.
                 if (11 == image.filterId) {
-                    image.renderedBitmap = BitmapEffects.applyFilters(image.bitmap, null, sharpen, brightness,
+                    image.renderedBitmap = BitmapEffects.applyFilters(image.filterSourceBitmap, null, sharpen, brightness,
                             contrast, saturation);
                 } else {
                     image.renderedBitmap = ImageFilterHelper.applyFilterToImage(image);

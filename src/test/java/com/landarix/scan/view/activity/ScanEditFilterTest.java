@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.landarix.basiclib.manager.BitmapCache;
+import com.landarix.eprinter.R;
 import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -34,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The image panel's filter list in the scan editor: the grey filter turns the page grey. */
+/** The image panel's filter list in the scan editor: the grey filter turns the page on screen grey. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -57,6 +60,12 @@ public class ScanEditFilterTest {
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, start).setup().get();
         waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
         return editor;
+    }
+
+    /** The first page as the editor's gallery shows it. */
+    private static Bitmap shownPage(ScanEditActivity editor) {
+        ImageView photo = ScanEditAlbumTest.row(editor.binding.galleryImage, 0).findViewById(R.id.iv_photo);
+        return ((BitmapDrawable) photo.getDrawable()).getBitmap();
     }
 
     /**
@@ -102,6 +111,8 @@ public class ScanEditFilterTest {
         // Grey at the red's luminance: 0.299 * 200 + 0.587 * 40 + 0.114 * 40.
         assertTrue(grey(after.getPixel(60, 40)));
         assertEquals(88, Color.red(after.getPixel(60, 40)), 2);
+        // The page on screen turns grey too.
+        waitFor(() -> grey(shownPage(editor).getPixel(60, 40)));
     }
 
     @Test
