@@ -219,6 +219,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
             ruler.textSpace = 10;
             ruler.invalidate();
         }
+        // The edit view shows the whole paper, as long as its width makes it; the side ruler runs
+        // down beside it.
+        binding.tattooEdit.setRatio((float) paper.getHeight() / paper.getWidth());
     }
 
     /** Shows the size of the selected item in the chosen unit, e.g. "40 x 30 mm". */
