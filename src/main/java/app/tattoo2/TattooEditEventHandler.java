@@ -90,7 +90,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
             PrintJob printJob = BleScanner.connectedDevice;
             // The old width scale is captured before the paper changes, so the items can be
             // rescaled by the ratio of old to new.
-            freeEditViewModel.zoomLevel = paperSize.getWidth() * printJob.paperConfig.mmPerDot;
+            freeEditViewModel.zoomLevel = paperSize.getWidth() * printJob.paperConfig.scale;
             ((TattooEditActivityBinding) this.activity.binding).toolbar.setSubtitle(paperName);
             BasePrintViewModel basePrintViewModel = this.activity.printViewModel;
             basePrintViewModel.getClass();
@@ -102,7 +102,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
             FreeEditTattooView freeEditTattooView = ((TattooEditActivityBinding) this.activity.binding).tattooEdit;
             Size paperSize2 = freeEditViewModel2.getPaperSize();
             PrintJob printJob2 = BleScanner.connectedDevice;
-            float zoomRatio = paperSize2.getWidth() * printJob2.paperConfig.mmPerDot;
+            float zoomRatio = paperSize2.getWidth() * printJob2.paperConfig.scale;
             // Rescale every item from the old paper width to the new one
             for (FreeItem freeItem : freeEditViewModel2.freeItems) {
                 // For example, an old scale of 200 and a new one of 100 doubles every item size

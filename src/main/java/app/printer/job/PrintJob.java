@@ -207,6 +207,8 @@ public abstract class PrintJob {
         public final float mmPerDot;
         public final float marginMm;
         public final boolean rotated;
+        /** Millimetres per dot under the name the paper-size code reads: the value dpi holds. */
+        public final float scale;
 
         public PaperConfig(int widthPx, float dpi, int heightPx, float marginMm, boolean rotated) {
             this.widthPx = widthPx;
@@ -218,6 +220,7 @@ public abstract class PrintJob {
             this.mmPerDot = 25.4f / dpi;
             this.marginMm = marginMm;
             this.rotated = rotated;
+            this.scale = dpi;
         }
     }
 
