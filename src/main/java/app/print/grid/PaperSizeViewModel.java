@@ -44,7 +44,7 @@ public final class PaperSizeViewModel extends BaseViewModel {
 		PrintSetting currentPaper = PaperTypeManager.getDefaultPaper();
 		PrintJob handler = BleScanner.connectedDevice;
 		Size paperSize = handler.getPaperSize(currentPaper);
-		float scale = handler.paperConfig.dpi;
+		float scale = handler.paperConfig.scale;
 		// 纸张像素转实际大小
 		float width = paperSize.getWidth() * scale;
 		float height = paperSize.getHeight() * scale;
@@ -52,6 +52,6 @@ public final class PaperSizeViewModel extends BaseViewModel {
 	}
 
 	public final float getScale() {
-		return BleScanner.connectedDevice.paperConfig.dpi;
+		return BleScanner.connectedDevice.paperConfig.scale;
 	}
 }

@@ -487,7 +487,7 @@ public abstract class BasePrintViewModel<P> extends BaseViewModel {
 	
 	public final float getScale() {
 		PrintJob printer = BleScanner.connectedDevice;
-		return printer.paperConfig.dpi;
+		return printer.paperConfig.scale;
 	}
 	
 	public final float getScaledWidth() {

@@ -41,7 +41,7 @@ public abstract class RollPrinter extends BasePrintViewModel<List<Bitmap>> {
         if (config.media == PrintSetting.LabelType.ROLL) {
             PrintJob activeDevice = BleScanner.connectedDevice;
 
-            float printScale = activeDevice.paperConfig.dpi;
+            float printScale = activeDevice.paperConfig.scale;
 
             int baseHeight = Math.round(getPaperHeight() * printScale);
 

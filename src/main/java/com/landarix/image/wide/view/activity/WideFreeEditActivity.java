@@ -159,7 +159,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
             // Scale is clamped below by a device-derived minimum width and above by twice the
             // paper width.
             float clampedScale = Math.min(
-                    Math.max(26.0F / BleScanner.connectedDevice.paperConfig.dpi / bitmapWidth, scale),
+                    Math.max(26.0F / BleScanner.connectedDevice.paperConfig.scale / bitmapWidth, scale),
                     2.0F * paperWidth / bitmapWidth);
             item.width = bitmapWidth * clampedScale / paperWidth;
             // Height is divided by paper width, not height, because every size here is
@@ -236,7 +236,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         Size printSize = viewModel.getPaperSize();
         // Paper width in mm from the device scale; item sizes are fractions of that width.
         float paperWidthMm = BleScanner
-                .connectedDevice.paperConfig.dpi * printSize.getWidth();
+                .connectedDevice.paperConfig.scale * printSize.getWidth();
 
         float itemWidthMm = currentFreeItem.width * paperWidthMm;
         float itemHeightMm = 1.0f * currentFreeItem.height * paperWidthMm;
