@@ -274,7 +274,7 @@ public final class k_2 implements Runnable {
                 int height = (((PostcardCustomActivityBinding) postcardCustomActivity.binding).tvText.getHeight() - ((PostcardCustomActivityBinding) postcardCustomActivity.binding).tvText.getPaddingTop()) - ((PostcardCustomActivityBinding) postcardCustomActivity.binding).tvText.getPaddingBottom();
                 // Pixels per paper unit. For example, a 600 px print area on paper width 60 gives
                 // 10.
-                float printScale = ((PostcardCustomActivityBinding) postcardCustomActivity.binding).vPrintArea.getWidth() / (float) postcardCustomActivity.imageViewModel.getPaperWidth();
+                float printScale = ((PostcardCustomActivityBinding) postcardCustomActivity.binding).vPrintArea.getWidth() / postcardCustomActivity.imageViewModel.getScaledWidth();
                 postcardCustomActivity.pageViewModel.setTextBounds(width, printScale, height);
                 ((PostcardCustomActivityBinding) postcardCustomActivity.binding).tvText.setTextSize(0, postcardCustomActivity.pageViewModel.toPixelSize(postcardCustomActivity.viewModel.textStyle.textSize));
                 break;

@@ -19,6 +19,7 @@ import app.printer.job.StandInPrinterRule;
 
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.selvolia.databinding.TextEditFragmentBinding;
 import com.landarix.selvolia.view.activity.PostcardCustomActivity;
 import com.landarix.selvolia.view.activity.PostcardListActivity;
 import com.landarix.selvolia.view.activity.PostcardPresetActivity;
@@ -44,7 +45,7 @@ import route.ArouterHelper;
 
 /**
  * The card paper home, opened by its route, shows each of its functions on the page; its postcard
- * list leads to a preset postcard that prints on the connected printer.
+ * list leads to a preset postcard that prints on the connected printer, its text at its size.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,12 +82,25 @@ public class PostcardPrintTest {
         PostcardListActivity list = open(shadowOf(home).getNextStartedActivity(), PostcardListActivity.class);
         list.binding.rvPostcardList.getChildAt(1).performClick();
         PostcardPresetActivity postcard = open(shadowOf(list).getNextStartedActivity(), PostcardPresetActivity.class);
+        postcard.binding.text.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditFragmentBinding editor = (TextEditFragmentBinding) postcard.textEditFragment.binding;
+        editor.textEdit.setText("Hi");
+        editor.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         postcard.binding.toolbar.printButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         postcard.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
         waitFor(() -> !printer.device.pages().isEmpty());
         assertEquals(1, printer.device.pages().size());
+        // The text prints at its size, size x 0.376 mm: "Hi" is about as tall as that on paper.
+        StandInPrinter.Page page = printer.device.pages().get(0);
+        View text = postcard.binding.text;
+        float scale = page.rowBytes * 8f / postcard.binding.printArea.getHeight();
+        float letters = inkExtent(page, text, scale) * postcard.imageViewModel.getScale();
+        float size = postcard.viewModel.textSize * 0.376f;
+        assertTrue(letters + " mm printed for size " + size + " mm", letters > size / 2 && letters < size * 1.5f);
     }
 
     @Test
@@ -128,6 +142,23 @@ public class PostcardPrintTest {
         View picture = card.binding.givImage;
         assertTrue("the picture is printed", blackDots(page, picture, scale) > picture.getWidth() * picture.getHeight() / 4);
         assertTrue("the text is printed", blackDots(page, card.binding.tvText, scale) > 100);
+    }
+
+    /** How many dots the ink in a view of the card spans across the page (the view's height). */
+    private static int inkExtent(StandInPrinter.Page page, View view, float scale) {
+        int width = page.rowBytes * 8;
+        int first = -1;
+        int last = -1;
+        for (int x = width - Math.round(view.getBottom() * scale); x < width - Math.round(view.getTop() * scale); x++) {
+            for (int y = Math.round(view.getLeft() * scale); y < Math.round(view.getRight() * scale); y++) {
+                if (page.isBlack(x, y)) {
+                    first = first < 0 ? x : first;
+                    last = x;
+                    break;
+                }
+            }
+        }
+        return first < 0 ? 0 : last - first + 1;
     }
 
     /** The black dots where a view of the card lies on the page. */

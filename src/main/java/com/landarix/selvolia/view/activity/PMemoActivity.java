@@ -69,7 +69,7 @@ public class PMemoActivity extends BaseBindingActivity<PMemoActivityBinding> imp
         binding.toolbar.setOnPrintClickListener(new ClickDispatcher(this, 5));
         binding.flContainer.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 0));
         binding.vPrintArea.post(() -> memoViewModel.updateLimits(binding.tvText.getWidth(),
-                binding.vPrintArea.getWidth() / (float) fontViewModel.getPaperWidth(), binding.tvText.getHeight()));
+                binding.vPrintArea.getWidth() / fontViewModel.getScaledWidth(), binding.tvText.getHeight()));
         showMemo();
         // 首次打开时显示引导，点“确定”后不再显示
         if (EventLogger.getBoolean("SelvoLia", "show_p_memo_guide_dialog", true)) {

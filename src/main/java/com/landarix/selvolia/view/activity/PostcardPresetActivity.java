@@ -59,7 +59,7 @@ public class PostcardPresetActivity extends BaseBindingActivity<PostcardPresetAc
         binding.text.setText(viewModel.text);
         binding.printArea.post(() -> {
             pageViewModel.updateLimits(binding.text.getWidth(),
-                    binding.printArea.getWidth() / (float) imageViewModel.getPaperWidth(), binding.text.getHeight());
+                    binding.printArea.getWidth() / imageViewModel.getScaledWidth(), binding.text.getHeight());
             binding.text.setTextSize(0, pageViewModel.scaleTextSize(viewModel.textSize));
         });
     }
