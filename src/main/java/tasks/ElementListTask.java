@@ -29,6 +29,7 @@ import java.util.List;
 
 import ui.dialog2.BaseBindingDialog;
 import ui.panel.SlidingPanelFragment;
+import view.widget.AnchorLayout;
 
 /**
  * Work posted for later (after a layout pass, a delay, an animation, or on another thread), told
@@ -85,8 +86,12 @@ public class ElementListTask implements Runnable {
                 for (int i = 0; i < items.size() && i < view.itemViews.size(); i++) {
                     FreeEditItemView itemView = view.itemViews.get(i);
                     FreeItem item = items.get(i);
-                    itemView.setX(view.getWidth() * item.centerX - itemView.getWidth() / 2f);
-                    itemView.setY(view.getWidth() * item.centerY - itemView.getHeight() / 2f);
+                    // The item's centre, in fractions of the view's width, is its anchor, as a
+                    // drag sets it; the view's height then takes in every item.
+                    AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) itemView.getLayoutParams();
+                    lp.anchorX = Math.round(view.getWidth() * item.centerX);
+                    lp.anchorY = Math.round(view.getWidth() * item.centerY);
+                    itemView.setLayoutParams(lp);
                     itemView.setVisibility(View.VISIBLE);
                 }
                 return;

@@ -53,8 +53,11 @@ import java.util.List;
 public abstract class FreeItemViewModel extends BaseViewModel {
     public static final int backgroundColor = Color.parseColor("#FFFFFF");
     public List<FreeItem> freeItems = new ArrayList<>();
-    /** The same list as freeItems, under the name the result handlers read. */
-    public List<FreeItem> items = freeItems;
+    /**
+     * The same list as freeItems, under the name the result handlers read; null until the items
+     * are set or restored, so that a screen can tell its first run and lay out its defaults.
+     */
+    public List<FreeItem> items;
     public final q_2<FreeItem> selectedItem = new q_2<>();
 
     public FreeItemViewModel(a0_2 handle) {

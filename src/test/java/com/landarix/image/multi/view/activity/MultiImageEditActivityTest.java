@@ -40,8 +40,8 @@ public class MultiImageEditActivityTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
-    @Test
-    public void spliceJoinsThePicturesIntoOneBitmap() throws Exception {
+    /** The editor opened on two pictures, as the album hands them on. */
+    private MultiImageEditActivity openWithTwoPictures() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         ArrayList<String> paths = new ArrayList<>();
@@ -60,10 +60,15 @@ public class MultiImageEditActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageEditActivity.class)
                 .putStringArrayListExtra("pathList", paths);
         MultiImageEditActivity activity = Robolectric.buildActivity(MultiImageEditActivity.class, intent).setup().get();
-        MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
         // The pictures load off the main thread; the pages show once they are in.
-        waitFor(() -> binding.vpEditMode.getVisibility() == View.VISIBLE);
+        waitFor(() -> ((MultiImageEditActivityBinding) activity.binding).vpEditMode.getVisibility() == View.VISIBLE);
+        return activity;
+    }
 
+    @Test
+    public void spliceJoinsThePicturesIntoOneBitmap() throws Exception {
+        MultiImageEditActivity activity = openWithTwoPictures();
+        MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
         binding.rbSplice.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // Print: the preview takes the joined picture.
@@ -77,5 +82,21 @@ public class MultiImageEditActivityTest {
         assertEquals(width * 3 / 4, joined.getHeight(), 2);
         assertEquals(Color.RED, joined.getPixel(width / 2, width / 4));
         assertEquals(Color.BLUE, joined.getPixel(width / 2, width * 5 / 8));
+    }
+
+    @Test
+    public void freeModeLaysOutEveryPictureOnThePage() throws Exception {
+        MultiImageEditActivity activity = openWithTwoPictures();
+        MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
+        binding.rbFree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.toolbar.printButton.performClick();
+        waitFor(() -> activity.modeController.getResult() != null);
+        Bitmap page = (Bitmap) activity.modeController.getResult();
+
+        // Each picture lies at its default place, given in fractions of the page width.
+        int width = page.getWidth();
+        assertEquals(Color.RED, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.317f)));
+        assertEquals(Color.BLUE, page.getPixel(Math.round(width * 0.748f), Math.round(width * 0.264f)));
     }
 }
