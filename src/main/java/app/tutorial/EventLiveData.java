@@ -7,11 +7,14 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A LiveData for one-off events: each value set with l (or setValue) reaches the observers once,
- * and is not handed again to an observer that starts observing later or comes back to the screen.
+ * A LiveData for one-off events: each value set with l (or setValue) reaches every observer once,
+ * and is not handed again to an observer that comes back to the screen; an observer that starts
+ * observing later gets only an event that no observer has had yet.
  */
 public class EventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
+    /** The number of events sent so far. */
+    private int sent;
 
     public EventLiveData() {
     }
@@ -23,14 +26,19 @@ public class EventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void j(T value) {
+        sent++;
         pending.set(true);
         super.j(value);
     }
 
     @Override
     public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        // The events this observer has had: those sent before it came, less one nobody has had.
+        int[] seen = {pending.get() ? sent - 1 : sent};
         super.e(owner, value -> {
-            if (pending.compareAndSet(true, false)) {
+            if (seen[0] < sent) {
+                seen[0] = sent;
+                pending.set(false);
                 observer.onChanged(value);
             }
         });

@@ -427,8 +427,13 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         default void onFilterChanged(boolean clearAll, FilterInfo filterInfo) { }
         default void onFilterSelected(FilterInfo filterInfo) { }
         default void onTextChanged(String text) { }
-        /** The picture picked in the album to replace the edited one (null when none was picked). */
-        default void onImageSelected(String path) { }
+        /**
+         * The picture picked in the album to replace the edited one (null when none was picked):
+         * the screens take it in onTextChanged, which nothing else calls.
+         */
+        default void onImageSelected(String path) {
+            onTextChanged(path);
+        }
     }
 
     public interface PanelHost { }

@@ -4,6 +4,7 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -98,5 +99,34 @@ public class MultiImageEditActivityTest {
         int width = page.getWidth();
         assertEquals(Color.RED, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.317f)));
         assertEquals(Color.BLUE, page.getPixel(Math.round(width * 0.748f), Math.round(width * 0.264f)));
+    }
+
+    @Test
+    public void panelReplacesTheSelectedPictureWithOneFromTheAlbum() throws Exception {
+        MultiImageEditActivity activity = openWithTwoPictures();
+        MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
+        binding.rbFree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.pagerAdapter.secondaryFragment.binding.freeEditView.itemViews.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The panel's album entry; the album hands back a green picture.
+        activity.panelFragment.binding.modifySizeText.performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File green = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.png");
+        try (FileOutputStream out = new FileOutputStream(green)) {
+            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.GREEN);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(green.getAbsolutePath());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        binding.toolbar.printButton.performClick();
+        waitFor(() -> activity.modeController.getResult() != null);
+        Bitmap page = (Bitmap) activity.modeController.getResult();
+        int width = page.getWidth();
+        assertEquals(Color.GREEN, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.317f)));
     }
 }
