@@ -6,8 +6,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the printer SDK's native image library (libXNv over OpenCV), which the host cannot
- * load: no library is loaded; the grey conversion of the print preview and the scan crop work on
- * the Java Mat.
+ * load: no library is loaded; the grey conversion of the print preview, the scan crop and the
+ * line draft work on the Java Mat.
  */
 @Implements(XNvUtil.class)
 public class XNvUtilShadow {
@@ -36,6 +36,49 @@ public class XNvUtilShadow {
                 pixels[i] = c | 0xffffff;
             }
         }
+    }
+
+    /**
+     * The line draft: the grey picture colour-dodged with its blurred negative, so flat areas turn
+     * white and edges dark lines; the blur radius, and so the line width, is the level (1 to 9).
+     */
+    @Implementation
+    protected static void nLineDraft(long matAddr, int lineLevel) {
+        Mat mat = Mat.of(matAddr);
+        int[] pixels = mat.data;
+        int[] grey = new int[pixels.length];
+        int[] negative = new int[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i], a = c >>> 24;
+            // Seen over white, as printed.
+            int g = ((((c >> 16) & 0xff) * 299 + ((c >> 8) & 0xff) * 587 + (c & 0xff) * 114) / 1000 * a + 255 * (255 - a)) / 255;
+            grey[i] = g;
+            negative[i] = 255 - g;
+        }
+        negative = blur(blur(negative, mat.cols, mat.rows, lineLevel, 1), mat.rows, mat.cols, lineLevel, mat.cols);
+        for (int i = 0; i < pixels.length; i++) {
+            int d = negative[i] >= 255 ? 255 : Math.min(255, grey[i] * 255 / (255 - negative[i]));
+            // Squared, for dark lines that print.
+            d = d * d / 255;
+            pixels[i] = (pixels[i] & 0xff000000) | d << 16 | d << 8 | d;
+        }
+    }
+
+    /** A box blur of radius r along lines of length n (count lines), neighbours step apart. */
+    private static int[] blur(int[] in, int n, int count, int r, int step) {
+        int[] out = new int[in.length];
+        int lineStep = step == 1 ? n : 1;
+        for (int line = 0; line < count; line++) {
+            int start = line * lineStep;
+            for (int k = 0; k < n; k++) {
+                int sum = 0;
+                for (int j = Math.max(0, k - r); j <= Math.min(n - 1, k + r); j++) {
+                    sum += in[start + j * step];
+                }
+                out[start + k * step] = sum / (Math.min(n - 1, k + r) - Math.max(0, k - r) + 1);
+            }
+        }
+        return out;
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.landarix.image.cut.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,10 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.landarix.eprinter.R;
+import com.landarix.image.tattoo.view.activity.LargeImgLineDraftActivity;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
 import app.printer.job.WifiPrintTest;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,5 +91,46 @@ public class LargeImageCutActivityTest {
         assertEquals(activity.viewModel.paperSize.getWidth(), piece.getWidth());
         assertEquals(activity.viewModel.paperSize.getHeight(), piece.getHeight());
         assertEquals(Color.BLUE, piece.getPixel(piece.getWidth() / 2, piece.getHeight() / 2));
+    }
+
+    @Test
+    public void lineDraftTurnsThePictureIntoLinesForTheCut() throws Exception {
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawing.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // A black block on white.
+            Bitmap picture = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.WHITE);
+            Canvas canvas = new Canvas(picture);
+            canvas.clipRect(200, 100, 400, 200);
+            canvas.drawColor(Color.BLACK);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LargeImageCutActivity.class)
+                .putExtra("imagePath", file.getAbsolutePath())
+                .putExtra("imageWidth", 300f)
+                .putExtra("imageHeight", 150f);
+        LargeImageCutActivity activity = Robolectric.buildActivity(LargeImageCutActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.binding.llLineDraft.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        LargeImgLineDraftActivity draft = Robolectric.buildActivity(LargeImgLineDraftActivity.class, request.intent).setup().get();
+        Bitmap[] shown = new Bitmap[1];
+        Bitmap original = ((BitmapDrawable) draft.binding.ivPreview.getDrawable()).getBitmap();
+        draft.binding.tvOpenLineDraft.performClick();
+        waitFor(() -> (shown[0] = ((BitmapDrawable) draft.binding.ivPreview.getDrawable()).getBitmap()) != original);
+        // Only the block's outline is left: its inside turns white, its edge a dark line.
+        assertEquals(Color.WHITE, shown[0].getPixel(300, 150));
+        assertTrue(Color.red(shown[0].getPixel(200, 150)) < 128);
+        assertEquals(Color.WHITE, shown[0].getPixel(100, 150));
+
+        draft.binding.ivConfirm.performClick();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(draft).getResultCode(), shadowOf(draft).getResultIntent());
+        // The cut starts from the line drawing, at the strength chosen.
+        assertEquals(1, activity.viewModel.draftInfo.lineDraftStrength);
+        Bitmap cut = activity.viewModel.sourceBitmap;
+        assertEquals(Color.WHITE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
+        assertTrue(Color.red(cut.getPixel(cut.getWidth() / 3, cut.getHeight() / 2)) < 128);
     }
 }
