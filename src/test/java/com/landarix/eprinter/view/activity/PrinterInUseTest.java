@@ -98,7 +98,8 @@ public class PrinterInUseTest {
         assertFalse(sizing.isFinishing());
     }
 
-    private static MainActivity startMain() {
+    /** Starts the app as a new user does, up to its main screen. */
+    public static MainActivity startMain() {
         org.robolectric.android.controller.ActivityController<SplashActivity> splash =
                 Robolectric.buildActivity(SplashActivity.class);
         MainActivity main = AppStart.passLaunchGuide(
@@ -108,7 +109,7 @@ public class PrinterInUseTest {
     }
 
     /** Taps the home page's entry at position; returns the screen that it starts. */
-    private static Intent tapHomeEntry(MainActivity main, int position) {
+    public static Intent tapHomeEntry(MainActivity main, int position) {
         HomeFragment2 home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment2) {

@@ -23,9 +23,11 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import app.printer.job.WifiPrintTest;
+import com.landarix.eprinter.view.activity.PrinterInUseTest;
 import connect.ConnectType;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
+import server.StandInServerRule;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,8 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The scan camera: the photos it takes are cropped and go to the editor, which prints and saves
- * them; its album button leads to the editor.
+ * The scan camera, opened from the main screen: the photos it takes are cropped and go to the
+ * editor, which prints and saves them; its album button leads to the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,8 @@ public class ScanCameraActivityTest {
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @After
     public void reset() throws Exception {
@@ -57,11 +61,15 @@ public class ScanCameraActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void photosTakenAreCroppedThenPrintedAndSavedFromTheEditor() throws Exception {
+        // With the model chosen, the main screen's Scan entry (the fifth for it) opens the camera.
+        printerRule.choose();
+        Intent scan = PrinterInUseTest.tapHomeEntry(PrinterInUseTest.startMain(), 4);
+        assertEquals(ScanCameraActivity.class.getName(), scan.getComponent().getClassName());
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScanCameraActivity camera = Robolectric.buildActivity(ScanCameraActivity.class,
-                ScanCameraActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        ScanCameraActivity camera = Robolectric.buildActivity(ScanCameraActivity.class, scan).setup().get();
         // The pictures reach the screen through the camera's picture callback, as the device hands them.
         java.lang.reflect.Field callbacks = CameraView.class.getDeclaredField("callbacks");
         callbacks.setAccessible(true);
@@ -73,7 +81,9 @@ public class ScanCameraActivityTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
             callback.a(jpeg.toByteArray());
             ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
-            waitFor(() -> (crop[0] = shadowOf(camera).getNextStartedActivityForResult()) != null);
+            // The screens started before the photo are passed over.
+            waitFor(() -> (crop[0] = shadowOf(camera).getNextStartedActivityForResult()) != null
+                    && crop[0].intent.getComponent().getClassName().equals(ScanCropActivity.class.getName()));
             ScanCropActivity cropScreen = Robolectric.buildActivity(ScanCropActivity.class, crop[0].intent).setup().get();
             waitFor(() -> cropScreen.binding.civCrop.getBitmap() != null);
             cropScreen.binding.tvTakeAgain.performClick();
