@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -37,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The free edit page of wide paper: the edit panel closes on its close area; a filter shows on the picture; the page is exported at the paper's width and saved to the album. */
+/** The free edit page of wide paper: the edit panel closes on its close area; a filter shows on the picture, and stays after a crop; the page is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -118,5 +119,11 @@ public class WideFreeEditActivityTest {
 
         int shown = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(100, 50);
         assertTrue(Color.red(shown) == Color.green(shown) && Color.green(shown) == Color.blue(shown));
+
+        // A crop afterwards keeps the filter on the cropped picture.
+        activity.imagePanelFragment.panelListener.onCropChanged(new RectF(0, 0, 0.5F, 1));
+        waitFor(() -> activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getWidth() == 100);
+        int cropped = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(50, 50);
+        assertTrue(Color.red(cropped) == Color.green(cropped) && Color.green(cropped) == Color.blue(cropped));
     }
 }
