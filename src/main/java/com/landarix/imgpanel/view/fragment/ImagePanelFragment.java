@@ -273,6 +273,8 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         binding.rotateButton.setEnabled(enabled);
         binding.filterButton.setEnabled(enabled);
         binding.cropPanel.setEnabled(enabled);
+        // The filter page shows its "apply to all" box while this is on.
+        setEditingEnabled(multiImageMode);
 
         b0_2 fm = o();
         this.rotatePage = RotatePageFragment.find(fm);

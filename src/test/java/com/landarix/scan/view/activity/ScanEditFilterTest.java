@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.landarix.basiclib.manager.BitmapCache;
@@ -37,7 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The image panel's filter list in the scan editor: the grey filter turns the page on screen grey. */
+/**
+ * The image panel's filter list in the scan editor: the grey filter turns the page on screen grey;
+ * with "apply to all" unticked it turns the current page only.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -51,14 +56,19 @@ public class ScanEditFilterTest {
         return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c);
     }
 
-    /** Opens the editor on one page as the scan crop screen hands it on, drawn. */
-    private ScanEditActivity open(Bitmap page) throws Exception {
+    /** Opens the editor on the pages as the scan crop screen hands them on, drawn. */
+    private ScanEditActivity open(Bitmap... pages) throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
-        BitmapCache.put("scanFilterPage", page);
+        ArrayList<String> keys = new ArrayList<>();
+        for (Bitmap page : pages) {
+            keys.add("scanFilterPage" + keys.size());
+            BitmapCache.put(keys.get(keys.size() - 1), page);
+        }
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ScanEditActivity.class)
-                .putStringArrayListExtra("bitmapKeyList", new ArrayList<>(List.of("scanFilterPage")));
+                .putStringArrayListExtra("bitmapKeyList", keys);
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, start).setup().get();
-        waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap != null);
+        waitFor(() -> editor.viewModel.items.stream().filter(item -> !item.isAddImage)
+                .filter(item -> item.image.renderedBitmap != null).count() == pages.length);
         return editor;
     }
 
@@ -113,6 +123,26 @@ public class ScanEditFilterTest {
         assertEquals(88, Color.red(after.getPixel(60, 40)), 2);
         // The page on screen turns grey too.
         waitFor(() -> grey(shownPage(editor).getPixel(60, 40)));
+    }
+
+    @Test
+    public void untickedApplyToAllKeepsTheFilterOnTheCurrentPage() throws Exception {
+        Bitmap red = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.rgb(200, 40, 40));
+        Bitmap blue = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.rgb(40, 40, 200));
+        ScanEditActivity editor = open(red, blue);
+        editor.imagePanelFragment.binding.filterButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The scan editor edits several pages: the filter page offers "apply to all", ticked.
+        CheckBox applyToAll = editor.imagePanelFragment.filterPage.binding.useAllCheckBox;
+        assertEquals(View.VISIBLE, applyToAll.getVisibility());
+        assertTrue(applyToAll.isChecked());
+        applyToAll.performClick();
+
+        choose(editor, b -> grey(b.getPixel(60, 40)), 5, 15);
+        waitFor(() -> grey(shownPage(editor).getPixel(60, 40)));
+        assertFalse(grey(editor.viewModel.items.get(1).image.renderedBitmap.getPixel(60, 40)));
     }
 
     @Test
