@@ -13,6 +13,7 @@ import album.picker.AlbumLauncher;
 
 import app.dispatch2.TattooPreviewClickListener;
 import app.preview.PrintSettingsSheet;
+import app.print.viewmodel.BasePrintViewModel;
 import app.scan.BleScanner;
 import app.tattoo.vm.FreeEditViewModel;
 import app.tattoo.vm.PrintCompleteViewModel;
@@ -168,6 +169,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         cropDialog.callbackC = new TattooNavigationListener(this);
         cropDialog.callbackB = new TattooEditListener(this);
 
+        binding.toolbar.setTitle(R.string.Key_PhotoEditing);
+        binding.toolbar.showSizePopup(BasePrintViewModel.defaultPaperList(), printViewModel.getPaperIndex(), editViewModel.isUnitMm());
+        binding.toolbar.setSubtitle(printViewModel.getPaperName());
         binding.tattooEdit.setOnItemEventListener(new TattooViewEventHandler(this));
         binding.toolbar.setOnSelectPaperSizeListener(new TattooEditEventHandler(this));
         binding.toolbar.setOnPrintClickListener(new TattooEditActionClickListener(this, 0));

@@ -26,6 +26,7 @@ import app.scan.BleScanner;
 import connect.ConnectType;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
+import paper.toolbar.PaperPreview;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +56,8 @@ public class TattooEditPrintTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
-    @Test
-    public void printButtonLaysOutTheSheet() throws Exception {
+    /** The editor as the album opens it on one black picture, with a printer connected. */
+    private TattooEditActivity openOnAPicture() throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tattoo_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -71,6 +72,31 @@ public class TattooEditPrintTest {
                 TattooEditActivity.createIntent(RuntimeEnvironment.getApplication(), null)
                         .putStringArrayListExtra("args_pathList", paths)).setup().get();
         waitFor(() -> activity.binding.tattooEdit.itemViews.size() == 1);
+        return activity;
+    }
+
+    @Test
+    public void paperChosenFromTheToolbarIsTheEditorsPaper() throws Exception {
+        TattooEditActivity activity = openOnAPicture();
+        PaperPreview title = activity.binding.toolbar.paperSizeTitle;
+        assertEquals("A4", title.subtitleView.getText().toString());
+        float tattooMm = activity.editViewModel.freeItems.get(0).width * activity.pixelWidth;
+        // The paper name opens the paper list; Letter is picked from it.
+        title.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.binding.toolbar.sizePopup.isShowing());
+        activity.binding.toolbar.sizePopup.recyclerView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Letter", title.subtitleView.getText().toString());
+        // The editor's paper and rulers are Letter's, 216 mm wide; the tattoo keeps its size.
+        assertEquals(216f, activity.pixelWidth, 0.5f);
+        assertEquals(216, activity.binding.horizontalRuler.horizontalScale);
+        assertEquals(tattooMm, activity.editViewModel.freeItems.get(0).width * activity.pixelWidth, 0.01f);
+    }
+
+    @Test
+    public void printButtonLaysOutTheSheet() throws Exception {
+        TattooEditActivity activity = openOnAPicture();
         // The picture starts centred on the laid-out edit view.
         int w = activity.binding.tattooEdit.getWidth(), h = activity.binding.tattooEdit.getHeight();
         assertEquals(h / 2f / w, activity.editViewModel.freeItems.get(0).centerY, 0.001f);
