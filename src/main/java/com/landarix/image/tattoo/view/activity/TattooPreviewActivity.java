@@ -92,6 +92,10 @@ public class TattooPreviewActivity extends BaseBindingActivity<TattooPreviewActi
     @Override
     public final void initViewModels() {
         viewModel = getViewModel(FreeEditViewModel.class);
+        // The tattoos on the photo are the view model's item list from the start.
+        if (viewModel.items == null) {
+            viewModel.items = viewModel.freeItems;
+        }
         freeItemView = viewModel;
         itemAdapter = viewModel;
         pageViewModel = viewModel;
