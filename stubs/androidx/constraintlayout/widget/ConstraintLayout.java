@@ -399,6 +399,7 @@ public class ConstraintLayout extends ViewGroup {
 
         public LayoutParams(int width, int height) {
             super(width, height);
+            snapshot();
         }
 
         public LayoutParams(ViewGroup.LayoutParams source) {
@@ -431,8 +432,8 @@ public class ConstraintLayout extends ViewGroup {
                 matchConstraintPercentHeight = p.matchConstraintPercentHeight;
                 constrainedWidth = p.constrainedWidth;
                 constrainedHeight = p.constrainedHeight;
-                snapshot();
             }
+            snapshot();
         }
 
         public LayoutParams(Context context, AttributeSet attrs) {
