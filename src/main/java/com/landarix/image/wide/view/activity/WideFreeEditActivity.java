@@ -376,11 +376,15 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
         //图片编辑面板绑定
         androidx.fragment.app.c0_2 fm = getSupportFragmentManager();
         imagePanelFragment = ImagePanelFragment.create(binding.fragmentContainer, fm);
-        // Free edit allows cropping, unlike batch print.
+        // Free edit offers the album entry (Replace) that hasCrop shows, unlike batch print.
         imagePanelFragment.hasCrop = true;//可以裁剪
         imagePanelFragment.pendingRestore = false;
         imagePanelFragment.hasFilter = true;//打开滤镜功能
         imagePanelFragment.editDataSource = new PanelImageProvider(this);//数据传值
+        // The crop tab (tv_adjust) opens the crop screen on the selected picture as it shows;
+        // PanelEditListener.onCropChanged cuts the picture to the frame chosen there.
+        imagePanelFragment.hasAdjust = true;
+        imagePanelFragment.bitmapSource = () -> viewModel.renderAdjustedBitmap();
 
 
         ThemeDialog quitDialog = (ThemeDialog) l_2.g(fm.C("QuitConfirm"));

@@ -7,17 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.landarix.eprinter.R;
+import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import app.printer.job.WifiPrintTest;
@@ -32,13 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The free edit page of wide paper: the edit panel closes on its close area; a filter shows on the picture, and stays after a crop; the page is exported at the paper's width and saved to the album. */
+/** The free edit page of wide paper: the edit panel closes on its close area; Replace puts the album's picture in place of the selected one; a filter shows on the picture, and stays after a crop from the Crop tab; the page is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -100,6 +105,51 @@ public class WideFreeEditActivityTest {
         assertNull(activity.viewModel.selectedItem.d());
     }
 
+    /**
+     * The crop screen that the image panel's Crop tab opens on host: the square frame (1:1) is
+     * chosen and confirmed, and the screen's answer goes back to the panel.
+     */
+    public static void cropToASquare(Activity host) throws Exception {
+        // The picture is got ready off the main thread before the crop screen starts.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(host).peekNextStartedActivityForResult() != null;
+        });
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        ImgPanelCropActivity screen = Robolectric.buildActivity(ImgPanelCropActivity.class, started.intent).setup().get();
+        RecyclerView ratios = screen.binding.ratioList;
+        ratios.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        ratios.layout(0, 0, 1080, 300);
+        ratios.findViewHolderForAdapterPosition(2).itemView.performClick();
+        screen.binding.confirmImage.performClick();
+        shadowOf(host).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void replacePutsThePicturePickedInTheAlbumInPlaceOfTheSelectedOne() throws Exception {
+        WideFreeEditActivity activity = openOnAPicture();
+        activity.binding.vFreeEdit.clearSelection();
+        activity.binding.vFreeEdit.items.get(0).performClick();
+        activity.imagePanelFragment.binding.modifySizeText.performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        File green = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.png");
+        try (FileOutputStream out = new FileOutputStream(green)) {
+            Bitmap picture = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.GREEN);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(green.getAbsolutePath());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap shown = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap();
+        assertEquals(100, shown.getWidth());
+        assertEquals(Color.GREEN, shown.getPixel(50, 100));
+    }
+
     @Test
     public void aFilterFromThePanelShowsOnThePicture() throws Exception {
         WideFreeEditActivity activity = openOnAPicture();
@@ -120,8 +170,10 @@ public class WideFreeEditActivityTest {
         int shown = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(100, 50);
         assertTrue(Color.red(shown) == Color.green(shown) && Color.green(shown) == Color.blue(shown));
 
-        // A crop afterwards keeps the filter on the cropped picture.
-        activity.imagePanelFragment.panelListener.onCropChanged(new RectF(0, 0, 0.5F, 1));
+        // A crop afterwards, from the panel's Crop tab, keeps the filter on the cropped picture.
+        assertEquals(View.VISIBLE, activity.imagePanelFragment.binding.tvAdjust.getVisibility());
+        activity.imagePanelFragment.binding.tvAdjust.performClick();
+        cropToASquare(activity);
         waitFor(() -> activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getWidth() == 100);
         int cropped = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(50, 50);
         assertTrue(Color.red(cropped) == Color.green(cropped) && Color.green(cropped) == Color.blue(cropped));
