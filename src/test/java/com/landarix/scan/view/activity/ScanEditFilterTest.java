@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import com.landarix.basiclib.manager.BitmapCache;
 import com.landarix.eprinter.R;
+import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -41,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The image panel's filter list in the scan editor: the grey filter turns the page on screen grey;
- * with "apply to all" unticked it turns the current page only.
+ * with "apply to all" unticked it turns the current page only. Its Crop tab cuts the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +124,17 @@ public class ScanEditFilterTest {
         assertEquals(88, Color.red(after.getPixel(60, 40)), 2);
         // The page on screen turns grey too.
         waitFor(() -> grey(shownPage(editor).getPixel(60, 40)));
+    }
+
+    @Test
+    public void cropTabCutsThePageToTheFrameChosen() throws Exception {
+        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(200, 40, 40));
+        ScanEditActivity editor = open(page);
+        editor.imagePanelFragment.binding.tvAdjust.performClick();
+        WideFreeEditActivityTest.cropToASquare(editor);
+        waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap.getWidth() == 80);
+        assertEquals(80, editor.viewModel.items.get(0).image.renderedBitmap.getHeight());
     }
 
     @Test

@@ -471,6 +471,9 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         imagePanelFragment.useLastAdjust = true;
         imagePanelFragment.panelListener = new ImagePanelListener(this);
         imagePanelFragment.editDataSource = new ImagePanelDataSource(this);
+        // The crop tab opens the crop screen on the page as CropImageTask cuts it (turned, unfiltered).
+        imagePanelFragment.bitmapSource = () -> viewModel.renderWithRotation(viewModel.currentItem().image,
+                viewModel.currentItem().rotate, true, false);
         imagePanelFragment.expandWith(new ActivityCallback(this, 6), true);
         imagePanelFragment.panelHost = new ScanEditResultHandler(this);
 
