@@ -33,6 +33,8 @@ public final class WideBatchPrintClickListener implements View.OnClickListener {
                 ViewUtil.handleClick(view);
                 ((WideBatchPrintActivityBinding) activity.binding).panelContainer.setVisibility(View.VISIBLE);
                 ((WideBatchPrintActivityBinding) activity.binding).bottomBar.setVisibility(View.GONE);
+                // The view that ends the edit shows with the panel; showPanelContent hides it again.
+                ((WideBatchPrintActivityBinding) activity.binding).vEditPanelClose.setVisibility(View.VISIBLE);
                 activity.imagePanelFragment.expandWith(new k_2(activity, 24), true);
                 return;
             default:

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import com.landarix.image.databinding.WideBatchPrintActivityBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -29,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each picture of a batch print is laid out on a page of the chosen paper. */
+/** Each picture of a batch print is laid out on a page of the chosen paper; Done ends an edit, each time. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -39,12 +40,12 @@ public class WideBatchPrintActivityTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
-    @Test
-    public void printLaysEachPictureOnAPaperSizedPage() throws Exception {
+    /** The screen as the album opens it on that many wide red pictures, with a printer connected. */
+    private WideBatchPrintActivity open(int pictures) throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < pictures; i++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap picture = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
@@ -56,8 +57,28 @@ public class WideBatchPrintActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WideBatchPrintActivity.class)
                 .putStringArrayListExtra("args_pathList", paths);
         WideBatchPrintActivity activity = Robolectric.buildActivity(WideBatchPrintActivity.class, intent).setup().get();
-        // The pictures load off the main thread, then the print preview lays them out.
+        // The pictures load off the main thread, then the pages show them.
         waitFor(() -> activity.adapter != null);
+        return activity;
+    }
+
+    @Test
+    public void doneEndsTheEditAndComesBackWithTheNextEdit() throws Exception {
+        WideBatchPrintActivityBinding binding = (WideBatchPrintActivityBinding) open(1).binding;
+        binding.btnEditImg.performClick();
+        assertEquals(View.VISIBLE, binding.fragmentContainer.getVisibility());
+        assertEquals(View.VISIBLE, binding.vEditPanelClose.getVisibility());
+        binding.vEditPanelClose.performClick();
+        assertEquals(View.VISIBLE, binding.rgToolbar.getVisibility());
+        assertEquals(View.GONE, binding.fragmentContainer.getVisibility());
+
+        binding.btnEditImg.performClick();
+        assertEquals(View.VISIBLE, binding.vEditPanelClose.getVisibility());
+    }
+
+    @Test
+    public void printLaysEachPictureOnAPaperSizedPage() throws Exception {
+        WideBatchPrintActivity activity = open(2);
         ((WideBatchPrintActivityBinding) activity.binding).toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
 
