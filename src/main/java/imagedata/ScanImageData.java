@@ -16,6 +16,12 @@ public class ScanImageData implements Parcelable {
 
     /** The picture being edited (loaded, cropped or rotated); the filters start from it. */
     public Bitmap bitmap;
+    /**
+     * The picture before a line draft or an adjustment: the tattoo editor's line draft starts from
+     * it and shows it again when turned off (the drawing goes to bitmap); the adjust screen starts
+     * from it; the tattoo preview keeps the rub-out's untouched picture here.
+     */
+    public Bitmap sourceBitmap;
     /** The untouched picture that the wide and collage screens filter again from. */
     public Bitmap original;
     /** A scan page after its default processing. */
@@ -66,6 +72,7 @@ public class ScanImageData implements Parcelable {
     private void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         this.original = bitmap;
+        this.sourceBitmap = bitmap;
     }
 
     public void setPathAndBitmap(String path, Bitmap bitmap) {

@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements
                     TattooPreviewActivity previewActivity = replaceListener.activity;
                     // Source and result bitmaps are both replaced before the edit view is told, so
                     // the view and the view model hold the same result image afterwards.
-                    previewActivity.viewModel.getCurrentTattoo().image.bitmap = bg;
+                    previewActivity.viewModel.getCurrentTattoo().image.sourceBitmap = bg;
                     previewActivity.viewModel.getCurrentTattoo().image.renderedBitmap = fg;
                     ((TattooPreviewActivityBinding) previewActivity.binding).vTattooEdit.replaceImage(previewActivity.viewModel.getCurrentTattoo().id, fg);
                 }

@@ -142,26 +142,26 @@ public final class MultiListener implements ActivityResultCallback, Observer, Ma
                                 // FreeItem, so results map back to the right item even if they
                                 // finish out of order.
                                 for (FreeItem freeItem : editActivity.viewModel.items) {
-                                    LineDraftHelper.generate(editActivity, freeItem.image.bitmap, info.lineDraftStrength, new LineDraftItemCallback(tattooImagePanelListener, strength, freeItem));
+                                    LineDraftHelper.generate(editActivity, freeItem.image.sourceBitmap, info.lineDraftStrength, new LineDraftItemCallback(tattooImagePanelListener, strength, freeItem));
                                 }
                             } else {
                                 // The image is read once before generation so the callback writes
                                 // to that image even if the current item changes meanwhile.
                                 ScanImageData scanImageData = editActivity.viewModel.currentItem().image;
-                                LineDraftHelper.generate(editActivity, editActivity.viewModel.currentItem().image.bitmap, info.lineDraftStrength, new BitmapCallback(strength, scanImageData, tattooImagePanelListener));
+                                LineDraftHelper.generate(editActivity, editActivity.viewModel.currentItem().image.sourceBitmap, info.lineDraftStrength, new BitmapCallback(strength, scanImageData, tattooImagePanelListener));
                             }
                         } else if (info.applyAll) {
                             // The canvas is refreshed before applyImage for each item, so the view
                             // shows the source bitmap before the image data is updated.
                             for (FreeItem freeItem : editActivity.viewModel.items) {
-                                ((TattooEditActivityBinding) editActivity.binding).tattooEdit.updateItemBitmap(freeItem.id, freeItem.image.bitmap);
+                                ((TattooEditActivityBinding) editActivity.binding).tattooEdit.updateItemBitmap(freeItem.id, freeItem.image.sourceBitmap);
                                 ScanImageData itemImage = freeItem.image;
-                                tattooImagePanelListener.applyImage(itemImage.bitmap, strength, freeItem.id, itemImage);
+                                tattooImagePanelListener.applyImage(itemImage.sourceBitmap, strength, freeItem.id, itemImage);
                             }
                         } else {
                             // The selected item's id keys the image, as freeItem.id does in the
                             // applyAll branch.
-                            tattooImagePanelListener.applyImage(editActivity.viewModel.currentItem().image.bitmap, strength, editActivity.viewModel.getSelectedId(), editActivity.viewModel.currentItem().image);
+                            tattooImagePanelListener.applyImage(editActivity.viewModel.currentItem().image.sourceBitmap, strength, editActivity.viewModel.getSelectedId(), editActivity.viewModel.currentItem().image);
                         }
                         ((TattooImagePanelFragmentBinding) editActivity.imagePanelFragment.binding).ivLineDraft.setVisibility(strength > 0 ? 0 : 8);
                     }

@@ -19,4 +19,10 @@ public final class TattooEditBitmapProvider implements ImagePanelFragment.Bitmap
         FreeItem item = activity.editViewModel.getSelectedItem();
         return item != null ? item.image.bitmap : null;
     }
+
+    /** The selected tattoo's picture before any line draft, which the line-draft screen starts from. */
+    public Bitmap getSourceBitmap() {
+        FreeItem item = activity.editViewModel.getSelectedItem();
+        return item != null ? item.image.sourceBitmap : null;
+    }
 }

@@ -98,6 +98,8 @@ public final class TattooEditResultConsumer implements Consumer2 {
                 if (result2.booleanValue()) {
                     FreeItem selectedItem = activity.editViewModel.getSelectedItem();
                     ScanImageData scanImageData = selectedItem.image;
+                    // A crop makes the cropped picture the one that a line draft starts from.
+                    scanImageData.sourceBitmap = scanImageData.bitmap;
                     Bitmap bitmap = scanImageData.bitmap;
                     // Keeps the original aspect ratio at the current width; for example, a
                     // 1000x500 bitmap at width 0.4 gives height 0.2.

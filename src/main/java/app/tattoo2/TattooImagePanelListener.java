@@ -31,7 +31,7 @@ public final class TattooImagePanelListener implements TattooImagePanelFragment.
             // Only a positive rotation needs an async rotate; otherwise the stored bitmap and size
             // are applied right away.
             if(rotation > 0){
-                BitmapRotator.rotateAsync(activity, image.bitmap, rotation,
+                BitmapRotator.rotateAsync(activity, image.sourceBitmap, rotation,
                         new BitmapApplier(index, image, this));
             } else {
                 activity.binding.tattooEdit.updateItemImage(index, image.bitmap);

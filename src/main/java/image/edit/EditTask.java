@@ -60,6 +60,7 @@ public final class EditTask implements Callable {
                 Bitmap decodeSampledBitmap = ImageUtil.decodeSampledBitmap(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight(), scanImageData.path);
                 // The decoded bitmap is composited onto white.
                 scanImageData.bitmap = FreeItemViewModel.withWhiteBackground(decodeSampledBitmap);
+                scanImageData.sourceBitmap = scanImageData.bitmap;
                 // The filter is rebuilt from filterId because the filter object is not kept across
                 // a reload.
                 if (scanImageData.bitmap != null) {
@@ -105,6 +106,7 @@ public final class EditTask implements Callable {
                         return Boolean.FALSE;
                     }
                     item.image.bitmap = FreeItemViewModel.withWhiteBackground(decoded);
+                    item.image.sourceBitmap = item.image.bitmap;
                     item.image.renderedBitmap = item.image.bitmap;
                 }
                 return Boolean.TRUE;

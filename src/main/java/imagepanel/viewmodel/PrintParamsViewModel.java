@@ -37,7 +37,7 @@ public final class PrintParamsViewModel extends BaseViewModel
 
         // Filters run in a fixed chain, sharpen, then contrast and lightness, then saturation,
         // each taking the previous result; reordering changes the output image.
-        Bitmap sourceBitmap = printerParams.bitmap;
+        Bitmap sourceBitmap = printerParams.sourceBitmap;
         Bitmap sharpnessBitmap =
                 XNvUtil.setImageUSMSharp(sharpness, sourceBitmap);
         Bitmap contrastBitmap =

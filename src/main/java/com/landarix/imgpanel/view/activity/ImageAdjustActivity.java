@@ -73,8 +73,7 @@ public class ImageAdjustActivity extends BaseBindingActivity<ImageAdjustActivity
         viewModel.scale = adjustValue.contrast;
         viewModel.rotation = adjustValue.saturation;
         Bitmap bitmap = adjustValue.adjustBitmapKey != null ? BitmapCache.get(adjustValue.adjustBitmapKey) : null;
-        ScanImageData params = new ScanImageData();
-        params.bitmap = bitmap;
+        ScanImageData params = new ScanImageData(bitmap);
         viewModel.printerParams = params;
         binding.adjustImage.setImageBitmap(bitmap);
 

@@ -15,6 +15,7 @@ import app.dispatch2.TattooPreviewClickListener;
 import album.picker.AlbumLauncher;
 import app.image.splice.CheckChangeListener;
 import app.tattoo2.ClickDispatcher;
+import app.tattoo2.TattooEditBitmapProvider;
 import ui.panel.SlidingPanelFragment;
 import imagepanel.viewmodel.ImagePanelViewModel;
 
@@ -175,7 +176,7 @@ public class TattooImagePanelFragment extends SlidingPanelFragment<TattooImagePa
         binding.tvCrop.setOnClickListener(new ClickDispatcher(this, 8));
         binding.tvLineDraft.setOnClickListener(v -> {
             if (bitmapSource != null) {
-                draftLauncher.a(bitmapSource.getBitmap2());
+                draftLauncher.a(((TattooEditBitmapProvider) bitmapSource).getSourceBitmap());
             }
         });
         binding.rgTabBar.setOnCheckedChangeListener(new RadioCheckListener(this, 1));

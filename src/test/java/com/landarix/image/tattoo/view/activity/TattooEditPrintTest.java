@@ -18,6 +18,7 @@ import android.view.View;
 import com.landarix.image.tattoo.widget.TattooItemView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
+import com.landarix.imgpanel.view.activity.ImgPanelLineDraftActivity;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The tattoo editor draws with its rulers, adjusts, crops and sizes (in millimetres) the selected
- * tattoo and prints the edited sheet, reporting the run.
+ * The tattoo editor draws with its rulers, turns the selected tattoo into a line draft and back,
+ * adjusts, crops and sizes it (in millimetres) and prints the edited sheet, reporting the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,9 +69,10 @@ public class TattooEditPrintTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         // The home menu hands this intent to the album, which adds the picked paths.
-        TattooEditActivity activity = Robolectric.buildActivity(TattooEditActivity.class,
+        ActivityController<TattooEditActivity> editor = Robolectric.buildActivity(TattooEditActivity.class,
                 TattooEditActivity.createIntent(RuntimeEnvironment.getApplication(), null)
-                        .putStringArrayListExtra("args_pathList", paths)).setup().get();
+                        .putStringArrayListExtra("args_pathList", paths)).setup();
+        TattooEditActivity activity = editor.get();
         waitFor(() -> activity.binding.tattooEdit.itemViews.size() == 1);
         // The picture starts centred on the laid-out edit view.
         int w = activity.binding.tattooEdit.getWidth(), h = activity.binding.tattooEdit.getHeight();
@@ -84,6 +87,15 @@ public class TattooEditPrintTest {
         activity.panelFragment.binding.rbRotate.performClick();
         waitFor(() -> activity.panelFragment.currentPage == null);
         assertEquals(null, activity.panelFragment.currentPage);
+        // Line draft on draws the tattoo as lines (the black picture has no edge inside, so it
+        // turns white); line draft off shows the picture as it was.
+        TattooItemView shown = (TattooItemView) activity.binding.tattooEdit.itemViews.get(0);
+        Bitmap plain = shown.imageView.getBitmap();
+        lineDraft(editor, true);
+        waitFor(() -> shown.imageView.getBitmap() != plain);
+        assertEquals(Color.WHITE, shown.imageView.getBitmap().getPixel(100, 150));
+        lineDraft(editor, false);
+        assertEquals(plain, shown.imageView.getBitmap());
         // An adjustment from the adjust screen is shown on the item.
         activity.panelFragment.binding.clAdjust.performClick();
         ShadowActivity.IntentForResult[] adjust = new ShadowActivity.IntentForResult[1];
@@ -92,7 +104,6 @@ public class TattooEditPrintTest {
         brighter.brightness = 60;
         shadowOf(activity).receiveResult(adjust[0].intent, Activity.RESULT_OK,
                 new Intent().putExtra(ImageAdjustActivity.KEY_ADJUST, brighter));
-        TattooItemView shown = (TattooItemView) activity.binding.tattooEdit.itemViews.get(0);
         assertEquals(activity.editViewModel.freeItems.get(0).image.renderedBitmap, shown.imageView.getBitmap());
         // The crop screen keeps the left half: the item shows that picture, which stays usable.
         activity.panelFragment.binding.tvCrop.performClick();
@@ -142,6 +153,26 @@ public class TattooEditPrintTest {
         String report = ShadowLog.getLogsForTag("Analytics").stream()
                 .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).findFirst().get().msg;
         assertTrue(report, report.contains("Reason=completed") && report.contains("PrintProgress=1"));
+    }
+
+    /**
+     * Opens the panel's line-draft screen over the editor, turns line draft on there or leaves it
+     * off, confirms, and is back in the editor.
+     */
+    private static void lineDraft(ActivityController<TattooEditActivity> editor, boolean on) {
+        TattooEditActivity activity = editor.get();
+        activity.panelFragment.binding.tvLineDraft.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        editor.pause();
+        ActivityController<ImgPanelLineDraftActivity> screen = Robolectric.buildActivity(ImgPanelLineDraftActivity.class, request.intent).setup();
+        if (on) {
+            screen.get().binding.tvOpenLineDraft.performClick();
+        }
+        screen.get().binding.ivConfirm.performClick();
+        screen.pause();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        editor.resume();
+        screen.stop().destroy();
     }
 
     private static boolean hasBlack(Bitmap page, int x) {
