@@ -59,7 +59,7 @@ public class TattooEditPrintTest {
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
     /** The editor as the album opens it on one black picture, with a printer connected. */
-    private TattooEditActivity openOnAPicture() throws Exception {
+    private ActivityController<TattooEditActivity> openOnAPicture() throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tattoo_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -75,12 +75,12 @@ public class TattooEditPrintTest {
                         .putStringArrayListExtra("args_pathList", paths)).setup();
         TattooEditActivity activity = editor.get();
         waitFor(() -> activity.binding.tattooEdit.itemViews.size() == 1);
-        return activity;
+        return editor;
     }
 
     @Test
     public void paperChosenFromTheToolbarIsTheEditorsPaper() throws Exception {
-        TattooEditActivity activity = openOnAPicture();
+        TattooEditActivity activity = openOnAPicture().get();
         PaperPreview title = activity.binding.toolbar.paperSizeTitle;
         assertEquals("A4", title.subtitleView.getText().toString());
         float tattooMm = activity.editViewModel.freeItems.get(0).width * activity.pixelWidth;
@@ -99,7 +99,8 @@ public class TattooEditPrintTest {
 
     @Test
     public void printButtonLaysOutTheSheet() throws Exception {
-        TattooEditActivity activity = openOnAPicture();
+        ActivityController<TattooEditActivity> editor = openOnAPicture();
+        TattooEditActivity activity = editor.get();
         // The picture starts centred on the laid-out edit view.
         int w = activity.binding.tattooEdit.getWidth(), h = activity.binding.tattooEdit.getHeight();
         assertEquals(h / 2f / w, activity.editViewModel.freeItems.get(0).centerY, 0.001f);
