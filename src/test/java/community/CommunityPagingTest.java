@@ -1,65 +1,68 @@
 package community;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.landarix.community.model.entity.Content;
-import com.landarix.community.model.entity.ContentGroup;
+import app.loadmore.BindingViewHolder;
+import app.loadmore.LoadMoreAdapter;
 
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
+import com.landarix.basicres.databinding.ThemeLoadMoreBinding;
+import com.landarix.community.view.activity.CommunityActivity;
+
+import fragment.MaterialListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServerRule;
 
-/** A community group's contents come from the server page by page; an empty page ends the paging. */
+/** A community group's list asks for its next page when the user scrolls to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPagingTest {
     @Rule
     public final StandInServerRule serverRule = new StandInServerRule();
 
-    private static Boolean[] load(GroupPageViewModel page, boolean refresh) throws InterruptedException {
-        AtomicReference<Boolean[]> result = new AtomicReference<>();
-        page.loadPage(null, refresh, (ok, hasNext) -> result.set(new Boolean[] {(Boolean) ok, (Boolean) hasNext}));
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    private static MaterialListFragment shownPage(CommunityActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialListFragment && ((MaterialListFragment) f).adapter != null
+                    && ((MaterialListFragment) f).adapter.getItemCount() > 0) {
+                return (MaterialListFragment) f;
+            }
         }
-        return result.get();
+        return null;
     }
 
     @Test
-    public void pagesFillTheGroupAndTheSharedCache() throws Exception {
-        ContentGroupViewModel groups = new ContentGroupViewModel(new a0_2());
-        ContentGroup group = new ContentGroup();
-        group.id = 2;
-        groups.groups.j(Collections.singletonList(group));
-        GroupPageViewModel page = new GroupPageViewModel(new a0_2());
-        page.groupModel = groups;
-        page.groupId = 2;
+    public void scrollingToTheEndLoadsTheNextPageUntilTheLast() throws Exception {
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().visible().get();
+        waitFor(() -> shownPage(activity) != null);
+        MaterialListFragment page = shownPage(activity);
+        RecyclerView list = page.binding.rvContentList;
+        assertEquals(10, page.adapter.ids.size());
+        // The footer below the first page is out of view: nothing more is asked for.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, page.groupViewModel.pageNum);
 
-        Boolean[] first = load(page, true);
-        assertTrue(first[0]);
-        assertTrue(first[1]);
-        assertEquals(10, group.contentIdList.size());
-        assertEquals("c2", group.contentIdList.get(0));
-        assertEquals("Video lesson 2", ((Content) groups.contentMap.get("c2")).title);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> page.adapter.state == LoadMoreAdapter.LoadState.NO_MORE);
 
-        // The second page of the group is empty: loaded, nothing added, no further page.
-        Boolean[] second = load(page, false);
-        assertTrue(second[0]);
-        assertFalse(second[1]);
-        assertEquals(10, group.contentIdList.size());
-        assertEquals(2, page.pageNum);
+        // The group's second page is empty: the list keeps its rows and its footer says so.
+        assertEquals(2, page.groupViewModel.pageNum);
+        assertEquals(10, page.adapter.ids.size());
+        BindingViewHolder footer = (BindingViewHolder) list.findViewHolderForAdapterPosition(10);
+        assertEquals(activity.getString(com.landarix.eprinter.R.string.Key_Last),
+                ((ThemeLoadMoreBinding) footer.binding).tvText.getText().toString());
     }
 }

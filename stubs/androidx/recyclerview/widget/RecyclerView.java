@@ -2,8 +2,9 @@
 // A plain ViewGroup that creates and binds a holder for every adapter item, shows them as its
 // children in adapter order, lets its LayoutManager place them (linear, grid, staggered) and
 // scrolls by offsetting its content. Adapter changes (notify*) are queued and applied at the
-// next measure/layout: inserted items get new holders, changed ones are rebound, and the rows
-// are laid out in that same pass, as RecyclerView lays out the rows it binds.
+// next measure/layout: inserted items get new holders, changed ones are rebound (after a changed
+// data set, the rows out of view only when they come into view), and the rows are laid out in
+// that same pass, as RecyclerView lays out the rows it binds.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -275,6 +276,7 @@ public class RecyclerView extends ViewGroup {
                 holder = null;
             }
             boolean bind = full || rebind[position];
+            boolean fresh = holder == null;
             if (holder == null) {
                 holder = obtainHolder(type);
                 holders.set(position, holder);
@@ -283,8 +285,13 @@ public class RecyclerView extends ViewGroup {
             }
             holder.position = position;
             holder.itemId = adapter.hasStableIds() ? adapter.getItemId(position) : NO_ID;
-            if (bind) {
+            if (full && !fresh && !inView(holder.itemView)) {
+                // as RecyclerView does, a changed data set rebinds the rows in view; the others
+                // are bound when they come into view (bindInView)
+                holder.stale = true;
+            } else if (bind) {
                 List<Object> list = payloads[position];
+                holder.stale &= list != null;
                 adapter.onBindViewHolder(holder, position,
                         list == null ? Collections.emptyList() : Collections.unmodifiableList(list));
             }
@@ -323,6 +330,29 @@ public class RecyclerView extends ViewGroup {
             }
             invalidate();
         }
+    }
+
+    /** Whether a row lies in the part of the content the list shows (all do before its first layout). */
+    boolean inView(View view) {
+        if (!isLaidOut() || !view.isLaidOut()) {
+            return true;
+        }
+        return layoutManager == null || layoutManager.isVertical()
+                ? view.getBottom() > getScrollY() && view.getTop() < getScrollY() + getHeight()
+                : view.getRight() > getScrollX() && view.getLeft() < getScrollX() + getWidth();
+    }
+
+    /** Binds the rows left unbound by a changed data set that are now in view; true if any was. */
+    boolean bindInView() {
+        boolean any = false;
+        for (ViewHolder holder : holders) {
+            if (holder != null && holder.stale && inView(holder.itemView)) {
+                holder.stale = false;
+                adapter.onBindViewHolder(holder, holder.position, Collections.emptyList());
+                any = true;
+            }
+        }
+        return any;
     }
 
     private ViewHolder obtainHolder(int type) {
@@ -447,6 +477,9 @@ public class RecyclerView extends ViewGroup {
         int along = vertical ? getHeight() - getPaddingTop() - getPaddingBottom()
                 : getWidth() - getPaddingLeft() - getPaddingRight();
         int[] extent = layoutManager.layoutItems(cross, along);
+        if (bindInView()) {
+            extent = layoutManager.layoutItems(cross, along);
+        }
         contentWidth = extent[0];
         contentHeight = extent[1];
         if (layoutManager.pendingScrollPosition != NO_POSITION) {
@@ -585,6 +618,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     void dispatchScrolled(int dx, int dy) {
+        if (bindInView()) {
+            requestLayout();
+        }
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, dx, dy);
         }
@@ -878,6 +914,8 @@ public class RecyclerView extends ViewGroup {
         int itemViewType;
         long itemId = NO_ID;
         boolean recyclable = true;
+        /** Left unbound by a changed data set while out of view. */
+        boolean stale;
         Adapter<?> bindingAdapter;
         RecyclerView ownerRecyclerView;
 

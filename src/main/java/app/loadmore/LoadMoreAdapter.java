@@ -168,8 +168,22 @@ public abstract class LoadMoreAdapter<T extends RecyclerView.ViewHolder, F exten
             // noinspection unchecked
             bindItem((T) holder, position);
         } else {
+            loadMoreIfShown();
             // noinspection unchecked
             bindLoadMore((F) holder);
+        }
+    }
+
+    /**
+     * A bind of the load-more item while it is on screen (the refresh that follows its attach, or
+     * the one after a page with more to come) asks for the next page, unless one is loading or the
+     * last was reached.
+     */
+    public final void loadMoreIfShown() {
+        if (attached && loadMoreAction != null && (state == LoadState.NORMAL || state == LoadState.FAIL)) {
+            state = LoadState.LOADING;
+            previousCount = getItemCount();
+            loadMoreAction.run();
         }
     }
 
