@@ -29,11 +29,9 @@ import com.landarix.template.view.activity.StickyNoteActivity;
 import com.landarix.template.view.activity.TemplateGroupActivity;
 import com.landarix.template.view.activity.TodoListActivity;
 
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,13 +55,6 @@ import template.list.TemplateListFragment;
 public class ServedTemplatesTest {
     /** One server for the class: the API client keeps the address it was first given. */
     private static StandInServer server;
-
-    @Before
-    public void nativeBuffers() {
-        // The native graphics take their buffer classes on this thread before the server's
-        // pictures are decoded on others.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
-    }
 
     /** Before the app starts, which reads the server's address. */
     @BeforeClass
