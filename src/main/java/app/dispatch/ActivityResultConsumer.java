@@ -199,9 +199,9 @@ public final class ActivityResultConsumer implements Consumer2, callbacks.Consum
             case 6:
                 EnlightenmentActivity enlightenmentActivity = (EnlightenmentActivity) obj2;
                 Boolean bool5 = (Boolean) obj;
-                // Forwards both success and failure to the adapter along with whether the last page
-                // was reached, so the adapter handles both outcomes.
-                enlightenmentActivity.adapter.setLoadResult(bool5.booleanValue(), !enlightenmentActivity.viewModel.hasMore);
+                // Forwards both success and failure to the adapter along with the current items,
+                // so the adapter handles both outcomes.
+                enlightenmentActivity.adapter.setLoadResult(bool5.booleanValue(), enlightenmentActivity.viewModel.items);
                 return;
             case 7:
                 FiltrateResultActivity filtrateResultActivity = (FiltrateResultActivity) obj2;

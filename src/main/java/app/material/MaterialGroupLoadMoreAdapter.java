@@ -29,6 +29,13 @@ public final class MaterialGroupLoadMoreAdapter extends LoadMoreAdapter {
   }
 
   public GroupClickListener listener;
+  /** Set by the home screen (it loads the banners again); nothing here runs it. */
+  public Runnable retryListener;
+
+  /** The result of a next page, with that page's groups: an empty page was past the last. */
+  public final void setLoadResult(boolean success, List<MaterialGroup> items) {
+    setLoadResult(success, items.isEmpty());
+  }
 
   @Override
   public final int getDataCount() {

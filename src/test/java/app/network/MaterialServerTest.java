@@ -30,7 +30,7 @@ public class MaterialServerTest {
 
     @Test
     public void homeLoadsPagesUntilAnEmptyOne() throws Exception {
-        EnlightenmentActivity home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().get();
+        EnlightenmentActivity home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().visible().get();
         waitFor(() -> home.viewModel.groups != null);
         assertEquals(20, home.adapter.getDataCount());
         MaterialGroup first = home.adapter.groups.get(0);
@@ -39,14 +39,14 @@ public class MaterialServerTest {
         assertEquals(serverRule.server.url() + "img/g1.png", first.coverUrl);
         assertTrue(home.viewModel.hasMore);
 
-        // The list's load-more row asks for the next page.
-        home.adapter.loadMoreAction.run();
+        // Scrolled to its end, the list's load-more row asks for the next page, until the empty one.
+        home.binding.rvGroupList.scrollBy(0, 100_000);
         waitFor(() -> home.viewModel.page == 2);
         assertEquals(25, home.adapter.getDataCount());
-        home.adapter.loadMoreAction.run();
-        waitFor(() -> !home.viewModel.hasMore);
+        home.binding.rvGroupList.scrollBy(0, 100_000);
+        waitFor(() -> home.adapter.state == LoadMoreAdapter.LoadState.NO_MORE);
+        assertFalse(home.viewModel.hasMore);
         assertEquals(25, home.adapter.getDataCount());
-        assertEquals(LoadMoreAdapter.LoadState.NO_MORE, home.adapter.state);
     }
 
     @Test

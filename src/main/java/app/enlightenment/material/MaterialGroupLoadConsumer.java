@@ -35,6 +35,7 @@ public final class MaterialGroupLoadConsumer implements RxConsumer {
     }
     MaterialHomeViewModel materialHomeViewModel2 = this.viewModel;
     materialHomeViewModel2.hasMore = !pageResult.isLastPage;
+    materialHomeViewModel2.items = (List) pageResult.items;
     // The page is stored only after success, so a failed load can be retried with the same number.
     this.viewModel.page = this.page;
     this.callback.accept(true);

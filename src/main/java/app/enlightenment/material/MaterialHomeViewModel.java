@@ -24,6 +24,8 @@ import java.util.List;
 public final class MaterialHomeViewModel extends BaseViewModel {
   public List<BannerAdvert> banners;
   public List<MaterialGroup> groups;
+  /** The groups of the page loaded last (empty when it was past the last one). */
+  public List<MaterialGroup> items;
   public boolean hasMore;
   public int page;
   public final SearchServiceHolder serviceHolder = new SearchServiceHolder();

@@ -43,7 +43,7 @@ public final class EnlightenmentResultConsumer implements Consumer2 {
                         MaterialGroupLoadMoreAdapter materialGroupLoadMoreAdapter = activity.adapter;
                         boolean hasMore = activity.viewModel.hasMore;
                         materialGroupLoadMoreAdapter.groups = list;
-                        materialGroupLoadMoreAdapter.setLoadResult(true, hasMore);
+                        materialGroupLoadMoreAdapter.setLoadResult(true, !hasMore);
                         activity.recyclerHelper.showContent();
                     } else {
                         // Fills the space under the banner so the empty view is placed there; e.g.

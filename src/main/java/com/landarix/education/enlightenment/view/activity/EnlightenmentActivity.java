@@ -27,7 +27,9 @@ import app.filtrate.FiltrateCriteriaFragment;
 import lifecycle.ActivityLifecycle;
 import app.network.ApiTransforms;
 import app.placeholder.PlaceholderWrapper;
+import app.dispatch.ActivityResultConsumer;
 import app.enlightenment.ui.EnlightenmentBackCallback;
+import app.enlightenment.ui.EnlightenmentTask;
 import app.enlightenment.ui.ToolbarOffsetListener;
 import app.enlightenment.material.MaterialFilterViewModel;
 import app.enlightenment.material.MaterialHomeViewModel;
@@ -79,23 +81,16 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
     }
 
     /**
-     * Loads the first page of groups (refresh) or the next one; a failed first page shows the
-     * failed state in place of the list.
+     * Loads the first page of groups (refresh: EnlightenmentTask's load, whose result goes to
+     * EnlightenmentResultConsumer) or the next one (its result goes to ActivityResultConsumer's
+     * load-more case).
      */
     public final void loadGroups(boolean refresh) {
         if (refresh) {
-            showLoading();
+            new EnlightenmentTask(this, 0).run();
+        } else {
+            viewModel.loadGroups(this, false, new ActivityResultConsumer(this, 6));
         }
-        viewModel.loadGroups(this, refresh, success -> {
-            hideLoading();
-            adapter.groups = viewModel.groups;
-            if (refresh && !success) {
-                recyclerHelper.showError();
-                return;
-            }
-            recyclerHelper.showContent();
-            adapter.setLoadResult(success, !viewModel.hasMore);
-        });
     }
 
     /** Before the groups load again: the list's failed page gives way to the list. */
@@ -152,6 +147,7 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
                 startActivity(new Intent(this, GroupDetailActivity.class).putExtra("groupId", group.id));
             }
         };
+        adapter.retryListener = () -> loadBanners();
         adapter.loadMoreAction = () -> loadGroups(false);
 
         pageViewModel.callback = (typeIdList, themeList) -> startActivity(
