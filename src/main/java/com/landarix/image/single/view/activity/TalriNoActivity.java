@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.callback3.CallbackDispatcher;
+import app.image.splice.MultiCallback;
 import app.placeholder.PlaceholderWrapper;
 import app.preview.PrintPreviewFragment;
 import app.ui.listeners.ViewClickDispatcher;
@@ -62,11 +63,12 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         placeholderController = new PlaceholderWrapper(binding.freeEditView);
         panelFragment = ImagePanelFragment.create(binding.fragmentContainer, getSupportFragmentManager());
         panelFragment.hasCrop = true;
-        panelFragment.hasRotate = true;
         panelFragment.hasAdjust = true;
         panelFragment.hasFilter = true;
         panelFragment.singleEditCallback = new PanelListener(this);
         panelFragment.panelListener = new FilterPanelListener(this);
+        panelFragment.bitmapSource = new MultiCallback(this, 0);
+        panelFragment.expand();
         binding.freeEditView.listener = new FreeEditListener(this);
         printPanel = PrintPreviewFragment.newInstance(this, sessionViewModel, new CallbackDispatcher(this, 1));
         binding.toolbar.setOnPrintClickListener(new ViewClickDispatcher(this, 25));
