@@ -2,7 +2,8 @@
 // RecyclerView.Adapter at a time, filling the pager: the current page's holder (and, with an
 // offscreen page limit, its neighbours, laid out beside it) is created, bound and attached;
 // pages leaving that range are detached and recycled. Swipes (when user input is enabled) and
-// setCurrentItem change the page and tell the OnPageChangeCallbacks.
+// setCurrentItem change the page and tell the OnPageChangeCallbacks, as does a data change that
+// moves the range of pages laid out.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -208,19 +209,27 @@ public class ViewPager2 extends ViewGroup {
             return;
         }
         int count = adapter.getItemCount();
+        // The range of pages laid out before a data change; none is 0 to -1.
+        int oldFirst = -2, oldLast = -2;
         if (dataChanged) {
             dataChanged = false;
+            oldFirst = pages.isEmpty() ? 0 : pages.firstKey();
+            oldLast = pages.isEmpty() ? -1 : pages.lastKey();
             for (RecyclerView.ViewHolder holder : pages.values()) {
                 recycle(holder);
             }
             pages.clear();
             if (currentItem >= count) {
                 currentItem = Math.max(0, count - 1);
-                selectionPending = count > 0;
             }
         }
         int limit = Math.max(offscreenPageLimit, 0);
         int first = Math.max(0, currentItem - limit), last = Math.min(count - 1, currentItem + limit);
+        // As on the real pager, whose list reports a scroll when a data change moves the range of
+        // pages laid out, the callbacks then hear the page shown: 0 once the pager is empty.
+        if (oldFirst != -2 && (oldFirst != first || oldLast != last)) {
+            selectionPending = true;
+        }
         for (Iterator<Map.Entry<Integer, RecyclerView.ViewHolder>> it = pages.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Integer, RecyclerView.ViewHolder> page = it.next();
             if (page.getKey() < first || page.getKey() > last) {
@@ -273,7 +282,7 @@ public class ViewPager2 extends ViewGroup {
             }
             view.layout(x, y, x + pageWidth, y + pageHeight);
         }
-        if (selectionPending && adapter != null && adapter.getItemCount() > 0) {
+        if (selectionPending && adapter != null) {
             post(() -> {
                 if (selectionPending) {
                     dispatchSelected();

@@ -2,11 +2,14 @@ package com.landarix.image.wide.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import com.landarix.image.databinding.WideBatchPrintActivityBinding;
@@ -30,7 +33,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each picture of a batch print is laid out on a page of the chosen paper; Done ends an edit, each time. */
+/**
+ * Each picture of a batch print is laid out on a page of the chosen paper; Done ends an edit, each
+ * time; with the last picture deleted only adding pictures is left.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -74,6 +80,18 @@ public class WideBatchPrintActivityTest {
 
         binding.btnEditImg.performClick();
         assertEquals(View.VISIBLE, binding.vEditPanelClose.getVisibility());
+    }
+
+    @Test
+    public void deletingTheLastPictureLeavesOnlyAddPictures() throws Exception {
+        WideBatchPrintActivity activity = open(1);
+        WideBatchPrintActivityBinding binding = (WideBatchPrintActivityBinding) activity.binding;
+        binding.btnDeleteImg.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.deleteConfirmDialog.binding.tvPositive.performClick();
+        waitFor(() -> binding.llNoImg.getVisibility() == View.VISIBLE);
+        assertFalse(binding.btnEditImg.isEnabled());
+        assertFalse(binding.btnDeleteImg.isEnabled());
     }
 
     @Test
