@@ -46,18 +46,20 @@ public class LargeImageCutActivityTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
-    @Test
-    public void downloadSavesOnePaperSizedPiecePerChosenCell() throws Exception {
-        // Print screens are opened with a printer connected and its paper type loaded.
+    /**
+     * The cut screen on a 600 x 300 picture of one colour with a block of another, with a printer
+     * connected and its paper type loaded, as print screens are opened.
+     */
+    private LargeImageCutActivity openOn(int background, int block, int left, int top, int right, int bottom)
+            throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "large.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            // Left half red, right half blue.
             Bitmap picture = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.RED);
+            picture.eraseColor(background);
             Canvas canvas = new Canvas(picture);
-            canvas.clipRect(300, 0, 600, 300);
-            canvas.drawColor(Color.BLUE);
+            canvas.clipRect(left, top, right, bottom);
+            canvas.drawColor(block);
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // As the size screen starts it: the printed size in millimetres, here wider than one A4
@@ -68,6 +70,13 @@ public class LargeImageCutActivityTest {
                 .putExtra("imageHeight", 150f);
         LargeImageCutActivity activity = Robolectric.buildActivity(LargeImageCutActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void downloadSavesOnePaperSizedPiecePerChosenCell() throws Exception {
+        // Left half red, right half blue.
+        LargeImageCutActivity activity = openOn(Color.RED, Color.BLUE, 300, 0, 600, 300);
         // 300 x 150 mm takes two papers side by side.
         assertEquals(2, activity.viewModel.columns);
         assertEquals(1, activity.viewModel.rows);
@@ -95,23 +104,8 @@ public class LargeImageCutActivityTest {
 
     @Test
     public void lineDraftTurnsThePictureIntoLinesForTheCut() throws Exception {
-        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawing.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            // A black block on white.
-            Bitmap picture = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.WHITE);
-            Canvas canvas = new Canvas(picture);
-            canvas.clipRect(200, 100, 400, 200);
-            canvas.drawColor(Color.BLACK);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LargeImageCutActivity.class)
-                .putExtra("imagePath", file.getAbsolutePath())
-                .putExtra("imageWidth", 300f)
-                .putExtra("imageHeight", 150f);
-        LargeImageCutActivity activity = Robolectric.buildActivity(LargeImageCutActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A black block on white.
+        LargeImageCutActivity activity = openOn(Color.WHITE, Color.BLACK, 200, 100, 400, 200);
 
         activity.binding.llLineDraft.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
