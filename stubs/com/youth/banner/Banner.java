@@ -118,6 +118,8 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
             mAdapter.setDatas(datas);
             notifyDataSetChanged();
             mViewPager2.setCurrentItem(startPosition(), false);
+            // New pages start turning, as with start().
+            start();
         }
         return this;
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.loadmore.ClickDispatcher;
+
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
@@ -51,7 +53,8 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     @Override
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         VH holder = onCreateHolder(parent, viewType);
-        holder.itemView.setOnClickListener(v -> a(this, holder, v));
+        // The app's click dispatcher passes any type above 14 on to a, with the holder.
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, holder, 15));
         return holder;
     }
 

@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.landarix.education.enlightenment.view.widget.BannerView;
 import com.landarix.eprinter.R;
-import com.youth.banner.Banner;
 import viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.enlightenment_activity. */
@@ -30,7 +30,7 @@ public final class EnlightenmentActivityBinding implements ViewBinding {
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final Banner vBanner;
+  public final BannerView vBanner;
 
   @NonNull
   public final ThemeToolbar toolbar;
@@ -41,7 +41,7 @@ public final class EnlightenmentActivityBinding implements ViewBinding {
   private EnlightenmentActivityBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout,
       @NonNull ConstraintLayout clContainer,
-      @NonNull Banner vBanner,
+      @NonNull BannerView vBanner,
       @NonNull ThemeToolbar toolbar,
       @NonNull RecyclerView rvGroupList) {
     this.rootView = rootView;
@@ -89,7 +89,7 @@ public final class EnlightenmentActivityBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.v_banner;
-      Banner vBanner = (Banner) rootView.findViewById(id);
+      BannerView vBanner = (BannerView) rootView.findViewById(id);
       if (vBanner == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.landarix.education.enlightenment.model.entity.MaterialType;
 import com.landarix.education.enlightenment.view.activity.CollectionActivity;
@@ -18,6 +20,7 @@ import com.landarix.education.enlightenment.view.activity.FiltrateResultActivity
 import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
 import com.landarix.education.enlightenment.view.activity.MaterialSelectActivity;
 import com.landarix.education.enlightenment.view.activity.MaterialThemeActivity;
+import com.landarix.education.enlightenment.view.widget.BannerView;
 
 import java.util.Set;
 
@@ -55,6 +58,23 @@ public class MaterialScreensTest {
         GroupDetailActivity detail = next(home, GroupDetailActivity.class);
         waitFor(() -> detail.viewModel.group != null);
         return detail;
+    }
+
+    @Test
+    public void homeShowsTheServedBanners() throws Exception {
+        BannerView banner = home.binding.vBanner;
+        waitFor(() -> banner.getRealCount() == 2);
+        assertEquals(serverRule.server.url() + "img/banner2.png", banner.getAdapter().getData(1).imgUrl);
+        // Its pages are laid out, each with its banner's picture.
+        ViewGroup pages = banner.getViewPager2();
+        waitFor(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (((ImageView) pages.getChildAt(i)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return pages.getChildCount() > 0;
+        });
     }
 
     @Test

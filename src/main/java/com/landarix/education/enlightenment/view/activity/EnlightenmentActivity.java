@@ -29,6 +29,7 @@ import app.network.ApiTransforms;
 import app.placeholder.PlaceholderWrapper;
 import app.dispatch.ActivityResultConsumer;
 import app.enlightenment.ui.EnlightenmentBackCallback;
+import app.enlightenment.ui.EnlightenmentResultConsumer;
 import app.enlightenment.ui.EnlightenmentTask;
 import app.enlightenment.ui.ToolbarOffsetListener;
 import app.enlightenment.material.MaterialFilterViewModel;
@@ -72,12 +73,19 @@ public class EnlightenmentActivity extends BaseBindingActivity<EnlightenmentActi
         MaterialHomeViewModel model = this.viewModel;
         // Refreshes the banner even on error so it reflects the current list.
         Runnable onLoaded = () -> binding.vBanner.notifyDataSetChanged();
+        // The outcome goes to the banner's result handler: the served banners to the banner, a
+        // failure while offline to a retry once online.
+        EnlightenmentResultConsumer result = new EnlightenmentResultConsumer(this, 1);
         new k_2<>(ApiTransforms.wrap(model.serviceHolder.service.getBanners()), response -> response.data)
                 .c(ActivityLifecycle.bind(this))
                 .a(new f_2<>(banners -> {
                     model.banners = banners;
                     onLoaded.run();
-                }, error -> onLoaded.run()));
+                    result.accept(true);
+                }, error -> {
+                    onLoaded.run();
+                    result.accept(false);
+                }));
     }
 
     /**
