@@ -98,6 +98,12 @@ public class ScanCameraActivityTest {
         // Both pages and the add tile show in the gallery.
         waitFor(() -> editor.adapter.getItemCount() == 3);
         assertEquals(3, editor.adapter.getItemCount());
+        // The first page, drawn as the gallery shows it, is the red photo.
+        android.view.View page = ScanEditAlbumTest.row(editor.binding.galleryImage, 0);
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new android.graphics.Canvas(drawn));
+        int centre = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        assertTrue(Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60);
         editor.binding.toolbar.printButton.performClick();
         waitFor(() -> editor.printViewModel.getResult() != null);
         assertEquals(2, ((List<?>) editor.printViewModel.getResult()).size());

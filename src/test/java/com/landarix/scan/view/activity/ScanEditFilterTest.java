@@ -122,8 +122,8 @@ public class ScanEditFilterTest {
         // Grey at the red's luminance: 0.299 * 200 + 0.587 * 40 + 0.114 * 40.
         assertTrue(grey(after.getPixel(60, 40)));
         assertEquals(88, Color.red(after.getPixel(60, 40)), 2);
-        // The page on screen turns grey too.
-        waitFor(() -> grey(shownPage(editor).getPixel(60, 40)));
+        // The page on screen turns that grey too.
+        waitFor(() -> shownPage(editor).getPixel(60, 40) == after.getPixel(60, 40));
     }
 
     @Test
