@@ -42,6 +42,7 @@ import com.landarix.note.view.widget.NoteEditView;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.yxslib.helper.KeyboardHelper;
 import com.landarix.yxslib.util.KeyboardUtil;
+import com.landarix.yxslib.util.ViewUtil;
 
 import editor.listeners.NoteEditBackCallback;
 import editor.listeners.NoteEditClickListener;
@@ -229,6 +230,8 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         transaction.commitAllowingStateLoss();
         // The panel is refreshed below, so a newly added one must be attached first.
         fm.executePendingTransactions();
+        // A panel starts slid out below its container (SlidingPanelFragment): shown, it is in.
+        ViewUtil.setBottomMargin(0, fragment.getView());
         currentPanel = panel;
         binding.bottomBar.setVisibility(View.GONE);
         panel.refreshContent();
