@@ -20,7 +20,8 @@ public final class NoteEditPanelRunnable implements Runnable {
         if (kind == 0) {
             activity.showPanel(activity.addPanel);
         } else {
-            activity.togglePanel(activity.settingsPanel);
+            // The new text took the focus, which already opened the text panel: it stays open.
+            activity.showPanel(activity.settingsPanel);
         }
     }
 }

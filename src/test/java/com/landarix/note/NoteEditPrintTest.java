@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
@@ -26,7 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 
-/** A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer. */
+/**
+ * A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer.
+ * The text panel's Style tab opens its page, and a style chosen there shows on the note's text.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -56,5 +60,30 @@ public class NoteEditPrintTest {
         preview.binding.printButton.performClick();
         waitFor(() -> device.pages().size() == 1);
         assertEquals(1, device.pages().size());
+    }
+
+    @Test
+    public void theStyleTabOpensItsPageAndBoldShowsOnTheText() throws Exception {
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        PaperTypeManager.reset();
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
+        // Robolectric's activity reports no focus of its own; on a device it is the window's.
+        binding.getRoot().getViewTreeObserver()
+                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
+
+        binding.textText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText text = NoteRecordTest.findEditText(binding.noteEditView);
+        text.setText("Buy milk");
+        // The new text has the focus and its panel is open.
+        assertTrue(editor.textPanel.D());
+        editor.textPanel.binding.rbStyle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.textPanel.styleFragment.D());
+
+        editor.textPanel.styleFragment.binding.cbBold.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text.getTypeface().isBold());
     }
 }

@@ -180,6 +180,14 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         });
         noteEditViewModel.selectedChanges.e(this, this::onElementSelected);
         noteEditViewModel.removedChanges.e(this, element -> binding.noteEditView.removeElementView(element));
+        // A panel changed the chosen element (a style, a colour, a count): its view shows it anew.
+        noteEditViewModel.clearSignal.e(this, changed -> {
+            if (binding.noteEditView.getSelectedView() != null) {
+                binding.noteEditView.getSelectedView().applyFlip(false);
+            }
+        });
+        // The text panel's pages take the keyboard's place: its height is their selectedIndex.
+        noteEditViewModel.keyboardHeight.e(this, noteEditViewModel.selectedIndex::j);
     }
 
     @SuppressWarnings("unchecked")
