@@ -42,6 +42,7 @@ import com.landarix.note.view.widget.NoteEditView;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.yxslib.helper.KeyboardHelper;
 import com.landarix.yxslib.util.KeyboardUtil;
+import com.landarix.yxslib.util.ViewUtil;
 
 import editor.listeners.NoteEditBackCallback;
 import editor.listeners.NoteEditClickListener;
@@ -179,6 +180,14 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         });
         noteEditViewModel.selectedChanges.e(this, this::onElementSelected);
         noteEditViewModel.removedChanges.e(this, element -> binding.noteEditView.removeElementView(element));
+        // A panel changed the chosen element (a style, a colour, a count): its view shows it anew.
+        noteEditViewModel.clearSignal.e(this, changed -> {
+            if (binding.noteEditView.getSelectedView() != null) {
+                binding.noteEditView.getSelectedView().applyFlip(false);
+            }
+        });
+        // The text panel's pages take the keyboard's place: its height is their selectedIndex.
+        noteEditViewModel.keyboardHeight.e(this, noteEditViewModel.selectedIndex::j);
     }
 
     @SuppressWarnings("unchecked")
@@ -229,6 +238,8 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         transaction.commitAllowingStateLoss();
         // The panel is refreshed below, so a newly added one must be attached first.
         fm.executePendingTransactions();
+        // A panel starts slid out below its container (SlidingPanelFragment): shown, it is in.
+        ViewUtil.setBottomMargin(0, fragment.getView());
         currentPanel = panel;
         binding.bottomBar.setVisibility(View.GONE);
         panel.refreshContent();
