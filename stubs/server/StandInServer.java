@@ -4,6 +4,8 @@
 // collections (collect, like), counters and uploads are computed from that data and kept in memory
 // while the server runs. Answers use the app's envelope {"code", "msg", "data"}; "{base}" in the
 // data becomes this server's address, and /img/<name>.png answers a small generated placeholder.
+// /fonts/<name>.ttf serves a font of stubs/server/fonts (copies of fonts a Linux machine has), and
+// /fonts/<name>.png its thumbnail: "Aa" and the font's name written in it.
 package server;
 
 import com.google.gson.Gson;
@@ -17,6 +19,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,11 +60,13 @@ public final class StandInServer {
     public final Map<String, Set<String>> sets = new ConcurrentHashMap<>();
     public final Map<String, Integer> counters = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Path fonts;
 
     public StandInServer(int port, Path dataFile) throws IOException {
         JsonObject all = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         routes = all.getAsJsonObject("routes");
         data = all.getAsJsonObject("data");
+        fonts = dataFile.resolveSibling("fonts");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -90,6 +98,12 @@ public final class StandInServer {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", placeholder(path));
+                return;
+            }
+            Path font = fonts.resolve(path.substring(path.lastIndexOf('/') + 1).replaceAll("\\.png$", ".ttf"));
+            if (path.startsWith("/fonts/") && Files.isRegularFile(font)) {
+                send(exchange, 200, path.endsWith(".png") ? "image/png" : "font/ttf",
+                        path.endsWith(".png") ? thumbnail(font) : Files.readAllBytes(font));
                 return;
             }
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
@@ -464,6 +478,30 @@ public final class StandInServer {
                 image.setRGB(x, y, rgb);
             }
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A 128x128 PNG of "Aa" and the font's name, written in the font. */
+    public static byte[] thumbnail(Path fontFile) throws IOException {
+        Font font;
+        try {
+            font = Font.createFont(Font.TRUETYPE_FONT, fontFile.toFile());
+        } catch (FontFormatException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 128, 128);
+        g.setColor(Color.DARK_GRAY);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(font.deriveFont(52f));
+        g.drawString("Aa", (128 - g.getFontMetrics().stringWidth("Aa")) / 2, 72);
+        g.setFont(font.deriveFont(12f));
+        g.drawString(font.getFontName(), (128 - g.getFontMetrics().stringWidth(font.getFontName())) / 2, 108);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

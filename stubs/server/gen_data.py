@@ -77,6 +77,11 @@ tutorial_groups = [{"groupName": "Getting started", "modelName": "P831", "tutori
     {"tutorialName": "Connect", "tutorialPhoto": img("tut2"), "tutorialVideo": "{base}files/tut2.mp4"}]}]
 solution_videos = [{"productName": m, "tutorialPhoto": img("paper-" + m.lower()),
                     "tutorialVideo": "{base}files/paper-%s.mp4" % m.lower()} for m in ("T02", "P831")]
+# The typefaces offered for download: copies of fonts a Linux machine has (stubs/server/fonts).
+typefaces = [{"typefaceId": "tf%d" % i, "typefaceName": n, "typefaceUrl": "{base}fonts/%s.ttf" % f,
+              "typefaceThumbUrl": "{base}fonts/%s.png" % f}
+             for i, (n, f) in enumerate([("Serif", "DejaVuSerif"), ("Serif Italic", "DejaVuSerif-Italic"),
+                                         ("Mono", "DejaVuSansMono")], 1)]
 devices = [{"mac": "00:11:22:33:44:55", "state": 1, "wifiName": "home", "ipAddress": "127.0.0.1"}]
 
 R = {}
@@ -122,6 +127,7 @@ r("POST", "/user/v1/saveUserFeedBack", op="upload", returns="feedback")
 r("POST", "/user/v1/uploadIndustryCollection", op="upload", returns="urls")
 r("GET", "/api/material/v1/getHotDecalMaterial", op="list", of="stickers", where={"hot": True})
 r("GET", "/api/material/v1/getDecalSeries", op="list", of="stickerSeries")
+r("GET", "/api/material/v1/getTypefaceList", op="list", of="typefaces")
 r("GET", "/api/material/v1/getDecalMaterial", op="list", of="stickers", match={"seriesId": "seriesId"})
 r("GET", "/neutral/api/v1/app/firmware/check", op="firmware", of="firmware", param="mac")
 r("GET", "/material/v1/classifyList", op="list", of="materialClasses")
@@ -156,7 +162,7 @@ data = {
                      "macDownloadUrl": "{base}files/driver-mac", "windowsDownloadUrl": "{base}files/driver-windows",
                      "windowsVideoUrl": "{base}files/guide-windows.mp4"},
     "questions": questions, "manuals": manuals, "tutorialGroups": tutorial_groups,
-    "stickerSeries": series, "stickers": stickers,
+    "stickerSeries": series, "stickers": stickers, "typefaces": typefaces,
     "firmware": [{"model": m, "version": "1.2.0", "firmwareUrl": "{base}files/firmware-%s-1.2.0" % m, "firmwareMd5": "",
                   "pushMode": 0, "package": {"firmware.log": "Printer: %s\nVersion: 1.2.0\n" % m,
                                              "firmware.bin": "%s firmware image 1.2.0\n" % m}}
