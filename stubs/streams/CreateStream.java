@@ -1,8 +1,10 @@
-// Stand-in for a renamed RxJava single made from work (CreateStream): runs it when subscribed; see nj.From.
+// Stand-in for a renamed RxJava flowable made from work (CreateStream): the work (nj.k_2) gets an
+// emitter to push items, an error or completion through when subscribed; see xj.b_2.
 package streams;
 
-public class CreateStream<T> extends nj.From<T> {
+public class CreateStream<T> extends xj.b_2<T> {
+    @SuppressWarnings("unchecked")
     public CreateStream(Object work) {
-        super(work);
+        super((nj.k_2<T>) work);
     }
 }

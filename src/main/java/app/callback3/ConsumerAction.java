@@ -5,8 +5,9 @@ import com.landarix.typeface.model.entity.TypefaceInfo;
 import app.typeface.TypefaceViewModel;
 
 /**
- * Progress of a typeface download (kind 12): each fraction received is kept on the typeface,
- * which counts as downloading, and the list is published again so its row shows the progress.
+ * Progress of a typeface download (kind 12): each fraction received is kept on the typeface and
+ * the list is published again so its row shows the progress. The fractions may reach the main thread
+ * after the download has ended, so they leave the typeface's state (downloaded by then) as it is.
  */
 public final class ConsumerAction implements qj.d_2<Object> {
     public final TypefaceViewModel viewModel;
@@ -22,7 +23,6 @@ public final class ConsumerAction implements qj.d_2<Object> {
     @Override
     public void accept(Object value) {
         info.progress = ((Number) value).floatValue();
-        info.state = TypefaceInfo.STATE.DOWNLOADING;
         viewModel.listLive.j(viewModel.getTypefaceList());
     }
 }

@@ -6,8 +6,11 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a0_2;
 
+import app.callback3.ListCollector;
 import app.download.Downloader;
 import app.log.EventLogger;
+import app.network.ApiClient;
+import app.network.ApiTransforms;
 
 import base.BaseViewModel;
 
@@ -22,11 +25,11 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import typefacestore.TypefacePaths;
+import textstyle.TextStyleActionHandler;
 
 /**
- * The typefaces text can be written in: the list (the downloaded ones are found on disk), the one
- * chosen, and the downloads of the others.
+ * The typefaces text can be written in: the list (the server's, the downloaded ones marked), the
+ * one chosen, and the downloads of the others.
  */
 public class TypefaceViewModel extends BaseViewModel {
     public final MutableLiveData<List<TypefaceInfo>> typefaces = new MutableLiveData<>(new ArrayList<>());
@@ -74,24 +77,18 @@ public class TypefaceViewModel extends BaseViewModel {
         select(typefaceId);
     }
 
-    /** Fills the list once with the typefaces already downloaded. */
+    /**
+     * Fills the list once with the typefaces the server offers, the downloaded ones marked so (the
+     * handler takes this as the typefacemodel.TypefaceViewModel that every typeface list is).
+     */
     public final void attach(Object owner) {
         if (attached) {
             return;
         }
         attached = true;
-        File[] files = new File(TypefacePaths.DOWNLOAD_DIR).listFiles();
-        List<TypefaceInfo> list = getTypefaces();
-        if (files != null) {
-            for (File file : files) {
-                TypefaceInfo info = new TypefaceInfo();
-                info.id = file.getName();
-                info.name = file.getName();
-                info.state = TypefaceInfo.STATE.DOWNLOADED;
-                list.add(info);
-            }
-        }
-        typefaces.setValue(list);
+        new yj.k_2<>(new yj.k_2<>(ApiTransforms.toObservable(ApiClient.getService(TypefaceApi.class).getTypefaceList()),
+                new ListCollector(26)), new TextStyleActionHandler(this, 0))
+                .a(new uj.f_2<>(new ListCollector(3), new ListCollector(2)));
     }
 
     public final void bindTo(Object owner) {

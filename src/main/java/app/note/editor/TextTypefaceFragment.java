@@ -42,11 +42,6 @@ public class TextTypefaceFragment extends BaseBindingFragment<NoteTextTypefaceFr
         // All three observers use the lifecycle from B(), so they stop with it.
         typefaceViewModel.typefaceListChanges.e(B(), new MultiCallbackListener(this, 7));
         typefaceViewModel.selectedTypefaceChanges.e(B(), new DispatchCallback(this, 10));
-        // A failed download is told; a finished one shows in the list itself.
-        typefaceViewModel.resultChanges.e(B(), success -> {
-            if (!Boolean.TRUE.equals(success)) {
-                util.ToastUtil.show(com.landarix.eprinter.R.string.Key_LoadingFail);
-            }
-        });
+        typefaceViewModel.resultChanges.e(B(), new ListCollector(27));
     }
 }

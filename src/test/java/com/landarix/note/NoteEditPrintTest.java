@@ -6,8 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
@@ -26,10 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
+import server.StandInServerRule;
 
 /**
  * A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer.
  * The text panel's Style tab opens its page, and a style chosen there shows on the note's text.
+ * The Font tab lists the server's typefaces; one tapped downloads, and tapped again writes the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +46,8 @@ public class NoteEditPrintTest {
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void anEmptyNoteWaitsForTextThenPrints() throws Exception {
@@ -85,5 +94,36 @@ public class NoteEditPrintTest {
         editor.textPanel.styleFragment.binding.cbBold.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text.getTypeface().isBold());
+    }
+
+    @Test
+    public void theFontTabListsTheServedTypefacesAndTheChosenOneWritesTheText() throws Exception {
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        PaperTypeManager.reset();
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
+        binding.getRoot().getViewTreeObserver()
+                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
+        binding.textText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText text = NoteRecordTest.findEditText(binding.noteEditView);
+        text.setText("Buy milk");
+        // The keyboard opens (Robolectric has none); the Font page takes its place.
+        editor.keyboardHelper.listener.onHeightChanged(800);
+        editor.textPanel.binding.rbTypeface.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = editor.textPanel.typefaceFragment.binding.recyclerView;
+        waitFor(() -> list.getChildCount() == 3);
+
+        // The first, DejaVu Serif, downloads; its download mark goes once it is there.
+        View serif = list.getChildAt(0);
+        serif.performClick();
+        waitFor(() -> serif.findViewById(com.landarix.eprinter.R.id.v_download_progress).getVisibility() == View.GONE);
+        serif.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Paint served = new Paint(text.getPaint());
+        served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
+        assertEquals(served.measureText("Buy milk"), text.getPaint().measureText("Buy milk"), 0.01f);
+        assertTrue(serif.isSelected());
     }
 }
