@@ -67,9 +67,10 @@ template_groups = [{"templateGroupId": "tg%d" % t, "templateGroupName": n, "temp
                                       "templateRows": 4, "templateColumns": 1, "templateLineWidth": 1} for j in (1, 2)]}
                    for t, n in enumerate(["To-do list", "Schedule", "Sticky note", "Frame", "Greeting card"], 1)]
 
-questions = [{"id": "q%d" % i, "title": t, "productName": "T02", "detailList": [{"detailContent": a}]}
-             for i, (t, a) in enumerate([("Printer does not connect", "Turn Bluetooth on and keep the printer near."),
-                                         ("Print is faint", "Use genuine thermal paper and raise the density.")], 1)]
+questions = [{"id": "q%d" % i, "title": t, "productName": m, "detailList": [{"detailContent": a}]}
+             for i, (m, (t, a)) in enumerate([(m, qa) for m in ("T02", "P831") for qa in
+                                              [("Printer does not connect", "Turn Bluetooth on and keep the printer near."),
+                                               ("Print is faint", "Use genuine thermal paper and raise the density.")]], 1)]
 manuals = [{"id": "man1", "modelName": "T02", "name": "T02 manual", "photoUrl": img("manual-t02")},
            {"id": "man2", "modelName": "M02", "name": "M02 manual", "photoUrl": img("manual-m02")}]
 tutorial_groups = [{"groupName": "Getting started", "modelName": "P831", "tutorialList": [

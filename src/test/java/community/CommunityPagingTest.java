@@ -17,6 +17,7 @@ import com.landarix.community.view.activity.CommunityActivity;
 
 import fragment.MaterialListFragment;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,9 @@ import server.StandInServerRule;
 /** A community group's list asks for its next page when the user scrolls to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPagingTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     private static MaterialListFragment shownPage(CommunityActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

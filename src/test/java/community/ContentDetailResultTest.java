@@ -22,6 +22,7 @@ import com.landarix.community.view.activity.VideoDetailActivity;
 
 import fragment.MaterialListFragment;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,9 @@ import server.StandInServerRule;
 /** A content opened from a community group comes back with what was changed on its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailResultTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     private static MaterialListFragment loadedPage(CommunityActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -1,21 +1,42 @@
 package server;
 
-import app.network.ApiClient;
+import com.landarix.eprinter.App;
 
-import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-/** Starts the server stand-in before each test, points the app's API client at it, and stops it after. */
-public final class StandInServerRule extends ExternalResource {
+/**
+ * The server stand-in, found by the app as the app finds its server: the App reads the address
+ * from the eprinter.server.url setting as it starts, which Robolectric does before each test. So
+ * the rule is declared {@code @ClassRule @Rule public static final}: for the class it names the
+ * address before the first test starts; for each test it starts a fresh server (fresh data) there.
+ */
+public final class StandInServerRule implements TestRule {
     public StandInServer server;
 
     @Override
-    protected void before() throws Throwable {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                if (description.isSuite()) {
+                    server = StandInServer.start(0);
+                    System.setProperty(App.SERVER_URL_PROPERTY, server.url());
+                } else {
+                    int port = server.http.getAddress().getPort();
+                    server.stop();
+                    server = StandInServer.start(port);
+                }
+                try {
+                    base.evaluate();
+                } finally {
+                    if (description.isSuite()) {
+                        server.stop();
+                        System.clearProperty(App.SERVER_URL_PROPERTY);
+                    }
+                }
+            }
+        };
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,9 @@ import server.StandInServerRule;
 /** The tutorial screen's view model loads the tutorial groups of the printer model in use. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialLoadTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
     private FragmentActivity owner;
 
     @Before

@@ -20,6 +20,7 @@ import connect.ConnectType;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,9 @@ import server.StandInServerRule;
 public class ImageLoaderTest {
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("M08F");
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     /** The file the app's picture loader reads the served picture from. */
     private static String loadedFrom(Context context, String url) throws Exception {

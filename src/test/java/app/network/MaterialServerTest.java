@@ -11,6 +11,7 @@ import app.loadmore.LoadMoreAdapter;
 import com.landarix.education.enlightenment.model.entity.MaterialGroup;
 import com.landarix.education.enlightenment.view.activity.EnlightenmentActivity;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,9 @@ import server.StandInServerRule;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialServerTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void homeLoadsPagesUntilAnEmptyOne() throws Exception {

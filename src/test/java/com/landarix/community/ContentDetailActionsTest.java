@@ -19,6 +19,7 @@ import com.landarix.community.view.activity.MaterialViewingActivity;
 import java.util.Set;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,9 @@ import server.StandInServerRule;
 /** A post's detail: like and collect each reach the server and show; its materials open a viewer that prints. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailActionsTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
     private ImageDetailActivity detail;
 
     @Before

@@ -10,6 +10,7 @@ import com.landarix.education.language.model.entity.StudyType;
 import com.landarix.education.language.model.entity.StudyTypeGroup;
 import com.landarix.education.language.view.activity.LanguageStudyActivity;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,9 @@ import server.StandInServerRule;
 /** The language study screen lists the server's study type groups, each header before its types. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageStudyScreenTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void studyTypeGroupsLoadIntoTheList() throws Exception {

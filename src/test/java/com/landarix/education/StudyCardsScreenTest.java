@@ -21,6 +21,7 @@ import connect.ConnectType;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,9 @@ public class StudyCardsScreenTest {
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Before
     public void setUp() throws Exception {

@@ -4,37 +4,52 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landarix.help.view.activity.FAQActivity;
+import app.connect.ConnectionType;
+import app.printer.job.StandInPrinterRule;
 
-import org.junit.Before;
+import com.landarix.eprinter.R;
+import com.landarix.help.view.activity.FAQActivity;
+import com.landarix.printer.connect.view.activity.WifiListActivity;
+
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import preferences.PreferenceUtil;
 import server.StandInServerRule;
 
-/** The FAQ screen asks the server for the current model's questions; a question opens its answer. */
+/**
+ * The FAQ screen, reached by "More help" on the Wi-Fi list when no network is found, asks the server
+ * for the chosen model's questions; a question opens its answer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FaqScreenTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        PreferenceUtil.put("currentModel", "T02");
-    }
+    public static final StandInServerRule serverRule = new StandInServerRule();
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
     public void questionsOfTheModelLoadAndExpand() throws Exception {
-        FAQActivity activity = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        printer.choose();
+        // The Wi-Fi set-up's list of networks, as its guide opens it; without location it finds none.
+        WifiListActivity wifi = Robolectric.buildActivity(WifiListActivity.class, WifiListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ConnectionType.WIFI, "00:11:22:33:44:55", false)).setup().get();
+        wifi.findViewById(R.id.tv_more_help).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FAQActivity.class.getName(), next.getComponent().getClassName());
+
+        FAQActivity activity = Robolectric.buildActivity(FAQActivity.class, next).setup().get();
         RecyclerView list = activity.binding.rvQuestion;
         for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

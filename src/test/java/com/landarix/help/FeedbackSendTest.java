@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,9 @@ import server.StandInServerRule;
 /** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     private static String picture(String name, int color) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");

@@ -21,6 +21,7 @@ import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,9 @@ public class MaterialPrintTest {
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Before
     public void setUp() throws Exception {

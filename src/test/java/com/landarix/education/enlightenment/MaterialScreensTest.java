@@ -25,6 +25,7 @@ import com.landarix.education.enlightenment.view.widget.BannerView;
 import java.util.Set;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,9 @@ import server.StandInServerRule;
 /** The enlightenment materials: collecting, the collection, picking, filtering and themes, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialScreensTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
     private EnlightenmentActivity home;
 
     @Before

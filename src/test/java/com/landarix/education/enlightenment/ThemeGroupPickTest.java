@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
 import com.landarix.education.enlightenment.view.activity.MaterialThemeActivity;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,9 @@ import server.StandInServerRule;
 /** A theme of a material group lists its groups; the one picked goes back to the group screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeGroupPickTest {
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void aGroupPickedInTheThemeGoesBackToTheGroupScreen() throws Exception {

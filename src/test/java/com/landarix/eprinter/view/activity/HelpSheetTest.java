@@ -27,6 +27,7 @@ import com.landarix.eprinter.databinding.MineFragmentBinding;
 import com.landarix.printer.connect.view.activity.SelectPrinterActivity;
 
 import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +49,9 @@ import server.StandInServerRule;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class HelpSheetTest {
+    @ClassRule
     @Rule
-    public StandInServerRule server = new StandInServerRule();
+    public static final StandInServerRule server = new StandInServerRule();
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
 
     @After

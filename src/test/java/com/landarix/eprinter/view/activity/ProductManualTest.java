@@ -13,6 +13,7 @@ import com.landarix.eprinter.R;
 import com.landarix.eprinter.databinding.MineFragmentBinding;
 import com.landarix.help.view.activity.ManualActivity;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,9 @@ import server.StandInServerRule;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class ProductManualTest {
+    @ClassRule
     @Rule
-    public StandInServerRule server = new StandInServerRule();
+    public static final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void productManualEntryShowsTheServedManual() throws Exception {

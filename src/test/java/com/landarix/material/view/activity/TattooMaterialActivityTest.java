@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.material2.TattooMaterialListFragment;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,9 @@ import server.StandInServerRule;
 @RunWith(RobolectricTestRunner.class)
 public class TattooMaterialActivityTest {
 
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void theFirstCategoryPageShowsItsMaterials() throws Exception {

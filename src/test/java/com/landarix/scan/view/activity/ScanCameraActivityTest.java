@@ -29,6 +29,7 @@ import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import server.StandInServerRule;
 import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +53,9 @@ public class ScanCameraActivityTest {
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @After
     public void reset() throws Exception {

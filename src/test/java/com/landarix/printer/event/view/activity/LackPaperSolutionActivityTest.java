@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import app.network.ApiClient;
 import app.printer.job.StandInPrinterRule;
 import server.StandInServerRule;
 
-import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LackPaperSolutionActivityTest {
 
-    private final String baseUrl = ApiClient.baseUrl;
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");
-
-    @After
-    public void tearDown() {
-        ApiClient.baseUrl = baseUrl;
-    }
 
     @Test
     public void showsSolutionVideoCover() throws Exception {
