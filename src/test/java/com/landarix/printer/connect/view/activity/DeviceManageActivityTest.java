@@ -5,15 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 
 import com.landarix.eprinter.R;
 
-import androidx.lifecycle.a0_2;
 import app.connect.ConnectionType;
 import app.loader.DataLoader;
-import app.network.ApiClient;
 import app.printer.job.BasePrinter;
 import app.printer.job.WifiPrintTest;
 import app.printer.snapshot.PrinterBindingSnapshot;
@@ -21,18 +25,19 @@ import app.scan.BleScanner;
 import connect.ConnectType;
 import printer.StandInPrinter;
 import printer.dao.PrinterBindingDao;
-import server.StandInServer;
+import server.StandInServerRule;
 import update.result.UpdateResult;
 import util.ToastUtil;
 
-import com.landarix.printer.connect.vm.PrinterConnectViewModel2;
-
 import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,37 +47,60 @@ import java.util.concurrent.atomic.AtomicReference;
 public class DeviceManageActivityTest {
 
     private static final String MAC = "00:11:22:33:44:CC";
-    private final String baseUrl = ApiClient.baseUrl;
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
     private StandInPrinter device;
-    private StandInServer server;
     private BasePrinter printer;
 
     @After
     public void tearDown() throws Exception {
+        BleScanner.finishScan(true);
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
         BleScanner.foundDevices.clear();
-        System.clearProperty("printer.lan.host");
         System.clearProperty("printer.lan.port");
         device.close();
-        server.stop();
         offMainThread(() -> forget(MAC));
-        ApiClient.baseUrl = baseUrl;
     }
 
-    /** Connects the scanned printer of the model as the app does, with its binding stored, and opens its device screen. */
+    /**
+     * Connects the printer of the model as a user does, and the app then stores its binding: over
+     * Bluetooth by tapping it on the printer list, which finds it nearby; over Wi-Fi by the Wi-Fi
+     * set-up, as its password screen starts it, which reaches the printer over Bluetooth, hands it
+     * the network and then connects over that. Then opens the printer's device screen.
+     */
     private DeviceManageActivity openForConnectedPrinter(String model, ConnectType way) throws Exception {
-        server = StandInServer.start(0);
-        ApiClient.baseUrl = server.url();
         device = new StandInPrinter(model, "1.0.0", "SN0009");
-        printer = WifiPrintTest.connect(device, MAC, way);
-        // Recorded as the app records a printer it connected: kept, stored and reported to the server.
-        new PrinterConnectViewModel2(new a0_2()).onConnected(printer,
-                way == ConnectType.LAN ? ConnectionType.WIFI : ConnectionType.BLUETOOTH, null);
-        waitFor(() -> stored(MAC) != null);
+        System.setProperty("printer.lan.port", String.valueOf(device.start(0)));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        if (way == ConnectType.BT) {
+            BluetoothDevice nearby = ShadowBluetoothDevice.newInstance(MAC);
+            shadowOf(nearby).setName(model);
+            BleScanner.scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+            shadowOf(BleScanner.scanner).addScanResult(new ScanResult(nearby, null, -50, 0L));
+            SelectPrinterActivity list = Robolectric.buildActivity(SelectPrinterActivity.class).setup().get();
+            waitFor(() -> !list.viewModel.newPrinters.isEmpty());
+            printer = (BasePrinter) list.viewModel.newPrinters.get(0);
+            list.binding.printerList.findViewHolderForAdapterPosition(list.printerAdapter.getItemCount() - 1).itemView.performClick();
+        } else {
+            printer = WifiPrintTest.scanned(model, MAC);
+            Intent setUp = new Intent(app, ConfigureActivity.class)
+                    .putExtra("args_isEnterComplete", true)
+                    .putExtra("args_macAddress", MAC)
+                    .putExtra("args_wifiName", "HomeNet")
+                    .putExtra("args_wifiPassword", "secret123")
+                    .putExtra("args_connectWay", ConnectionType.WIFI);
+            Robolectric.buildActivity(ConfigureActivity.class, setUp).setup();
+        }
+        WifiPrintTest.link(device, printer);
+        waitFor(() -> printer.isConnected() && printer.getPrinterInfo() == way && stored(MAC) != null);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceManageActivity.class)
-                .putExtra("args_macAddress", MAC);
+        Intent intent = new Intent(app, DeviceManageActivity.class).putExtra("args_macAddress", MAC);
         DeviceManageActivity activity = Robolectric.buildActivity(DeviceManageActivity.class, intent).setup().get();
         waitFor(() -> activity.viewModel.binding != null);
         return activity;
@@ -90,7 +118,7 @@ public class DeviceManageActivityTest {
         waitFor(() -> "80%".equals(activity.binding.tvPower.getText().toString()));
 
         waitFor(() -> activity.updateViewModel.updateInfo != null);
-        assertEquals(server.url() + "files/firmware-Q300-1.2.0", activity.updateViewModel.updateInfo.downloadUrl);
+        assertEquals(server.server.url() + "files/firmware-Q300-1.2.0", activity.updateViewModel.updateInfo.downloadUrl);
         waitFor(() -> activity.progressDialog != null && activity.progressDialog.isAdded());
         assertTrue(activity.progressDialog.showing);
 
