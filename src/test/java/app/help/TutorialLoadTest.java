@@ -1,63 +1,70 @@
 package app.help;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.SavedStateHandle;
+import androidx.fragment.app.Fragment;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import app.home2.HomeFragment2;
+import app.printer.job.StandInPrinterRule;
 
-import org.junit.Before;
+import com.landarix.eprinter.databinding.WideHomeFragmentBinding;
+import com.landarix.eprinter.view.activity.MainActivity;
+import com.landarix.eprinter.view.activity.PrinterInUseTest;
+import com.landarix.help.view.activity.TutorialActivity;
+
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import com.landarix.setting.view.activity.SelectModelActivity;
 import server.StandInServerRule;
 
-/** The tutorial screen's view model loads the tutorial groups of the printer model in use. */
+/** The home page's tutorials open the tutorial screen, which loads the tutorial groups of the printer model in use. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialLoadTest {
     @ClassRule
     @Rule
     public static final StandInServerRule serverRule = new StandInServerRule();
-    private FragmentActivity owner;
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
-    @Before
-    public void setUp() throws Exception {
-        owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    private List<Boolean> fetch(TutorialViewModel model) throws InterruptedException {
-        List<Boolean> outcome = new CopyOnWriteArrayList<>();
-        model.fetchTutorials(owner, outcome::add);
-        for (int i = 0; i < 500 && outcome.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /** Taps the home page's tutorials; returns the screen it opens. */
+    private static TutorialActivity openTutorials(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment2) {
+                ((WideHomeFragmentBinding) ((HomeFragment2) fragment).binding).tutorial.performClick();
+            }
         }
-        return outcome;
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TutorialActivity.class, next).setup().get();
     }
 
     @Test
     public void tutorialsLoadForTheModelInUse() throws Exception {
-        TutorialViewModel model = new TutorialViewModel(new SavedStateHandle());
-        assertEquals(List.of(false), fetch(model));
-        assertNull(model.tutorialGroups);
+        MainActivity main = PrinterInUseTest.startMain();
+        // No model in use: nothing is asked for, and the screen says it could not load.
+        TutorialActivity none = openTutorials(main);
+        assertNull(none.viewModel.tutorialGroups);
+        assertEquals(none.statusHelper.holder.views.get("loadFailed"), none.statusHelper.holder.current);
 
-        // A printer model is picked on the app's model list (the home menu's item 8).
-        SelectModelActivity select = Robolectric.buildActivity(SelectModelActivity.class).setup().get();
-        select.adapter.select(select.viewModel.models.indexOf("P831"));
-        assertEquals(List.of(true), fetch(model));
-        assertEquals(1, model.tutorialGroups.size());
-        assertEquals("Getting started", model.tutorialGroups.get(0).groupName);
-        assertEquals(2, model.tutorialGroups.get(0).tutorialList.size());
+        // A printer model is picked on the app's model list.
+        printer.choose();
+        TutorialActivity tutorials = openTutorials(main);
+        waitFor(() -> tutorials.viewModel.tutorialGroups != null);
+        assertEquals(1, tutorials.viewModel.tutorialGroups.size());
+        assertEquals("Getting started", tutorials.viewModel.tutorialGroups.get(0).groupName);
+        assertEquals(2, tutorials.viewModel.tutorialGroups.get(0).tutorialList.size());
+        assertEquals(2, tutorials.tutorialAdapter.groups.get(0).tutorialList.size());
     }
 }

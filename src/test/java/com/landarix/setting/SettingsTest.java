@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import preferences.PreferenceUtil;
 
-/** The settings screen leads to the language and permission screens; a chosen language is kept. */
+/** The settings screen leads to the language and permission screens; a chosen language is kept and marked. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -52,6 +52,8 @@ public class SettingsTest {
         assertEquals("ja", PreferenceUtil.get("languageCode", (String) null));
         assertEquals("ja", LocaleManager.getLanguage());
         assertEquals("ja", languages.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // Opened again, the screen marks the stored language.
+        assertEquals(2, Robolectric.buildActivity(MoreLanguageActivity.class, next).setup().get().adapter.selectedIndex);
     }
 
     @Test
