@@ -9,7 +9,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.activity.o_2;
 
 import app.session.Snapshot;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The album screen's picture list: every picture of the media store, grouped by folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +65,6 @@ public class AlbumLoaderTest {
 
     @Test
     public void picturesAreListedAllTogetherAndPerFolder() {
-        if (o_2.a == null) {
-            o_2.a = RuntimeEnvironment.getApplication();
-        }
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
 
         List<Snapshot> albums = (List<Snapshot>) new AlbumLoader(0).call();

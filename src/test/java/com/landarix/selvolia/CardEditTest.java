@@ -24,8 +24,8 @@ import com.landarix.selvolia.view.activity.TodoListListActivity;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * The card screens of /SelvoLia/Home take what is chosen: the memo's text, a to-do card's rows and
@@ -44,26 +44,15 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
 
-    /** One server for the class: the API client keeps the address it was first given. */
-    private static StandInServer server;
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
 
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
-
     @Before
     public void connect() throws Exception {
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty("eprinter.server.url", server.url());
-        }
         printer.choose();
     }
 

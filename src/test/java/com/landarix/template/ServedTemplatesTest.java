@@ -31,8 +31,7 @@ import com.landarix.template.view.activity.TodoListActivity;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.StandInServer;
+import server.StandInServerRule;
 import template.list.TemplateListFragment;
 
 /**
@@ -53,21 +52,9 @@ import template.list.TemplateListFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class ServedTemplatesTest {
-    /** One server for the class: the API client keeps the address it was first given. */
-    private static StandInServer server;
-
-    /** Before the app starts, which reads the server's address. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("eprinter.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        server = null;
-    }
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
 
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");

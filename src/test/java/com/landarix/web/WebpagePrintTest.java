@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import androidx.activity.o_2;
 
 import app.printer.job.StandInPrinterRule;
 
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -47,7 +45,6 @@ public class WebpagePrintTest {
 
     @Test
     public void keptWebsiteOpensAndItsPageGoesToPrinting() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         // The printer model chosen on the model screen: its paper picks the print preview.
         printer.choose();
         ExecutorService io = Executors.newSingleThreadExecutor();

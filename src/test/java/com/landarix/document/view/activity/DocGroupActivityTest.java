@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.printer.job.StandInPrinterRule;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The documents screen as the home page opens it: it reads the imported documents, manage mode
@@ -43,7 +41,6 @@ public class DocGroupActivityTest {
 
     @Before
     public void chooseModel() {
-        o_2.a = RuntimeEnvironment.getApplication();
         // The home page offers Documents once a printer model is chosen; its paper sets the tabs.
         printer.choose();
     }

@@ -31,7 +31,7 @@ import com.landarix.printsdk.util.XNvUtilShadow;
 import document.fragment.DocPageFragment;
 
 import printer.StandInPrinter;
-import server.StandInServer;
+import server.StandInServerRule;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,14 +42,12 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -65,7 +63,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
         XNvUtilShadow.class})
 public class DocViewingActivityTest {
 
-    private static StandInServer server;
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
     @Rule
     public final StandInPrinterRule rollPrinter = new StandInPrinterRule("P831");
     @Rule
@@ -73,22 +73,8 @@ public class DocViewingActivityTest {
     @Rule
     public final StandInPrinterRule wifiPrinter = new StandInPrinterRule(new StandInPrinter("Q300", "1.2.0", "SN0001"));
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        // The app reads the server's address as it starts.
-        System.setProperty("eprinter.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("eprinter.server.url");
-    }
-
     @Test
     public void twoPagePdfShowsTwoPagePreviews() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         // The printer model chosen on the model screen: its paper sizes the pages.
         rollPrinter.choose();
         Document document = DocumentHelper.createDocument(writeTwoPagePdf());
@@ -103,7 +89,6 @@ public class DocViewingActivityTest {
 
     @Test
     public void textFileIsLaidOutOnTwoPages() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         rollPrinter.choose();
         File txt = new File(o_2.a.getCacheDir(), "list.txt");
         StringBuilder text = new StringBuilder();
@@ -136,7 +121,6 @@ public class DocViewingActivityTest {
 
     @Test
     public void layoutPanelOffersTheTextSizeForTextFilesOnly() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         rollPrinter.choose();
         File txt = new File(o_2.a.getCacheDir(), "note.txt");
         Files.writeString(txt.toPath(), "Buy milk\n");
@@ -154,7 +138,6 @@ public class DocViewingActivityTest {
 
     @Test
     public void wordFileIsConvertedOnThePhoneIntoPages() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         // A roll printer model: its Word files are converted on the phone, docx -> HTML -> PDF.
         rollPrinter.choose();
         File docx = new File(o_2.a.getCacheDir(), "letter.docx");
@@ -180,7 +163,6 @@ public class DocViewingActivityTest {
 
     @Test
     public void customRangePrintsOnlyTheChosenPage() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         // A Wi-Fi printer (the stand-in on loopback) is connected first.
         StandInPrinter device = wifiPrinter.device;
         wifiPrinter.connect(connect.ConnectType.LAN);
@@ -214,7 +196,6 @@ public class DocViewingActivityTest {
 
     @Test
     public void copiesChosenInThePrintSettingsArePrinted() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         StandInPrinter device = wifiPrinter.device;
         wifiPrinter.connect(connect.ConnectType.LAN);
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
@@ -232,7 +213,6 @@ public class DocViewingActivityTest {
 
     @Test
     public void wordAndExcelFilesComeBackFromTheServerAsPages() throws Exception {
-        o_2.a = RuntimeEnvironment.getApplication();
         // A sheet-paper printer model: its Word and Excel files are converted online.
         sheetPrinter.choose();
         ConnectivityManager network = o_2.a.getSystemService(ConnectivityManager.class);

@@ -22,8 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * Starts the app the way a new user does: the server stand-in runs on loopback, the launcher
@@ -49,19 +49,9 @@ import server.StandInServer;
 public class AppStart {
     public static final File SCREENSHOT = new File("target/main-screen.png");
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StandInServer.start(0);
-        // The Application points the API client at this address.
-        System.setProperty("eprinter.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
 
     /** Runs the launcher up to the privacy dialog; returns the dialog that it shows. */
     static PrivacyDialog launchToPrivacyDialog(ActivityController<SplashActivity> splash) {
