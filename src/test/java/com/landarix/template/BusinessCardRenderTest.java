@@ -1,68 +1,113 @@
 package com.landarix.template;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.fragment.app.Fragment;
 
-import app.template.TemplateListViewModel;
+import app.printer.job.StandInPrinterRule;
 
-import com.landarix.template.model.entity.BusinessCard;
-import com.landarix.template.model.entity.BusinessCardContent;
+import com.landarix.template.view.activity.BusinessCardActivity;
+import com.landarix.template.view.activity.TemplateGroupActivity;
 import com.landarix.template.view.widget.BusinessCardView;
-import com.landarix.yxslib.util.ViewUtil;
 
+import java.io.File;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import android.content.Context;
+import server.StandInServerRule;
+import template.list.BusinessCardListFragment;
 
 /**
- * A business card template is filled with a name and rendered: the text lands in the template's
- * box scaled to the view, and an image left unfilled is kept out of the saved picture.
+ * A business card, opened from the cards tab of the template list, is filled with a name and
+ * downloaded: the text lands in the template's box scaled to the view, and the photo left unfilled
+ * is kept out of the saved picture.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class BusinessCardRenderTest {
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
+    @Rule
+    public final StandInPrinterRule printer = new StandInPrinterRule("P831");
+
+    static void layOut(View window) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+    }
 
     @Test
-    public void filledCardRendersTheNameInItsBoxAndDropsTheEmptyPhoto() {
-        Context context = RuntimeEnvironment.getApplication();
-        // The first preset card: 360 x 200 units, name at (92.31, 12.31) 251.28 wide, size 21;
-        // portrait at (16.41, 12.31), 55.38 square.
-        BusinessCard card = (BusinessCard) new TemplateListViewModel(new SavedStateHandle()).cards.get(0);
+    public void filledCardRendersTheNameInItsBoxAndDropsTheEmptyPhoto() throws Exception {
+        printer.choose();
+        TemplateGroupActivity list = Robolectric.buildActivity(TemplateGroupActivity.class).setup().get();
+        waitFor(() -> list.viewModel.groups.d() != null);
+        // The cards tab follows the template groups; its first card is tapped.
+        list.binding.tlTemplateGroup.selectTab(list.binding.tlTemplateGroup.getTabAt(list.viewModel.groups.d().size()));
+        layOut(list.getWindow().getDecorView());
+        ServedTemplatesTest.idleFor(300);
+        for (Fragment fragment : list.z().F()) {
+            if (fragment instanceof BusinessCardListFragment) {
+                ((BusinessCardListFragment) fragment).binding.recyclerView.getChildAt(0).performClick();
+            }
+        }
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(BusinessCardActivity.class.getName(), next.getComponent().getClassName());
+        BusinessCardActivity editor = Robolectric.buildActivity(BusinessCardActivity.class, next).setup().get();
+        BusinessCardView card = editor.binding.businessCardView;
+        card.nameEdit.setText("Ada Lovelace");
+        shadowOf(Looper.getMainLooper()).idle();
 
-        BusinessCardView view = new BusinessCardView(context, null);
-        view.card = card;
-        view.nameEdit = view.createEditText(card.name);
-        view.addView(view.nameEdit);
-        view.portraitView = view.createImageView(card.portrait);
-        view.addView(view.portraitView);
-        BusinessCardContent content = new BusinessCardContent();
-        content.name = "Ada Lovelace";
-        view.setContent(content);
+        // The first card: 360 x 200 units, name at (92.31, 12.31) 251.28 wide, size 21; every
+        // element is scaled by the card's width on screen.
+        assertEquals(editor.getWindow().getDecorView().getWidth(), card.getWidth());
+        float scale = card.getWidth() / 360f;
+        assertEquals(200 * scale, card.getHeight(), 1);
+        assertEquals(92.31f * scale, card.nameEdit.getLeft(), 1);
+        assertEquals((92.31f + 251.28f) * scale, card.nameEdit.getRight(), 2);
+        assertEquals(21 * scale, card.nameEdit.getTextSize(), 0.5f);
 
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        // The card keeps its 360:200 shape and every element is scaled by the same ratio (2).
-        assertEquals(720, view.getWidth());
-        assertEquals(400, view.getHeight());
-        assertEquals(185, view.nameEdit.getLeft());
-        assertEquals(688, view.nameEdit.getRight());
-        assertEquals(42f, view.nameEdit.getTextSize(), 0.01f);
-
-        // Saving leaves the unfilled photo out of the picture and keeps the filled name.
-        view.setIsSave(true);
-        assertEquals(View.GONE, view.portraitView.getVisibility());
-        assertEquals(View.VISIBLE, view.nameEdit.getVisibility());
-        Bitmap bitmap = ViewUtil.captureView(view);
-        assertEquals(720, bitmap.getWidth());
-        view.setIsSave(false);
-        assertEquals("Ada Lovelace", view.getContent().name);
-        assertEquals(View.VISIBLE, view.portraitView.getVisibility());
+        // The download icon, left of print, saves the card's picture in the album.
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                editor.getPackageName());
+        editor.binding.toolbar.contentLayout.getChildAt(0).performClick();
+        waitFor(() -> album.list() != null && album.list().length == 1);
+        Bitmap saved = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
+        assertEquals(card.getWidth(), saved.getWidth());
+        // Where the unfilled photo shows on screen, the picture has the card's background.
+        Bitmap shown = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        card.draw(new android.graphics.Canvas(shown));
+        int photoX = (int) ((16.41f + 55.38f / 2) * scale);
+        int photoY = (int) ((12.31f + 55.38f / 2) * scale);
+        assertNotEquals(shown.getPixel(photoX, photoY), saved.getPixel(photoX, photoY));
+        assertEquals(View.VISIBLE, card.portraitView.getVisibility());
+        // The name is in the picture: its box holds dark text.
+        int dark = 0;
+        for (int x = card.nameEdit.getLeft(); x < card.nameEdit.getRight(); x++) {
+            for (int y = card.nameEdit.getTop(); y < card.nameEdit.getBottom(); y++) {
+                int pixel = saved.getPixel(x, y);
+                dark += android.graphics.Color.red(pixel) < 100 && android.graphics.Color.alpha(pixel) > 128 ? 1 : 0;
+            }
+        }
+        assertTrue("the name is in the picture", dark > 100);
     }
 }
