@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -13,51 +12,37 @@ import android.widget.EditText;
 import app.printer.job.StandInPrinterRule;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
-import com.landarix.template.model.entity.Bound;
-import com.landarix.template.model.entity.GreetingCard;
-import com.landarix.template.model.entity.Template;
 import com.landarix.template.view.activity.GreetingCardActivity;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.StandInServerRule;
+
 /**
- * A greeting card template, opened as the template list opens it, gets a long wish: its text size
- * shrinks until the wish fits the card's box, the box takes that size, and the card is rendered at
- * the paper's width for printing with the wish drawn in.
+ * A greeting card template, opened from the template list with the templates the server serves,
+ * gets a long wish: its text size shrinks until the wish fits the card's box, the box takes that
+ * size, and the card is rendered at the paper's width for printing with the wish drawn in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class GreetingCardPrintTest {
-
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
-    public void longWishShrinksToFitAndIsPrinted() {
-        printer.choose();
-        Template template = new Template();
-        template.id = "card-1";
-        template.type = Template.Type.GREETING_CARD;
-        template.bgBound = new Bound();
-        template.bgBound.width = 100;
-        template.bgBound.height = 100;
-        template.editBound = new Bound();
-        template.editBound.left = 10;
-        template.editBound.top = 10;
-        template.editBound.width = 80;
-        template.editBound.height = 80;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingCardActivity.class)
-                .putExtra("groupId", "group-1")
-                .putExtra("greetingCard", new GreetingCard(template));
-        GreetingCardActivity activity = Robolectric.buildActivity(GreetingCardActivity.class, intent).setup().get();
+    public void longWishShrinksToFitAndIsPrinted() throws Exception {
+        GreetingCardActivity activity = ServedTemplatesTest.openFirstTile(
+                ServedTemplatesTest.openList(printer), 4, GreetingCardActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         EditText box = activity.binding.editText;
         assertTrue("the box has the focus and is being edited", activity.isEditing);

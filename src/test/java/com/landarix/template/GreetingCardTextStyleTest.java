@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -13,45 +12,38 @@ import app.printer.job.StandInPrinterRule;
 
 import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.printsdk.util.XNvUtilShadow;
-import com.landarix.template.model.entity.Bound;
-import com.landarix.template.model.entity.GreetingCard;
-import com.landarix.template.model.entity.Template;
 import com.landarix.template.view.activity.GreetingCardActivity;
 import com.landarix.textstyle.databinding.TextStylePanelFragmentBinding;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import server.StandInServerRule;
 
 import textstyle.TextStylePanelFragment;
 
 /**
- * A greeting card opens ready for writing: its text takes the focus and the text style panel opens;
- * the size chosen on the panel's slider is the size the card's text is drawn at.
+ * A greeting card, opened from the template list, opens ready for writing: its text takes the focus
+ * and the text style panel opens; the size chosen on the panel's slider is the size the card's text
+ * is drawn at.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = XNvUtilShadow.class)
 public class GreetingCardTextStyleTest {
-
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
     @Test
-    public void editingTheCardOpensTheTextStylePanel() {
-        printer.choose();
-        Template template = new Template();
-        template.id = "card-1";
-        template.type = Template.Type.GREETING_CARD;
-        template.bgBound = new Bound();
-        template.editBound = new Bound();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingCardActivity.class)
-                .putExtra("groupId", "group-1")
-                .putExtra("greetingCard", new GreetingCard(template));
-        GreetingCardActivity activity = Robolectric.buildActivity(GreetingCardActivity.class, intent).setup().get();
+    public void editingTheCardOpensTheTextStylePanel() throws Exception {
+        GreetingCardActivity activity = ServedTemplatesTest.openFirstTile(
+                ServedTemplatesTest.openList(printer), 4, GreetingCardActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         TextStylePanelFragment panel = activity.textStylePanel;

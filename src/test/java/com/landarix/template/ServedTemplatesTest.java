@@ -84,7 +84,8 @@ public class ServedTemplatesTest {
         return screen.cast(Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class), next).setup().get());
     }
 
-    TemplateGroupActivity openList() throws Exception {
+    /** Opens the template list with the printer's model chosen on the model screen. */
+    static TemplateGroupActivity openList(StandInPrinterRule printer) throws Exception {
         printer.choose();
         TemplateGroupActivity list = Robolectric.buildActivity(TemplateGroupActivity.class).setup().get();
         for (long end = System.currentTimeMillis() + 5000; list.viewModel.groups.d() == null
@@ -108,7 +109,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void servedGroupsAreTypedAndBoundedAndTheCardsTabOpens() throws Exception {
-        TemplateGroupActivity list = openList();
+        TemplateGroupActivity list = openList(printer);
         assertEquals(5, list.viewModel.groups.d().size());
         for (TemplateGroup group : list.viewModel.groups.d()) {
             for (Template template : group.templateList) {
@@ -124,7 +125,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void stickyNotePrintsItsText() throws Exception {
-        StickyNoteActivity note = openFirstTile(openList(), 2, StickyNoteActivity.class);
+        StickyNoteActivity note = openFirstTile(openList(printer), 2, StickyNoteActivity.class);
         idleFor(500);
         note.binding.inputText.setText("Milk and eggs");
         note.binding.toolbar.printButton.performClick();
@@ -141,7 +142,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void scheduleCellIsEditedAndPrinted() throws Exception {
-        ScheduleActivity schedule = openFirstTile(openList(), 1, ScheduleActivity.class);
+        ScheduleActivity schedule = openFirstTile(openList(printer), 1, ScheduleActivity.class);
         idleFor(500);
         // A double tap on the first cell opens the editor on its text.
         View cell = schedule.binding.tableList.getChildAt(0);
@@ -166,7 +167,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void todoListCutsItsBackgroundAndDropsEmptyRows() throws Exception {
-        TodoListActivity todo = openFirstTile(openList(), 0, TodoListActivity.class);
+        TodoListActivity todo = openFirstTile(openList(printer), 0, TodoListActivity.class);
         idleFor(500);
         TodoListActivityBinding binding = (TodoListActivityBinding) todo.binding;
         assertNotNull("the background's top is shown above the rows", binding.ivTop.getDrawable());
