@@ -4,14 +4,13 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
 import app.printer.job.StandInPrinterRule;
 
-import com.landarix.education.language.model.entity.StudyType;
+import com.landarix.education.StudyCardsScreenTest;
 import com.landarix.education.language.view.activity.WordPicStudyActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -24,9 +23,7 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
@@ -52,14 +49,8 @@ public class ImageLoaderTest {
     @Test
     public void confirmedWordPicturesAreLoadedInOrder() throws Exception {
         printer.connect(ConnectType.BT);
-        // Opened as the language study list opens it: with the chosen study type.
-        StudyType studyType = new StudyType();
-        studyType.id = "st2";
-        studyType.type = 2;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordPicStudyActivity.class)
-                .putExtra("studyType", studyType);
-        WordPicStudyActivity words = Robolectric.buildActivity(WordPicStudyActivity.class, intent).setup().get();
-        waitFor(() -> words.viewModel.selectedGroup != null);
+        WordPicStudyActivity words = StudyCardsScreenTest.open("Word & Picture", WordPicStudyActivity.class,
+                screen -> screen.viewModel.selectedGroup != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         // The first and the last picture of the group are picked, then confirmed.

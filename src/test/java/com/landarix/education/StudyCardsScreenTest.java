@@ -1,15 +1,16 @@
 package com.landarix.education;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-
+import android.view.View;
 
 import com.landarix.education.language.model.entity.StudyType;
+import com.landarix.education.language.view.activity.LanguageStudyActivity;
 import com.landarix.education.language.view.activity.LetterStudyActivity;
 import com.landarix.education.language.view.activity.NumberStudyActivity;
 import com.landarix.education.language.view.activity.WordPicStudyActivity;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServerRule;
 
@@ -50,34 +50,39 @@ public class StudyCardsScreenTest {
         printerRule.connect(ConnectType.BT);
     }
 
-    /** Opens the screen the way the language study list does: with the chosen study type. */
-    private static <T extends Activity> T open(Class<T> screen, String id, int type, Predicate<T> loaded)
+    /** Opens the study screen of the type named on the language study list, by a tap on its row. */
+    public static <T extends Activity> T open(String name, Class<T> screen, Predicate<T> loaded)
             throws InterruptedException {
-        StudyType studyType = new StudyType();
-        studyType.id = id;
-        studyType.type = type;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("studyType", studyType);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        for (int i = 0; i < 500 && !loaded.test(activity); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        LanguageStudyActivity list = Robolectric.buildActivity(LanguageStudyActivity.class).setup().get();
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        int row = 0;
+        while (!(list.adapter.getItem(row) instanceof StudyType && name.equals(((StudyType) list.adapter.getItem(row)).name))) {
+            row++;
         }
+        list.binding.typeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.binding.typeList.layout(0, 0, 1080, 1920);
+        list.binding.typeList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        waitFor(() -> loaded.test(activity));
         return activity;
     }
 
     @Test
     public void lettersWordPicturesAndNumbersLoadTheirSection() throws Exception {
-        LetterStudyActivity letters = open(LetterStudyActivity.class, "st1", 1, a -> a.viewModel.letters != null);
+        LetterStudyActivity letters = open("Letters", LetterStudyActivity.class, a -> a.viewModel.letters != null);
         assertEquals(6, letters.viewModel.letters.size());
         assertEquals("A", letters.viewModel.letters.get(0).name);
 
-        WordPicStudyActivity words = open(WordPicStudyActivity.class, "st2", 2, a -> a.viewModel.wordPicGroups != null);
+        WordPicStudyActivity words = open("Word & Picture", WordPicStudyActivity.class, a -> a.viewModel.wordPicGroups != null);
         assertEquals(1, words.viewModel.wordPicGroups.size());
         assertEquals("Fruit", words.viewModel.selectedGroup.name);
         // Nothing is picked yet, so the pictures can't be confirmed.
         assertFalse(words.binding.btnConfirm.isEnabled());
 
-        NumberStudyActivity numbers = open(NumberStudyActivity.class, "st3", 3, a -> a.viewModel.numbers != null);
+        NumberStudyActivity numbers = open("Numbers", NumberStudyActivity.class, a -> a.viewModel.numbers != null);
         assertEquals(10, numbers.viewModel.numbers.size());
         assertEquals("1", numbers.viewModel.numbers.get(0).name);
     }
