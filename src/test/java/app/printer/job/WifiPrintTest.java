@@ -22,7 +22,6 @@ import callback.ConnectListener;
 import connect.ConnectType;
 import printer.StandInPrinter;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** Connecting to a Wi-Fi printer (a scanned Q300, the stand-in on loopback) and printing a page on it, with copies and density. */
+/** Connecting to a Wi-Fi printer (a scanned Q300, the stand-in on loopback) and printing a page on it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -46,12 +45,6 @@ public class WifiPrintTest {
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
-
-    @After
-    public void tearDown() {
-        BleScanner.state.speed = 1;
-        BleScanner.state.volume = 2;
-    }
 
     @Test
     public void printsBitmapOnWifiPrinter() throws Exception {
@@ -66,11 +59,8 @@ public class WifiPrintTest {
                 page.setPixel(x, y, Color.BLACK);
             }
         }
-        BleScanner.state.speed = 2; // copies
-        BleScanner.state.volume = 3; // density
         BleScanner.sendCommand(0, Collections.singletonList(page));
-        waitFor(() -> device.pages().size() == 2);
-        assertEquals(3, device.density);
+        waitFor(() -> !device.pages().isEmpty());
 
         StandInPrinter.Page printed = device.pages().get(0);
         assertTrue(printed.isBlack(0, 0));

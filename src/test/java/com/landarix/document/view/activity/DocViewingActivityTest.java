@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.o_2;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.landarix.document.PdfBoxDocumentShadow;
 import com.landarix.document.PdfBoxRendererShadow;
 import com.landarix.document.databinding.DocPageFragmentBinding;
 import com.landarix.document.model.entity.Document;
+import com.landarix.printer.widget.PrintSettingOptionView;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import document.fragment.DocPageFragment;
@@ -195,7 +197,7 @@ public class DocViewingActivityTest {
     }
 
     @Test
-    public void copiesChosenInThePrintSettingsArePrinted() throws Exception {
+    public void copiesAndDensityChosenInThePrintSettingsArePrinted() throws Exception {
         StandInPrinter device = wifiPrinter.device;
         wifiPrinter.connect(connect.ConnectType.LAN);
         DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
@@ -206,9 +208,17 @@ public class DocViewingActivityTest {
         activity.binding.cbSetting.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         activity.sizeFragment.binding.pkPrintCount.addButton.performClick();
+        // The darkest density offered.
+        PrintSettingOptionView density = activity.sizeFragment.binding.povConcentration;
+        density.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        density.recyclerView.layout(0, 0, 1080, 1000);
+        int last = density.options.size() - 1;
+        density.recyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
         activity.binding.btnPrint.performClick();
-        // Two copies of the two pages.
+        // Two copies of the two pages, at the density chosen.
         waitFor(() -> device.pages().size() == 4);
+        assertEquals(density.options.get(last).optionValue, device.density);
     }
 
     @Test
