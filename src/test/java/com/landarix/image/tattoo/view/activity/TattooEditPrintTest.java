@@ -13,12 +13,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.image.tattoo.widget.TattooItemView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
+import com.landarix.imgpanel.model.entity.LineDraftInfo;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelLineDraftActivity;
+import contract.ResultContract;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -121,17 +124,20 @@ public class TattooEditPrintTest {
         lineDraft(editor, true);
         waitFor(() -> shown.imageView.getBitmap() != plain);
         assertEquals(Color.WHITE, shown.imageView.getBitmap().getPixel(100, 150));
-        lineDraft(editor, false);
+        LineDraftInfo off = lineDraft(editor, false);
         assertEquals(plain, shown.imageView.getBitmap());
-        // An adjustment from the adjust screen is shown on the item.
-        activity.panelFragment.binding.clAdjust.performClick();
-        ShadowActivity.IntentForResult[] adjust = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (adjust[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
-        AdjustValueEntity brighter = new AdjustValueEntity();
-        brighter.brightness = 60;
-        shadowOf(activity).receiveResult(adjust[0].intent, Activity.RESULT_OK,
-                new Intent().putExtra(ImageAdjustActivity.KEY_ADJUST, brighter));
+        // Off, the screen hands back no strength (its slider is hidden) and the apply-all choice.
+        assertEquals(-1, off.lineDraftStrength);
+        assertTrue(off.applyAll);
+        // An adjustment from the adjust screen is shown on the item; the screen opens on the
+        // item's values and hands back those it did not change.
+        AdjustValueEntity brighter = adjust(editor, 1, true);
+        assertEquals(100, brighter.brightness);
         assertEquals(activity.editViewModel.freeItems.get(0).image.renderedBitmap, shown.imageView.getBitmap());
+        AdjustValueEntity paler = adjust(editor, 3, false);
+        assertEquals(100, paler.brightness);
+        assertEquals(-100, paler.saturation);
+        assertEquals(0, paler.contrast);
         // The crop screen keeps the left half: the item shows that picture, which stays usable.
         activity.panelFragment.binding.tvCrop.performClick();
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
@@ -186,7 +192,7 @@ public class TattooEditPrintTest {
      * Opens the panel's line-draft screen over the editor, turns line draft on there or leaves it
      * off, confirms, and is back in the editor.
      */
-    private static void lineDraft(ActivityController<TattooEditActivity> editor, boolean on) {
+    private static LineDraftInfo lineDraft(ActivityController<TattooEditActivity> editor, boolean on) {
         TattooEditActivity activity = editor.get();
         activity.panelFragment.binding.tvLineDraft.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -194,12 +200,48 @@ public class TattooEditPrintTest {
         ActivityController<ImgPanelLineDraftActivity> screen = Robolectric.buildActivity(ImgPanelLineDraftActivity.class, request.intent).setup();
         if (on) {
             screen.get().binding.tvOpenLineDraft.performClick();
+        } else {
+            screen.get().binding.cbApplyAll.setChecked(true);
         }
         screen.get().binding.ivConfirm.performClick();
+        return handBack(editor, request, screen, new ImgPanelLineDraftActivity.LineDraftContract());
+    }
+
+    /**
+     * Opens the panel's adjust screen over the editor, picks the adjustment in its list, slides
+     * it to the right or left end, confirms, and is back in the editor; returns what the screen
+     * handed back.
+     */
+    private static AdjustValueEntity adjust(ActivityController<TattooEditActivity> editor, int adjustment, boolean up)
+            throws InterruptedException {
+        TattooEditActivity activity = editor.get();
+        activity.panelFragment.binding.clAdjust.performClick();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        editor.pause();
+        ActivityController<ImageAdjustActivity> screen = Robolectric.buildActivity(ImageAdjustActivity.class, request[0].intent).setup();
+        ImageAdjustActivity adjust = screen.get();
+        adjust.binding.adjustList.findViewHolderForAdapterPosition(adjustment).itemView.performClick();
+        // Shown, the slider knows where its track lies.
+        View shown = adjust.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = up ? adjust.binding.seekBar.getWidth() : 0;
+        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 0, 0));
+        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 0, 0));
+        adjust.binding.confirmImage.performClick();
+        return handBack(editor, request[0], screen, new ImageAdjustActivity.ImageAdjustContract());
+    }
+
+    /** The screen's result goes back to the editor, which is in front again; returns it as its contract reads it. */
+    private static <T> T handBack(ActivityController<TattooEditActivity> editor, ShadowActivity.IntentForResult request,
+            ActivityController<? extends Activity> screen, ResultContract<?, T> contract) {
         screen.pause();
-        shadowOf(activity).receiveResult(request.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        int code = shadowOf(screen.get()).getResultCode();
+        Intent result = shadowOf(screen.get()).getResultIntent();
+        shadowOf(editor.get()).receiveResult(request.intent, code, result);
         editor.resume();
         screen.stop().destroy();
+        return contract.parseResult(code, result);
     }
 
     private static boolean hasBlack(Bitmap page, int x) {
