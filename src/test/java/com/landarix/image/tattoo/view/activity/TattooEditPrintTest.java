@@ -20,6 +20,7 @@ import com.landarix.image.tattoo.widget.TattooItemView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.model.entity.LineDraftInfo;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
+import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelLineDraftActivity;
 import contract.ResultContract;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
@@ -61,13 +62,19 @@ public class TattooEditPrintTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
-    /** The editor as the album opens it on one black picture, with a printer connected. */
+    /** The editor as the album opens it on one black picture with a red band on top, with a printer connected. */
     private ActivityController<TattooEditActivity> openOnAPicture() throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tattoo_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.BLACK);
+            // A red band on top, which a centred square frame leaves out.
+            for (int y = 0; y < 50; y++) {
+                for (int x = 0; x < 200; x++) {
+                    picture.setPixel(x, y, Color.RED);
+                }
+            }
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<String> paths = new ArrayList<>();
@@ -138,12 +145,23 @@ public class TattooEditPrintTest {
         assertEquals(100, paler.brightness);
         assertEquals(-100, paler.saturation);
         assertEquals(0, paler.contrast);
-        // The crop screen keeps the left half: the item shows that picture, which stays usable.
+        // The crop screen's 1:1 frame, centred on the 200 x 300 picture, keeps its middle square:
+        // the item shows that picture, which stays usable.
         activity.panelFragment.binding.tvCrop.performClick();
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra("ratioRect", new RectF(0f, 0f, 0.5f, 1f)));
-        waitFor(() -> activity.editViewModel.freeItems.get(0).image.bitmap.getWidth() == 100);
+        editor.pause();
+        ActivityController<ImgPanelCropActivity> cropScreen = Robolectric.buildActivity(ImgPanelCropActivity.class, crop.intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        cropScreen.get().binding.ratioList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cropScreen.get().binding.confirmImage.performClick();
+        RectF frame = handBack(editor, crop, cropScreen, new ImgPanelCropActivity.CropContract());
+        assertEquals(0f, frame.left, 0.01f);
+        assertEquals(1f / 6, frame.top, 0.01f);
+        assertEquals(1f, frame.right, 0.01f);
+        assertEquals(5f / 6, frame.bottom, 0.01f);
+        waitFor(() -> Math.abs(activity.editViewModel.freeItems.get(0).image.bitmap.getHeight() - 200) <= 2);
+        assertEquals(200, activity.editViewModel.freeItems.get(0).image.bitmap.getWidth());
+        assertEquals(Color.BLACK, activity.editViewModel.freeItems.get(0).image.bitmap.getPixel(100, 0));
         assertFalse(activity.editViewModel.freeItems.get(0).image.bitmap.isRecycled());
 
         // The size label opens the size dialog: 50 mm typed as the width (the height keeps the
@@ -153,7 +171,7 @@ public class TattooEditPrintTest {
         activity.changeSizeDialog.binding.widthInput.requestFocus();
         activity.changeSizeDialog.binding.widthInput.setText("50");
         activity.changeSizeDialog.binding.sureButton.performClick();
-        waitFor(() -> activity.binding.itemSizeText.getText().toString().equals("50 x 150 mm"));
+        waitFor(() -> activity.binding.itemSizeText.getText().toString().equals("50 x 50 mm"));
 
         activity.binding.toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
