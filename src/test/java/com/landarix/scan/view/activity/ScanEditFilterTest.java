@@ -24,6 +24,8 @@ import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.scan.model.entity.ScanImageItem;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,16 +59,29 @@ public class ScanEditFilterTest {
         return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c);
     }
 
-    /** Opens the editor on the pages as the scan crop screen hands them on, drawn. */
+    /**
+     * Opens the editor on the pages as the scan camera and its crop screen hand them on: each photo,
+     * saved by the camera, goes through the crop screen whole; the editor shows them drawn.
+     */
     private ScanEditActivity open(Bitmap... pages) throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         ArrayList<String> keys = new ArrayList<>();
+        Intent start = null;
         for (Bitmap page : pages) {
-            keys.add("scanFilterPage" + keys.size());
-            BitmapCache.put(keys.get(keys.size() - 1), page);
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan_photo" + keys.size() + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                page.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Intent crop = new Intent(RuntimeEnvironment.getApplication(), ScanCropActivity.class)
+                    .putExtra("path", photo.getAbsolutePath())
+                    .putStringArrayListExtra("bitmapKeyList", keys);
+            ScanCropActivity screen = Robolectric.buildActivity(ScanCropActivity.class, crop).setup().get();
+            waitFor(() -> screen.binding.civCrop.getBitmap() != null);
+            screen.binding.tvEdit.performClick();
+            waitFor(() -> BitmapCache.get(screen.currentKey) != null);
+            start = shadowOf(screen).getNextStartedActivity();
+            keys = start.getStringArrayListExtra("bitmapKeyList");
         }
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ScanEditActivity.class)
-                .putStringArrayListExtra("bitmapKeyList", keys);
         ScanEditActivity editor = Robolectric.buildActivity(ScanEditActivity.class, start).setup().get();
         waitFor(() -> editor.viewModel.items.stream().filter(item -> !item.isAddImage)
                 .filter(item -> item.image.renderedBitmap != null).count() == pages.length);
