@@ -17,11 +17,14 @@ import androidx.fragment.app.Fragment;
 
 import app.printer.job.StandInPrinterRule;
 
+import com.landarix.eprinter.R;
 import com.landarix.template.view.activity.BusinessCardActivity;
 import com.landarix.template.view.activity.TemplateGroupActivity;
 import com.landarix.template.view.widget.BusinessCardView;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Set;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServerRule;
 import template.list.BusinessCardListFragment;
@@ -89,9 +93,11 @@ public class BusinessCardRenderTest {
         // The download icon, left of print, saves the card's picture in the album.
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 editor.getPackageName());
+        Set<String> before = album.list() == null ? Set.of() : Set.of(album.list());
         editor.binding.toolbar.contentLayout.getChildAt(0).performClick();
-        waitFor(() -> album.list() != null && album.list().length == 1);
-        Bitmap saved = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
+        waitFor(() -> editor.getString(R.string.Key_SavedSuccessful).equals(ShadowToast.getTextOfLatestToast()));
+        File file = Arrays.stream(album.listFiles()).filter(f -> !before.contains(f.getName())).findFirst().get();
+        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(card.getWidth(), saved.getWidth());
         // Where the unfilled photo shows on screen, the picture has the card's background.
         Bitmap shown = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
