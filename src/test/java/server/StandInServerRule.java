@@ -24,6 +24,9 @@ public final class StandInServerRule implements TestRule {
                     server = StandInServer.start(0);
                     System.setProperty(App.SERVER_URL_PROPERTY, server.url());
                 } else {
+                    if (server == null) {
+                        throw new IllegalStateException("declare StandInServerRule @ClassRule @Rule public static final");
+                    }
                     int port = server.http.getAddress().getPort();
                     server.stop();
                     server = StandInServer.start(port);
