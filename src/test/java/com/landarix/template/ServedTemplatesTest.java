@@ -31,8 +31,7 @@ import com.landarix.template.view.activity.TodoListActivity;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.StandInServer;
+import server.StandInServerRule;
 import template.list.TemplateListFragment;
 
 /**
@@ -53,21 +52,9 @@ import template.list.TemplateListFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class ServedTemplatesTest {
-    /** One server for the class: the API client keeps the address it was first given. */
-    private static StandInServer server;
-
-    /** Before the app starts, which reads the server's address. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("eprinter.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        server = null;
-    }
+    @ClassRule
+    @Rule
+    public static final StandInServerRule server = new StandInServerRule();
 
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");
@@ -97,7 +84,8 @@ public class ServedTemplatesTest {
         return screen.cast(Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class), next).setup().get());
     }
 
-    TemplateGroupActivity openList() throws Exception {
+    /** Opens the template list with the printer's model chosen on the model screen. */
+    static TemplateGroupActivity openList(StandInPrinterRule printer) throws Exception {
         printer.choose();
         TemplateGroupActivity list = Robolectric.buildActivity(TemplateGroupActivity.class).setup().get();
         for (long end = System.currentTimeMillis() + 5000; list.viewModel.groups.d() == null
@@ -121,7 +109,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void servedGroupsAreTypedAndBoundedAndTheCardsTabOpens() throws Exception {
-        TemplateGroupActivity list = openList();
+        TemplateGroupActivity list = openList(printer);
         assertEquals(5, list.viewModel.groups.d().size());
         for (TemplateGroup group : list.viewModel.groups.d()) {
             for (Template template : group.templateList) {
@@ -137,7 +125,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void stickyNotePrintsItsText() throws Exception {
-        StickyNoteActivity note = openFirstTile(openList(), 2, StickyNoteActivity.class);
+        StickyNoteActivity note = openFirstTile(openList(printer), 2, StickyNoteActivity.class);
         idleFor(500);
         note.binding.inputText.setText("Milk and eggs");
         note.binding.toolbar.printButton.performClick();
@@ -154,7 +142,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void scheduleCellIsEditedAndPrinted() throws Exception {
-        ScheduleActivity schedule = openFirstTile(openList(), 1, ScheduleActivity.class);
+        ScheduleActivity schedule = openFirstTile(openList(printer), 1, ScheduleActivity.class);
         idleFor(500);
         // A double tap on the first cell opens the editor on its text.
         View cell = schedule.binding.tableList.getChildAt(0);
@@ -179,7 +167,7 @@ public class ServedTemplatesTest {
 
     @Test
     public void todoListCutsItsBackgroundAndDropsEmptyRows() throws Exception {
-        TodoListActivity todo = openFirstTile(openList(), 0, TodoListActivity.class);
+        TodoListActivity todo = openFirstTile(openList(printer), 0, TodoListActivity.class);
         idleFor(500);
         TodoListActivityBinding binding = (TodoListActivityBinding) todo.binding;
         assertNotNull("the background's top is shown above the rows", binding.ivTop.getDrawable());

@@ -13,12 +13,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.image.tattoo.widget.TattooItemView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
+import com.landarix.imgpanel.model.entity.LineDraftInfo;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
+import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelLineDraftActivity;
+import contract.ResultContract;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -58,13 +62,19 @@ public class TattooEditPrintTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
-    /** The editor as the album opens it on one black picture, with a printer connected. */
+    /** The editor as the album opens it on one black picture with a red band on top, with a printer connected. */
     private ActivityController<TattooEditActivity> openOnAPicture() throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tattoo_edit.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.BLACK);
+            // A red band on top, which a centred square frame leaves out.
+            for (int y = 0; y < 50; y++) {
+                for (int x = 0; x < 200; x++) {
+                    picture.setPixel(x, y, Color.RED);
+                }
+            }
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<String> paths = new ArrayList<>();
@@ -121,23 +131,37 @@ public class TattooEditPrintTest {
         lineDraft(editor, true);
         waitFor(() -> shown.imageView.getBitmap() != plain);
         assertEquals(Color.WHITE, shown.imageView.getBitmap().getPixel(100, 150));
-        lineDraft(editor, false);
+        LineDraftInfo off = lineDraft(editor, false);
         assertEquals(plain, shown.imageView.getBitmap());
-        // An adjustment from the adjust screen is shown on the item.
-        activity.panelFragment.binding.clAdjust.performClick();
-        ShadowActivity.IntentForResult[] adjust = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (adjust[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
-        AdjustValueEntity brighter = new AdjustValueEntity();
-        brighter.brightness = 60;
-        shadowOf(activity).receiveResult(adjust[0].intent, Activity.RESULT_OK,
-                new Intent().putExtra(ImageAdjustActivity.KEY_ADJUST, brighter));
+        // Off, the screen hands back no strength (its slider is hidden) and the apply-all choice.
+        assertEquals(-1, off.lineDraftStrength);
+        assertTrue(off.applyAll);
+        // An adjustment from the adjust screen is shown on the item; the screen opens on the
+        // item's values and hands back those it did not change.
+        AdjustValueEntity brighter = adjust(editor, 1, true);
+        assertEquals(100, brighter.brightness);
         assertEquals(activity.editViewModel.freeItems.get(0).image.renderedBitmap, shown.imageView.getBitmap());
-        // The crop screen keeps the left half: the item shows that picture, which stays usable.
+        AdjustValueEntity paler = adjust(editor, 3, false);
+        assertEquals(100, paler.brightness);
+        assertEquals(-100, paler.saturation);
+        assertEquals(0, paler.contrast);
+        // The crop screen's 1:1 frame, centred on the 200 x 300 picture, keeps its middle square:
+        // the item shows that picture, which stays usable.
         activity.panelFragment.binding.tvCrop.performClick();
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra("ratioRect", new RectF(0f, 0f, 0.5f, 1f)));
-        waitFor(() -> activity.editViewModel.freeItems.get(0).image.bitmap.getWidth() == 100);
+        editor.pause();
+        ActivityController<ImgPanelCropActivity> cropScreen = Robolectric.buildActivity(ImgPanelCropActivity.class, crop.intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        cropScreen.get().binding.ratioList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cropScreen.get().binding.confirmImage.performClick();
+        RectF frame = handBack(editor, crop, cropScreen, new ImgPanelCropActivity.CropContract());
+        assertEquals(0f, frame.left, 0.01f);
+        assertEquals(1f / 6, frame.top, 0.01f);
+        assertEquals(1f, frame.right, 0.01f);
+        assertEquals(5f / 6, frame.bottom, 0.01f);
+        waitFor(() -> Math.abs(activity.editViewModel.freeItems.get(0).image.bitmap.getHeight() - 200) <= 2);
+        assertEquals(200, activity.editViewModel.freeItems.get(0).image.bitmap.getWidth());
+        assertEquals(Color.BLACK, activity.editViewModel.freeItems.get(0).image.bitmap.getPixel(100, 0));
         assertFalse(activity.editViewModel.freeItems.get(0).image.bitmap.isRecycled());
 
         // The size label opens the size dialog: 50 mm typed as the width (the height keeps the
@@ -147,7 +171,7 @@ public class TattooEditPrintTest {
         activity.changeSizeDialog.binding.widthInput.requestFocus();
         activity.changeSizeDialog.binding.widthInput.setText("50");
         activity.changeSizeDialog.binding.sureButton.performClick();
-        waitFor(() -> activity.binding.itemSizeText.getText().toString().equals("50 x 150 mm"));
+        waitFor(() -> activity.binding.itemSizeText.getText().toString().equals("50 x 50 mm"));
 
         activity.binding.toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
@@ -186,7 +210,7 @@ public class TattooEditPrintTest {
      * Opens the panel's line-draft screen over the editor, turns line draft on there or leaves it
      * off, confirms, and is back in the editor.
      */
-    private static void lineDraft(ActivityController<TattooEditActivity> editor, boolean on) {
+    private static LineDraftInfo lineDraft(ActivityController<TattooEditActivity> editor, boolean on) {
         TattooEditActivity activity = editor.get();
         activity.panelFragment.binding.tvLineDraft.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -194,12 +218,48 @@ public class TattooEditPrintTest {
         ActivityController<ImgPanelLineDraftActivity> screen = Robolectric.buildActivity(ImgPanelLineDraftActivity.class, request.intent).setup();
         if (on) {
             screen.get().binding.tvOpenLineDraft.performClick();
+        } else {
+            screen.get().binding.cbApplyAll.setChecked(true);
         }
         screen.get().binding.ivConfirm.performClick();
+        return handBack(editor, request, screen, new ImgPanelLineDraftActivity.LineDraftContract());
+    }
+
+    /**
+     * Opens the panel's adjust screen over the editor, picks the adjustment in its list, slides
+     * it to the right or left end, confirms, and is back in the editor; returns what the screen
+     * handed back.
+     */
+    private static AdjustValueEntity adjust(ActivityController<TattooEditActivity> editor, int adjustment, boolean up)
+            throws InterruptedException {
+        TattooEditActivity activity = editor.get();
+        activity.panelFragment.binding.clAdjust.performClick();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        editor.pause();
+        ActivityController<ImageAdjustActivity> screen = Robolectric.buildActivity(ImageAdjustActivity.class, request[0].intent).setup();
+        ImageAdjustActivity adjust = screen.get();
+        adjust.binding.adjustList.findViewHolderForAdapterPosition(adjustment).itemView.performClick();
+        // Shown, the slider knows where its track lies.
+        View shown = adjust.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = up ? adjust.binding.seekBar.getWidth() : 0;
+        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 0, 0));
+        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 0, 0));
+        adjust.binding.confirmImage.performClick();
+        return handBack(editor, request[0], screen, new ImageAdjustActivity.ImageAdjustContract());
+    }
+
+    /** The screen's result goes back to the editor, which is in front again; returns it as its contract reads it. */
+    private static <T> T handBack(ActivityController<TattooEditActivity> editor, ShadowActivity.IntentForResult request,
+            ActivityController<? extends Activity> screen, ResultContract<?, T> contract) {
         screen.pause();
-        shadowOf(activity).receiveResult(request.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        int code = shadowOf(screen.get()).getResultCode();
+        Intent result = shadowOf(screen.get()).getResultIntent();
+        shadowOf(editor.get()).receiveResult(request.intent, code, result);
         editor.resume();
         screen.stop().destroy();
+        return contract.parseResult(code, result);
     }
 
     private static boolean hasBlack(Bitmap page, int x) {
