@@ -21,6 +21,7 @@ import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.view.activity.NoteEditActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +47,9 @@ public class NoteEditPrintTest {
     private final StandInPrinter device = new StandInPrinter("Q300", "1.2.0", "SN0001");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    @ClassRule
     @Rule
-    public final StandInServerRule serverRule = new StandInServerRule();
+    public static final StandInServerRule serverRule = new StandInServerRule();
 
     @Test
     public void anEmptyNoteWaitsForTextThenPrints() throws Exception {
