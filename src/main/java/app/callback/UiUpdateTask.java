@@ -240,6 +240,7 @@ public final class UiUpdateTask implements Runnable {
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.setTextSize(0,
                         greetingCardActivity.fontController.getTextSize() * 0.376f * greetingCardActivity.greetingCardViewModel.textScale);
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.setTypeface(greetingCardActivity.fontController.getTypeface());
+                greetingCardActivity.initialized = true;
                 ((GreetingCardActivityBinding) greetingCardActivity.binding).etText.post(new UiTaskRunnable(greetingCardActivity, 10));
                 return;
             case 11:

@@ -282,9 +282,9 @@ public final class EventDispatcher
                 GreetingCardActivity greetingCardActivity = (GreetingCardActivity) target;
                 Typeface typeface = (Typeface) obj;
                 // Font changes arriving before setup completes are ignored.
-                if (greetingCardActivity.greetingCardViewModel.textScale > 0) {
+                if (greetingCardActivity.initialized) {
                     ((GreetingCardActivityBinding) greetingCardActivity.binding).tvContent.setTypeface(typeface);
-                    greetingCardActivity.notifyUpdated();
+                    greetingCardActivity.updatePreview();
                 }
                 return;
             }

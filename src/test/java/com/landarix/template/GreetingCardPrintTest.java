@@ -1,15 +1,24 @@
 package com.landarix.template;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.preview.PrintPreviewFragment;
 import app.printer.job.StandInPrinterRule;
 
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -17,6 +26,7 @@ import com.landarix.template.model.entity.Bound;
 import com.landarix.template.model.entity.GreetingCard;
 import com.landarix.template.model.entity.Template;
 import com.landarix.template.view.activity.GreetingCardActivity;
+import com.landarix.textstyle.databinding.TextStylePanelFragmentBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,10 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.StandInServerRule;
+
 /**
  * A greeting card template, opened as the template list opens it, gets a long wish: its text size
  * shrinks until the wish fits the card's box, the box takes that size, and the card is rendered at
- * the paper's width for printing with the wish drawn in.
+ * the paper's width for printing with the wish drawn in. A typeface picked from the served list
+ * writes the card's text there and then, and the card prints with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +53,10 @@ public class GreetingCardPrintTest {
     @Rule
     public final StandInPrinterRule printer = new StandInPrinterRule("P831");
 
-    @Test
-    public void longWishShrinksToFitAndIsPrinted() {
+    @Rule
+    public final StandInServerRule serverRule = new StandInServerRule();
+
+    private GreetingCardActivity openCard() {
         printer.choose();
         Template template = new Template();
         template.id = "card-1";
@@ -59,6 +74,12 @@ public class GreetingCardPrintTest {
                 .putExtra("greetingCard", new GreetingCard(template));
         GreetingCardActivity activity = Robolectric.buildActivity(GreetingCardActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void longWishShrinksToFitAndIsPrinted() {
+        GreetingCardActivity activity = openCard();
         EditText box = activity.binding.editText;
         assertTrue("the box has the focus and is being edited", activity.isEditing);
 
@@ -76,6 +97,36 @@ public class GreetingCardPrintTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap page = (Bitmap) activity.greetingCardPrintViewModel.getResult();
         assertEquals(activity.greetingCardPrintViewModel.getPaperWidth(), page.getWidth());
+        assertTrue("the wish is in the picture", darkPixels(page) > page.getWidth() * page.getHeight() / 200);
+    }
+
+    @Test
+    public void servedTypefaceWritesTheCardTextWhichPrints() throws Exception {
+        GreetingCardActivity activity = openCard();
+        activity.binding.editText.setText("Happy day");
+        TextStylePanelFragmentBinding panel = (TextStylePanelFragmentBinding) activity.textStylePanel.binding;
+        RecyclerView list = panel.typefaceList;
+        waitFor(() -> list.getChildCount() == 3);
+        // The first, DejaVu Serif, downloads; tapped again once it is there, it writes the text.
+        View serif = list.getChildAt(0);
+        serif.performClick();
+        waitFor(() -> serif.findViewById(com.landarix.eprinter.R.id.v_download_progress).getVisibility() == View.GONE);
+        serif.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Paint served = new Paint(activity.binding.editText.getPaint());
+        served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
+        assertEquals(served.measureText("Happy day"), activity.binding.editText.getPaint().measureText("Happy day"), 0.01f);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse("no print sheet opens", fragment instanceof PrintPreviewFragment);
+        }
+
+        activity.binding.toolbar.printButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap page = (Bitmap) activity.greetingCardPrintViewModel.getResult();
+        assertTrue("the text is in the picture", darkPixels(page) > page.getWidth() * page.getHeight() / 200);
+    }
+
+    private static int darkPixels(Bitmap page) {
         int[] pixels = new int[page.getWidth() * page.getHeight()];
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         int dark = 0;
@@ -84,6 +135,6 @@ public class GreetingCardPrintTest {
                 dark++;
             }
         }
-        assertTrue("the wish is in the picture", dark > pixels.length / 200);
+        return dark;
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import com.google.android.material.textview.MaterialTextView;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 import viewbinding.ViewBinding;
@@ -31,8 +30,9 @@ public final class GreetingCardActivityBinding implements ViewBinding {
   @NonNull
   public final ImageView backgroundImageView;
 
+  /** The card's text: the box written in, shown on the card and captured for the print. */
   @NonNull
-  public final MaterialTextView tvContent;
+  public final EditText tvContent;
 
   @NonNull
   public final EditText editText;
@@ -48,7 +48,6 @@ public final class GreetingCardActivityBinding implements ViewBinding {
       @NonNull ConstraintLayout printAreaLayout,
       @NonNull ConstraintLayout layoutCard,
       @NonNull ImageView backgroundImageView,
-      @NonNull MaterialTextView tvContent,
       @NonNull EditText editText,
       @NonNull FragmentContainerView textStylePanel) {
     this.rootView = rootView;
@@ -56,7 +55,7 @@ public final class GreetingCardActivityBinding implements ViewBinding {
     this.printAreaLayout = printAreaLayout;
     this.layoutCard = layoutCard;
     this.backgroundImageView = backgroundImageView;
-    this.tvContent = tvContent;
+    this.tvContent = editText;
     this.editText = editText;
     this.etText = editText;
     this.textStylePanel = textStylePanel;
@@ -107,11 +106,6 @@ public final class GreetingCardActivityBinding implements ViewBinding {
       if (backgroundImageView == null) {
         break missingId;
       }
-      id = R.id.tv_content;
-      MaterialTextView tvContent = (MaterialTextView) rootView.findViewById(id);
-      if (tvContent == null) {
-        break missingId;
-      }
       id = R.id.et_text;
       EditText editText = (EditText) rootView.findViewById(id);
       if (editText == null) {
@@ -128,7 +122,6 @@ public final class GreetingCardActivityBinding implements ViewBinding {
           printAreaLayout,
           layoutCard,
           backgroundImageView,
-          tvContent,
           editText,
           textStylePanel);
     }

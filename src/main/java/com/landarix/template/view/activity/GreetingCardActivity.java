@@ -51,6 +51,8 @@ public class GreetingCardActivity extends TemplateBaseActivity<GreetingCardActiv
     public TextStylePanelFragment textStylePanel;
     public int cachedTextSize;
     public boolean isEditing;
+    /** The card's text box is placed and styled (the first layout's set-up has run). */
+    public boolean initialized;
 
     @Override
     public final void bindViewModels() {
@@ -169,6 +171,11 @@ public class GreetingCardActivity extends TemplateBaseActivity<GreetingCardActiv
 
         // Posted so it runs after the first layout, once the views have their sizes.
         binding.rootView.post(new UiUpdateTask(this, 10));
+    }
+
+    /** Redraws the card, which the print is captured from, with its text as now styled. */
+    public final void updatePreview() {
+        binding.printAreaLayout.invalidate();
     }
 
     public final void fitTextSize() {
