@@ -94,7 +94,7 @@ public class GreetingCardPrintTest {
         serif.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Paint served = new Paint(activity.binding.editText.getPaint());
-        served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
+        served.setTypeface(Typeface.createFromFile(server.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
         assertEquals(served.measureText("Happy day"), activity.binding.editText.getPaint().measureText("Happy day"), 0.01f);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             assertFalse("no print sheet opens", fragment instanceof PrintPreviewFragment);
