@@ -30,6 +30,11 @@ public final class FontController extends TextStyleViewModel {
                 + TextStyleViewModel.class.getCanonicalName(), FontController.class);
     }
 
+    /** The text size, under the name the card paper's greeting card reads it by. */
+    public int getFontSize() {
+        return getTextSize();
+    }
+
     /** Changes the size only when it differs, so observers are not woken for nothing. */
     public void applyTextSize(int size) {
         if (getTextSize() != size) {

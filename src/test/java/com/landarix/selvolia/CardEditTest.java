@@ -1,12 +1,17 @@
 package com.landarix.selvolia;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +22,17 @@ import com.landarix.education.databinding.GroupDetailActivityBinding;
 import com.landarix.education.enlightenment.view.activity.GroupDetailActivity;
 import com.landarix.education.enlightenment.view.activity.MaterialSelectActivity;
 import com.landarix.eprinter.R;
+import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.selvolia.databinding.TextEditFragmentBinding;
+import com.landarix.selvolia.view.activity.GreetingCardEditActivity;
+import com.landarix.selvolia.view.activity.GreetingCardListActivity;
 import com.landarix.selvolia.view.activity.PMemoActivity;
+import com.landarix.selvolia.view.activity.SelvoLiaActivity;
 import com.landarix.selvolia.view.activity.TodoListEditActivity;
 import com.landarix.selvolia.view.activity.TodoListListActivity;
+import com.landarix.textstyle.databinding.TextStylePanelFragmentBinding;
+
+import connect.ConnectType;
 
 import java.util.Arrays;
 
@@ -35,11 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import printer.StandInPrinter;
+import route.ArouterHelper;
 import server.StandInServerRule;
 
 /**
- * The card screens of /SelvoLia/Home take what is chosen: the memo's text, a to-do card's rows and
- * the materials tapped on the material select screen.
+ * The card screens of /SelvoLia/Home take what is chosen: the memo's text, a to-do card's rows, a
+ * greeting card's typeface and size picked on its style panel, and the materials tapped on the
+ * material select screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
@@ -95,6 +110,65 @@ public class CardEditTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("rows up to the room of the list", rows.getChildAt(0).getHeight() * (edit.viewModel.textList.size() + 1) > rows.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = XNvUtilShadow.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void greetingCardTakesTheStylePickedOnItsPanelAndPrintsIt() throws Exception {
+        printer.connect(ConnectType.BT);
+        ArouterHelper.build("/SelvoLia/Home").navigation();
+        SelvoLiaActivity home = Robolectric.buildActivity(SelvoLiaActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        home.binding.rvFunctionList.getChildAt(5).performClick();
+        GreetingCardListActivity list = Robolectric.buildActivity(GreetingCardListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> list.binding.rvGreetingCardList.getChildCount() > 0);
+        list.binding.rvGreetingCardList.getChildAt(0).performClick();
+        GreetingCardEditActivity card = Robolectric.buildActivity(GreetingCardEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Writing on the card opens its style panel; the first served typeface downloads, and
+        // tapped again it writes the card's text, as does the smallest size on the slider.
+        EditText text = card.binding.etEditArea;
+        text.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextStylePanelFragmentBinding panel = (TextStylePanelFragmentBinding) card.editPanel.binding;
+        assertTrue(card.editPanel.isOpen);
+        waitFor(() -> panel.typefaceList.getChildCount() == 3);
+        View serif = panel.typefaceList.getChildAt(0);
+        serif.performClick();
+        waitFor(() -> serif.findViewById(R.id.v_download_progress).getVisibility() == View.GONE);
+        serif.performClick();
+        panel.textSizeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        panel.textSizeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        text.setText("Happy day");
+        shadowOf(Looper.getMainLooper()).idle();
+        Paint served = new Paint(text.getPaint());
+        served.setTypeface(Typeface.createFromFile(server.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
+        assertEquals(served.measureText("Happy day"), text.getPaint().measureText("Happy day"), 0.01f);
+        assertEquals(7 * card.editViewModel.scaleFactor, text.getTextSize(), 0.01f);
+
+        card.binding.toolbar.printButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        card.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
+        waitFor(() -> !printer.device.pages().isEmpty());
+        // The text prints at the size it has on the card: its ink is about as tall as the size.
+        StandInPrinter.Page page = printer.device.pages().get(0);
+        int top = -1;
+        int bottom = -1;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.rowBytes * 8; x++) {
+                if (page.isBlack(x, y)) {
+                    top = top < 0 ? y : top;
+                    bottom = y;
+                    break;
+                }
+            }
+        }
+        float size = text.getTextSize() * page.rowBytes * 8 / card.binding.flPrintArea.getWidth();
+        assertTrue((bottom - top) + " dots of ink for size " + size, bottom - top > size / 2 && bottom - top < size * 1.5f);
     }
 
     @Test

@@ -10,7 +10,6 @@ import app.callback3.CallbackDispatcher;
 import app.clicks.ClickDispatcher;
 import app.image.ImageLoader;
 import app.preview.ListPreviewFragment;
-import app.selvolia.text.CardTextStyle;
 import app.selvolia.text.GreetingCardPrintViewModel;
 import app.ui.listener.ActionDispatcher;
 import app.ui.listeners.CardTextWatcher;
@@ -30,6 +29,8 @@ import com.landarix.selvolia.model.entity.GreetingCard;
 import com.landarix.yxslib.helper.KeyboardHelper;
 import com.landarix.yxslib.util.ViewUtil;
 
+import font.FontController;
+
 import textstyle.TextStylePanelFragment;
 
 /**
@@ -41,8 +42,8 @@ public class GreetingCardEditActivity extends BaseBindingActivity<GreetingCardEd
 
     public GreetingCardEditViewModel editViewModel;
     public GreetingCardPrintViewModel printBridge;
-    /** Typeface and largest size of the card's text. */
-    public CardTextStyle printHelper;
+    /** Typeface and size of the card's text, as picked on the style panel (its view model). */
+    public FontController printHelper;
     public TextStylePanelFragment editPanel;
     public ThemePermissionHelper permissionHelper;
     public KeyboardHelper keyboardHelper;
@@ -60,7 +61,7 @@ public class GreetingCardEditActivity extends BaseBindingActivity<GreetingCardEd
         }
         printBridge = getViewModel(GreetingCardPrintViewModel.class);
         printBridge.state = editViewModel;
-        printHelper = getViewModel(CardTextStyle.class);
+        printHelper = FontController.of(this);
     }
 
     @Override
@@ -78,9 +79,12 @@ public class GreetingCardEditActivity extends BaseBindingActivity<GreetingCardEd
 
         binding.etEditArea.addTextChangedListener(new CardTextWatcher(this));
         binding.etEditArea.setOnFocusChangeListener((v, hasFocus) -> {
-            isTextEditing = hasFocus;
             isKeyboardVisible = hasFocus;
-            if (!hasFocus) {
+            if (hasFocus) {
+                // Once the text is written in, the typefaces picked on the panel go to it.
+                isTextEditing = true;
+                editPanel.show();
+            } else {
                 savedCursorPosition = binding.etEditArea.getSelectionEnd();
             }
         });
@@ -93,10 +97,11 @@ public class GreetingCardEditActivity extends BaseBindingActivity<GreetingCardEd
                 .setOnClickListener(new ClickDispatcher(this, 4));
         GreetingCardEditListener sizeListener = new GreetingCardEditListener(this);
         printHelper.fontSize.e(this, sizeListener);
-        printHelper.typeface.e(this, new ActionDispatcher(this, 1));
+        printHelper.sizeLive.e(this, new ActionDispatcher(this, 1));
         binding.flPrintArea.post(() -> {
-            // At the full size (100 percent) a line is a tenth of the text area's height.
-            editViewModel.scaleFactor = binding.etEditArea.getHeight() / 1000f;
+            // At the panel's largest size (33) a line is a tenth of the text area's width (its
+            // height waits for the card's picture).
+            editViewModel.scaleFactor = binding.etEditArea.getWidth() / 330f;
             applyTypeface();
         });
     }
