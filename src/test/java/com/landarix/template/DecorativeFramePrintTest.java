@@ -32,7 +32,7 @@ import server.StandInServerRule;
 /**
  * A decorative frame template, opened from the template list with the templates the server serves,
  * gets its frame picture cut into top, middle and bottom slices around the text box; the text typed
- * in is printed inside the frame at the paper's width.
+ * in is printed inside the frame at the paper's width, without the text box's cursor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,15 +67,19 @@ public class DecorativeFramePrintTest {
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         int framed = 0;
         int dark = 0;
+        int other = 0;
         for (int pixel : pixels) {
             if (Math.abs(Color.red(pixel) - Color.red(frame)) < 8 && Math.abs(Color.green(pixel) - Color.green(frame)) < 8
                     && Math.abs(Color.blue(pixel) - Color.blue(frame)) < 8) {
                 framed++;
             } else if (Color.alpha(pixel) > 128 && Color.red(pixel) < 80 && Color.green(pixel) < 80 && Color.blue(pixel) < 80) {
                 dark++;
+            } else {
+                other++;
             }
         }
         assertTrue("the frame is in the picture", framed > pixels.length / 20);
         assertTrue("the text is in the picture", dark > pixels.length / 200);
+        assertEquals("nothing but the frame and the text, no cursor, is printed", 0, other);
     }
 }

@@ -83,9 +83,12 @@ public class DecorativeFrameActivity extends TemplateBaseActivity<DecorativeFram
         // Anti-aliasing is off only while the scaled print bitmap is captured, then turned back on
         // for screen editing.
         binding.editText.getPaint().setAntiAlias(false);
+        // The cursor is hidden meanwhile too, as for the saved image, so it is not printed.
+        binding.editText.setCursorVisible(false);
         Bitmap bitmap = ViewUtil.captureViewScaled(decorativeFrameView.getPaperWidth(), binding.printAreaLayout);
         consumer.accept(bitmap);
         binding.editText.getPaint().setAntiAlias(true);
+        binding.editText.setCursorVisible(true);
     }
 
     @Override
