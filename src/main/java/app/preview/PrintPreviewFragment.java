@@ -61,7 +61,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
      */
     public boolean allowScreenshots;
     /**
-     * When false, the user cannot leave the preview with back; only the settings panel closes.
+     * Set false by the screens whose whole content is the preview.
      */
     public boolean cancelable = true;
 
@@ -394,7 +394,7 @@ public abstract class PrintPreviewFragment<P> extends BaseBindingFragment<PrintP
                 public final void handleOnBackPressed() {
                     if (PrintPreviewFragment.this.previewControlsViewModel.isOpen) {
                         hideControls();
-                    } else if (cancelable) {
+                    } else {
                         exitPreview();
                     }
                 }

@@ -2,11 +2,13 @@ package com.landarix.education.enlightenment;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,8 +52,8 @@ public class MaterialPrintTest {
         PaperTypeManager.loadPaperType();
     }
 
-    @Test
-    public void pickedMaterialsPrintWithoutTheirTitleWhenItIsTurnedOff() throws Exception {
+    /** The study print screen of two picked materials, as the material picker opens it, and its print sheet. */
+    private PrintPreviewFragment openPrintSheet() throws Exception {
         EnlightenmentActivity home = Robolectric.buildActivity(EnlightenmentActivity.class).setup().get();
         waitFor(() -> home.viewModel.groups != null && !home.viewModel.groups.isEmpty());
         home.adapter.listener.onGroupClick(0, home.viewModel.groups.get(0));
@@ -75,6 +77,12 @@ public class MaterialPrintTest {
         }
         PrintPreviewFragment preview = sheet;
         waitFor(() -> preview.printViewModel.hasPrintResult());
+        return preview;
+    }
+
+    @Test
+    public void pickedMaterialsPrintWithoutTheirTitleWhenItIsTurnedOff() throws Exception {
+        PrintPreviewFragment preview = openPrintSheet();
         Bitmap withTitle = (Bitmap) preview.printViewModel.resultLive.d();
         // Option 1 is the title: turned off, each page loses its top share.
         preview.paperAdapter.clickListener.onItemClick(1, null);
@@ -86,5 +94,19 @@ public class MaterialPrintTest {
         ((PrintPreviewFragmentBinding) preview.binding).printButton.performClick();
         waitFor(() -> device.pages().size() == 1);
         assertEquals(withoutTitle.getHeight(), device.pages().get(0).height);
+    }
+
+    @Test
+    public void backClosesTheSettingsPanelThenTheSheetAndItsScreen() throws Exception {
+        PrintPreviewFragment sheet = openPrintSheet();
+        android.app.Activity activity = sheet.Z();
+        assertTrue("the settings panel opens with the density hint", sheet.previewControlsViewModel.isOpen);
+        activity.onBackPressed();
+        assertFalse(sheet.previewControlsViewModel.isOpen);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
+        assertTrue(activity.isFinishing());
     }
 }
