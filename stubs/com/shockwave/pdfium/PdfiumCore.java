@@ -1,5 +1,6 @@
 // Stand-in for PdfiumAndroid's PdfiumCore: opens a PDF from its bytes, counts, measures and
-// renders its pages. Android's own PdfRenderer does the work.
+// renders its pages. Android's own PdfRenderer does the work; as Pdfium does, each call holds the
+// document, since PdfRenderer keeps one page open and previews and prints are drawn side by side.
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -40,26 +41,36 @@ public class PdfiumCore {
 
     /** closeDocument(document). */
     public void a(PdfHandle document) {
-        document.close();
+        synchronized (document) {
+            document.close();
+        }
     }
 
     /** openPage(document, index). */
     public void f(PdfHandle document, int index) {
-        document.page(index);
+        synchronized (document) {
+            document.page(index);
+        }
     }
 
     /** getPageWidth(document, index): in pixels at the screen's density. */
     public int d(PdfHandle document, int index) {
-        return document.page(index).getWidth() * dpi / 72;
+        synchronized (document) {
+            return document.page(index).getWidth() * dpi / 72;
+        }
     }
 
     /** getPageHeight(document, index): in pixels at the screen's density. */
     public int c(PdfHandle document, int index) {
-        return document.page(index).getHeight() * dpi / 72;
+        synchronized (document) {
+            return document.page(index).getHeight() * dpi / 72;
+        }
     }
 
     /** renderPageBitmap(document, bitmap, index, 0, 0, width, height). */
     public void g(PdfHandle document, Bitmap bitmap, int index, int width, int height) {
-        document.page(index).render(bitmap, new Rect(0, 0, width, height), null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+        synchronized (document) {
+            document.page(index).render(bitmap, new Rect(0, 0, width, height), null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+        }
     }
 }

@@ -117,15 +117,15 @@ public class NoteEditPrintTest {
         RecyclerView list = editor.textPanel.typefaceFragment.binding.recyclerView;
         waitFor(() -> list.getChildCount() == 3);
 
-        // The first, DejaVu Serif, downloads; its download mark goes once it is there.
-        View serif = list.getChildAt(0);
-        serif.performClick();
-        waitFor(() -> serif.findViewById(com.landarix.eprinter.R.id.v_download_progress).getVisibility() == View.GONE);
-        serif.performClick();
+        // The first, DejaVu Serif, downloads; its download mark goes once it is there. The row is
+        // looked up at each step: the list's rows are made again when the served list comes in.
+        list.getChildAt(0).performClick();
+        waitFor(() -> list.getChildAt(0).findViewById(com.landarix.eprinter.R.id.v_download_progress).getVisibility() == View.GONE);
+        list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Paint served = new Paint(text.getPaint());
         served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
         assertEquals(served.measureText("Buy milk"), text.getPaint().measureText("Buy milk"), 0.01f);
-        assertTrue(serif.isSelected());
+        assertTrue(list.getChildAt(0).isSelected());
     }
 }
