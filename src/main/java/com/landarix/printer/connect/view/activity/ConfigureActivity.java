@@ -77,6 +77,7 @@ public class ConfigureActivity extends BaseBindingActivity<ConfigureActivityBind
         binding.resultText.setText(R.string.Key_ConfigureStep1);
         if (!(printer instanceof DualModePrinter)) {
             viewModel.connectState.j(ConnectState.FAILED);
+            binding.resultText.setText(R.string.Key_ConfigureFailed1);
             binding.failedGroup.setVisibility(View.VISIBLE);
             return;
         }
