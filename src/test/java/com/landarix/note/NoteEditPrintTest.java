@@ -75,18 +75,8 @@ public class NoteEditPrintTest {
 
     @Test
     public void theStyleTabOpensItsPageAndBoldShowsOnTheText() throws Exception {
-        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
-        PaperTypeManager.reset();
-        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
-        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
-        // Robolectric's activity reports no focus of its own; on a device it is the window's.
-        binding.getRoot().getViewTreeObserver()
-                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
-
-        binding.textText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText text = NoteRecordTest.findEditText(binding.noteEditView);
-        text.setText("Buy milk");
+        NoteEditActivity editor = openWithNewText("Buy milk");
+        EditText text = NoteRecordTest.findEditText(((NoteEditActivityBinding) editor.binding).noteEditView);
         // The new text has the focus and its panel is open.
         assertTrue(editor.textPanel.D());
         editor.textPanel.binding.rbStyle.performClick();
@@ -100,16 +90,8 @@ public class NoteEditPrintTest {
 
     @Test
     public void theFontTabListsTheServedTypefacesAndTheChosenOneWritesTheText() throws Exception {
-        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
-        PaperTypeManager.reset();
-        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
-        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
-        binding.getRoot().getViewTreeObserver()
-                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
-        binding.textText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText text = NoteRecordTest.findEditText(binding.noteEditView);
-        text.setText("Buy milk");
+        NoteEditActivity editor = openWithNewText("Buy milk");
+        EditText text = NoteRecordTest.findEditText(((NoteEditActivityBinding) editor.binding).noteEditView);
         // The keyboard opens (Robolectric has none); the Font page takes its place.
         editor.keyboardHelper.listener.onHeightChanged(800);
         editor.textPanel.binding.rbTypeface.performClick();
@@ -127,5 +109,20 @@ public class NoteEditPrintTest {
         served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
         assertEquals(served.measureText("Buy milk"), text.getPaint().measureText("Buy milk"), 0.01f);
         assertTrue(list.getChildAt(0).isSelected());
+    }
+
+    /** A new note on the connected Wi-Fi printer, with a text added and typed in. */
+    private NoteEditActivity openWithNewText(String words) throws Exception {
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        PaperTypeManager.reset();
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
+        // Robolectric's activity reports no focus of its own; on a device it is the window's.
+        binding.getRoot().getViewTreeObserver()
+                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
+        binding.textText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NoteRecordTest.findEditText(binding.noteEditView).setText(words);
+        return editor;
     }
 }
