@@ -10,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
 import app.printer.job.StandInPrinterRule;
 
+import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.selvolia.view.activity.PMemoActivity;
@@ -24,7 +24,6 @@ import com.landarix.selvolia.view.activity.SelvoLiaActivity;
 import connect.ConnectType;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -73,12 +72,7 @@ public class MemoPrintTest {
         // The top of the card opens the album; the picture picked there shows on the memo.
         memo.binding.givImage.performClick();
         Intent album = shadowOf(memo).getNextStartedActivityForResult().intent;
-        File photo = new File(memo.getCacheDir(), "memo_photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = WideFreeEditActivityTest.pictureFile("memo_photo.png", 40, 30, Color.BLUE);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(memo).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));

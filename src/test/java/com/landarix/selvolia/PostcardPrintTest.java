@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.printer.job.StandInPrinterRule;
 
+import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.selvolia.databinding.TextEditFragmentBinding;
@@ -28,7 +28,6 @@ import com.landarix.selvolia.view.activity.SelvoLiaActivity;
 import connect.ConnectType;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -117,12 +116,7 @@ public class PostcardPrintTest {
         // The empty picture opens the album; the photo picked there fills it.
         card.binding.givImage.performClick();
         Intent album = shadowOf(card).getNextStartedActivityForResult().intent;
-        File photo = new File(card.getCacheDir(), "postcard_photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLACK);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = WideFreeEditActivityTest.pictureFile("postcard_photo.png", 40, 30, Color.BLACK);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(card).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.landarix.image.databinding.MultiImageEditActivityBinding;
 import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 
 import app.printer.job.WifiPrintTest;
 import connect.ConnectType;
@@ -28,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** Two pictures picked for multi-image printing are joined one below the other. */
@@ -49,13 +49,7 @@ public class MultiImageEditActivityTest {
         // A red picture 200 x 100, then a blue one 200 x 50.
         int[] colors = {Color.RED, Color.BLUE};
         for (int i = 0; i < 2; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "multi" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap picture = Bitmap.createBitmap(200, 100 / (i + 1), Bitmap.Config.ARGB_8888);
-                picture.eraseColor(colors[i]);
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.add(file.getAbsolutePath());
+            paths.add(WideFreeEditActivityTest.pictureFile("multi" + i + ".png", 200, 100 / (i + 1), colors[i]).getAbsolutePath());
         }
         // As the album hands the picks on to the editor, under "pathList".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageEditActivity.class)
@@ -112,12 +106,7 @@ public class MultiImageEditActivityTest {
         // The panel's album entry; the album hands back a green picture.
         activity.panelFragment.binding.modifySizeText.performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File green = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.png");
-        try (FileOutputStream out = new FileOutputStream(green)) {
-            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.GREEN);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File green = WideFreeEditActivityTest.pictureFile("green.png", 200, 100, Color.GREEN);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(green.getAbsolutePath());
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));

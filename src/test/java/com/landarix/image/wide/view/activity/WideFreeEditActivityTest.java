@@ -53,16 +53,22 @@ public class WideFreeEditActivityTest {
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
 
+    /** A picture of one colour in the app's cache, as the album hands on a photo's path. */
+    public static File pictureFile(String name, int width, int height, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(color);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     /** The editor as the album opens it on one red picture, with a printer connected. */
     private WideFreeEditActivity openOnAPicture() throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "free.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.RED);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = pictureFile("free.png", 200, 100, Color.RED);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WideFreeEditActivity.class)
@@ -134,12 +140,7 @@ public class WideFreeEditActivityTest {
         activity.imagePanelFragment.binding.modifySizeText.performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        File green = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.png");
-        try (FileOutputStream out = new FileOutputStream(green)) {
-            Bitmap picture = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.GREEN);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File green = pictureFile("green.png", 100, 200, Color.GREEN);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(green.getAbsolutePath());
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
