@@ -31,7 +31,7 @@ public class ScanImageData implements Parcelable {
      * being edited as it is, and while there is none the panel shows that picture instead.
      */
     public Bitmap filterSourceBitmap;
-    /** The picture with its filter and adjustments, as shown and printed. */
+    /** The picture with its filter and adjustments, as shown and printed; the loaded one until drawn. */
     public Bitmap renderedBitmap;
 
     public GpuFilter filter;
@@ -73,6 +73,7 @@ public class ScanImageData implements Parcelable {
         this.bitmap = bitmap;
         this.original = bitmap;
         this.sourceBitmap = bitmap;
+        this.renderedBitmap = bitmap;
     }
 
     public void setPathAndBitmap(String path, Bitmap bitmap) {

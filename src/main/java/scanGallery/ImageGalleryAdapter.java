@@ -16,7 +16,6 @@ import com.landarix.eprinter.R;
 import com.landarix.scan.model.entity.ScanImageItem;
 import com.landarix.yxslib.util.ScreenUtil;
 import guide.GuideClickListener;
-import imagedata.ScanImageData;
 
 import java.util.List;
 
@@ -87,9 +86,7 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
                 // A missing or recycled bitmap leaves the photo view without a new image.
                 return;
             }
-            ScanImageData shown = this.images.get(i).image;
-            // The page as edited (filtered, adjusted, turned), once it is drawn.
-            galleryViewHolder.photo.setImageBitmap(shown.renderedBitmap != null ? shown.renderedBitmap : shown.bitmap);
+            galleryViewHolder.photo.setImageBitmap(this.images.get(i).image.renderedBitmap);
             // Marks the layout as changed so the zoom view fits the new bitmap again before
             // centering.
             galleryViewHolder.photo.needsInitialLayout = true;

@@ -47,7 +47,7 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
         ScanImageData data = a.viewModel.getSelectedItem().image;
         StickerView v = a.binding.vFreeEdit.findItemById(selectedIndex);
         if (v != null) {
-            v.setImage(data.renderedBitmap != null ? data.renderedBitmap : data.bitmap);
+            v.setImage(data.renderedBitmap);
         }
     }
 
@@ -110,7 +110,7 @@ public final class PanelEditListener implements ImagePanelFragment.PanelListener
         ScanImageData data = a.viewModel.getSelectedItem().image;
         StickerView v = a.binding.vFreeEdit.findItemById(selectedIndex);
         if (v != null) {
-            v.setImage(data.renderedBitmap != null ? data.renderedBitmap : data.bitmap);
+            v.setImage(data.renderedBitmap);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class WifiNotFoundPage extends PlaceholderBase {
         tvMessage.setText(sb);
 
         // Each control uses its own dispatcher and code to route its click back to this page.
-        contentView.findViewById(R.id.tv_more_help).setOnClickListener(new ViewClickDispatcher(this, 21));
+        contentView.findViewById(R.id.tv_more_help).setOnClickListener(new app.tattoo2.ClickDispatcher(this, 21));
 
         contentView.findViewById(R.id.btn_refresh).setOnClickListener(new ViewClickDispatcher(this, 24));
         contentView.findViewById(R.id.tv_manually_add).setOnClickListener(new ClickDispatcher(this, 19));

@@ -290,12 +290,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                if (target instanceof WifiNotFoundPage) {
-                    // The no-Wi-Fi page's "More help" shares this kind; its FAQ link is the page's
-                    // case of app.tattoo2.ClickDispatcher.
-                    new app.tattoo2.ClickDispatcher(target, 21).onClick(view);
-                    return;
-                }
                 WifiListActivity activity = (WifiListActivity) target;
                 ViewUtil.onClick(view);
                 activity.startWifiScan();

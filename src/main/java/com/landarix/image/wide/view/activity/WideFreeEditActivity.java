@@ -189,7 +189,7 @@ public class WideFreeEditActivity extends BaseBindingActivity<WideFreeEditActivi
             FreeItem freeItem = freeItems.get(i);
             StickerView stickerView = new StickerView(freeEditWideView.getContext());
             stickerView.setItemId(freeItem.id);
-            stickerView.setImage(freeItem.image.renderedBitmap != null ? freeItem.image.renderedBitmap : freeItem.image.bitmap);
+            stickerView.setImage(freeItem.image.renderedBitmap);
             stickerView.imageRatio = freeItem.width;
             stickerView.hRatio = freeItem.height;
             stickerView.requestLayout();

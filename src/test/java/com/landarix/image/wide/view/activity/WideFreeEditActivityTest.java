@@ -76,6 +76,7 @@ public class WideFreeEditActivityTest {
         WideFreeEditActivity activity = Robolectric.buildActivity(WideFreeEditActivity.class, intent).setup().get();
         // The pictures load off the main thread, then a sticker is built for each.
         waitFor(() -> activity.binding.vFreeEdit.items.size() == 1);
+        assertEquals(Color.RED, activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(100, 50));
         return activity;
     }
 
