@@ -37,7 +37,7 @@ public final class EditSheetListener implements qj.d_2<Object>, PrintPreviewFrag
         List<Bitmap> pages = new ArrayList<>();
         for (ScanImageItem item : activity.viewModel.items) {
             if (item.isAddImage || item.image == null) continue;
-            Bitmap page = item.image.renderedBitmap != null ? item.image.renderedBitmap : item.image.bitmap;
+            Bitmap page = item.image.renderedBitmap;
             if (page != null) pages.add(page);
         }
         consumer.accept(pages);
