@@ -1,0 +1,42 @@
+package com.landarix.eprinter.view.activity;
+
+import static app.printer.job.WifiPrintTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StandInServerRule;
+
+/** Printing from a computer: the server's driver links are copied by their buttons, under the video covers shown. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PCDriverInstructionsActivityTest {
+
+    @ClassRule
+    @Rule
+    public static final StandInServerRule serverRule = new StandInServerRule();
+
+    @Test
+    public void copiesDriverLinks() throws Exception {
+        PCDriverInstructionsActivity activity = Robolectric.buildActivity(PCDriverInstructionsActivity.class).setup().get();
+        waitFor(() -> activity.viewModel.instructions != null);
+        AppStart.layOut(activity.getWindow().getDecorView());
+        assertTrue(activity.binding.ivVideoWindows.getHeight() > activity.binding.btnCopyUrlWindows.getHeight());
+        assertTrue(activity.binding.ivVideoMac.getTop() > activity.binding.btnCopyUrlWindows.getBottom());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        activity.binding.btnCopyUrlWindows.performClick();
+        assertEquals(serverRule.server.url() + "files/driver-windows", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        activity.binding.btnCopyUrlMac.performClick();
+        assertEquals(serverRule.server.url() + "files/driver-mac", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
