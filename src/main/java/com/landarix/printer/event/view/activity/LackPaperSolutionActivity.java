@@ -59,6 +59,7 @@ public class LackPaperSolutionActivity extends BaseBindingActivity<LackPaperSolu
         }
         binding.tvTipsTitle.setText(tipsTitle);
         binding.btnBack.setOnClickListener(v -> finish());
+        binding.videoCover.setOnClickListener(new app.tattoo2.ClickDispatcher(this, 28));
 
         /*load data*/
         loadSolution();
