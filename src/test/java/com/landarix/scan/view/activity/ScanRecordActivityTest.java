@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -157,5 +158,12 @@ public class ScanRecordActivityTest {
         records.deleteDialog.binding.tvPositive.performClick();
         waitFor(() -> records.recordViewModel.records.isEmpty());
         assertEquals(0, records.recordViewModel.records.size());
+
+        // The editor's Save keeps the page as a record; back on the screen the list reloads with it.
+        editor.downloadImg.performClick();
+        waitFor(() -> shadowOf(editor).getResultIntent() != null);
+        shadowOf(records).receiveResult(open.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> records.recordViewModel.records.size() == 1);
+        assertEquals(120, BitmapFactory.decodeFile(records.recordViewModel.records.get(0).imagePath).getWidth());
     }
 }
