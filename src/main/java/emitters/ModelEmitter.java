@@ -35,7 +35,7 @@ public final class ModelEmitter implements Callable<Boolean> {
         boolean saved = true;
         for (ScanImageItem item : model.items) {
             if (item.isAddImage || item.image == null) continue;
-            Bitmap page = item.image.renderedBitmap != null ? item.image.renderedBitmap : item.image.bitmap;
+            Bitmap page = item.image.renderedBitmap;
             saved &= StorageManager.saveToAlbum(owner, page) != null;
             Record record = new Record((String) null);
             record.imagePath = ImageStore.save(record.id, page);
