@@ -18,7 +18,7 @@ import com.landarix.document.view.activity.ImportStepsActivity;
 import com.landarix.image.common.view.activity.ImagePrintActivity;
 import com.landarix.image.cut.view.activity.ImageCutActivity;
 import com.landarix.image.multi.view.activity.MultiImageEditActivity;
-import com.landarix.image.wide.view.activity.BatchPrintActivity;
+import com.landarix.image.single.view.activity.TalriNoActivity;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.yxslib.util.ViewUtil;
 
@@ -30,7 +30,7 @@ import ui.imagepage.AddImagePageFactory;
  * <li>2: the Bluetooth guide opens the system Bluetooth settings.</li>
  * <li>3: the material viewer saves the picture on screen.</li>
  * <li>8, 11: the save-image sheet and the open-document sheet close.</li>
- * <li>20: the image print home picks pictures (camera allowed) and prints them.</li>
+ * <li>20: the image print home picks one picture (camera allowed) and opens it in the picture editor.</li>
  * <li>21: the size dialog hands the entered width and height to its listener and closes.</li>
  * <li>22: the image cut screen takes one column away (never below 1).</li>
  * <li>24: the collage screen saves the page on screen.</li>
@@ -67,12 +67,12 @@ public final class TableCountClickListener2 implements View.OnClickListener {
             }
             case 20: {
                 ImagePrintActivity activity = (ImagePrintActivity) target;
-                Intent print = new Intent(activity, BatchPrintActivity.class);
+                Intent edit = new Intent(activity, TalriNoActivity.class);
                 activity.startActivity(new Intent(activity, AlbumActivity.class)
-                        .putExtra("nexIntent", print)
+                        .putExtra("nexIntent", edit)
                         .putExtra("nexArgsKey", "args_pathList")
                         .putExtra("captureEnable", true)
-                        .putExtra("maxSelectCount", 9));
+                        .putExtra("maxSelectCount", 1));
                 return;
             }
             case 21: {

@@ -74,9 +74,9 @@ public final class EditResultCallback implements app.rx.Consumer2 {
                     ScanImageData image = item.image;
                     FreeEditView freeEditView = ((TalriNoActivityBinding)editActivity.binding).freeEditView;
                     int itemId = item.id;
-                    Bitmap bitmap = image.bitmap;
+                    Bitmap bitmap = image.renderedBitmap;
                     // Only the item view whose id matches the current item receives the cropped
-                    // bitmap; a missing view is skipped silently.
+                    // bitmap, with its filter; a missing view is skipped silently.
                     Stream itemStream = freeEditView.itemViews.stream();
                     WidgetIdFilter idFilter = new WidgetIdFilter(itemId, 0);
                     FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);

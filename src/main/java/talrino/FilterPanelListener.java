@@ -50,7 +50,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
         ScanImageData image = item.image;
         FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
         int itemId = item.id;
-        Bitmap bitmap = image.bitmap;
+        Bitmap bitmap = image.renderedBitmap;
         Stream itemStream = freeEditView.itemViews.stream();
         WidgetIdFilter idFilter = new WidgetIdFilter(itemId, 0);
         FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);

@@ -58,7 +58,7 @@ public class ScanEditAlbumTest {
 
     /** The device's pictures: the files the test writes, as the media store lists them. */
     public static class Pictures extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
+        public static final List<String> paths = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -108,7 +108,7 @@ public class ScanEditAlbumTest {
     }
 
     /** Lays the list out and returns the view of one row. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
@@ -116,7 +116,7 @@ public class ScanEditAlbumTest {
     }
 
     /** The album as the app opens it: the pictures listed, storage access granted. */
-    static AlbumActivity openAlbum(Intent intent) throws Exception {
+    public static AlbumActivity openAlbum(Intent intent) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();

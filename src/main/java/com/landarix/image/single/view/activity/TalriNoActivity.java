@@ -1,6 +1,7 @@
 package com.landarix.image.single.view.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import app.callback3.CallbackDispatcher;
@@ -10,6 +11,7 @@ import app.preview.PrintPreviewFragment;
 import app.ui.listeners.ViewClickDispatcher;
 import app.viewer.material.BaseBindingActivity;
 
+import com.landarix.eprinter.R;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.databinding.TalriNoActivityBinding;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
@@ -78,6 +80,16 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         }
     }
 
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The panel's view model comes with its view: the filter list then shows each filter on
+        // the sample picture, as the batch print's panel does.
+        if (panelFragment.viewModel != null) {
+            panelFragment.viewModel.previewBitmap.j(BitmapFactory.decodeResource(getResources(), R.drawable.img_panel_img_filter_preview));
+        }
+    }
+
     /** Puts the picture at this path in the edit view as its one item. */
     public final void loadImage(String path) {
         showLoading();
@@ -90,7 +102,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         item.imagePath = path;
         item.image = new ScanImageData(path);
         item.image.bitmap = bitmap;
-        item.image.bitmap = bitmap;
+        item.image.renderedBitmap = bitmap;
         item.rotate = new RotateState();
         item.height = (float) bitmap.getHeight() / bitmap.getWidth();
         editViewModel.setFreeItems(new ArrayList<>(Collections.singletonList(item)));

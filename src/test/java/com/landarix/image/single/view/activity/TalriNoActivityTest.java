@@ -1,94 +1,106 @@
 package com.landarix.image.single.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.RectF;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
-import com.landarix.image.common.model.entity.FreeItem;
-import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
+import com.landarix.eprinter.R;
+import com.landarix.image.common.view.activity.ImagePrintActivity;
+import com.landarix.image.common.view.widget.FreeEditItemView;
+import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
+import com.landarix.imgpanel.view.fragment.FilterPageFragment;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.scan.view.activity.ScanEditAlbumTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.paper.PaperTypeManager;
-import app.printer.job.WifiPrintTest;
-import connect.ConnectType;
-import app.printer.job.StandInPrinterRule;
-import printer.StandInPrinter;
 import org.robolectric.RuntimeEnvironment;
+
+import app.printer.job.StandInPrinterRule;
+import connect.ConnectType;
+import route.ArouterHelper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.List;
 
-/** The single picture editor takes the picture picked in the album as its one item, crops it and prints it. */
+/**
+ * Picture editing on the image home: the album hands the one picture picked to the single picture
+ * editor, which filters it, crops it on the app's crop screen and prints it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
 public class TalriNoActivityTest {
-
-    private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     @Rule
-    public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    public final StandInPrinterRule printer = new StandInPrinterRule("M08F");
 
-    /** Opens the editor as the album does, with a picked 200 x 100 picture and a printer connected. */
-    private TalriNoActivity openWithPickedPicture() throws Exception {
-        // The print screens are opened with a printer connected, its paper type loaded as the
-        // connection does; their view model reads both.
-        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
-        PaperTypeManager.loadPaperType();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "single_edit.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
-        return Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+    @After
+    public void reset() {
+        ScanEditAlbumTest.Pictures.paths.clear();
+    }
+
+    private static boolean grey(int color) {
+        return Color.red(color) == Color.green(color) && Color.green(color) == Color.blue(color);
     }
 
     @Test
-    public void pickedPictureBecomesTheOnePrintableItem() throws Exception {
-        TalriNoActivity activity = openWithPickedPicture();
-
-        FreeItem item = activity.editViewModel.getSelectedItem();
-        assertEquals(200, item.image.bitmap.getWidth());
-        // The item's height is a fraction of its width: 100 / 200.
-        assertEquals(0.5f, item.height, 0.001f);
-        assertEquals(1, activity.binding.freeEditView.itemViews.size());
-        assertTrue(activity.binding.toolbar.printButton.isEnabled());
-
-        // Print opens the preview of the picture, made from the edit view.
-        activity.binding.toolbar.printButton.performClick();
-        WifiPrintTest.waitFor(() -> activity.printPanel.printViewModel.getResult() != null);
-        assertTrue(activity.printPanel.isAdded());
-    }
-
-    @Test
-    public void cropTabCropsThePictureAndRubOutIsNotOffered() throws Exception {
-        TalriNoActivity activity = openWithPickedPicture();
+    public void pictureEditingOnTheImageHomeFiltersCropsAndPrintsOnePicture() throws Exception {
+        printer.connect(ConnectType.BT);
+        String red = WideFreeEditActivityTest.pictureFile("single_edit.png", 200, 100, Color.RED).getAbsolutePath();
+        ScanEditAlbumTest.Pictures.paths.add(red);
+        ArouterHelper.build("/Image/Home").navigation();
+        ImagePrintActivity home = Robolectric.buildActivity(ImagePrintActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        home.binding.imageEditView.performClick();
+        Intent albumIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(1, albumIntent.getIntExtra("maxSelectCount", 0));
+        AlbumActivity album = ScanEditAlbumTest.openAlbum(albumIntent);
+        // The camera comes first, then the picture.
+        ScanEditAlbumTest.row(album.binding.rvAlbumImg, 1).performClick();
+        album.binding.btnFinish.performClick();
+        Intent editorIntent = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(List.of(red), editorIntent.getStringArrayListExtra("args_pathList"));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, editorIntent).setup().get();
+        FreeEditItemView picture = editor.binding.freeEditView.itemViews.get(0);
+        assertEquals(200, picture.imageView.getBitmap().getWidth());
         // Rubbing out takes the scan editor's pages; this editor doesn't offer it.
-        assertEquals(View.GONE, activity.panelFragment.binding.cropText.getVisibility());
+        assertEquals(View.GONE, editor.panelFragment.binding.cropText.getVisibility());
 
-        activity.panelFragment.binding.tvAdjust.performClick();
-        WifiPrintTest.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(ImgPanelCropActivity.class.getName(), crop.getComponent().getClassName());
-        // The left half of the picture is kept.
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("ratioRect", new RectF(0f, 0f, 0.5f, 1f)));
-        WifiPrintTest.waitFor(() -> activity.editViewModel.getSelectedItem().image.bitmap.getWidth() == 100);
-        assertEquals(100, activity.editViewModel.getSelectedItem().image.bitmap.getHeight());
+        editor.panelFragment.binding.filterButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterPageFragment filters = editor.panelFragment.filterPage;
+        int greyFilter = 0;
+        while (filters.adapter.filters.get(greyFilter).id != 5) {
+            greyFilter++;
+        }
+        // Each filter shows on the sample picture.
+        assertNotNull(filters.adapter.filters.get(greyFilter).previewBitmap);
+        ScanEditAlbumTest.row(filters.binding.filterList, greyFilter).performClick();
+        assertTrue(grey(picture.imageView.getBitmap().getPixel(100, 50)));
+
+        editor.panelFragment.binding.tvAdjust.performClick();
+        WideFreeEditActivityTest.cropToASquare(editor);
+        waitFor(() -> editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getWidth() == 100);
+        assertTrue(grey(editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getPixel(50, 50)));
+
+        editor.binding.toolbar.printButton.performClick();
+        waitFor(() -> editor.printPanel.printViewModel.getResult() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
+        waitFor(() -> !printer.device.pages().isEmpty());
+        assertEquals(1, printer.device.pages().size());
     }
 }
