@@ -2,7 +2,6 @@ package com.landarix.image.single.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,13 +81,9 @@ public class TalriNoActivityTest {
         editor.panelFragment.binding.filterButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         FilterPageFragment filters = editor.panelFragment.filterPage;
-        int greyFilter = 0;
-        while (filters.adapter.filters.get(greyFilter).id != 5) {
-            greyFilter++;
-        }
         // Each filter shows on the sample picture.
-        assertNotNull(filters.adapter.filters.get(greyFilter).previewBitmap);
-        ScanEditAlbumTest.row(filters.binding.filterList, greyFilter).performClick();
+        assertTrue(filters.adapter.filters.stream().allMatch(filter -> filter.previewBitmap != null));
+        WideFreeEditActivityTest.pickFilter(filters, 5);
         assertTrue(grey(picture.imageView.getBitmap().getPixel(100, 50)));
 
         editor.panelFragment.binding.tvAdjust.performClick();

@@ -151,6 +151,18 @@ public class WideFreeEditActivityTest {
         assertEquals(Color.GREEN, shown.getPixel(50, 100));
     }
 
+    /** Taps the tile of the filter with this id in the panel's filter list. */
+    public static void pickFilter(FilterPageFragment filters, int id) {
+        int position = 0;
+        while (filters.adapter.filters.get(position).id != id) {
+            position++;
+        }
+        filters.binding.filterList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        filters.binding.filterList.layout(0, 0, 1080, 400);
+        filters.binding.filterList.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     @Test
     public void aFilterFromThePanelShowsOnThePicture() throws Exception {
         WideFreeEditActivity activity = openOnAPicture();
@@ -158,15 +170,7 @@ public class WideFreeEditActivityTest {
         activity.binding.vFreeEdit.items.get(0).performClick();
         activity.imagePanelFragment.binding.filterButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-        FilterPageFragment filters = activity.imagePanelFragment.filterPage;
-        int grey = 0;
-        while (filters.adapter.filters.get(grey).id != 5) {
-            grey++;
-        }
-        filters.binding.filterList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        filters.binding.filterList.layout(0, 0, 1080, 400);
-        filters.binding.filterList.findViewHolderForAdapterPosition(grey).itemView.performClick();
+        pickFilter(activity.imagePanelFragment.filterPage, 5);
 
         int shown = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap().getPixel(100, 50);
         assertTrue(Color.red(shown) == Color.green(shown) && Color.green(shown) == Color.blue(shown));
