@@ -1,5 +1,7 @@
 package nordaTor;
 
+import android.graphics.Bitmap;
+
 import androidx.lifecycle.a0_2;
 
 import java.util.ArrayList;
@@ -17,10 +19,15 @@ public final class NordaTorModel extends FreeItemViewModel {
         }
     }
 
-    /** The text typed in the panel goes with the selected picture. */
+    /**
+     * The panel hands the path of the picture picked to replace the selected one as its text; the
+     * item takes the new picture's height-to-width ratio, as a loaded picture's item does.
+     */
     public final void applyText(String text) {
-        if (getSelectedItem() != null) {
-            getSelectedItem().image.label = text;
+        setImagePath(text);
+        Bitmap bitmap = getSelectedItem().image.bitmap;
+        if (bitmap != null) {
+            getSelectedItem().height = (float) bitmap.getHeight() / bitmap.getWidth();
         }
     }
 }

@@ -9,6 +9,7 @@ import com.landarix.image.common.view.widget.FreeEditItemView;
 import com.landarix.image.common.view.widget.FreeEditView;
 import com.landarix.image.databinding.TalriNoActivityBinding;
 import com.landarix.image.single.view.activity.TalriNoActivity;
+import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.model.entity.FilterInfo;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 
@@ -58,6 +59,13 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             itemView.setImage(bitmap);
         }
 
+    }
+
+    @Override
+    public final void onAdjustChanged(AdjustValueEntity adjustValue) {
+        this.activity.editViewModel.updateAdjustments(adjustValue);
+        // The item view shows the picture rendered again, as after a crop.
+        new EditResultCallback(this.activity, 2).accept(Boolean.TRUE);
     }
 
     @Override

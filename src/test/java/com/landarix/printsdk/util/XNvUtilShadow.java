@@ -6,8 +6,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the printer SDK's native image library (libXNv over OpenCV), which the host cannot
- * load: no library is loaded; the grey conversion of the print preview, the scan crop and the
- * line draft work on the Java Mat.
+ * load: no library is loaded; the grey conversion of the print preview, the scan crop, the line
+ * draft and the adjust screen's contrast and lightness work on the Java Mat.
  */
 @Implements(XNvUtil.class)
 public class XNvUtilShadow {
@@ -61,6 +61,23 @@ public class XNvUtilShadow {
             // Squared, for dark lines that print.
             d = d * d / 255;
             pixels[i] = (pixels[i] & 0xff000000) | d << 16 | d << 8 | d;
+        }
+    }
+
+    /**
+     * Contrast and lightness (each -100 to 100): each colour channel's distance from mid-grey grows
+     * or shrinks by the contrast per cent, then the lightness is added to it.
+     */
+    @Implementation
+    protected static void nSetImageContrastLightness(long matAddr, int degree, int lightness) {
+        int[] pixels = Mat.of(matAddr).data;
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i] & 0xff000000;
+            for (int shift = 0; shift < 24; shift += 8) {
+                int v = (((pixels[i] >> shift) & 0xff) - 128) * (100 + degree) / 100 + 128 + lightness;
+                c |= Math.max(0, Math.min(255, v)) << shift;
+            }
+            pixels[i] = c;
         }
     }
 

@@ -444,6 +444,6 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         void onPanelVisible(boolean visible);
     }
 
-    /** What a single-picture editor hears from the panel: the picture's crop, filter, turn or text. */
+    /** What a single-picture editor hears from the panel: the picture's crop, filter, turn, adjust or text. */
     public interface EditListener extends PanelListener { }
 }

@@ -14,6 +14,7 @@ import app.viewer.material.BaseBindingActivity;
 import com.landarix.eprinter.R;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.databinding.TalriNoActivityBinding;
+import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.yxslib.util.ImageUtil;
 
@@ -33,9 +34,11 @@ import talrino.PanelListener;
 
 /**
  * Single picture edit: one picture (args_pathList from the album, or imagePath) fills the edit
- * view; the image panel crops, rotates, filters and adjusts it, and the toolbar prints it.
+ * view; the image panel crops, rotates, filters and adjusts it, and the toolbar prints it. The
+ * panel's adjust screen starts from the picture as edited, with its adjust values.
  */
-public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding> {
+public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
+        implements ImagePanelFragment.EditDataSource {
     public static final int DEFAULT_INDEX = 0;
 
     public NordaTorModel editViewModel;
@@ -69,6 +72,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         panelFragment.hasFilter = true;
         panelFragment.singleEditCallback = new PanelListener(this);
         panelFragment.panelListener = new FilterPanelListener(this);
+        panelFragment.editDataSource = this;
         panelFragment.bitmapSource = new MultiCallback(this, 0);
         panelFragment.expand();
         binding.freeEditView.listener = new FreeEditListener(this);
@@ -109,4 +113,13 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         editViewModel.selectItem(item.id);
         new EditResultCallback(this, 1).accept(Boolean.TRUE);
     }
+
+    @Override
+    public Bitmap getOriginalBitmap() { return null; }
+
+    @Override
+    public Bitmap getEditedBitmap() { return editViewModel.renderAdjustedBitmap(); }
+
+    @Override
+    public AdjustValueEntity getAdjustValue() { return editViewModel.getAdjustValues(); }
 }

@@ -2,18 +2,24 @@ package com.landarix.image.single.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.eprinter.R;
 import com.landarix.image.common.view.activity.ImagePrintActivity;
 import com.landarix.image.common.view.widget.FreeEditItemView;
 import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
+import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -32,12 +38,15 @@ import connect.ConnectType;
 import route.ArouterHelper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Picture editing on the image home: the album hands the one picture picked to the single picture
- * editor, which filters it, crops it on the app's crop screen and prints it.
+ * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
+ * album, brightens it on the adjust screen and prints it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +65,7 @@ public class TalriNoActivityTest {
     }
 
     @Test
-    public void pictureEditingOnTheImageHomeFiltersCropsAndPrintsOnePicture() throws Exception {
+    public void pictureEditingOnTheImageHomeFiltersCropsReplacesAdjustsAndPrintsOnePicture() throws Exception {
         printer.connect(ConnectType.BT);
         String red = WideFreeEditActivityTest.pictureFile("single_edit.png", 200, 100, Color.RED).getAbsolutePath();
         ScanEditAlbumTest.Pictures.paths.add(red);
@@ -90,6 +99,27 @@ public class TalriNoActivityTest {
         WideFreeEditActivityTest.cropToASquare(editor);
         waitFor(() -> editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getWidth() == 100);
         assertTrue(grey(editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getPixel(50, 50)));
+
+        // Replace puts the picture picked in the album in the editor; Adjust shows it brighter.
+        editor.panelFragment.binding.modifySizeText.performClick();
+        String green = WideFreeEditActivityTest.pictureFile("single_replace.png", 100, 200, Color.GREEN).getAbsolutePath();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectedList", new ArrayList<>(List.of(green))));
+        FreeEditItemView shownItem = editor.binding.freeEditView.itemViews.get(0);
+        assertEquals(Color.GREEN, shownItem.imageView.getBitmap().getPixel(50, 50));
+        editor.panelFragment.binding.cropPanel.performClick();
+        ShadowActivity.IntentForResult request = WideFreeEditActivityTest.started(editor, ImageAdjustActivity.class);
+        ImageAdjustActivity adjust = Robolectric.buildActivity(ImageAdjustActivity.class, request.intent).setup().get();
+        adjust.binding.adjustList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View shown = adjust.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+        int end = adjust.binding.seekBar.getWidth();
+        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, 0, 0));
+        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, end, 0, 0));
+        adjust.binding.confirmImage.performClick();
+        shadowOf(editor).receiveResult(request.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
+        assertEquals(100, editor.editViewModel.getSelectedItem().image.brightness);
+        assertSame(editor.editViewModel.getSelectedItem().image.renderedBitmap, shownItem.imageView.getBitmap());
 
         editor.binding.toolbar.printButton.performClick();
         waitFor(() -> editor.printPanel.printViewModel.getResult() != null);

@@ -113,16 +113,26 @@ public class WideFreeEditActivityTest {
     }
 
     /**
+     * The start of the screen that host opens for a result, once it has started (the image panel
+     * gets the picture ready off the main thread first); screens started before may be listed
+     * under it.
+     */
+    public static ShadowActivity.IntentForResult started(Activity host, Class<? extends Activity> screen)
+            throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult next = shadowOf(host).peekNextStartedActivityForResult();
+            return next != null && next.intent.getComponent().getClassName().equals(screen.getName());
+        });
+        return shadowOf(host).getNextStartedActivityForResult();
+    }
+
+    /**
      * The crop screen that the image panel's Crop tab opens on host: the square frame (1:1) is
      * chosen and confirmed, and the screen's answer goes back to the panel.
      */
     public static void cropToASquare(Activity host) throws Exception {
-        // The picture is got ready off the main thread before the crop screen starts.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return shadowOf(host).peekNextStartedActivityForResult() != null;
-        });
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = started(host, ImgPanelCropActivity.class);
         ImgPanelCropActivity screen = Robolectric.buildActivity(ImgPanelCropActivity.class, started.intent).setup().get();
         RecyclerView ratios = screen.binding.ratioList;
         ratios.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
