@@ -29,7 +29,7 @@ public class PCDriverInstructionsActivityTest {
     @Test
     public void copiesDriverLinks() throws Exception {
         PCDriverInstructionsActivity activity = Robolectric.buildActivity(PCDriverInstructionsActivity.class).setup().get();
-        waitFor(() -> activity.viewModel.instructions != null);
+        waitFor(() -> activity.binding.ivVideoWindows.isShown());
         AppStart.layOut(activity.getWindow().getDecorView());
         assertTrue(activity.binding.ivVideoWindows.getHeight() > activity.binding.btnCopyUrlWindows.getHeight());
         assertTrue(activity.binding.ivVideoMac.getTop() > activity.binding.btnCopyUrlWindows.getBottom());
