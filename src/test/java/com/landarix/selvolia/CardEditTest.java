@@ -137,10 +137,10 @@ public class CardEditTest {
         TextStylePanelFragmentBinding panel = (TextStylePanelFragmentBinding) card.editPanel.binding;
         assertTrue(card.editPanel.isOpen);
         waitFor(() -> panel.typefaceList.getChildCount() == 3);
-        View serif = panel.typefaceList.getChildAt(0);
-        serif.performClick();
-        waitFor(() -> serif.findViewById(R.id.v_download_progress).getVisibility() == View.GONE);
-        serif.performClick();
+        // The row is looked up at each step: the list's rows are made again when the served list comes in.
+        panel.typefaceList.getChildAt(0).performClick();
+        waitFor(() -> panel.typefaceList.getChildAt(0).findViewById(R.id.v_download_progress).getVisibility() == View.GONE);
+        panel.typefaceList.getChildAt(0).performClick();
         panel.textSizeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         panel.textSizeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         text.setText("Happy day");

@@ -88,10 +88,10 @@ public class GreetingCardPrintTest {
         RecyclerView list = panel.typefaceList;
         waitFor(() -> list.getChildCount() == 3);
         // The first, DejaVu Serif, downloads; tapped again once it is there, it writes the text.
-        View serif = list.getChildAt(0);
-        serif.performClick();
-        waitFor(() -> serif.findViewById(com.landarix.eprinter.R.id.v_download_progress).getVisibility() == View.GONE);
-        serif.performClick();
+        // The row is looked up at each step: the list's rows are made again when the served list comes in.
+        list.getChildAt(0).performClick();
+        waitFor(() -> list.getChildAt(0).findViewById(com.landarix.eprinter.R.id.v_download_progress).getVisibility() == View.GONE);
+        list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Paint served = new Paint(activity.binding.editText.getPaint());
         served.setTypeface(Typeface.createFromFile(server.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
