@@ -12,6 +12,8 @@ import app.ui.listeners.ViewClickDispatcher;
 import app.viewer.material.BaseBindingActivity;
 import app.viewer.material.ResultDispatcher;
 
+import lifecycle.ActivityLifecycle;
+
 import com.landarix.basiclib.api.quin.QuinResult;
 import com.landarix.eprinter.databinding.WideDriverInstructionsActivityBinding;
 import com.landarix.eprinter.model.entity.Instructions;
@@ -44,7 +46,9 @@ public class PCDriverInstructionsActivity extends BaseBindingActivity<WideDriver
     public final void loadData() {
         showLoading();
         ResultDispatcher onResult = new ResultDispatcher(this, 14);
+        // The answer comes on the main thread, which the page's views are changed on.
         ApiTransforms.toObservable(ApiClient.getService(GuideApi.class).getDriveGuide())
+                .c(ActivityLifecycle.bind(this))
                 .a(new uj.f_2<>((qj.d_2<Object>) answer -> {
                     if (isDestroyed()) {
                         return;
