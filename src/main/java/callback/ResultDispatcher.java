@@ -1,15 +1,9 @@
 package callback;
 
-import android.net.Uri;
-
-import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.landarix.help.view.activity.FeedbackActivity;
-import com.landarix.help.view.activity.ManualActivity;
 import com.landarix.help.view.activity.SupportActivity;
 
 import java.util.List;
-
-import app.image.ImageLoader;
 
 /**
  * Results of the help screens: 6 the images picked for a feedback, 7 the outcome of loading the
@@ -34,20 +28,10 @@ public final class ResultDispatcher implements app.consumer.Consumer2 {
                 activity.feedbackAdapter.notifyDataSetChanged();
                 return;
             }
-            case 7: {
-                ManualActivity activity = (ManualActivity) target;
-                activity.hideLoading();
-                if (!(Boolean) value) {
-                    activity.statusHelper.showError();
-                } else if (activity.viewModel.manual == null) {
-                    activity.statusHelper.showEmpty();
-                } else {
-                    activity.statusHelper.showContent();
-                    ImageLoader.downloadFile(activity, activity.viewModel.manual.photoUrl,
-                            file -> activity.binding.sivManual.setImage(ImageSource.uri(Uri.fromFile(file)), null));
-                }
+            case 7:
+                // The manual's result is shown by the given body, which also retries offline.
+                new app.ui.listeners.ResultDispatcher(target, 7).accept(value);
                 return;
-            }
             case 8: {
                 SupportActivity activity = (SupportActivity) target;
                 activity.aboutAdapter.contacts = activity.viewModel.contactWays;

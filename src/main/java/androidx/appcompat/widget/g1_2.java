@@ -20,6 +20,14 @@ public final class g1_2 implements Runnable {
     @Override
     public void run() {
         switch (action) {
+            // Kinds 3, 6, 11, 13, 15 to 18 and 26: a page that failed to load while offline loads
+            // again once the network is back.
+            case 3:
+                ((com.landarix.selvolia.view.activity.GreetingCardListActivity) target).loadCards();
+                break;
+            case 6:
+                ((com.landarix.community.view.activity.CommunityActivity) target).loadData();
+                break;
             case 7: {
                 // The documents screen reads its folder; the result enables its manage button.
                 com.landarix.document.view.activity.DocGroupActivity activity = (com.landarix.document.view.activity.DocGroupActivity) target;
@@ -37,6 +45,24 @@ public final class g1_2 implements Runnable {
                         .a(new uj.f_2<>(done, new app.selvolia.text.ResultCallbackAdapter(4, done)));
                 break;
             }
+            case 11:
+                ((com.landarix.education.enlightenment.view.activity.FiltrateResultActivity) target).loadResults();
+                break;
+            case 13:
+                ((com.landarix.education.enlightenment.view.activity.MaterialThemeActivity) target).loadMaterials();
+                break;
+            case 15:
+                ((app.filtrate.FiltrateCriteriaFragment) target).loadCriteria();
+                break;
+            case 16:
+                ((com.landarix.education.language.view.activity.LetterStudyActivity) target).loadData();
+                break;
+            case 17:
+                ((com.landarix.eprinter.view.activity.PCDriverInstructionsActivity) target).loadData();
+                break;
+            case 18:
+                ((com.landarix.help.view.activity.ManualActivity) target).loadManual();
+                break;
             case 20:
                 // The tattoo preview's guide animation starts once the dialog is laid out.
                 ((TattooPreviewDialog) target).binding.animGuide.playAnimation();
@@ -44,6 +70,9 @@ public final class g1_2 implements Runnable {
             case 25:
                 // The crop frame is fitted to the image again after the view changed size.
                 ((ImgPanelCropImageView) target).resetCropRect();
+                break;
+            case 26:
+                ((app.material2.TattooMaterialListFragment) target).loadMaterials();
                 break;
             case 29: {
                 // Once a camera screen is created, the pictures it takes are handed to its

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import java.util.List;
-
 import app.material2.TattooMaterialListFragment;
 
 /**
@@ -23,17 +21,7 @@ public final class ItemsLoadedCallback implements callback.Consumer2<Boolean> {
             // The view went away while loading.
             return;
         }
-        if (success == null || !success) {
-            fragment.recyclerHelper.showError();
-            return;
-        }
-        List items = (List) fragment.categoryViewModel.itemsByCategory.get(fragment.categoryId);
-        if (items == null || items.isEmpty()) {
-            fragment.recyclerHelper.showEmpty();
-            return;
-        }
-        fragment.adapter.items = items;
-        fragment.adapter.notifyDataSetChanged();
-        fragment.recyclerHelper.showContent();
+        // The given body shows the list, or the empty or failed page and retries offline.
+        new ResultDispatcher(fragment, kind).accept(success);
     }
 }
