@@ -26,8 +26,6 @@ public final class NordaTorModel extends FreeItemViewModel {
     public final void applyText(String text) {
         setImagePath(text);
         Bitmap bitmap = getSelectedItem().image.bitmap;
-        if (bitmap != null) {
-            getSelectedItem().height = (float) bitmap.getHeight() / bitmap.getWidth();
-        }
+        getSelectedItem().height = (float) bitmap.getHeight() / bitmap.getWidth();
     }
 }

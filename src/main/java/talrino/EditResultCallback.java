@@ -76,7 +76,7 @@ public final class EditResultCallback implements app.rx.Consumer2 {
                     int itemId = item.id;
                     Bitmap bitmap = image.renderedBitmap;
                     // Only the item view whose id matches the current item receives the cropped
-                    // bitmap, with its filter; a missing view is skipped silently.
+                    // bitmap; a missing view is skipped silently.
                     Stream itemStream = freeEditView.itemViews.stream();
                     WidgetIdFilter idFilter = new WidgetIdFilter(itemId, 0);
                     FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);

@@ -28,7 +28,8 @@ public final class RulerPrintAction implements Callable<Bitmap> {
         int width = Math.max(1, viewModel.getPaperWidth());
         float dotsPerMm = 1 / viewModel.getScale();
         int mm = Math.round(lengthMm);
-        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, Math.round(mm * dotsPerMm) + 1), Bitmap.Config.ARGB_8888);
+        // 3 mm below the last tick hold the lower part of its number (6 mm text, baseline 2 mm down).
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, Math.round((mm + 3) * dotsPerMm) + 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -127,7 +127,8 @@ public class CardEditTest {
         list.binding.rvGreetingCardList.getChildAt(0).performClick();
         GreetingCardEditActivity card = Robolectric.buildActivity(GreetingCardEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The card's shape is its picture's: it is written on once the picture shows.
+        waitFor(() -> card.binding.ivBg.getDrawable() != null);
 
         // Writing on the card opens its style panel; the first served typeface downloads, and
         // tapped again it writes the card's text, as does the smallest size on the slider.

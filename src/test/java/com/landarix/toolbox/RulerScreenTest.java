@@ -72,8 +72,12 @@ public class RulerScreenTest {
         ruler.binding.toolbar.printButton.performClick();
         Bitmap page = awaitResult(ruler.viewModel);
         assertEquals(ruler.viewModel.getPaperWidth(), page.getWidth());
-        // 5 cm: 50 millimetres of the printer's dots.
-        assertEquals(Math.round(50 / ruler.viewModel.getScale()) + 1, page.getHeight());
+        // 5 cm: the last tick 50 millimetres of the printer's dots down; its number is whole, the
+        // page's bottom row blank.
+        assertTrue(page.getPixel(0, Math.round(50 / ruler.viewModel.getScale())) != Color.WHITE);
+        for (int x = 0; x < page.getWidth(); x++) {
+            assertEquals(Color.WHITE, page.getPixel(x, page.getHeight() - 1));
+        }
     }
 
     @Test
