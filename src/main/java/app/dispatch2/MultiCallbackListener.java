@@ -41,6 +41,8 @@ import ui.dialog.PrintControlDialog;
  * selection.</li>
  * <li>7 (observer): the typeface list of the note's text panel shows the new list.</li>
  * <li>16 (accept): the sample page of the Wi-Fi set-up's completion screen is printed.</li>
+ * <li>17 (accept): the connect result goes to the connect callback (DocumentRunnable's connect
+ * result).</li>
  * <li>8, 18 (error): loading stickers or saving a printer binding failed: the failure is logged.</li>
  * <li>15 (activity result of the device sheet's "manage" screen): the saved printers may have
  * changed there, so the sheet loads them again.</li>
@@ -49,6 +51,10 @@ import ui.dialog.PrintControlDialog;
  * views.</li>
  * <li>23 (selection): a paper brand was chosen: it is kept and can be confirmed now.</li>
  * <li>25 (selection): a paper width was chosen in the print preview's popup.</li>
+ * <li>10 (selection): a folder was picked in the album's list: DocumentRunnable's kind 10 shows its
+ * pictures.</li>
+ * <li>6 (item click): a sticker was tapped on the note's sticker panel: DocumentRunnable's sticker
+ * tap puts it into the note.</li>
  * <li>13 (permission): the Wi-Fi guide's location permission was answered.</li>
  * <li>24 (observer): the print control sheet shows which copy is printing.</li>
  * <li>28 (observer): the batch scan crop finished with a result code: the screen closes with it.</li>
@@ -86,6 +92,9 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
                 viewModel.printPages();
                 return;
             }
+            case 17:
+                new DocumentRunnable(target, 17).accept(value, null);
+                return;
             case 8:
             case 18:
                 Log.w("MultiCallbackListener", "failed (kind " + kind + ")", (Throwable) value);
@@ -163,6 +172,10 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
             new DocumentRunnable(target, 23).onSelectionChanged(selection);
             return;
         }
+        if (kind == 10) {
+            new DocumentRunnable(target, 10).onSelectionChanged(selection);
+            return;
+        }
         if (kind == 25) {
             ((app.preview2.PaperWidthPopup) target).onPaperSelected(selection);
             return;
@@ -172,6 +185,10 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
 
     @Override
     public final void onItemClick(int position, View item) {
+        if (kind == 6) {
+            new DocumentRunnable(target, 6).onItemClick(position, item);
+            return;
+        }
         throw new IllegalStateException("no item click of kind " + kind);
     }
 

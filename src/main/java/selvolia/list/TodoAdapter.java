@@ -71,7 +71,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ca
         }
         binding.etText.setTypeface(typeface);
         binding.etText.setEnabled(!previewMode);
-        binding.ivRemove.setVisibility(View.GONE);
+        binding.ivRemove.setVisibility(binding.etText.hasFocus() ? View.VISIBLE : View.GONE);
     }
 
     /** Told of the edits of the list (implemented by the to-do list editor). */

@@ -1,14 +1,23 @@
 package app.album;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.Manifest;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landarix.image.common.view.activity.ImagePrintActivity;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
+import com.landarix.scan.view.activity.ScanEditAlbumTest;
 
 import app.session.Snapshot;
 
@@ -18,8 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The album screen's picture list: every picture of the media store, grouped by folder. */
+import route.ArouterHelper;
+
+/**
+ * The album screen's picture list: every picture of the media store, grouped by folder; a folder
+ * picked in the list under the title shows its pictures.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumLoaderTest {
 
@@ -76,5 +91,23 @@ public class AlbumLoaderTest {
         assertEquals("Camera", albums.get(1).label);
         assertEquals(List.of("/DCIM/Camera/3.jpg", "/DCIM/Camera/1.jpg"), albums.get(1).items);
         assertEquals(List.of("/Pictures/Shots/2.png"), albums.get(2).items);
+    }
+
+    @Test
+    public void aFolderPickedUnderTheTitleShowsItsPictures() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        ArouterHelper.build("/Image/Home").navigation();
+        ImagePrintActivity home = Robolectric.buildActivity(ImagePrintActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        home.binding.imageEditView.performClick();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> album.folderAdapter.getItemCount() > 0);
+        album.titleLayout.performClick();
+        // All photos, Camera, Shots: Shots is picked.
+        ScanEditAlbumTest.row((RecyclerView) album.albumPopup.getContentView(), 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Shots", album.albumNameView.getText().toString());
+        assertEquals(List.of("/Pictures/Shots/2.png"), album.folderAdapter.paths);
     }
 }

@@ -2,7 +2,9 @@ package androidx.emoji2.text;
 
 import android.view.View;
 
+import app.home2.MaterialFragment;
 import app.ui.click.TattooChangeSizeDialog;
+import app.ui.listeners.TodoEditItemListener;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.education.enlightenment.view.activity.CollectionActivity;
@@ -25,10 +27,12 @@ import document.viewer.PageChangeListener;
  * Work posted for later on a screen or view, told apart by kind:
  * <ul>
  * <li>6: the memo's image panel closed: the content area is laid out again.</li>
+ * <li>7: a to-do row's removal animation is over: the rows left are bound again.</li>
  * <li>10: the document pages stopped scrolling: the page indicator shows where the user is.</li>
  * <li>11-16: retry after going offline, or the page view model was just bound: the screen loads
  * its list again (favourite groups, groups, filter results, language, number, word-and-picture
  * study).</li>
+ * <li>18: retry of the material tab once the network is back: it loads its groups again.</li>
  * <li>19: the size dialog, now shown, fills in the current width and height.</li>
  * <li>21, 24: an image edit panel was hidden: its close area goes away with it.</li>
  * <li>23: the tattoo edit view, laid out, gets its reference lines and grid back on top.</li>
@@ -53,6 +57,9 @@ public final class m_2 implements Runnable {
             case 6:
                 ((PMemoActivityBinding) ((BaseBindingActivity) target).binding).flContainer.requestLayout();
                 return;
+            case 7:
+                ((TodoEditItemListener) target).activity.todoAdapter.notifyDataSetChanged();
+                return;
             case 10: {
                 PageChangeListener listener = (PageChangeListener) target;
                 listener.activity.updatePageIndicator(listener.activity.parentViewModel.getPageCount());
@@ -75,6 +82,9 @@ public final class m_2 implements Runnable {
                 return;
             case 16:
                 ((WordPicStudyActivity) target).loadData();
+                return;
+            case 18:
+                ((MaterialFragment) target).loadGroups();
                 return;
             case 19:
                 ((TattooChangeSizeDialog) target).refreshValues();

@@ -14,10 +14,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.note.editor.StickerGroupFragment;
 import app.paper.PaperTypeManager;
 import app.preview.PrintPreviewFragment;
 
 import com.landarix.note.databinding.NoteEditActivityBinding;
+import com.landarix.note.model.entity.element.StickerElement;
 import com.landarix.note.view.activity.NoteEditActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -38,6 +40,7 @@ import server.StandInServerRule;
  * A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer.
  * The text panel's Style tab opens its page, and a style chosen there shows on the note's text.
  * The Font tab lists the server's typefaces; one tapped downloads, and tapped again writes the text.
+ * A sticker tapped on the sticker panel goes into the note.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +112,21 @@ public class NoteEditPrintTest {
         served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
         assertEquals(served.measureText("Buy milk"), text.getPaint().measureText("Buy milk"), 0.01f);
         assertTrue(list.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void aTappedStickerGoesIntoTheNote() throws Exception {
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        ((NoteEditActivityBinding) editor.binding).stickerText.performClick();
+        waitFor(() -> editor.addPanel.getChildFragmentManager().getFragments().stream().anyMatch(page ->
+                page instanceof StickerGroupFragment && ((StickerGroupFragment) page).binding.stickerList.getChildCount() > 0));
+        StickerGroupFragment page = (StickerGroupFragment) editor.addPanel.getChildFragmentManager().getFragments().stream()
+                .filter(StickerGroupFragment.class::isInstance).findFirst().get();
+        page.binding.stickerList.getChildAt(0).performClick();
+        // The sticker is downloaded first, then put into the note.
+        waitFor(() -> !editor.noteEditViewModel.note.elementList.isEmpty());
+        assertTrue(editor.noteEditViewModel.note.elementList.get(0) instanceof StickerElement);
     }
 
     /** A new note on the connected Wi-Fi printer, with a text added and typed in. */

@@ -52,9 +52,9 @@ import route.ArouterHelper;
 import server.StandInServerRule;
 
 /**
- * The card screens of /SelvoLia/Home take what is chosen: the memo's text, a to-do card's rows, a
- * greeting card's typeface and size picked on its style panel, and the materials tapped on the
- * material select screen.
+ * The card screens of /SelvoLia/Home take what is chosen: the memo's text, a to-do card's rows (one
+ * deleted, the others kept), a greeting card's typeface and size picked on its style panel, and the
+ * materials tapped on the material select screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
@@ -110,6 +110,26 @@ public class CardEditTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("rows up to the room of the list", rows.getChildAt(0).getHeight() * (edit.viewModel.textList.size() + 1) > rows.getHeight());
+    }
+
+    @Test
+    public void deletingTheMiddleToDoRowKeepsTheOthers() {
+        TodoListListActivity list = Robolectric.buildActivity(TodoListListActivity.class).setup().get();
+        list.binding.todoList.getChildAt(0).performClick();
+        TodoListEditActivity edit = Robolectric.buildActivity(TodoListEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView rows = edit.binding.textList;
+        for (String line : Arrays.asList("Water the plants", "Feed the cat", "Call mum")) {
+            edit.binding.addButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.et_text)).setText(line);
+        }
+        // The row with the cursor shows its remove mark; the list goes on after the animation.
+        rows.getChildAt(1).findViewById(R.id.et_text).requestFocus();
+        rows.getChildAt(1).findViewById(R.id.iv_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Water the plants", "Call mum"), edit.viewModel.textList);
+        assertEquals("Call mum", ((EditText) rows.getChildAt(1).findViewById(R.id.et_text)).getText().toString());
     }
 
     @Test
