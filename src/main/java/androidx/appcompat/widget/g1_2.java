@@ -37,13 +37,54 @@ public final class g1_2 implements Runnable {
                         .a(new uj.f_2<>(done, new app.selvolia.text.ResultCallbackAdapter(4, done)));
                 break;
             }
+            case 9: {
+                // Retry after a failed resolve: the countdown starts again and the upload, or the
+                // result query once uploaded, is sent again.
+                document.viewer.OnlineResolveBaseActivity activity = (document.viewer.OnlineResolveBaseActivity) target;
+                activity.startCountdown();
+                activity.refreshPages();
+                break;
+            }
+            case 10:
+                // A print settings panel restored open after a recreation is closed.
+                ((document.fragment.DocPrintSettingFragment) target).collapseWith(null, false);
+                break;
+            case 12: {
+                // Once the toolbar is laid out it takes the look of the current scroll (clear,
+                // without title, at the top), as the scroll listener sets it on each scroll.
+                com.landarix.education.enlightenment.view.activity.GroupDetailActivity activity = (com.landarix.education.enlightenment.view.activity.GroupDetailActivity) target;
+                new app.enlightenment.ui.GroupDetailScrollListener(activity).a(activity.binding.containerScroll, activity.binding.containerScroll.getScrollY());
+                break;
+            }
+            case 14:
+                // The enter transition, held until the pager laid out its first page, goes on.
+                ((com.landarix.education.enlightenment.view.activity.MaterialViewingActivity) target).startPostponedEnterTransition();
+                break;
             case 20:
                 // The tattoo preview's guide animation starts once the dialog is laid out.
                 ((TattooPreviewDialog) target).binding.animGuide.playAnimation();
                 break;
+            case 23:
+                // The tool row is scrolled back to its start once its widths are laid out.
+                ((com.landarix.imgpanel.view.fragment.TattooImagePanelFragment) target).binding.slHorizontal.scrollTo(0, 0);
+                break;
+            case 24: {
+                // With the network back, the tattoo material categories load again.
+                app.dispatch2.TattooMaterialFragment fragment = (app.dispatch2.TattooMaterialFragment) target;
+                fragment.materialViewModel.loadCategories(fragment.B());
+                break;
+            }
             case 25:
                 // The crop frame is fitted to the image again after the view changed size.
                 ((ImgPanelCropImageView) target).resetCropRect();
+                break;
+            case 27:
+                // A QR code dialog restored showing after a recreation is closed.
+                ((app.dialog.QrCodeInputDialog) target).n0();
+                break;
+            case 28:
+                // The note's drag auto-scroll takes its next step (it stops once the drag ends).
+                ((note.touch.NoteTouchHandler) target).autoScroll();
                 break;
             case 29: {
                 // Once a camera screen is created, the pictures it takes are handed to its

@@ -27,12 +27,14 @@ import com.landarix.document.PdfBoxDocumentShadow;
 import com.landarix.document.PdfBoxRendererShadow;
 import com.landarix.document.databinding.DocPageFragmentBinding;
 import com.landarix.document.model.entity.Document;
+import com.landarix.eprinter.R;
 import com.landarix.printer.widget.PrintSettingOptionView;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import document.fragment.DocPageFragment;
 
 import printer.StandInPrinter;
+import server.StandInServer;
 import server.StandInServerRule;
 
 import java.io.File;
@@ -57,7 +59,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * An imported two-page PDF opens in the document viewer with one page preview a page, and a
  * custom page range sends only its pages to the printer; Word and Excel files come back from the
- * server's conversion as PDF pages, and a Word file for a roll printer is converted on the phone.
+ * server's conversion as PDF pages (a failed conversion is tried again on Retry), and a Word file
+ * for a roll printer is converted on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -246,6 +249,32 @@ public class DocViewingActivityTest {
         assertEquals(1, pagesAfterConversion(docx));
         // 80 rows fill a page and a half.
         assertEquals(2, pagesAfterConversion(xlsx));
+    }
+
+    /** The server is down at first, so the Excel conversion fails; Retry, once it is back, converts it. */
+    @Test
+    public void failedConversionIsRetried() throws Exception {
+        sheetPrinter.choose();
+        ConnectivityManager network = o_2.a.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        File xlsx = new File(o_2.a.getCacheDir(), "plan.xlsx");
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx)) {
+            book.createSheet("Plan").createRow(0).createCell(0).setCellValue("Week 1");
+            book.write(out);
+        }
+        int port = server.server.http.getAddress().getPort();
+        server.server.stop();
+        DocGroupActivity list = Robolectric.buildActivity(DocGroupActivity.class).setup().get();
+        DocumentHelper.openDocument(list, DocumentHelper.createDocument(xlsx));
+        Activity resolver = Robolectric.buildActivity(ExcelResolveActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> resolver.findViewById(R.id.btn_retry) != null && resolver.findViewById(R.id.btn_retry).isShown());
+
+        server.server = StandInServer.start(port);
+        resolver.findViewById(R.id.btn_retry).performClick();
+        waitFor(() -> shadowOf(resolver).peekNextStartedActivity() != null);
+        assertEquals(DocViewingActivity.class.getName(), shadowOf(resolver).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the file as the documents list does, and returns the pages its viewer shows. */
