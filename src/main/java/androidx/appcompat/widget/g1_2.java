@@ -20,7 +20,7 @@ public final class g1_2 implements Runnable {
     @Override
     public void run() {
         switch (action) {
-            // Kinds 3, 6, 11, 13, 15 to 18 and 26 (and 24): a page that failed to load offline loads
+            // Kinds 3, 6, 11, 13, 15 to 18, 24 and 26: a page that failed to load offline loads
             // again once the network is back.
             case 3:
                 ((com.landarix.selvolia.view.activity.GreetingCardListActivity) target).loadCards();
