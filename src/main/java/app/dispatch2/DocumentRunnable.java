@@ -440,6 +440,7 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                     case 1:
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).refreshIcon.setVisibility(0);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).refreshIcon.setEnabled(false);
+                        ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).printerList.setVisibility(0);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).bottomButton.setVisibility(0);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).bottomButton.setText(R.string.Key_ConnectNow);
                         ((LaunchGuideConnectFragmentBinding) launchGuideConnectFragment.binding).bottomButton.setEnabled(true);

@@ -18,12 +18,8 @@ import app.scan.BleScanner;
 import app.viewer.material.BaseBindingActivity;
 
 import com.landarix.micro.databinding.MicroEditActivityBinding;
-import com.landarix.printer.databinding.LaunchGuideConnectFragmentBinding;
-import com.landarix.printer.guide.vm.GuideConnectViewModel.GuideConnectState;
 import com.landarix.printer.databinding.PagePrintControlDialogBinding;
 import com.landarix.yxslib.util.ViewUtil;
-
-import guide.LaunchGuideConnectFragment;
 
 import java.util.List;
 
@@ -46,7 +42,7 @@ import ui.dialog.PrintControlDialog;
  * changed there, so the sheet loads them again.</li>
  * <li>21 (observer): the connect guide shows its searching, found or not-found views.</li>
  * <li>22 (observer): the first-launch connect page shows its searching, found, connecting or failed
- * views.</li>
+ * views, as DocumentRunnable's kind 22 draws them.</li>
  * <li>23 (selection): a paper brand was chosen: it is kept and can be confirmed now.</li>
  * <li>25 (selection): a paper width was chosen in the print preview's popup.</li>
  * <li>13 (permission): the Wi-Fi guide's location permission was answered.</li>
@@ -127,19 +123,11 @@ public final class MultiCallbackListener implements qj.d_2, androidx.activity.re
                 new DocumentRunnable(target, 21).i(value);
                 return;
             }
-            case 22: {
-                LaunchGuideConnectFragmentBinding binding = ((LaunchGuideConnectFragment) target).binding;
-                GuideConnectState state = (GuideConnectState) value;
-                binding.searchingGroup.setVisibility(state == GuideConnectState.SEARCHING ? View.VISIBLE : View.GONE);
-                boolean found = state == GuideConnectState.SEARCH_SUCCESS || state == GuideConnectState.CONNECTING
-                        || state == GuideConnectState.CONNECT_FAILED;
-                binding.printerGroup.setVisibility(found ? View.VISIBLE : View.GONE);
-                binding.connectingAnimation.setVisibility(state == GuideConnectState.CONNECTING ? View.VISIBLE : View.GONE);
-                binding.searchFailedStub.setVisibility(state == GuideConnectState.SEARCH_FAILED ? View.VISIBLE : View.GONE);
-                binding.connectFailedStub.setVisibility(state == GuideConnectState.CONNECT_FAILED ? View.VISIBLE : View.GONE);
-                binding.bottomButton.setEnabled(state == GuideConnectState.SEARCH_SUCCESS || state == GuideConnectState.CONNECT_FAILED);
+            case 22:
+                // DocumentRunnable's kind 22 shows each state's views, title and button word, and
+                // sets the failure parts' Contact us links.
+                new DocumentRunnable(target, 22).i(value);
                 return;
-            }
             case 24: {
                 PagePrintControlDialogBinding binding = (PagePrintControlDialogBinding) ((PrintControlDialog) target).binding;
                 binding.tvProgress.setText(String.valueOf(value));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.clicks.ClickDispatcher;
 import app.document.picker.InstructionsViewModel;
 import app.guide.api.GuideApi;
+import app.listener.HelpMenuClickListener;
 import app.network.ApiClient;
 import app.network.ApiTransforms;
 import app.placeholder.PlaceholderWrapper;
@@ -39,6 +40,7 @@ public class PCDriverInstructionsActivity extends BaseBindingActivity<WideDriver
         binding.btnCopyUrlWindows.setOnClickListener(new SwitchClickListener(this, 24));
         binding.btnCopyUrlMac.setOnClickListener(new ClickDispatcher(this, 19));
         binding.ivWindowsVideo.setOnClickListener(new ViewClickDispatcher(this, 17));
+        binding.btnClickToView.setOnClickListener(new HelpMenuClickListener(0));
         loadData();
     }
 

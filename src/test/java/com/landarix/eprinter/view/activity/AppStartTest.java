@@ -1,5 +1,6 @@
 package com.landarix.eprinter.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Looper;
 
@@ -17,8 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home2.HomeFragment2;
 import app.home2.MineFragment;
 import app.privacy.PrivacyDialog;
+import app.scan.BleScanner;
 
+import com.landarix.eprinter.R;
 import com.landarix.eprinter.databinding.MainActivityBinding;
+import com.landarix.help.view.activity.SupportActivity;
+import com.landarix.printer.guide.view.activity.LaunchGuideActivity;
+
+import guide.LaunchGuideConnectFragment;
 
 import java.util.Collections;
 
@@ -101,5 +110,29 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ShadowAppTask) org.robolectric.shadow.api.Shadow.extract(task)).isFinishedAndRemoved());
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void guideSearchFindingNoPrinterOffersContactUs() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
+        MainActivity main = AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // An earlier test's scanner (with its printer nearby) is not this run's.
+        BleScanner.scanner = null;
+        LaunchGuideActivity guide = Robolectric.buildActivity(LaunchGuideActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        guide.welcomeStep.binding.btnConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // No printer answers during the search (15 s).
+        LaunchGuideConnectFragment connect = guide.connectStep;
+        waitFor(() -> connect.binding.titleText.getText().toString().equals(main.getString(R.string.Key_NoResult)));
+        assertEquals(main.getString(R.string.Key_SearchAgain), connect.binding.bottomButton.getText().toString());
+        connect.searchFailedStub.contactUsText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SupportActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,9 +3,13 @@ package com.landarix.eprinter.view.activity;
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
+
+import com.landarix.help.view.activity.ManualActivity;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -13,11 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServerRule;
 
-/** Printing from a computer: the server's driver links are copied by their buttons, under the video covers shown. */
+/**
+ * Printing from a computer: the server's driver links are copied by their buttons, under the video
+ * covers shown; View opens the manual.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PCDriverInstructionsActivityTest {
@@ -38,5 +46,9 @@ public class PCDriverInstructionsActivityTest {
         assertEquals(serverRule.server.url() + "files/driver-windows", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         activity.binding.btnCopyUrlMac.performClick();
         assertEquals(serverRule.server.url() + "files/driver-mac", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        activity.binding.btnClickToView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ManualActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callback3.CallbackDispatcher;
+import app.listener.HelpMenuClickListener;
 import app.tattoo.vm.TattooExamplesViewModel;
 import app.tattoo2.ClickDispatcher;
 import app.tattoo2.TattooPaperBackCallback;
@@ -37,6 +38,7 @@ public class TattooPaperActivity extends BaseBindingActivity<TattooPaperActivity
         binding.exampleList.setAdapter(adapter);
         binding.addButton.setOnClickListener(new ClickDispatcher(this, 0));
         binding.quitButton.setOnClickListener(new app.clicks.ClickDispatcher(this, 28));
+        binding.operateGuideText.setOnClickListener(new HelpMenuClickListener(2));
         getOnBackPressedDispatcher().addCallback(this, new TattooPaperBackCallback(this));
     }
 }
