@@ -9,8 +9,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import androidx.activity.o_2;
+
+import com.landarix.help.view.activity.ManualActivity;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -18,12 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** Printing from a computer: the server's driver links are copied by their buttons, under the video covers shown. */
+/**
+ * Printing from a computer: the server's driver links are copied by their buttons, under the video
+ * covers shown; View opens the manual.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PCDriverInstructionsActivityTest {
@@ -44,6 +51,10 @@ public class PCDriverInstructionsActivityTest {
         assertEquals(serverRule.server.url() + "files/driver-windows", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         activity.binding.btnCopyUrlMac.performClick();
         assertEquals(serverRule.server.url() + "files/driver-mac", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        activity.binding.btnClickToView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ManualActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
