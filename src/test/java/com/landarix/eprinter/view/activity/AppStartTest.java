@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home2.HomeFragment2;
 import app.home2.MineFragment;
 import app.privacy.PrivacyDialog;
-import app.scan.BleScanner;
 
 import com.landarix.eprinter.R;
 import com.landarix.eprinter.databinding.MainActivityBinding;
@@ -119,8 +118,6 @@ public class AppStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // An earlier test's scanner (with its printer nearby) is not this run's.
-        BleScanner.scanner = null;
         LaunchGuideActivity guide = Robolectric.buildActivity(LaunchGuideActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         guide.welcomeStep.binding.btnConnect.performClick();
