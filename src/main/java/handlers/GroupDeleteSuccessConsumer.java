@@ -29,7 +29,7 @@ public final class GroupDeleteSuccessConsumer implements qj.a_2 {
         List<Group> groups = viewModel.groups;
         if (groups != null) {
             for (int i = 0; i < groups.size(); i++) {
-                if (viewModel.selectedGroupIds.contains(groups.get(i).id)) {
+                if (viewModel.selectedGroupIds.contains(groups.get(i))) {
                     positions.add(i);
                 }
             }

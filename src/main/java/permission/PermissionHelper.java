@@ -24,7 +24,7 @@ public class PermissionHelper extends com.landarix.yxslib.helper.PermissionHelpe
     }
 
     /** Runs onGranted at once when granted; otherwise asks, then runs onGranted or onDenied. */
-    public final void request(Runnable onGranted, Runnable onDenied) {
+    public void request(Runnable onGranted, Runnable onDenied) {
         if (hasPermissions()) {
             if (onGranted != null) onGranted.run();
             return;

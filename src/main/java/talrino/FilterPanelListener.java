@@ -17,6 +17,7 @@ import app.ui.filter.WidgetIdFilter;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 import transform.FlipMode;
+import view.widget.AnchorLayout;
 
 import java.util.stream.Stream;
 
@@ -111,6 +112,11 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);
             if (itemView != null) {
                 itemView.setImage(bitmap);
+                // The new picture's top lies at the edit view's top, as a loaded one's does.
+                item.centerY = item.height / 2;
+                AnchorLayout.AnchorLayoutParams params = (AnchorLayout.AnchorLayoutParams) itemView.getLayoutParams();
+                params.anchorY = Math.round(freeEditView.getWidth() * item.centerY);
+                itemView.setLayoutParams(params);
             }
 
             TalriNoActivity editActivity = this.activity;

@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import com.landarix.scan.model.entity.Group;
+
 import scan.model.Group2;
 import store.GroupStore;
 
 /**
- * Deletes the scan groups whose ids are given (kind 14), on whichever thread it is run.
+ * Deletes the stored scan groups of the groups selected (kind 14), on whichever thread it is run.
  */
 public final class GroupSupplier implements qj.a_2 {
     public final GroupStore cache;
@@ -26,7 +28,7 @@ public final class GroupSupplier implements qj.a_2 {
         List<Group2> doomed = new ArrayList<>();
         for (Object item : cache.historyHolder.groupDao.getAllGroups()) {
             Group2 group = (Group2) item;
-            if (ids.contains(group.id)) {
+            if (ids.stream().anyMatch(selected -> ((Group) selected).id.equals(group.id))) {
                 doomed.add(group);
             }
         }

@@ -7,8 +7,8 @@ import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 
 /**
- * Feeds the image panel the edited bitmap and adjust values of the edit view model; no original
- * bitmap is offered.
+ * Feeds the image panel the picture with its filter only and the adjust values of the edit view
+ * model; no original bitmap is offered.
  */
 public final class PanelImageProvider implements ImagePanelFragment.EditDataSource {
 
@@ -20,7 +20,7 @@ public final class PanelImageProvider implements ImagePanelFragment.EditDataSour
     public Bitmap getOriginalBitmap() { return null; }
 
     @Override
-    public Bitmap getEditedBitmap() { return activity.viewModel.renderAdjustedBitmap(); }
+    public Bitmap getEditedBitmap() { return activity.viewModel.renderBaseBitmap(); }
 
     @Override
     public AdjustValueEntity getAdjustValue() { return activity.viewModel.getAdjustValues(); }

@@ -8,7 +8,9 @@ import app.db.entity.RecordSnapshot;
 import app.db.entity.StickerSnapshot;
 import app.db.entity.TableSnapshot;
 import app.db.entity.TextSnapshot;
+import app.connect.ConnectionType;
 import app.image.ImageLoader;
+import app.printer.job.PrintJob;
 
 import com.landarix.education.enlightenment.model.entity.MaterialGroup;
 import com.landarix.note.database.NoteDatabase;
@@ -18,6 +20,8 @@ import com.landarix.note.model.entity.element.QRCodeElement;
 import com.landarix.note.model.entity.element.StickerElement;
 import com.landarix.note.model.entity.element.TableElement;
 import com.landarix.note.model.entity.element.TextElement;
+import com.landarix.printer.connect.view.activity.ConnectCallback;
+import com.landarix.printer.connect.view.activity.ConnectWayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +34,8 @@ import util.ToastUtil;
  * <li>1: loads a content picture (url) into its view once the view has its width.</li>
  * <li>2: loads a material group's cover into its view once the view has its width.</li>
  * <li>3: writes a note record and its elements, each kind of element into its own table.</li>
+ * <li>5: the connect-way screen's permissions were granted: the connection goes on with the
+ * printer and way it was asked for.</li>
  * </ul>
  */
 public final class GroupCoverTask implements Runnable {
@@ -62,6 +68,14 @@ public final class GroupCoverTask implements Runnable {
             case 3:
                 insertRecord((NoteRecord) first, (NoteDatabase) second, (List<?>) third);
                 break;
+            case 5: {
+                ConnectWayActivity activity = (ConnectWayActivity) first;
+                PrintJob printer = (PrintJob) second;
+                ConnectionType connectWay = (ConnectionType) third;
+                activity.showLoading();
+                activity.connectWayViewModel.connect(activity, printer, connectWay, new ConnectCallback(connectWay, activity, printer));
+                break;
+            }
             default:
                 break;
         }

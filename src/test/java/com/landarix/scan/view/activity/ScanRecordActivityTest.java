@@ -42,7 +42,7 @@ import scan.holder.ScanHolder;
 import scan.model.Group2;
 import scan.model.Record2;
 
-/** The scan record screen: a selected record moves to the group picked in the move dialog; a record opens in the editor and is deleted. */
+/** The scan record screen: a selected record moves to the group picked in the move dialog; a folder is deleted on the group settings; a record opens in the editor and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -142,6 +142,13 @@ public class ScanRecordActivityTest {
         GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         waitFor(() -> groupSettings.groupAdapter.getItemCount() == 1);
+        // Picked there and deleted on the dialog's Confirm: the folder leaves the list and the database.
+        groupSettings.binding.cbSelect.performClick();
+        groupSettings.binding.ivDelete.performClick();
+        waitFor(() -> groupSettings.settingDialog.binding != null);
+        groupSettings.settingDialog.binding.btnConfirm.performClick();
+        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 0);
+        assertEquals(0, offTheMainThread(() -> new HistoryHolder().groupDao.getAllGroups()).size());
 
         // A tap opens the record's picture as the editor's page.
         ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();

@@ -35,7 +35,7 @@ import talrino.PanelListener;
 /**
  * Single picture edit: one picture (args_pathList from the album, or imagePath) fills the edit
  * view; the image panel crops, rotates, filters and adjusts it, and the toolbar prints it. The
- * panel's adjust screen starts from the picture as edited, with its adjust values.
+ * panel's adjust screen starts from the picture with its filter only, and its adjust values.
  */
 public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         implements ImagePanelFragment.EditDataSource {
@@ -109,6 +109,9 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         item.image.renderedBitmap = bitmap;
         item.rotate = new RotateState();
         item.height = (float) bitmap.getHeight() / bitmap.getWidth();
+        // Centres are in widths: the picture's top lies at the edit view's top, so all of it shows
+        // and prints.
+        item.centerY = item.height / 2;
         editViewModel.setFreeItems(new ArrayList<>(Collections.singletonList(item)));
         editViewModel.selectItem(item.id);
         new EditResultCallback(this, 1).accept(Boolean.TRUE);
@@ -118,7 +121,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
     public Bitmap getOriginalBitmap() { return null; }
 
     @Override
-    public Bitmap getEditedBitmap() { return editViewModel.renderAdjustedBitmap(); }
+    public Bitmap getEditedBitmap() { return editViewModel.renderBaseBitmap(); }
 
     @Override
     public AdjustValueEntity getAdjustValue() { return editViewModel.getAdjustValues(); }

@@ -11,15 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.eprinter.R;
 import com.landarix.image.common.view.activity.ImagePrintActivity;
 import com.landarix.image.common.view.widget.FreeEditItemView;
 import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
-import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
@@ -35,11 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.printer.job.StandInPrinterRule;
 import connect.ConnectType;
+import printer.StandInPrinter;
 import route.ArouterHelper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,8 @@ public class TalriNoActivityTest {
     public void reset() {
         ScanEditAlbumTest.Pictures.paths.clear();
     }
+
+    private static final int GREY = Color.rgb(128, 128, 128);
 
     private static boolean grey(int color) {
         return Color.red(color) == Color.green(color) && Color.green(color) == Color.blue(color);
@@ -100,26 +103,24 @@ public class TalriNoActivityTest {
         waitFor(() -> editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getWidth() == 100);
         assertTrue(grey(editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getPixel(50, 50)));
 
-        // Replace puts the picture picked in the album in the editor; Adjust shows it brighter.
+        // Replace puts the picture picked in the album in the editor: a tall grey one, black across its top.
         editor.panelFragment.binding.modifySizeText.performClick();
-        String green = WideFreeEditActivityTest.pictureFile("single_replace.png", 100, 200, Color.GREEN).getAbsolutePath();
+        Bitmap tall = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(GREY);
+        new Canvas(tall).drawRect(0, 0, 100, 20, new Paint());
+        File file = new File(editor.getCacheDir(), "single_replace.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            tall.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectedList", new ArrayList<>(List.of(green))));
+                new Intent().putStringArrayListExtra("selectedList", new ArrayList<>(List.of(file.getAbsolutePath()))));
         FreeEditItemView shownItem = editor.binding.freeEditView.itemViews.get(0);
-        assertEquals(Color.GREEN, shownItem.imageView.getBitmap().getPixel(50, 50));
-        editor.panelFragment.binding.cropPanel.performClick();
-        ShadowActivity.IntentForResult request = WideFreeEditActivityTest.started(editor, ImageAdjustActivity.class);
-        ImageAdjustActivity adjust = Robolectric.buildActivity(ImageAdjustActivity.class, request.intent).setup().get();
-        adjust.binding.adjustList.findViewHolderForAdapterPosition(1).itemView.performClick();
-        View shown = adjust.getWindow().getDecorView();
-        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
-        int end = adjust.binding.seekBar.getWidth();
-        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, 0, 0));
-        adjust.binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, end, 0, 0));
-        adjust.binding.confirmImage.performClick();
-        shadowOf(editor).receiveResult(request.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
-        assertEquals(100, editor.editViewModel.getSelectedItem().image.brightness);
+        assertEquals(GREY, shownItem.imageView.getBitmap().getPixel(50, 100));
+        // Adjust shows it brighter; a second Adjust shows its values on the picture alone.
+        WideFreeEditActivityTest.brighten(editor, editor.panelFragment, 80);
+        assertEquals(80, editor.editViewModel.getSelectedItem().image.brightness);
         assertSame(editor.editViewModel.getSelectedItem().image.renderedBitmap, shownItem.imageView.getBitmap());
+        assertEquals(Color.rgb(168, 168, 168), WideFreeEditActivityTest.brighten(editor, editor.panelFragment, 40));
 
         editor.binding.toolbar.printButton.performClick();
         waitFor(() -> editor.printPanel.printViewModel.getResult() != null);
@@ -127,5 +128,8 @@ public class TalriNoActivityTest {
         editor.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
         waitFor(() -> !printer.device.pages().isEmpty());
         assertEquals(1, printer.device.pages().size());
+        // The whole picture is on the paper: its top's black band too.
+        StandInPrinter.Page page = printer.device.pages().get(0);
+        assertTrue(page.isBlack(page.rowBytes * 4, page.height / 20));
     }
 }

@@ -11,16 +11,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.eprinter.R;
+import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
+import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -43,7 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The free edit page of wide paper: the edit panel closes on its close area; Replace puts the album's picture in place of the selected one; a filter shows on the picture, and stays after a crop from the Crop tab; the page is exported at the paper's width and saved to the album. */
+/** The free edit page of wide paper: the edit panel closes on its close area; Replace puts the album's picture in place of the selected one; a filter shows on the picture, and stays after a crop from the Crop tab; a second Adjust shows its values on the picture alone; the page is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -160,6 +166,38 @@ public class WideFreeEditActivityTest {
         Bitmap shown = activity.binding.vFreeEdit.items.get(0).imageView.getBitmap();
         assertEquals(100, shown.getWidth());
         assertEquals(Color.GREEN, shown.getPixel(50, 100));
+    }
+
+    /**
+     * Adjust on host's image panel: on the adjust screen the brightness slider is dragged to value
+     * and confirmed; returns the middle pixel of the picture the screen showed before the confirm.
+     */
+    public static int brighten(Activity host, ImagePanelFragment panel, int value) throws Exception {
+        panel.binding.cropPanel.performClick();
+        ShadowActivity.IntentForResult request = started(host, ImageAdjustActivity.class);
+        ImageAdjustActivity adjust = Robolectric.buildActivity(ImageAdjustActivity.class, request.intent).setup().get();
+        adjust.binding.adjustList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View shown = adjust.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+        ThemeSeekBar bar = adjust.binding.seekBar;
+        float x = bar.getPaddingLeft() + bar.thumbRadius + (bar.trackEnd - bar.thumbRadius) * (value - bar.min) / (bar.max - bar.min);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 0, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 0, 0));
+        Bitmap picture = ((BitmapDrawable) adjust.binding.adjustImage.getDrawable()).getBitmap();
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        adjust.binding.confirmImage.performClick();
+        shadowOf(host).receiveResult(request.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
+        return middle;
+    }
+
+    @Test
+    public void aSecondAdjustShowsItsValuesOnThePictureAlone() throws Exception {
+        WideFreeEditActivity activity = openOnAPicture();
+        activity.binding.vFreeEdit.clearSelection();
+        activity.binding.vFreeEdit.items.get(0).performClick();
+        brighten(activity, activity.imagePanelFragment, 80);
+        // The red picture 40 brighter, not 80 + 40.
+        assertEquals(Color.rgb(255, 40, 40), brighten(activity, activity.imagePanelFragment, 40));
     }
 
     /** Taps the tile of the filter with this id in the panel's filter list. */

@@ -37,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Device management of the connected printer: its power, its firmware checked with the server and updated, unbinding it. */
+/** Device management of the connected printer: its power, its firmware checked with the server and updated, unbinding it, the way chosen on its connect-way screen connecting once the permissions are granted. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActivityTest {
 
@@ -141,6 +142,29 @@ public class DeviceManageActivityTest {
         assertFalse(printer.isConnected());
         assertNull(ToastUtil.get(null, "lastMac"));
         assertNull(stored(MAC));
+    }
+
+    @Test
+    public void wayChosenConnectsOnceThePermissionsAreGranted() throws Exception {
+        DeviceManageActivity activity = openForConnectedPrinter("Q300", ConnectType.LAN);
+        BleScanner.disconnect();
+        waitFor(() -> !printer.isConnected());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.binding.tvConnectWay.performClick();
+        ConnectWayActivity way = Robolectric.buildActivity(ConnectWayActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> way.connectViewModel.printer != null);
+        way.binding.clBluetooth.performClick();
+        way.binding.btnConfirm.performClick();
+
+        // The system asks for the permissions; the user allows them, and the connection goes on.
+        ShadowActivity.PermissionsRequest asked = shadowOf(way).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        way.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        WifiPrintTest.link(device, (BasePrinter) way.connectViewModel.printer);
+        waitFor(() -> BleScanner.isConnected() && BleScanner.connectedDevice.getPrinterInfo() == ConnectType.BT);
     }
 
     /** The binding stored for the address, read off the main thread. */
