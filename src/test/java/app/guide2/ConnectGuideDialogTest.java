@@ -31,6 +31,8 @@ public class ConnectGuideDialogTest {
     @After
     public void tearDown() {
         BleScanner.finishScan(true);
+        // The scanner this test gave its nearby printer is not the next test's.
+        BleScanner.scanner = null;
         BleScanner.foundDevices.clear();
     }
 

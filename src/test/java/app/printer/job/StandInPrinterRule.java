@@ -41,8 +41,6 @@ public final class StandInPrinterRule extends ExternalResource {
     protected void after() {
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
-        // The scanner kept by the app holds this test's printer in its results.
-        BleScanner.scanner = null;
         PaperTypeManager.paperType = null;
         System.clearProperty("printer.lan.host");
         System.clearProperty("printer.lan.port");

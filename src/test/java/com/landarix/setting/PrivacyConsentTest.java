@@ -41,7 +41,7 @@ public class PrivacyConsentTest {
     public static final StandInServerRule server = new StandInServerRule();
 
     @Test
-    public void withdrawingConsentRestartsAtTheSplashWithTheDialogDue() {
+    public void withdrawingConsentRestartsAtTheSplashWithTheDialogDue() throws InterruptedException {
         // The user agreed to the policy as the app started, and opens the settings from the Me tab.
         MainActivity main = PrinterInUseTest.startMain();
         assertFalse(EventLogger.get("Config", "showPrivacyPolicyDialog", true));

@@ -53,7 +53,8 @@ public class GreetingCardPrintTest {
     private GreetingCardActivity openCard() throws Exception {
         GreetingCardActivity activity = ServedTemplatesTest.openFirstTile(
                 ServedTemplatesTest.openList(printer), 4, GreetingCardActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The card is written on once its picture shows.
+        waitFor(() -> activity.binding.backgroundImageView.getDrawable() != null);
         return activity;
     }
 

@@ -1,11 +1,13 @@
 package com.landarix.eprinter.view.activity;
 
+import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -95,15 +97,18 @@ public class AppStart {
      * The main screen gives way to the launch guide on a first start; going on from the welcome
      * step, then skipping the connection, opens the main screen again, which is returned.
      */
-    static ActivityController<MainActivity> passLaunchGuide(MainActivity main) {
+    static ActivityController<MainActivity> passLaunchGuide(MainActivity main) throws InterruptedException {
         Intent guide = shadowOf(main).getNextStartedActivity();
         assertEquals(LaunchGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(main.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         LaunchGuideActivity launchGuide = Robolectric.buildActivity(LaunchGuideActivity.class, guide).setup().get();
         launchGuide.welcomeStep.binding.btnConnect.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Skip shows once the search (15 s) has found no printer.
+        waitFor(() -> launchGuide.connectStep.binding.skipText.isShown());
         launchGuide.connectStep.binding.skipText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent back = shadowOf(launchGuide).getNextStartedActivity();
@@ -113,7 +118,7 @@ public class AppStart {
     }
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
         PrivacyDialog dialog = launchToPrivacyDialog(splash);
         assertNotNull("a new user is shown the privacy policy", dialog);

@@ -57,6 +57,8 @@ public class HelpSheetTest {
     @After
     public void tearDown() throws Exception {
         BleScanner.finishScan(true);
+        // The scanner this test gave its nearby printer is not the next test's.
+        BleScanner.scanner = null;
         BleScanner.disconnect();
         BleScanner.connectedDevice = null;
         device.close();

@@ -55,7 +55,7 @@ public class PrinterInUseTest {
     }
 
     @Test
-    public void withNoPrinterChosenTheHeaderAsksToConnectOneAndOpensThePrinterList() {
+    public void withNoPrinterChosenTheHeaderAsksToConnectOneAndOpensThePrinterList() throws InterruptedException {
         MainActivity main = startMain();
         assertEquals(main.getString(R.string.Key_ClickToConnectDevice), main.binding.tvModel.getText().toString());
         main.binding.tvModel.performClick();
@@ -65,7 +65,7 @@ public class PrinterInUseTest {
     }
 
     @Test
-    public void withNoPrinterInUseAHomeTileOpensThePrinterListAsTheHeaderDoes() {
+    public void withNoPrinterInUseAHomeTileOpensThePrinterListAsTheHeaderDoes() throws InterruptedException {
         MainActivity main = startMain();
         Intent next = tapHomeEntry(main, 0);
         assertEquals(SelectPrinterActivity.class.getName(), next.getComponent().getClassName());
@@ -73,7 +73,7 @@ public class PrinterInUseTest {
     }
 
     @Test
-    public void theSavedWifiTattooModelComesBackAndItsCutPictureEntryOpensTheSizeScreen() throws IOException {
+    public void theSavedWifiTattooModelComesBackAndItsCutPictureEntryOpensTheSizeScreen() throws IOException, InterruptedException {
         new StandInPrinterRule("M08E-WS").choose();
         // What the app does as it starts again, with the chosen model saved.
         BleScanner.connectedDevice = null;
@@ -90,7 +90,7 @@ public class PrinterInUseTest {
     }
 
     /** Starts the app as a new user does, up to its main screen. */
-    public static MainActivity startMain() {
+    public static MainActivity startMain() throws InterruptedException {
         org.robolectric.android.controller.ActivityController<SplashActivity> splash =
                 Robolectric.buildActivity(SplashActivity.class);
         MainActivity main = AppStart.passLaunchGuide(

@@ -39,6 +39,8 @@ public class SelectPrinterActivityTest {
     @After
     public void tearDown() throws Exception {
         BleScanner.finishScan(true);
+        // The scanner this test gave its nearby printer is not the next test's.
+        BleScanner.scanner = null;
         DeviceManageActivityTest.offMainThread(() -> DeviceManageActivityTest.forget("00:11:22:33:44:AA"));
     }
 
