@@ -227,11 +227,7 @@ public class DocViewingActivityTest {
     @Test
     public void wordAndExcelFilesComeBackFromTheServerAsPages() throws Exception {
         // A sheet-paper printer model: its Word and Excel files are converted online.
-        sheetPrinter.choose();
-        ConnectivityManager network = o_2.a.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        chooseSheetPrinterOnline();
         File docx = new File(o_2.a.getCacheDir(), "letter.docx");
         try (XWPFDocument word = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
             word.createParagraph().createRun().setText("Shopping list");
@@ -251,14 +247,18 @@ public class DocViewingActivityTest {
         assertEquals(2, pagesAfterConversion(xlsx));
     }
 
-    /** The server is down at first, so the Excel conversion fails; Retry, once it is back, converts it. */
-    @Test
-    public void failedConversionIsRetried() throws Exception {
+    private void chooseSheetPrinterOnline() {
         sheetPrinter.choose();
         ConnectivityManager network = o_2.a.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    }
+
+    /** The server is down at first, so the Excel conversion fails; Retry, once it is back, converts it. */
+    @Test
+    public void failedConversionIsRetried() throws Exception {
+        chooseSheetPrinterOnline();
         File xlsx = new File(o_2.a.getCacheDir(), "plan.xlsx");
         try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx)) {
             book.createSheet("Plan").createRow(0).createCell(0).setCellValue("Week 1");
