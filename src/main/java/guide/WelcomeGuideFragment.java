@@ -5,10 +5,13 @@ import android.view.View;
 
 import com.landarix.printer.databinding.LaunchGuideWelcomeFragmentBinding;
 
+import app.click.SwitchClickListener;
+import app.guide2.ViewClickHandler;
+
 import ui.panel.BaseBindingFragment;
 
 /**
- * 【引导页】欢迎: the first step of the launch guide; its button moves the guide on.
+ * 【引导页】欢迎: the first step of the launch guide; its button and Skip move the guide on.
  */
 public class WelcomeGuideFragment extends BaseBindingFragment<LaunchGuideWelcomeFragmentBinding> {
 
@@ -21,20 +24,15 @@ public class WelcomeGuideFragment extends BaseBindingFragment<LaunchGuideWelcome
     public interface WelcomeGuideCallback extends Callback {
     }
 
+    /** Set by the host activity; the button's and Skip's handlers go on through it. */
     public WelcomeGuideCallback callback;
-    /** Set by the host activity: runs when the user goes on from the welcome step. */
+    /** Set by the host activity. */
     public Runnable onEventCallback;
 
     @Override
     public final void R(View view, Bundle savedInstanceState) {
         super.R(view, savedInstanceState);
-        binding.btnConnect.setOnClickListener(v -> next());
-    }
-
-    public final void next() {
-        Runnable event = onEventCallback;
-        if (event != null) {
-            event.run();
-        }
+        binding.btnConnect.setOnClickListener(new ViewClickHandler(this, 3));
+        binding.tvSkip.setOnClickListener(new SwitchClickListener(this, 4));
     }
 }

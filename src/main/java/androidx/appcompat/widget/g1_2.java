@@ -54,8 +54,8 @@ public final class g1_2 implements Runnable {
                 break;
             }
             case 10:
-                // A print settings panel restored open after a recreation is closed.
-                ((document.fragment.DocPrintSettingFragment) target).collapseWith(null, false);
+                // A print settings panel restored open after a recreation is shown again.
+                ((document.fragment.DocPrintSettingFragment) target).expandWith(null, false);
                 break;
             case 11:
                 ((com.landarix.education.enlightenment.view.activity.FiltrateResultActivity) target).loadResults();

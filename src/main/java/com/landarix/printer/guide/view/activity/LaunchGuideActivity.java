@@ -22,6 +22,7 @@ import p.GuideNavigator;
 import app.scan.BleScanner;
 
 import app.click.BackPressCallback;
+import app.click.LaunchGuideItemCallback;
 import app.click.LaunchGuideStepCallback;
 
 import app.viewer.material.BaseBindingActivity;
@@ -143,6 +144,8 @@ public class LaunchGuideActivity extends BaseBindingActivity<LaunchGuideActivity
 
         /*init action*/
         welcomeStep.onEventCallback = this::proceedToNextStep;
+        // The welcome step's button and Skip go to this activity through the item callback.
+        welcomeStep.callback = new LaunchGuideItemCallback(this);
 
         // The connect step's skip and complete go to this activity through the step callback.
         connectStep.resultListener = new LaunchGuideStepCallback(this);
