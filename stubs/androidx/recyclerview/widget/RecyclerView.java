@@ -439,8 +439,6 @@ public class RecyclerView extends ViewGroup {
                     defaultSize(heightSpec, getPaddingTop() + getPaddingBottom()));
             return;
         }
-        int width = MeasureSpec.getMode(widthSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthSpec) : -1;
-        int height = MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : -1;
         boolean vertical = layoutManager.canScrollVertically() || !layoutManager.canScrollHorizontally();
         // the cross axis comes from the spec; the content along the scroll axis from the items
         int crossSpec = vertical ? widthSpec : heightSpec;
@@ -455,9 +453,7 @@ public class RecyclerView extends ViewGroup {
                 : cross - getPaddingTop() - getPaddingBottom(), along);
         contentWidth = extent[0];
         contentHeight = extent[1];
-        int w = width >= 0 ? width : resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthSpec);
-        int h = height >= 0 ? height : resolveSize(contentHeight + getPaddingTop() + getPaddingBottom(), heightSpec);
-        setMeasuredDimension(Math.max(w, getSuggestedMinimumWidth()), Math.max(h, getSuggestedMinimumHeight()));
+        layoutManager.setMeasuredDimension(new Rect(0, 0, contentWidth, contentHeight), widthSpec, heightSpec);
     }
 
     private int defaultSize(int spec, int min) {
@@ -1076,6 +1072,14 @@ public class RecyclerView extends ViewGroup {
 
         public int getWidth() {
             return recyclerView == null ? 0 : recyclerView.getWidth();
+        }
+
+        /** The list's measured size from the bounds of its rows and the specs it was given. */
+        public void setMeasuredDimension(Rect childrenBounds, int wSpec, int hSpec) {
+            RecyclerView rv = recyclerView;
+            int w = resolveSize(childrenBounds.width() + rv.getPaddingLeft() + rv.getPaddingRight(), wSpec);
+            int h = resolveSize(childrenBounds.height() + rv.getPaddingTop() + rv.getPaddingBottom(), hSpec);
+            rv.setMeasuredDimension(Math.max(w, rv.getSuggestedMinimumWidth()), Math.max(h, rv.getSuggestedMinimumHeight()));
         }
 
         public int getHeight() {

@@ -19,15 +19,16 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
     }
 
     /**
-     * A tap on a photo takes it into the selection, or out when it is in; a single pick returns
-     * at once, and a full multi-pick takes no more.
+     * A tap on a photo takes it into the selection, or out of a multi-pick when it is in; a single
+     * pick takes the photo tapped, even the one picked before, and returns at once; a full
+     * multi-pick takes no more.
      */
     @Override
     public void onItemClick(int position, View view) {
         ImageGridAdapter adapter = activity.folderAdapter;
         String path = adapter.paths.get(adapter.showCamera ? position - 1 : position);
         java.util.ArrayList<Session> items = activity.viewModel.items;
-        if (items.removeIf(item -> path.equals(item.title))) {
+        if (activity.viewModel.maxCount > 1 && items.removeIf(item -> path.equals(item.title))) {
             activity.onImageAdded();
             return;
         }

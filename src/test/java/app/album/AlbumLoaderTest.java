@@ -4,8 +4,10 @@ import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.Manifest;
@@ -93,8 +95,8 @@ public class AlbumLoaderTest {
         assertEquals(List.of("/Pictures/Shots/2.png"), albums.get(2).items);
     }
 
-    @Test
-    public void aFolderPickedUnderTheTitleShowsItsPictures() throws Exception {
+    /** The album as Picture editing on the image home opens it, its pictures listed. */
+    private static AlbumActivity openAlbum() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         ArouterHelper.build("/Image/Home").navigation();
@@ -103,11 +105,29 @@ public class AlbumLoaderTest {
         home.binding.imageEditView.performClick();
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> album.folderAdapter.getItemCount() > 0);
+        return album;
+    }
+
+    @Test
+    public void aFolderPickedUnderTheTitleShowsItsPictures() throws Exception {
+        AlbumActivity album = openAlbum();
         album.titleLayout.performClick();
         // All photos, Camera, Shots: Shots is picked.
         ScanEditAlbumTest.row((RecyclerView) album.albumPopup.getContentView(), 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Shots", album.albumNameView.getText().toString());
         assertEquals(List.of("/Pictures/Shots/2.png"), album.folderAdapter.paths);
+    }
+
+    @Test
+    public void aPicturePickedAgainAfterBackTakesOneTap() throws Exception {
+        AlbumActivity album = openAlbum();
+        // The camera comes first, then the pictures.
+        ScanEditAlbumTest.row(album.binding.rvAlbumImg, 1).performClick();
+        Intent editor = shadowOf(album).getNextStartedActivity();
+        // Back from the editor, then the same picture once more.
+        shadowOf(album).receiveResult(editor, Activity.RESULT_CANCELED, null);
+        ScanEditAlbumTest.row(album.binding.rvAlbumImg, 1).performClick();
+        assertEquals(editor.getComponent(), shadowOf(album).getNextStartedActivity().getComponent());
     }
 }
