@@ -3,8 +3,9 @@
 // With three callbacks they are onNext, onError, onComplete. With one, a BiConsumer gets
 // (value, null) or (null, error), a Consumer the value, an Action the completion. With two, a
 // single gives its value to the first and its error to the second; a completable (RxJava's
-// order: onError, onComplete) runs the one that is an Action when it completes and gives its error
-// to the one that is a Consumer, so either order of an Action and a Consumer works.
+// order: onError, onComplete) runs one when it completes and gives its error to the other, so
+// either order of an Action and a Consumer works: a callback that alone can play one role (an
+// Action, or a Consumer) gets that role, one that can play both the other.
 package nj;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -73,7 +74,7 @@ public class Lambda<T> implements Sink<T> {
             }
             target = null;
         } else if (completable) {
-            target = Fn.isConsumer(first) ? first : second;
+            target = completion() == first ? second : first;
         } else {
             target = Fn.isConsumer(second) ? second : first;
         }
@@ -93,9 +94,19 @@ public class Lambda<T> implements Sink<T> {
         } else if (!gotValue && count == 1) {
             action = first;
         } else if (!gotValue) {
-            action = Fn.isAction(second) ? second : first;
+            action = completion();
         }
         if (Fn.isAction(action)) ((Runnable) action).run();
+    }
+
+    /**
+     * Of two callbacks, the one run on completion: the one that alone is an Action, else the
+     * other of the one that alone is a Consumer, else the second (RxJava's order).
+     */
+    private Object completion() {
+        if (Fn.isAction(first) != Fn.isAction(second)) return Fn.isAction(first) ? first : second;
+        if (Fn.isConsumer(first) != Fn.isConsumer(second)) return Fn.isConsumer(first) ? second : first;
+        return second;
     }
 
     private void call(Runnable callback) {

@@ -13,8 +13,8 @@ import java.util.Optional;
 /**
  * Failure half of a load or render: the caller's callback is told there is no result (null), or,
  * for the list loads of ImageLoader (kind 0), gets the error itself. The screens whose callback
- * waits for a success flag (kinds 2, 4, 13, 15, 18, 19, 21) get false. Some kinds are the success
- * half instead: the result is handed on as it is (20 the free edit item's reload, 26 the wide batch
+ * waits for a success flag (kinds 2, 3, 4, 5, 13, 15, 18, 19, 21, 22) get false. Some kinds are
+ * the success half instead: the result is handed on as it is (20 the free edit item's reload, 26 the wide batch
  * picture load, 18 the wide batch crop, which its save callback gets), a document page's optional preview as the bitmap or null
  * (7), and the wide free edit's exported pictures (29) are saved to the album, true when all were.
  */
@@ -55,8 +55,11 @@ public final class ErrorConsumer implements qj.d_2<Object> {
                 case 18:
                     value = target instanceof ImageSaveCallback ? error : Boolean.FALSE;
                     break;
+                case 3:
+                case 5:
                 case 19:
                 case 21:
+                case 22:
                     value = Boolean.FALSE;
                     break;
                 default:

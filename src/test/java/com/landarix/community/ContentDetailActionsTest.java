@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.landarix.community.view.activity.CommunityPrintActivity;
 import com.landarix.community.view.activity.ImageDetailActivity;
 import com.landarix.community.view.activity.MaterialSelectActivity;
 import com.landarix.community.view.activity.MaterialViewingActivity;
+import com.landarix.eprinter.R;
 
 import java.util.Set;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServerRule;
 
@@ -58,6 +61,20 @@ public class ContentDetailActionsTest {
         waitFor(() -> detail.presenter.content.isCollected);
         assertEquals(Set.of("c3"), serverRule.server.set("officialCollect"));
         assertTrue(detail.presenter.content.isLiked);
+    }
+
+    @Test
+    public void collectTappedOfflineTellsTheNetworkFailed() throws Exception {
+        // Offline: no network, and the server out of reach.
+        ConnectivityManager network = detail.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        shadowOf(network).setDefaultNetworkActive(false);
+        serverRule.server.stop();
+
+        detail.binding.lavCollect.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(detail.getString(R.string.Key_NetworkFailed), ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.presenter.content.isCollected);
     }
 
     @Test
