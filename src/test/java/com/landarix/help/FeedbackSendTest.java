@@ -11,10 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.router.ArouterHelper;
 
 import com.landarix.help.view.activity.FeedbackActivity;
+import com.landarix.scan.view.activity.ScanEditAlbumTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServerRule;
 
-/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent. */
+/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent; its pictures stay when the album is left without a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTest {
     @ClassRule
@@ -72,5 +74,27 @@ public class FeedbackSendTest {
         }
         assertEquals(View.VISIBLE, activity.binding.llSuccessContainer.getVisibility());
         assertEquals(Integer.valueOf(1), serverRule.server.counters.get("feedback"));
+    }
+
+    @Test
+    public void picturesStayWhenTheAlbumIsLeftWithoutAPick() throws Exception {
+        ArouterHelper.build("/Help/Feedback").navigation();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture("first", Color.RED));
+        picked.add(picture("second", Color.BLUE));
+        activity.mediaPicker.launch();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
+
+        // The add tile ("2/3") opens the album again; Back there hands back no intent.
+        View add = ScanEditAlbumTest.row(activity.binding.rvImageList, 2);
+        assertEquals("2/3", ((TextView) add).getText().toString());
+        add.performClick();
+        album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_CANCELED, null);
+        assertEquals(picked, activity.viewModel.history);
+        assertEquals(3, activity.feedbackAdapter.getItemCount());
     }
 }

@@ -15,6 +15,7 @@ import app.dialog2.EventDispatcher;
 import app.dispatch2.MultiCallbackListener;
 import app.material2.ActionRunnable;
 import app.callback3.ModelObserver;
+import app.document.viewer.CheckedChangeListener;
 import scanGallery.GroupSelectionAdapter;
 import guide.GuideClickListener;
 import lifecycle.ActivityLifecycle;
@@ -54,7 +55,7 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         dialog.tag = name;
         settingDialog = dialog;
 
-        binding.cbSelect.setOnCheckedChangeListener((button, checked) -> selectAll(checked));
+        binding.cbSelect.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         binding.ivDelete.setOnClickListener(new GuideClickListener(this, 8));
         groupAdapter.clickListener = new EventDispatcher(this, 6);
         settingDialog.listener = new MultiCallbackListener(this, 29);
@@ -67,15 +68,6 @@ public class GroupSettingActivity extends BaseBindingActivity<GroupSettingActivi
         model.groupRepository.getGroupList()
                 .c(ActivityLifecycle.bind(this))
                 .d(new ModelObserver(model, onGroupList, 8));
-    }
-
-    /** The select-all box: every group is picked, or none. */
-    public final void selectAll(boolean checked) {
-        viewModel.selectedGroupIds.clear();
-        if (checked && viewModel.groups != null) {
-            viewModel.selectedGroupIds.addAll(viewModel.groups);
-        }
-        groupAdapter.notifyDataSetChanged();
     }
 
     /** After the groups are (re)loaded: picking and deleting only make sense while there are groups. */

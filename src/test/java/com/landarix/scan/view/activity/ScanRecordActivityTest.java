@@ -2,6 +2,7 @@ package com.landarix.scan.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +43,7 @@ import scan.holder.ScanHolder;
 import scan.model.Group2;
 import scan.model.Record2;
 
-/** The scan record screen: a selected record moves to the group picked in the move dialog; a folder is deleted on the group settings; a record opens in the editor and is deleted. */
+/** The scan record screen: a selected record moves to the group picked in the move dialog; a folder picked in select mode on the group settings shows its mark and is deleted; a record opens in the editor and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -118,6 +119,42 @@ public class ScanRecordActivityTest {
     }
 
     @Test
+    public void aFolderPickedInSelectModeShowsItsMarkAndIsDeleted() throws Exception {
+        Group inbox = new Group("Inbox");
+        offTheMainThread(() -> {
+            new HistoryHolder().history.insertGroup(new Group2(inbox.id, inbox.name));
+            return null;
+        });
+        ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
+        waitFor(() -> records.folderAdapter.getItemCount() == 1);
+        // One group alone counts as no folders: the group filter offers the manage-folders text,
+        // which opens the group settings.
+        assertEquals(View.VISIBLE, records.binding.emptyGroupText.getVisibility());
+        assertEquals(records.getString(R.string.action_manage_folders), records.binding.emptyGroupText.getText().toString());
+        records.binding.emptyGroupText.performClick();
+        GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 1);
+
+        // Outside select mode a tap picks nothing and no mark shows; in it the tapped folder is marked.
+        ScanEditAlbumTest.row(groupSettings.binding.rvGroupList, 0).performClick();
+        assertEquals(View.GONE, ScanEditAlbumTest.row(groupSettings.binding.rvGroupList, 0).findViewById(R.id.iv_select).getVisibility());
+        groupSettings.binding.cbSelect.performClick();
+        ScanEditAlbumTest.row(groupSettings.binding.rvGroupList, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mark = ScanEditAlbumTest.row(groupSettings.binding.rvGroupList, 0).findViewById(R.id.iv_select);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertTrue(mark.isSelected());
+
+        // Deleted on the dialog's Confirm: the folder leaves the list and the database.
+        groupSettings.binding.ivDelete.performClick();
+        waitFor(() -> groupSettings.settingDialog.binding != null);
+        groupSettings.settingDialog.binding.btnConfirm.performClick();
+        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 0);
+        assertEquals(0, offTheMainThread(() -> new HistoryHolder().groupDao.getAllGroups()).size());
+    }
+
+    @Test
     public void aRecordOpensInTheEditorAndIsDeleted() throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         Record2 saved = new Record2();
@@ -134,21 +171,6 @@ public class ScanRecordActivityTest {
         save.join();
         ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
         waitFor(() -> records.recordViewModel.records != null && !records.recordViewModel.records.isEmpty());
-        // One group alone counts as no folders: the group filter offers the manage-folders text,
-        // which opens the group settings.
-        assertEquals(View.VISIBLE, records.binding.emptyGroupText.getVisibility());
-        assertEquals(records.getString(R.string.action_manage_folders), records.binding.emptyGroupText.getText().toString());
-        records.binding.emptyGroupText.performClick();
-        GroupSettingActivity groupSettings = Robolectric.buildActivity(GroupSettingActivity.class,
-                shadowOf(records).getNextStartedActivity()).setup().get();
-        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 1);
-        // Picked there and deleted on the dialog's Confirm: the folder leaves the list and the database.
-        groupSettings.binding.cbSelect.performClick();
-        groupSettings.binding.ivDelete.performClick();
-        waitFor(() -> groupSettings.settingDialog.binding != null);
-        groupSettings.settingDialog.binding.btnConfirm.performClick();
-        waitFor(() -> groupSettings.groupAdapter.getItemCount() == 0);
-        assertEquals(0, offTheMainThread(() -> new HistoryHolder().groupDao.getAllGroups()).size());
 
         // A tap opens the record's picture as the editor's page.
         ScanEditAlbumTest.row(records.binding.recordList, 0).performClick();
