@@ -5,7 +5,9 @@
 // while the server runs. Answers use the app's envelope {"code", "msg", "data"}; "{base}" in the
 // data becomes this server's address, and /img/<name>.png answers a small generated placeholder.
 // /fonts/<name>.ttf serves a font of stubs/server/fonts (copies of fonts a Linux machine has), and
-// /fonts/<name>.png its thumbnail: "Aa" and the font's name written in it.
+// /fonts/<name>.png its thumbnail: "Aa" and the font's name written in it. /files/<name> serves an
+// upload, or a file that the data names by that url: a video is stubs/server/placeholder.mp4 (3 s of
+// "Stand-in video"), any other file a line that names it.
 package server;
 
 import com.google.gson.Gson;
@@ -61,12 +63,14 @@ public final class StandInServer {
     public final Map<String, Integer> counters = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Path fonts;
+    public final Path video;
 
     public StandInServer(int port, Path dataFile) throws IOException {
         JsonObject all = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         routes = all.getAsJsonObject("routes");
         data = all.getAsJsonObject("data");
         fonts = dataFile.resolveSibling("fonts");
+        video = dataFile.resolveSibling("placeholder.mp4");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -108,6 +112,13 @@ public final class StandInServer {
             }
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 send(exchange, 200, "application/octet-stream", files.get(path.substring(7)));
+                return;
+            }
+            String named = path.substring(path.lastIndexOf('/') + 1);
+            if (path.startsWith("/files/") && data.toString().contains("{base}files/" + named + "\"")) {
+                boolean mp4 = named.endsWith(".mp4");
+                send(exchange, 200, mp4 ? "video/mp4" : "application/octet-stream",
+                        mp4 ? Files.readAllBytes(video) : ("Stand-in file " + named + "\n").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonElement route = routes.get(exchange.getRequestMethod() + " " + path);

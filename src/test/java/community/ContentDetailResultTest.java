@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import server.StandInServerRule;
 
@@ -86,9 +83,6 @@ public class ContentDetailResultTest {
         MaterialListFragment page = openCommunity(activity);
         Content video = (Content) page.contentCache.contentMap.get(page.adapter.ids.get(2));
         assertEquals(Content.TYPE_VIDEO, video.type);
-        // Robolectric has no media engine: the length the served video would have.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(video.videoUrl)),
-                new ShadowMediaPlayer.MediaInfo(75_500, 0));
         BindingViewHolder holder = (BindingViewHolder) page.binding.rvContentList.findViewHolderForAdapterPosition(2);
         ((ContentItemBinding) holder.binding).vClickArea.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +94,6 @@ public class ContentDetailResultTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Video lesson 7", detail.presenter.content.title);
         assertTrue(detail.videoPlayer.isPlaying());
-        assertEquals("01:15", detail.headBinding.tvDuration.getText().toString());
+        assertEquals("00:03", detail.headBinding.tvDuration.getText().toString());
     }
 }

@@ -148,6 +148,7 @@ public class VideoPlayActivity extends BaseBindingActivity<VideoPlayActivityBind
         if (!initialized) {
           binding.groupLoading.setVisibility(View.GONE);
           binding.groupLoadFailed.setVisibility(View.VISIBLE);
+          binding.ivPlay.setImageResource(R.drawable.video_icon_play);
         }
       }
       else if (event.type == VideoPlayer.Event.PROGRESS_CHANGED) {
