@@ -7,8 +7,8 @@ import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.view.fragment.ImagePanelFragment;
 
 /**
- * Feeds the image panel the picture with its filter only and the adjust values of the edit view
- * model; no original bitmap is offered.
+ * Feeds the image panel the edited bitmap and adjust values of the edit view model; no original
+ * bitmap is offered.
  */
 public final class PanelImageProvider implements ImagePanelFragment.EditDataSource {
 

@@ -17,10 +17,6 @@ public final class ItemsLoadedCallback implements callback.Consumer2<Boolean> {
 
     @Override
     public void accept(Boolean success) {
-        if (fragment.adapter == null) {
-            // The view went away while loading.
-            return;
-        }
         // The given body shows the list, or the empty or failed page and retries offline.
         new ResultDispatcher(fragment, kind).accept(success);
     }

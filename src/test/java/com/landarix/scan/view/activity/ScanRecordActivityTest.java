@@ -118,7 +118,7 @@ public class ScanRecordActivityTest {
     }
 
     @Test
-    public void aRecordOpensInTheEditorAndIsDeleted() throws Exception {
+    public void aFolderIsDeletedAndARecordOpensInTheEditorAndIsDeleted() throws Exception {
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         Record2 saved = new Record2();
         saved.id = "r1";
