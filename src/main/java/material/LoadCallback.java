@@ -5,11 +5,11 @@ import util.ToastUtil;
 import com.landarix.eprinter.R;
 
 /**
- * Result of saving a composed tattoo picture to the album (kind 1 from the editor, 2 from the
- * preview): true tells the user where it went, anything else (false, or null after an error)
- * that saving failed.
+ * Result of saving pictures to the album (kind 1 from the tattoo editor, 2 from the tattoo
+ * preview, 3 from the wide batch print): true tells the user where they went, anything else
+ * (false, or null after an error) that saving failed.
  */
-public final class LoadCallback implements qj.d_2<Object> {
+public class LoadCallback implements MaterialItem {
     public final int kind;
 
     public LoadCallback(int kind) {

@@ -16,6 +16,7 @@ import com.landarix.eprinter.view.activity.MainActivity;
 import com.landarix.image.common.model.entity.FreeItem;
 import com.landarix.image.common.view.widget.FreeEditItemView;
 import com.landarix.image.common.view.widget.FreeEditView;
+import com.landarix.image.tattoo.widget.FreeEditTattooView;
 import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 import com.landarix.imgpanel.view.fragment.TattooPreviewFragment;
 import com.landarix.note.model.entity.element.NoteElement;
@@ -36,6 +37,7 @@ import view.widget.AnchorLayout;
  * apart by kind:
  * <ul>
  * <li>1: a sliding panel, now laid out, slides open.</li>
+ * <li>3: the tattoo editor's view places its items again (after the paper changed).</li>
  * <li>4: a recommended group was chosen on a group's detail screen: that group loads there.</li>
  * <li>5: the main screen's pager takes its new pages.</li>
  * <li>6: the free-edit view places its new item views and shows them.</li>
@@ -67,6 +69,9 @@ public class ElementListTask implements Runnable {
         switch (kind) {
             case 1:
                 ((SlidingPanelFragment<?>) target).animateHeight((Runnable) argument, true);
+                return;
+            case 3:
+                ((FreeEditTattooView) target).layoutItems((List<FreeItem>) argument);
                 return;
             case 4: {
                 GroupDetailActivity activity = (GroupDetailActivity) target;

@@ -15,7 +15,7 @@ import java.util.Optional;
  * for the list loads of ImageLoader (kind 0), gets the error itself. The screens whose callback
  * waits for a success flag (kinds 2, 3, 4, 5, 13, 15, 18, 19, 21, 22) get false. Some kinds are
  * the success half instead: the result is handed on as it is (20 the free edit item's reload, 26 the wide batch
- * picture load, 18 the wide batch crop, which its save callback gets), a document page's optional preview as the bitmap or null
+ * picture load, 27 the wide batch save, 18 the wide batch crop, which its save callback gets), a document page's optional preview as the bitmap or null
  * (7), and the wide free edit's exported pictures (29) are saved to the album, true when all were.
  */
 public final class ErrorConsumer implements qj.d_2<Object> {
@@ -35,6 +35,7 @@ public final class ErrorConsumer implements qj.d_2<Object> {
                 case 0:
                 case 20:
                 case 26:
+                case 27:
                     value = error;
                     break;
                 case 7:

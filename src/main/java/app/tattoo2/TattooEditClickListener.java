@@ -6,7 +6,7 @@ import android.view.View;
 import com.landarix.image.databinding.TattooEditActivityBinding;
 import com.landarix.image.tattoo.view.activity.TattooEditActivity;
 import com.landarix.yxslib.util.ViewUtil;
-import material.LoadCallback;
+import material.PermissionRequest;
 
 /**
  * Mode 0 loads the selected item's bitmap, and any other mode clears the selection.
@@ -35,7 +35,7 @@ public final class TattooEditClickListener implements View.OnClickListener {
                     return;
                 }
                 ((TattooEditActivityBinding) activity.binding).tattooEdit.clearSelection();
-                activity.editViewModel.loadItemBitmap(activity, ((TattooEditActivityBinding) activity.binding).tattooEdit, new LoadCallback(1));
+                activity.editViewModel.loadItemBitmap(activity, ((TattooEditActivityBinding) activity.binding).tattooEdit, new PermissionRequest(1));
                 return;
             default:
                 int initialIndex2 = TattooEditActivity.INITIAL_INDEX;

@@ -15,12 +15,13 @@ import com.landarix.imgpanel.view.fragment.TattooImagePanelFragment;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 import com.landarix.yxslib.helper.PermissionHelper;
 import view.widget.AnchorLayout;
-import material.LoadCallback;
+import material.PermissionRequest;
 import app.print3.PrintSetting;
 import app.print.viewmodel.BasePrintViewModel;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
 import app.ui.click.TattooChangeSizeDialog;
+import tasks.LayoutItemsRunnable;
 import app.tattoo.vm.FreeEditViewModel;
 import util.ToastUtil;
 import tattoo.guides.LayoutRequester;
@@ -116,7 +117,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
             }
             List<FreeItem> freeItems = freeEditViewModel2.freeItems;
             freeEditTattooView.getClass();
-            freeEditTattooView.post(() -> freeEditTattooView.layoutItems(freeItems));
+            freeEditTattooView.post(new LayoutItemsRunnable(freeEditTattooView, freeItems, 3));
             FreeEditTattooView freeEditTattooView2 = ((TattooEditActivityBinding) this.activity.binding).tattooEdit;
             List<FreeItem> freeItems2 = this.activity.editViewModel.freeItems;
             int viewWidth = freeEditTattooView2.getWidth();
@@ -161,7 +162,7 @@ public final class TattooEditEventHandler implements TattooImagePanelFragment.Ta
         // When permission is denied nothing happens.
         if (permissionGranted) {
             ((TattooEditActivityBinding) activity.binding).tattooEdit.clearSelection();
-            activity.editViewModel.loadItemBitmap(activity, ((TattooEditActivityBinding) activity.binding).tattooEdit, new LoadCallback(1));
+            activity.editViewModel.loadItemBitmap(activity, ((TattooEditActivityBinding) activity.binding).tattooEdit, new PermissionRequest(1));
             return;
         }
         activity.getClass();

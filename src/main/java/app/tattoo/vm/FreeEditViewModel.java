@@ -30,7 +30,7 @@ import java.util.List;
 
 import lifecycle.ActivityLifecycle;
 
-import material.LoadCallback;
+import material.MaterialItem;
 
 import nj.p_2;
 
@@ -144,7 +144,7 @@ public final class FreeEditViewModel extends FreeItemViewModel {
         setFreeItems(freeItems);
     }
 
-    public final void loadItemBitmap(ActivityRef activityRef, final FreeEditTattooView tattooView, final LoadCallback materialItem) {
+    public final void loadItemBitmap(ActivityRef activityRef, final FreeEditTattooView tattooView, final MaterialItem materialItem) {
         ActionDispatcher dispatcher = new ActionDispatcher(this, tattooView, activityRef);
         // The load is bound to the activity lifecycle through ActivityLifecycle.bind.
         final p_2 single = new yj.a_2<>(dispatcher).c(ActivityLifecycle.bind(activityRef));

@@ -15,7 +15,6 @@ import app.action.WideBatchPrintToolbarCallback;
 import image.wide.ui.WideImageAdapter;
 import album.picker.AlbumLauncher;
 
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Size;
@@ -28,6 +27,7 @@ import androidx.activity.o_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.viewer.material.BaseBindingActivity;
+import base.ResultHolder;
 import app.selvolia.text.ResultCallbackAdapter;
 
 import com.landarix.basicres.hepler.ThemePermissionHelper;
@@ -48,13 +48,13 @@ import app.print.viewmodel.BasePrintViewModel;
 import app.dispatch.ActivityResultConsumer;
 import rxlifecycle.ActivityLifecycle;
 import single.CallableSingle;
+import task.BatchPrintTask;
 import util.ToastUtil;
 import print.wide.BatchPrintViewModel;
 import print.wide.WideImagePrintViewModel;
 
 import app.paper.PaperTypeManager;
 import app.scan.BleScanner;
-import com.landarix.basiclib.manager.StorageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,19 +201,11 @@ public class WideBatchPrintActivity extends BaseBindingActivity<WideBatchPrintAc
      * the result shows as a toast.
      */
     public final void bindPrintData() {
-        showLoading();
-        new CallableSingle<Boolean>((java.util.concurrent.Callable<Boolean>) () -> {
-            for (WideImageItem item : imageViewModel.images) {
-                Bitmap bitmap = item.image.bitmap;
-                if (bitmap == null || StorageManager.saveToAlbum(this, bitmap) == null) {
-                    return false;
-                }
-            }
-            return true;
-        }).compose(ActivityLifecycle.bind(this)).subscribe((function.Consumer2<Boolean>) success -> {
-            hideLoading();
-            ToastUtil.show(getString(success ? R.string.Key_SavedAlbum : R.string.Key_SaveFail));
-        });
+        // One result holder is shared by the error and success consumers of the task.
+        ResultHolder result = new ResultHolder(3);
+        new CallableSingle<>(new BatchPrintTask(batchPrintViewModel, this, 7))
+                .compose(ActivityLifecycle.bind(this))
+                .subscribe(new ConsumerPair<>(new ErrorConsumer(27, result), new ResultCallbackAdapter(22, result)));
     }
 
     /** Save button on Android 13 and later, where no storage permission is asked. */
