@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.a0_2;
 
+import com.landarix.image.common.model.entity.FreeItem;
+
 import java.util.ArrayList;
 
 import image.edit.FreeItemViewModel;
@@ -21,11 +23,22 @@ public final class NordaTorModel extends FreeItemViewModel {
 
     /**
      * The panel hands the path of the picture picked to replace the selected one as its text; the
-     * item takes the new picture's height-to-width ratio, as a loaded picture's item does.
+     * item takes the new picture's place at the top.
      */
     public final void applyText(String text) {
         setImagePath(text);
-        Bitmap bitmap = getSelectedItem().image.bitmap;
-        getSelectedItem().height = (float) bitmap.getHeight() / bitmap.getWidth();
+        placeAtTop();
+    }
+
+    /**
+     * The selected item takes its picture's height-to-width ratio and, centres being in widths,
+     * its top lies at the edit view's top, as a loaded picture's item does: all of it shows and
+     * prints.
+     */
+    public final void placeAtTop() {
+        FreeItem item = getSelectedItem();
+        Bitmap bitmap = item.image.bitmap;
+        item.height = (float) bitmap.getHeight() / bitmap.getWidth();
+        item.centerY = item.height / 2;
     }
 }

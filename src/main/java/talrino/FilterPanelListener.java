@@ -17,8 +17,9 @@ import app.ui.filter.WidgetIdFilter;
 import imagedata.RotateState;
 import imagedata.ScanImageData;
 import transform.FlipMode;
-import view.widget.AnchorLayout;
+import tasks.ElementListTask;
 
+import java.util.Collections;
 import java.util.stream.Stream;
 
 /**
@@ -39,7 +40,15 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             // Loading is shown before the crop; EditResultCallback with kind 2 hides it when the
             // crop finishes.
             this.activity.showLoading();
-            this.activity.editViewModel.exportCroppedBitmap(this.activity, cropRect, done -> new EditResultCallback(this.activity, 2).accept(done));
+            this.activity.editViewModel.exportCroppedBitmap(this.activity, cropRect, done -> {
+                new EditResultCallback(this.activity, 2).accept(done);
+                // The cropped picture's top lies at the edit view's top, as a loaded one's does.
+                if (done) {
+                    this.activity.editViewModel.placeAtTop();
+                    FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
+                    new ElementListTask(freeEditView, Collections.singletonList(this.activity.editViewModel.getSelectedItem()), 6).run();
+                }
+            });
         }
 
     }
@@ -92,7 +101,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             }
 
             itemView.imageView.setScaleY(scaleY);
-            itemView.setRotation(rotateState.rotation);
+            itemView.setRotation(rotateState.angle);
         }
 
     }
@@ -113,10 +122,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             if (itemView != null) {
                 itemView.setImage(bitmap);
                 // The new picture's top lies at the edit view's top, as a loaded one's does.
-                item.centerY = item.height / 2;
-                AnchorLayout.AnchorLayoutParams params = (AnchorLayout.AnchorLayoutParams) itemView.getLayoutParams();
-                params.anchorY = Math.round(freeEditView.getWidth() * item.centerY);
-                itemView.setLayoutParams(params);
+                new ElementListTask(freeEditView, Collections.singletonList(item), 6).run();
             }
 
             TalriNoActivity editActivity = this.activity;

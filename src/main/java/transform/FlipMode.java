@@ -1,5 +1,5 @@
 package transform;
 
 public enum FlipMode {
-    CW, CCW, FLIP_X, FLIP_Y
+    FLIP_X, FLIP_Y, CCW, CW
 }

@@ -172,7 +172,7 @@ public class FreeEditTattooView extends AnchorLayout {
         RotateState rotateState = freeItem.rotate;
         tattooItemView.imageView.setScaleX(rotateState.flipHorizontal ? -1.0f : 1.0f);
         tattooItemView.imageView.setScaleY(!rotateState.flipVertical ? 1.0f : -1.0f);
-        tattooItemView.setRotation(freeItem.rotate.rotation);
+        tattooItemView.setRotation(freeItem.rotate.angle);
         // New items stay invisible until the layout pass sets their anchor, so they do not show at
         // a default position first. Being invisible rather than gone, they are still measured.
         tattooItemView.setVisibility(android.view.View.INVISIBLE);
@@ -388,7 +388,7 @@ public class FreeEditTattooView extends AnchorLayout {
         if (findItemById != null) {
             findItemById.imageView.setScaleX(rotateState.flipHorizontal ? -1.0f : 1.0f);
             findItemById.imageView.setScaleY(!rotateState.flipVertical ? 1.0f : -1.0f);
-            findItemById.setRotation(rotateState.rotation);
+            findItemById.setRotation(rotateState.angle);
         }
     }
 

@@ -75,7 +75,11 @@ public class ImageAdjustActivity extends BaseBindingActivity<ImageAdjustActivity
         Bitmap bitmap = adjustValue.adjustBitmapKey != null ? BitmapCache.get(adjustValue.adjustBitmapKey) : null;
         ScanImageData params = new ScanImageData(bitmap);
         viewModel.printerParams = params;
-        binding.adjustImage.setImageBitmap(bitmap);
+        // The preview opens with the values handed in, as the slider draws them.
+        if (bitmap != null) {
+            viewModel.updateParams(adjustValue.sharpen, adjustValue.brightness, adjustValue.contrast, adjustValue.saturation);
+        }
+        binding.adjustImage.setImageBitmap(params.renderedBitmap);
 
         ArrayList<AdjustItemEntity> items = new ArrayList<>();
         items.add(new AdjustItemEntity(0, getString(R.string.Key_Sharpen), R.drawable.img_panel_adjust_sharpen));

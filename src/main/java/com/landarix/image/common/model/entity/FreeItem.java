@@ -43,7 +43,7 @@ public class FreeItem implements Parcelable {
         copy.height = height;
         copy.width = width;
         RotateState rotate = new RotateState();
-        rotate.rotation = this.rotate.rotation;
+        rotate.angle = this.rotate.angle;
         rotate.flipHorizontal = this.rotate.flipHorizontal;
         rotate.flipVertical = this.rotate.flipVertical;
         copy.rotate = rotate;

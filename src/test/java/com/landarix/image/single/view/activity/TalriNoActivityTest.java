@@ -47,7 +47,8 @@ import java.util.List;
 /**
  * Picture editing on the image home: the album hands the one picture picked to the single picture
  * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
- * album, brightens it on the adjust screen and prints it.
+ * album, brightens it on the adjust screen and prints it; a wide picture cropped to a square prints
+ * whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,13 +106,7 @@ public class TalriNoActivityTest {
 
         // Replace puts the picture picked in the album in the editor: a tall grey one, black across its top.
         editor.panelFragment.binding.modifySizeText.performClick();
-        Bitmap tall = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
-        tall.eraseColor(GREY);
-        new Canvas(tall).drawRect(0, 0, 100, 20, new Paint());
-        File file = new File(editor.getCacheDir(), "single_replace.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            tall.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = blackTopped("single_replace.png", 100, 200);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selectedList", new ArrayList<>(List.of(file.getAbsolutePath()))));
         FreeEditItemView shownItem = editor.binding.freeEditView.itemViews.get(0);
@@ -122,14 +117,45 @@ public class TalriNoActivityTest {
         assertSame(editor.editViewModel.getSelectedItem().image.renderedBitmap, shownItem.imageView.getBitmap());
         assertEquals(Color.rgb(168, 168, 168), WideFreeEditActivityTest.brighten(editor, editor.panelFragment, 40));
 
+        // The whole picture is on the paper: its top's black band too.
+        StandInPrinter.Page page = print(editor);
+        assertTrue(page.isBlack(page.rowBytes * 4, page.height / 20));
+    }
+
+    @Test
+    public void aWidePictureCroppedToASquarePrintsWhole() throws Exception {
+        printer.connect(ConnectType.BT);
+        File wide = blackTopped("single_wide.png", 200, 100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        editor.panelFragment.binding.tvAdjust.performClick();
+        WideFreeEditActivityTest.cropToASquare(editor);
+        waitFor(() -> editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getWidth() == 100);
+        StandInPrinter.Page page = print(editor);
+        assertTrue(page.isBlack(page.rowBytes * 4, page.height / 20));
+    }
+
+    /** A grey picture of this size in the app's cache, black across its top tenth. */
+    private static File blackTopped(String name, int width, int height) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(GREY);
+        new Canvas(picture).drawRect(0, 0, width, height / 10, new Paint());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Print from the toolbar, then the preview's Print: the one page the printer gets. */
+    private StandInPrinter.Page print(TalriNoActivity editor) throws Exception {
         editor.binding.toolbar.printButton.performClick();
         waitFor(() -> editor.printPanel.printViewModel.getResult() != null);
         shadowOf(Looper.getMainLooper()).idle();
         editor.getWindow().getDecorView().findViewById(R.id.btn_print).performClick();
         waitFor(() -> !printer.device.pages().isEmpty());
         assertEquals(1, printer.device.pages().size());
-        // The whole picture is on the paper: its top's black band too.
-        StandInPrinter.Page page = printer.device.pages().get(0);
-        assertTrue(page.isBlack(page.rowBytes * 4, page.height / 20));
+        return printer.device.pages().get(0);
     }
 }

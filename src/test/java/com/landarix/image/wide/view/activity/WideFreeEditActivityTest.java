@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.eprinter.R;
+import com.landarix.image.wide.view.widget.StickerView;
 import com.landarix.imgpanel.view.activity.ImageAdjustActivity;
 import com.landarix.imgpanel.view.activity.ImgPanelCropActivity;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
@@ -49,7 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The free edit page of wide paper: the edit panel closes on its close area; Replace puts the album's picture in place of the selected one; a filter shows on the picture, and stays after a crop from the Crop tab; a second Adjust shows its values on the picture alone; the page is exported at the paper's width and saved to the album. */
+/** The free edit page of wide paper: the edit panel closes on its close area; Replace puts the album's picture in place of the selected one; a filter shows on the picture, and stays after a crop from the Crop tab; a second Adjust opens on the picture with its values and shows them on the picture alone; Right turns the picture clockwise; the page is exported at the paper's width and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -86,6 +87,14 @@ public class WideFreeEditActivityTest {
         return activity;
     }
 
+    /** The editor open on its picture, selected by a tap. */
+    private WideFreeEditActivity openOnAPictureTappedOn() throws Exception {
+        WideFreeEditActivity activity = openOnAPicture();
+        activity.binding.vFreeEdit.clearSelection();
+        activity.binding.vFreeEdit.items.get(0).performClick();
+        return activity;
+    }
+
     @Test
     public void exportedPageIsSavedToTheAlbum() throws Exception {
         WideFreeEditActivity activity = openOnAPicture();
@@ -108,9 +117,7 @@ public class WideFreeEditActivityTest {
 
     @Test
     public void aTapOnTheCloseAreaEndsTheEditOfThePicture() throws Exception {
-        WideFreeEditActivity activity = openOnAPicture();
-        activity.binding.vFreeEdit.clearSelection();
-        activity.binding.vFreeEdit.items.get(0).performClick();
+        WideFreeEditActivity activity = openOnAPictureTappedOn();
         assertNotNull(activity.viewModel.selectedItem.d());
 
         activity.binding.vEditPanelClose.performClick();
@@ -151,9 +158,7 @@ public class WideFreeEditActivityTest {
 
     @Test
     public void replacePutsThePicturePickedInTheAlbumInPlaceOfTheSelectedOne() throws Exception {
-        WideFreeEditActivity activity = openOnAPicture();
-        activity.binding.vFreeEdit.clearSelection();
-        activity.binding.vFreeEdit.items.get(0).performClick();
+        WideFreeEditActivity activity = openOnAPictureTappedOn();
         activity.imagePanelFragment.binding.modifySizeText.performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
@@ -192,12 +197,33 @@ public class WideFreeEditActivityTest {
 
     @Test
     public void aSecondAdjustShowsItsValuesOnThePictureAlone() throws Exception {
-        WideFreeEditActivity activity = openOnAPicture();
-        activity.binding.vFreeEdit.clearSelection();
-        activity.binding.vFreeEdit.items.get(0).performClick();
+        WideFreeEditActivity activity = openOnAPictureTappedOn();
         brighten(activity, activity.imagePanelFragment, 80);
         // The red picture 40 brighter, not 80 + 40.
         assertEquals(Color.rgb(255, 40, 40), brighten(activity, activity.imagePanelFragment, 40));
+    }
+
+    @Test
+    public void aSecondAdjustOpensOnThePictureWithItsValues() throws Exception {
+        WideFreeEditActivity activity = openOnAPictureTappedOn();
+        brighten(activity, activity.imagePanelFragment, 80);
+        activity.imagePanelFragment.binding.cropPanel.performClick();
+        ImageAdjustActivity adjust = Robolectric.buildActivity(ImageAdjustActivity.class,
+                started(activity, ImageAdjustActivity.class).intent).setup().get();
+        Bitmap shown = ((BitmapDrawable) adjust.binding.adjustImage.getDrawable()).getBitmap();
+        assertEquals(Color.rgb(255, 80, 80), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void rightTurnsThePictureClockwise() throws Exception {
+        WideFreeEditActivity activity = openOnAPictureTappedOn();
+        activity.imagePanelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.imagePanelFragment.rotatePage.binding.ivCw.performClick();
+        // The page prints as the view draws it.
+        StickerView shown = activity.binding.vFreeEdit.items.get(0);
+        assertEquals(90, shown.getRotation(), 0);
+        assertEquals(1, shown.imageView.getScaleX(), 0);
     }
 
     /** Taps the tile of the filter with this id in the panel's filter list. */
@@ -214,9 +240,7 @@ public class WideFreeEditActivityTest {
 
     @Test
     public void aFilterFromThePanelShowsOnThePicture() throws Exception {
-        WideFreeEditActivity activity = openOnAPicture();
-        activity.binding.vFreeEdit.clearSelection();
-        activity.binding.vFreeEdit.items.get(0).performClick();
+        WideFreeEditActivity activity = openOnAPictureTappedOn();
         activity.imagePanelFragment.binding.filterButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         pickFilter(activity.imagePanelFragment.filterPage, 5);
