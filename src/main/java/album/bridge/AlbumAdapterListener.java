@@ -20,8 +20,8 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
 
     /**
      * A tap on a photo takes it into the selection, or out of a multi-pick when it is in; a single
-     * pick takes the photo tapped, even the one picked before, and returns at once; a full
-     * multi-pick takes no more.
+     * pick takes the photo tapped (cropped first when a crop screen is set), even the one picked
+     * before, and returns at once; a full multi-pick takes no more.
      */
     @Override
     public void onItemClick(int position, View view) {
@@ -35,10 +35,13 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
         if (activity.viewModel.maxCount > 1 && activity.viewModel.isFull()) {
             return;
         }
+        // A single pick with a crop screen goes there first; the cropped picture comes back
+        // through AlbumResultCallback, as one taken with the camera does.
+        if (activity.cropLauncher != null) {
+            activity.cropLauncher.a(path);
+            return;
+        }
         activity.viewModel.addItem(new Session(path));
         activity.onImageAdded();
-        if (activity.viewModel.maxCount == 1) {
-            activity.confirmSelection();
-        }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,10 @@ import androidx.fragment.app.Fragment;
 import app.printer.job.StandInPrinterRule;
 
 import com.landarix.eprinter.R;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
+import com.landarix.scan.view.activity.ScanEditAlbumTest;
 import com.landarix.template.view.activity.BusinessCardActivity;
+import com.landarix.template.view.activity.BusinessCardCropActivity;
 import com.landarix.template.view.activity.TemplateGroupActivity;
 import com.landarix.template.view.widget.BusinessCardView;
 
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServerRule;
@@ -42,7 +47,7 @@ import template.list.BusinessCardListFragment;
 /**
  * A business card, opened from the cards tab of the template list, is filled with a name and
  * downloaded: the text lands in the template's box scaled to the view, and the photo left unfilled
- * is kept out of the saved picture.
+ * is kept out of the saved picture. A photo picked in the album is cropped square into the portrait.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +65,8 @@ public class BusinessCardRenderTest {
         window.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void filledCardRendersTheNameInItsBoxAndDropsTheEmptyPhoto() throws Exception {
+    /** The first card of the cards tab of the template list, opened as a tap on it opens it. */
+    private BusinessCardActivity openFirstCard() throws Exception {
         printer.choose();
         TemplateGroupActivity list = Robolectric.buildActivity(TemplateGroupActivity.class).setup().get();
         waitFor(() -> list.viewModel.groups.d() != null);
@@ -76,7 +81,12 @@ public class BusinessCardRenderTest {
         }
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(BusinessCardActivity.class.getName(), next.getComponent().getClassName());
-        BusinessCardActivity editor = Robolectric.buildActivity(BusinessCardActivity.class, next).setup().get();
+        return Robolectric.buildActivity(BusinessCardActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void filledCardRendersTheNameInItsBoxAndDropsTheEmptyPhoto() throws Exception {
+        BusinessCardActivity editor = openFirstCard();
         BusinessCardView card = editor.binding.businessCardView;
         card.nameEdit.setText("Ada Lovelace");
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,5 +125,32 @@ public class BusinessCardRenderTest {
             }
         }
         assertTrue("the name is in the picture", dark > 100);
+    }
+
+    @Test
+    public void photoPickedFromTheAlbumIsCroppedIntoThePortrait() throws Exception {
+        BusinessCardActivity editor = openFirstCard();
+        String photo = ScanEditAlbumTest.picture("card_photo.png", 300, 200);
+        editor.binding.businessCardView.portraitView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.photoPickerDialog.binding.btnSelectPhoto.performClick();
+        Intent albumIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        AlbumActivity album = ScanEditAlbumTest.openAlbum(albumIntent);
+        ScanEditAlbumTest.Pictures.paths.clear();
+        ScanEditAlbumTest.row(album.binding.rvAlbumImg, 0).performClick();
+        // The picture goes to the card's square crop first; the album returns the cropped one.
+        ShadowActivity.IntentForResult crop = shadowOf(album).getNextStartedActivityForResult();
+        assertEquals(photo, crop.intent.getStringExtra("path"));
+        BusinessCardCropActivity cropScreen = Robolectric.buildActivity(BusinessCardCropActivity.class, crop.intent).setup().get();
+        waitFor(() -> cropScreen.binding.cropImageView.getDrawable() != null);
+        layOut(cropScreen.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        cropScreen.binding.confirmTextView.performClick();
+        shadowOf(album).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        assertTrue(album.isFinishing());
+        shadowOf(editor).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        Bitmap portrait = ((BitmapDrawable) editor.binding.businessCardView.portraitView.getDrawable()).getBitmap();
+        assertEquals(200, portrait.getWidth());
+        assertEquals(200, portrait.getHeight());
     }
 }

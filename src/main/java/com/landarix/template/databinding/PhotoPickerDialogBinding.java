@@ -19,13 +19,18 @@ public final class PhotoPickerDialogBinding implements ViewBinding {
   public final MaterialButton btnTakePhoto;
 
   @NonNull
+  public final MaterialButton btnSelectPhoto;
+
+  @NonNull
   public final MaterialButton btnCancel;
 
   private PhotoPickerDialogBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnTakePhoto,
+      @NonNull MaterialButton btnSelectPhoto,
       @NonNull MaterialButton btnCancel) {
     this.rootView = rootView;
     this.btnTakePhoto = btnTakePhoto;
+    this.btnSelectPhoto = btnSelectPhoto;
     this.btnCancel = btnCancel;
   }
 
@@ -59,6 +64,11 @@ public final class PhotoPickerDialogBinding implements ViewBinding {
       if (btnTakePhoto == null) {
         break missingId;
       }
+      id = R.id.btn_select_photo;
+      MaterialButton btnSelectPhoto = (MaterialButton) rootView.findViewById(id);
+      if (btnSelectPhoto == null) {
+        break missingId;
+      }
       id = R.id.btn_cancel;
       MaterialButton btnCancel = (MaterialButton) rootView.findViewById(id);
       if (btnCancel == null) {
@@ -66,6 +76,7 @@ public final class PhotoPickerDialogBinding implements ViewBinding {
       }
       return new PhotoPickerDialogBinding((LinearLayout) rootView,
           btnTakePhoto,
+          btnSelectPhoto,
           btnCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);

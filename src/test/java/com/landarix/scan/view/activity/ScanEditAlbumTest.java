@@ -95,7 +95,7 @@ public class ScanEditAlbumTest {
         }
     }
 
-    static String picture(String name, int width, int height) throws Exception {
+    public static String picture(String name, int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -20,6 +20,7 @@ import app.tattoo.vm.PrintCompleteViewModel;
 import app.tattoo2.BackPressCallback;
 import app.tattoo2.TattooEditActionClickListener;
 import app.tattoo2.TattooEditBitmapProvider;
+import app.tattoo2.TattooEditClickListener;
 import app.tattoo2.TattooEditEventHandler;
 import app.tattoo2.TattooEditImageProvider;
 import app.tattoo2.TattooEditListener;
@@ -50,7 +51,7 @@ import java.util.ArrayList;
  * Tattoo editor: the picked pictures (args_pathList) or one example tattoo (args_materialPath)
  * lie on the tattoo paper between two rulers; each can be moved, sized (also typed in mm or
  * inches), rotated, flipped, copied, replaced and edited in the image panel before the sheet is
- * printed. The paper size comes from the toolbar.
+ * printed or saved in the album. The paper size comes from the toolbar.
  */
 @Route(path = "/Image/Tattoo/Edit")
 public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBinding> {
@@ -176,6 +177,10 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         binding.toolbar.setOnSelectPaperSizeListener(new TattooEditEventHandler(this));
         binding.toolbar.setOnPrintClickListener(new TattooEditActionClickListener(this, 0));
         binding.editPanelClose.setOnClickListener(new TattooEditActionClickListener(this, 1));
+        // The download icon, left of print, saves the sheet in the album; a tap on the paper
+        // outside the tattoos clears the selection.
+        binding.toolbar.addIconView(R.drawable.theme_icon_toolbar_download).setOnClickListener(new TattooEditClickListener(this, 0));
+        binding.container.setOnClickListener(new TattooEditClickListener(this, 1));
         binding.unitTypeButton.setOnClickListener(v -> editViewModel.unitIsMm.j(!editViewModel.isUnitMm()));
         // The size label opens the size dialog, as the panel's Size entry does.
         binding.itemSizeText.setOnClickListener(new TattooPreviewClickListener(panelFragment, 0));

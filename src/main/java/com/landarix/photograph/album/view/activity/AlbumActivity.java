@@ -218,8 +218,15 @@ public class AlbumActivity extends BaseBindingActivity<AlbumActivityBinding> {
     public TextView albumNameView;
     public ImageView indicatorView;
 
-    /** A photo taken with the camera was added: the selected list and its count follow. */
+    /**
+     * A photo was added (or taken out of a multi-pick): a single pick returns it at once;
+     * otherwise the selected list and its count follow.
+     */
     public final void onImageAdded() {
+        if (viewModel.maxCount == 1) {
+            confirmSelection();
+            return;
+        }
         if (photoAdapter != null) {
             photoAdapter.notifyDataSetChanged();
         }

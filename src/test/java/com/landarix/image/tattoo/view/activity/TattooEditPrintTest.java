@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.landarix.eprinter.R;
 import com.landarix.image.tattoo.widget.TattooItemView;
 import com.landarix.imgpanel.model.entity.AdjustValueEntity;
 import com.landarix.imgpanel.model.entity.LineDraftInfo;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +53,8 @@ import java.util.List;
 
 /**
  * The tattoo editor draws with its rulers, turns the selected tattoo into a line draft and back,
- * adjusts, crops and sizes it (in millimetres) and prints the edited sheet, reporting the run.
+ * adjusts, crops and sizes it (in millimetres) and prints the edited sheet, reporting the run; a tap
+ * on the paper clears the selection and the download icon saves the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -204,6 +207,25 @@ public class TattooEditPrintTest {
         String report = ShadowLog.getLogsForTag("Analytics").stream()
                 .filter(log -> log.msg.startsWith("ac_Tattoo_FreeEdit_printingTaskCompleted")).findFirst().get().msg;
         assertTrue(report, report.contains("Reason=completed") && report.contains("PrintProgress=1"));
+    }
+
+    @Test
+    public void paperTappedClearsTheSelectionAndDownloadSavesTheSheet() throws Exception {
+        TattooEditActivity activity = openOnAPicture().get();
+        View tattoo = (View) activity.binding.tattooEdit.itemViews.get(0);
+        tattoo.performClick();
+        assertTrue(tattoo.isSelected());
+        // A tap on the paper's corner, away from the centred tattoo, clears the selection.
+        View paper = activity.binding.tattooEdit;
+        float x = paper.getLeft() + 5, y = paper.getBottom() - 5;
+        activity.binding.container.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.binding.container.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.editViewModel.getSelectedItem());
+        assertFalse(tattoo.isSelected());
+        // The download icon, left of print, saves the sheet in the album.
+        activity.binding.toolbar.contentLayout.getChildAt(0).performClick();
+        waitFor(() -> activity.getString(R.string.Key_SavedAlbum).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
