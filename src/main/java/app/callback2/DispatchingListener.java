@@ -616,13 +616,13 @@ public final class DispatchingListener implements
                     WidgetIdFilter widgetIdFilter = new WidgetIdFilter(itemId, 0);
                     FreeEditItemView freeEditItemView = (FreeEditItemView) ((FreeModeFragmentBinding) freeModeFragment.binding).freeEditView.itemViews.stream().filter(widgetIdFilter).findFirst().orElse(null);
                     if (freeEditItemView != null) {
-                        boolean flipHorizontal = rotateState.flipHorizontal;
-                        boolean flipVertical = rotateState.flipVertical;
+                        boolean flipHorizontal = rotateState.horizontalFlip;
+                        boolean flipVertical = rotateState.verticalFlip;
                         // Flips are applied as negative scale on the content view, rotation on the
                         // whole item view.
                         freeEditItemView.contentView.setScaleX(flipHorizontal ? -1.0F : 1.0F);
                         freeEditItemView.contentView.setScaleY(!flipVertical ? 1.0F : -1.0F);
-                        freeEditItemView.setRotation(rotateState.rotation);
+                        freeEditItemView.setRotation(rotateState.angle);
                         break;
                     }
                 }

@@ -71,7 +71,7 @@ public final class WideImagePrintViewModel extends BaseViewModel {
         Bitmap baseBitmap = existingBitmapTransformed ? mutableBitmap : BitmapEffects.applyFilters(
                 mutableBitmap, imageData.filter, imageData.brightness,
                 imageData.contrast, imageData.saturation, imageData.sharpness);
-        float rotation = rotateState.rotation;
+        float rotation = rotateState.degrees;
         boolean flipHorizontal = rotateState.flipHorizontal;
         boolean flipVertical = rotateState.flipVertical;
 
@@ -89,7 +89,7 @@ public final class WideImagePrintViewModel extends BaseViewModel {
         Bitmap transformedBitmap = rotation != 0.0f ? ImageUtil.rotateBitmap(baseBitmap, rotation, false) : baseBitmap;
         // The merged angle is written back, so the caller's state now holds rotation with both
         // flips folded in.
-        rotateState.rotation = (int) rotation;
+        rotateState.degrees = rotation;
 
         return transformedBitmap;
     }
@@ -100,7 +100,7 @@ public final class WideImagePrintViewModel extends BaseViewModel {
     public final void reapplyTransform(ScanImageData imageData, RotateState rotateState) {
         boolean flipHorizontal = rotateState.flipHorizontal;
         boolean flipVertical = rotateState.flipVertical;
-        float rotation = rotateState.rotation;
+        float rotation = rotateState.degrees;
 
         if (flipHorizontal && flipVertical) {
             imageData.bitmap = ImageUtil.rotateBitmap(imageData.bitmap, rotation + 180.0f, false);

@@ -2,6 +2,7 @@ package com.landarix.image.multi.view.activity;
 
 import static app.printer.job.WifiPrintTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Two pictures picked for multi-image printing are joined one below the other. */
+/**
+ * Two pictures picked for multi-image printing are joined one below the other; in free mode Right
+ * turns the picture tapped on, as shown and printed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -60,6 +64,23 @@ public class MultiImageEditActivityTest {
         return activity;
     }
 
+    /** The editor on two pictures in free mode, the first picture tapped on. */
+    private MultiImageEditActivity openOnAFreePictureTappedOn() throws Exception {
+        MultiImageEditActivity activity = openWithTwoPictures();
+        ((MultiImageEditActivityBinding) activity.binding).rbFree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.pagerAdapter.secondaryFragment.binding.freeEditView.itemViews.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Print: the page the preview takes. */
+    private static Bitmap printedPage(MultiImageEditActivity activity) throws Exception {
+        ((MultiImageEditActivityBinding) activity.binding).toolbar.printButton.performClick();
+        waitFor(() -> activity.modeController.getResult() != null);
+        return (Bitmap) activity.modeController.getResult();
+    }
+
     @Test
     public void spliceJoinsThePicturesIntoOneBitmap() throws Exception {
         MultiImageEditActivity activity = openWithTwoPictures();
@@ -85,9 +106,7 @@ public class MultiImageEditActivityTest {
         MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
         binding.rbFree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        binding.toolbar.printButton.performClick();
-        waitFor(() -> activity.modeController.getResult() != null);
-        Bitmap page = (Bitmap) activity.modeController.getResult();
+        Bitmap page = printedPage(activity);
 
         // Each picture lies at its default place, given in fractions of the page width.
         int width = page.getWidth();
@@ -96,13 +115,24 @@ public class MultiImageEditActivityTest {
     }
 
     @Test
+    public void rightTurnsTheSelectedPictureInFreeMode() throws Exception {
+        MultiImageEditActivity activity = openOnAFreePictureTappedOn();
+        activity.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.panelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap page = printedPage(activity);
+        // The wide red picture, laid at 10 degrees, now stands upright: narrower, reaching well
+        // below its centre.
+        int width = page.getWidth();
+        assertNotEquals(Color.RED, page.getPixel(Math.round(width * 0.11f), Math.round(width * 0.317f)));
+        assertEquals(Color.RED, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.447f)));
+    }
+
+    @Test
     public void panelReplacesTheSelectedPictureWithOneFromTheAlbum() throws Exception {
-        MultiImageEditActivity activity = openWithTwoPictures();
-        MultiImageEditActivityBinding binding = (MultiImageEditActivityBinding) activity.binding;
-        binding.rbFree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.pagerAdapter.secondaryFragment.binding.freeEditView.itemViews.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MultiImageEditActivity activity = openOnAFreePictureTappedOn();
         // The panel's album entry; the album hands back a green picture.
         activity.panelFragment.binding.modifySizeText.performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -112,9 +142,7 @@ public class MultiImageEditActivityTest {
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedList", picked));
         shadowOf(Looper.getMainLooper()).idle();
 
-        binding.toolbar.printButton.performClick();
-        waitFor(() -> activity.modeController.getResult() != null);
-        Bitmap page = (Bitmap) activity.modeController.getResult();
+        Bitmap page = printedPage(activity);
         int width = page.getWidth();
         assertEquals(Color.GREEN, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.317f)));
     }

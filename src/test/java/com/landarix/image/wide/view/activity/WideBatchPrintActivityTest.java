@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * Each picture of a batch print is laid out on a page of the chosen paper; Done ends an edit, each
- * time; with the last picture deleted only adding pictures is left.
+ * time; with the last picture deleted only adding pictures is left; Right turns a picture on its
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +93,22 @@ public class WideBatchPrintActivityTest {
         waitFor(() -> binding.llNoImg.getVisibility() == View.VISIBLE);
         assertFalse(binding.btnEditImg.isEnabled());
         assertFalse(binding.btnDeleteImg.isEnabled());
+    }
+
+    @Test
+    public void rightTurnsThePictureOnItsPage() throws Exception {
+        WideBatchPrintActivity activity = open(1);
+        ((WideBatchPrintActivityBinding) activity.binding).btnEditImg.performClick();
+        activity.imagePanelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.imagePanelFragment.rotatePage.binding.ivCw.performClick();
+        ((WideBatchPrintActivityBinding) activity.binding).toolbar.printButton.performClick();
+        waitFor(() -> activity.printViewModel.getResult() != null);
+
+        Bitmap page = ((List<Bitmap>) activity.printViewModel.getResult()).get(0);
+        // The wide picture stands upright: red high up the middle, none at the page's left edge.
+        assertNotEquals(Color.RED, page.getPixel(10, page.getHeight() / 2));
+        assertEquals(Color.RED, page.getPixel(page.getWidth() / 2, page.getHeight() / 10));
     }
 
     @Test
