@@ -74,21 +74,21 @@ public final class ImagePanelListener implements ImagePanelFragment.PanelListene
                 // 0: flip horizontally, 1: flip vertically, 2: rotate by -90 degrees, 3: rotate by +90 degrees
                 int ordinal = flipMode.ordinal();
                 if (ordinal == 0) {
-                    rotate.flipHorizontal ^= true;
+                    rotate.upDown ^= true;
                 } else if (ordinal == 1) {
-                    rotate.flipVertical ^= true;
+                    rotate.leftRight ^= true;
                 } else if (ordinal == 2) {
                     // Keeps degrees in [0, 360); for example, 0 - 90 gives 270.
-                    float degrees = rotate.degrees - 90.0F;
-                    rotate.degrees = degrees;
+                    float degrees = rotate.rotate - 90.0F;
+                    rotate.rotate = degrees;
                     if (degrees < 0.0F) {
-                        rotate.degrees = degrees + 360.0F;
+                        rotate.rotate = degrees + 360.0F;
                     }
                 } else if (ordinal == 3) {
-                    float degrees = rotate.degrees + 90.0F;
-                    rotate.degrees = degrees;
+                    float degrees = rotate.rotate + 90.0F;
+                    rotate.rotate = degrees;
                     if (degrees >= 360.0F) {
-                        rotate.degrees = degrees - 360.0F;
+                        rotate.rotate = degrees - 360.0F;
                     }
                 }
                 // Filter 11 renders from the filter source bitmap.

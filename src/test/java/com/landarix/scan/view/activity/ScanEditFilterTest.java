@@ -44,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The image panel's filter list in the scan editor: the grey filter turns the page on screen grey;
- * with "apply to all" unticked it turns the current page only. Its Crop tab cuts the page.
+ * with "apply to all" unticked it turns the current page only. Its Crop tab cuts the page; its
+ * rotate tab mirrors and turns the page shown and printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,32 @@ public class ScanEditFilterTest {
         WideFreeEditActivityTest.cropToASquare(editor);
         waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap.getWidth() == 80);
         assertEquals(80, editor.viewModel.items.get(0).image.renderedBitmap.getHeight());
+    }
+
+    @Test
+    public void flipThenRightMirrorsAndTurnsThePageShownAndPrinted() throws Exception {
+        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(200, 40, 40));
+        // A blue corner at the page's top left.
+        android.graphics.Paint blue = new android.graphics.Paint();
+        blue.setColor(Color.BLUE);
+        new android.graphics.Canvas(page).drawRect(0, 0, 30, 20, blue);
+        ScanEditActivity editor = open(page);
+        editor.imagePanelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.imagePanelFragment.rotatePage.binding.ivFlipX.performClick();
+        editor.imagePanelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Mirrored, the corner lies top right; turned a quarter clockwise, bottom right.
+        Bitmap shown = shownPage(editor);
+        assertEquals(80, shown.getWidth());
+        assertTrue(Color.blue(shown.getPixel(70, 110)) > 200);
+        editor.binding.toolbar.printButton.performClick();
+        waitFor(() -> editor.printViewModel.getResult() != null);
+        Bitmap printed = ((List<Bitmap>) editor.printViewModel.getResult()).get(0);
+        assertTrue(printed.getHeight() > printed.getWidth());
+        assertTrue(Color.blue(printed.getPixel(printed.getWidth() * 7 / 8, printed.getHeight() * 11 / 12)) > 200);
     }
 
     @Test
