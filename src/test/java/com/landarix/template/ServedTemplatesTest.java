@@ -175,6 +175,8 @@ public class ServedTemplatesTest {
         binding.btnAdd.performClick();
         binding.btnAdd.performClick();
         idleFor(100);
+        assertTrue("Add puts the cursor in the new row",
+                binding.rvTodoList.getChildAt(2).findViewById(R.id.et_text).isFocused());
         ((EditText) binding.rvTodoList.getChildAt(2).findViewById(R.id.et_text)).setText("Call Ada");
 
         binding.toolbar.printButton.performClick();

@@ -3,6 +3,7 @@ package com.landarix.template.view.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -160,9 +161,9 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
         binding.btnAdd.setVisibility(preview ? View.GONE : View.VISIBLE);
     }
 
-    /** Adds an empty row at the end and puts the cursor in it. */
+    /** Adds a new row (null until typed in) at the end; its bind puts the cursor in it. */
     public final void addItem() {
-        viewModel.textList.add("");
+        viewModel.textList.add(null);
         int position = viewModel.textList.size() - 1;
         todoListAdapter.focusedPosition = position;
         todoListAdapter.cursorPosition = 0;
@@ -172,7 +173,7 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
 
     /** Drops rows left empty, keeping one row to type into. */
     public final void refreshList() {
-        viewModel.textList.removeIf(String::isEmpty);
+        viewModel.textList.removeIf(TextUtils::isEmpty);
         if (viewModel.textList.isEmpty()) {
             viewModel.textList.add("");
         }
@@ -198,7 +199,7 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
         public final void open() {
             int last = viewModel.textList.size() - 1;
             todoListAdapter.focusedPosition = last;
-            todoListAdapter.cursorPosition = last < 0 ? -1 : viewModel.textList.get(last).length();
+            todoListAdapter.cursorPosition = last < 0 ? -1 : TextUtils.length(viewModel.textList.get(last));
             todoListAdapter.notifyItemChanged(last, todoListAdapter.cursorPosition);
             binding.rvTodoList.post(() -> {
                 View focused = getCurrentFocus();
