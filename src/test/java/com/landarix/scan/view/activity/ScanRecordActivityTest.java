@@ -146,9 +146,11 @@ public class ScanRecordActivityTest {
         assertEquals(View.VISIBLE, mark.getVisibility());
         assertTrue(mark.isSelected());
 
-        // Deleted on the dialog's Confirm: the folder leaves the list and the database.
+        // The dialog asks its question; on its Confirm the folder leaves the list and the database.
         groupSettings.binding.ivDelete.performClick();
         waitFor(() -> groupSettings.settingDialog.binding != null);
+        TextView question = groupSettings.settingDialog.binding.rootView.findViewById(R.id.tv_title);
+        assertEquals(groupSettings.getString(R.string.Key_DeleteWarningFolder), question.getText().toString());
         groupSettings.settingDialog.binding.btnConfirm.performClick();
         waitFor(() -> groupSettings.groupAdapter.getItemCount() == 0);
         assertEquals(0, offTheMainThread(() -> new HistoryHolder().groupDao.getAllGroups()).size());
