@@ -55,7 +55,7 @@ public class Fragment implements m_2, c_2, ViewModelStoreOwner {
     boolean mHidden;
     q0_2 mViewLifecycleOwner;
     private final int contentLayoutId;
-    private final HashMap<String, ViewModel> viewModels = new HashMap<>();
+    HashMap<String, ViewModel> viewModels = new HashMap<>();
 
     public Fragment() {
         this(0);

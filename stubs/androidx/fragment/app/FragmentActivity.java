@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: an activity whose fragment manager
 // (getSupportFragmentManager, z() under its short name) moves its fragments along with the
-// activity's own lifecycle.
+// activity's own lifecycle; over a configuration change the fragments' view models go on to the
+// next instance (FragmentManagerViewModel).
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -70,6 +71,9 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     protected void onDestroy() {
+        if (isChangingConfigurations()) {
+            FragmentManagerViewModel.of(this).keep(fragments.added);
+        }
         fragments.moveAll(Fragment.INITIALIZING);
         super.onDestroy();
     }

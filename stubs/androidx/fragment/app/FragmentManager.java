@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 public abstract class FragmentManager {
@@ -129,6 +132,14 @@ public abstract class FragmentManager {
     void addFragment(Fragment fragment) {
         if (added.contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        // The first fragment added under a tag after a configuration change takes back the view
+        // models its predecessor left.
+        if (host != null && parent == null && fragment.mTag != null) {
+            HashMap<String, ViewModel> kept = FragmentManagerViewModel.of(host).stores.remove(fragment.mTag);
+            if (kept != null) {
+                fragment.viewModels = kept;
+            }
         }
         added.add(fragment);
         fragment.mAdded = true;

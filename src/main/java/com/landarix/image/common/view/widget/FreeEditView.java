@@ -72,7 +72,9 @@ public class FreeEditView extends AnchorLayout {
             view.setImageRatio(item.width);
             view.setRemoveEnable(removeEnable);
             RotateState rotate = item.rotate;
-            boolean h = rotate.flipHorizontal, v = rotate.flipVertical;
+            // The single picture editor flips flipHorizontal/flipVertical, the collage's free mode
+            // horizontalFlip/verticalFlip.
+            boolean h = rotate.flipHorizontal || rotate.horizontalFlip, v = rotate.flipVertical || rotate.verticalFlip;
             // A negative scale mirrors only the content, so the flip does not affect the view's
             // own rotation.
             view.imageView.setScaleX(h ? -1.0F : 1.0F);

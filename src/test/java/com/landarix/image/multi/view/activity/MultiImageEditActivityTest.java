@@ -26,15 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
  * Two pictures picked for multi-image printing are joined one below the other; in free mode Right
- * turns the picture tapped on, as shown and printed.
+ * turns the picture tapped on, as shown and printed, and a flip stays when the phone is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,7 @@ public class MultiImageEditActivityTest {
     private final StandInPrinter device = new StandInPrinter("M08F", "1.0", "SN1");
     @Rule
     public final StandInPrinterRule printerRule = new StandInPrinterRule(device);
+    private ActivityController<MultiImageEditActivity> controller;
 
     /** The editor opened on two pictures, as the album hands them on. */
     private MultiImageEditActivity openWithTwoPictures() throws Exception {
@@ -55,10 +58,17 @@ public class MultiImageEditActivityTest {
         for (int i = 0; i < 2; i++) {
             paths.add(WideFreeEditActivityTest.pictureFile("multi" + i + ".png", 200, 100 / (i + 1), colors[i]).getAbsolutePath());
         }
+        // The red one has a green left quarter, so a mirrored picture shows.
+        int[] pixels = new int[200 * 100];
+        for (int p = 0; p < pixels.length; p++) pixels[p] = p % 200 < 50 ? Color.GREEN : Color.RED;
+        try (FileOutputStream out = new FileOutputStream(paths.get(0))) {
+            Bitmap.createBitmap(pixels, 200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         // As the album hands the picks on to the editor, under "pathList".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageEditActivity.class)
                 .putStringArrayListExtra("pathList", paths);
-        MultiImageEditActivity activity = Robolectric.buildActivity(MultiImageEditActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MultiImageEditActivity.class, intent).setup();
+        MultiImageEditActivity activity = controller.get();
         // The pictures load off the main thread; the pages show once they are in.
         waitFor(() -> ((MultiImageEditActivityBinding) activity.binding).vpEditMode.getVisibility() == View.VISIBLE);
         return activity;
@@ -128,6 +138,25 @@ public class MultiImageEditActivityTest {
         int width = page.getWidth();
         assertNotEquals(Color.RED, page.getPixel(Math.round(width * 0.11f), Math.round(width * 0.317f)));
         assertEquals(Color.RED, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.447f)));
+    }
+
+    @Test
+    public void aFlipInFreeModeStaysWhenThePhoneIsTurned() throws Exception {
+        MultiImageEditActivity activity = openOnAFreePictureTappedOn();
+        activity.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.panelFragment.rotatePage.binding.ivFlipX.performClick();
+        // Turning the phone makes the screen anew.
+        controller.recreate();
+        MultiImageEditActivity turned = controller.get();
+        waitFor(() -> ((MultiImageEditActivityBinding) turned.binding).vpEditMode.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap page = printedPage(turned);
+        // The red picture, laid at 10 degrees, has its green quarter on the right now.
+        int width = page.getWidth();
+        assertEquals(Color.RED, page.getPixel(Math.round(width * 0.137f), Math.round(width * 0.295f)));
+        assertEquals(Color.GREEN, page.getPixel(Math.round(width * 0.385f), Math.round(width * 0.339f)));
     }
 
     @Test
