@@ -19,8 +19,9 @@ public final class ResultDispatcher implements app.consumer.Consumer2 {
             case 6:
             case 7:
             case 8:
-                // The given bodies: a cancelled pick (null) keeps the feedback's pictures, the
-                // manual's result retries offline, the contact ways show once ready.
+                // 6 shows the picked pictures in the feedback (a cancelled pick, null, keeps those
+                // it had), 7 loads the manual's picture, or shows it empty, or offline an error with
+                // a retry, 8 shows the contact ways once they loaded.
                 new app.ui.listeners.ResultDispatcher(target, kind).accept(value);
                 return;
             default:

@@ -616,8 +616,8 @@ public final class DispatchingListener implements
                     WidgetIdFilter widgetIdFilter = new WidgetIdFilter(itemId, 0);
                     FreeEditItemView freeEditItemView = (FreeEditItemView) ((FreeModeFragmentBinding) freeModeFragment.binding).freeEditView.itemViews.stream().filter(widgetIdFilter).findFirst().orElse(null);
                     if (freeEditItemView != null) {
-                        boolean flipHorizontal = rotateState.horizontalFlip;
-                        boolean flipVertical = rotateState.verticalFlip;
+                        boolean flipHorizontal = rotateState.flipHorizontal;
+                        boolean flipVertical = rotateState.flipVertical;
                         // Flips are applied as negative scale on the content view, rotation on the
                         // whole item view.
                         freeEditItemView.contentView.setScaleX(flipHorizontal ? -1.0F : 1.0F);

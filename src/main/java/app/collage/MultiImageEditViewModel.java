@@ -60,16 +60,16 @@ public final class MultiImageEditViewModel extends BaseViewModel
         Bitmap bitmap;
 
         // flip for horizontal & vertical
-        if (rotateState.horizontalFlip && rotateState.verticalFlip)
+        if (rotateState.flipHorizontal && rotateState.flipVertical)
         {
             bitmap = src;
             angle += 180;
         }
-        else if (rotateState.horizontalFlip)
+        else if (rotateState.flipHorizontal)
         {
             bitmap = ImageUtil.flipHorizontal(src);
         }
-        else if (rotateState.verticalFlip)
+        else if (rotateState.flipVertical)
         {
             bitmap = ImageUtil.flipVertical(src);
         }

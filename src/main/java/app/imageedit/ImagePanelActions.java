@@ -74,25 +74,25 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                     float angle = state.angle % 180.0F;
                     // When the image is turned sideways the axes are swapped.
                     if (45.0F < angle && angle < 135.0F) {
-                        state.horizontalFlip ^= true;
+                        state.flipHorizontal ^= true;
                     } else {
-                        state.verticalFlip ^= true;
+                        state.flipVertical ^= true;
                     }
                 } else {
                     // In right-angle mode the flip never swaps axes, whatever the rotation.
-                    viewModel.currentRotate.verticalFlip ^= true;
+                    viewModel.currentRotate.flipVertical ^= true;
                 }
             } else if (!rightAngle) {
                 RotateState state = viewModel.currentRotate;
                 float angle = state.angle % 180.0F;
                 // When the image is turned sideways the axes are swapped.
                 if (45.0F < angle && angle < 135.0F) {
-                    state.verticalFlip ^= true;
+                    state.flipVertical ^= true;
                 } else {
-                    state.horizontalFlip ^= true;
+                    state.flipHorizontal ^= true;
                 }
             } else {
-                viewModel.currentRotate.horizontalFlip ^= true;
+                viewModel.currentRotate.flipHorizontal ^= true;
             }
             // Published only when a rotate state exists; with it null the whole event is dropped.
             viewModel.rotateLive.l(viewModel.currentRotate);

@@ -37,7 +37,7 @@ public final class ImagePanelDataProvider implements ImagePanelFragment.EditData
         RotateState state = viewModel.currentRotate;
         // Both the current image and rotateState must be non-null here; the zeros leave the four
         // numeric adjustments at zero.
-        return BitmapEffects.applyRotationAndFilters(data.bitmap, state.horizontalFlip, state.verticalFlip, data.filter, 0, 0, 0, 0, data.effectLevel);
+        return BitmapEffects.applyRotationAndFilters(data.bitmap, state.flipHorizontal, state.flipVertical, data.filter, 0, 0, 0, 0, data.effectLevel);
     }
 
     @Override

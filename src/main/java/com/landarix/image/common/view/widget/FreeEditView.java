@@ -72,9 +72,7 @@ public class FreeEditView extends AnchorLayout {
             view.setImageRatio(item.width);
             view.setRemoveEnable(removeEnable);
             RotateState rotate = item.rotate;
-            // The single picture editor flips flipHorizontal/flipVertical, the collage's free mode
-            // horizontalFlip/verticalFlip.
-            boolean h = rotate.flipHorizontal || rotate.horizontalFlip, v = rotate.flipVertical || rotate.verticalFlip;
+            boolean h = rotate.flipHorizontal, v = rotate.flipVertical;
             // A negative scale mirrors only the content, so the flip does not affect the view's
             // own rotation.
             view.imageView.setScaleX(h ? -1.0F : 1.0F);
