@@ -21,6 +21,8 @@ import help.adapter.FeedbackImageAdapter;
 import material.adapter.MaterialAdapter;
 import ui.adapter.WideHomeAdapter;
 
+import java.util.ArrayList;
+
 /**
  * Click on a row (or block) of a list, told apart by kind; the row's current position is read at
  * click time and a click on a row being removed (no position) is ignored:
@@ -105,6 +107,8 @@ public final class BlockClickListener implements View.OnClickListener {
             case 6: {
                 FeedbackImageAdapter adapter = (FeedbackImageAdapter) target;
                 if (adapter.listener != null) {
+                    // The album opens with the pictures already added picked, so its result holds them all.
+                    ((FeedbackCallback) adapter.listener).activity.mediaPicker.setSelectedList(new ArrayList<>(adapter.paths));
                     ((FeedbackCallback) adapter.listener).activity.mediaPicker.launch();
                 }
                 return;

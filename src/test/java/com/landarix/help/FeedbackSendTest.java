@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServerRule;
 
-/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent; its pictures stay when the album is left without a pick. */
+/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent; the album reopens with its pictures picked, and they stay when it is left without a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTest {
     @ClassRule
@@ -93,6 +93,8 @@ public class FeedbackSendTest {
         assertEquals("2/3", ((TextView) add).getText().toString());
         add.performClick();
         album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The album opens with the two already picked, so further picks add to them.
+        assertEquals(picked, album.getStringArrayListExtra("selectedList"));
         shadowOf(activity).receiveResult(album, Activity.RESULT_CANCELED, null);
         assertEquals(picked, activity.viewModel.history);
         assertEquals(3, activity.feedbackAdapter.getItemCount());

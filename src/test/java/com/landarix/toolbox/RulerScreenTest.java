@@ -1,6 +1,7 @@
 package com.landarix.toolbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
+import com.landarix.scan.view.activity.ScanEditAlbumTest;
 import com.landarix.toolbox.view.activity.BannerActivity;
+import com.landarix.toolbox.view.widget.BannerTextView;
 
 import com.landarix.toolbox.view.activity.RulerActivity;
 
@@ -33,7 +37,7 @@ import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 import connect.ConnectType;
 import printer.StandInPrinter;
 
-/** The ruler's length follows the add button and the typed value, kept within 3 to 400; the ruler prints at the paper's width and a banner longer than a sheet prints whole. */
+/** The ruler's length follows the add button and the typed value, kept within 3 to 400; the ruler prints at the paper's width and a banner longer than a sheet prints whole; the banner's preview and print turn with the one orientation picked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -108,6 +112,24 @@ public class RulerScreenTest {
         WifiPrintTest.waitFor(() -> device.pages().size() == 2);
         assertEquals(70000, device.pages().get(1).height);
         assertTrue(device.pages().get(1).isBlack(0, 69999));
+    }
+
+    @Test
+    public void pickingVerticalTurnsTheBannersPreviewAndPrint() throws InterruptedException {
+        rollPrinter.choose();
+        BannerActivity banner = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        banner.binding.etContent.setText("I");
+        banner.findViewById(R.id.rb_vertical).performClick();
+        // One orientation at a time: Horizontal, checked at the start, is checked no more.
+        assertFalse(banner.binding.rbHorizontal.isChecked());
+        assertEquals(R.id.rb_vertical, banner.binding.rgOrientation.getCheckedRadioButtonId());
+        assertEquals(1, ((BannerTextView) ScanEditAlbumTest.row(banner.binding.rvPreview, 0)).orientation);
+        // On the strip the I stands upright: its stem runs down the middle, not across it.
+        banner.binding.toolbar.printButton.performClick();
+        Bitmap page = awaitResult(banner.mViewModel);
+        int size = page.getWidth();
+        assertEquals(Color.BLACK, page.getPixel(size / 2, size * 3 / 10));
+        assertEquals(Color.WHITE, page.getPixel(size * 3 / 10, size / 2));
     }
 
     /** The picture is drawn off the main thread. */
