@@ -31,14 +31,16 @@ public final class NordaTorModel extends FreeItemViewModel {
     }
 
     /**
-     * The selected item takes its picture's height-to-width ratio and, centres being in widths,
-     * its top lies at the edit view's top, as a loaded picture's item does: all of it shows and
-     * prints.
+     * The selected item takes its picture's shape, as wide as the edit view (turned a quarter, its
+     * height is), and, centres being in widths, its top lies at the edit view's top, as a loaded
+     * picture's item does: all of it shows and prints.
      */
     public final void placeAtTop() {
         FreeItem item = getSelectedItem();
         Bitmap bitmap = item.image.bitmap;
-        item.height = (float) bitmap.getHeight() / bitmap.getWidth();
-        item.centerY = item.height / 2;
+        boolean turned = item.rotate.angle % 180 != 0;
+        item.width = turned ? (float) bitmap.getWidth() / bitmap.getHeight() : 1F;
+        item.height = item.width * bitmap.getHeight() / bitmap.getWidth();
+        item.centerY = (turned ? item.width : item.height) / 2;
     }
 }

@@ -102,6 +102,10 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
 
             itemView.imageView.setScaleY(scaleY);
             itemView.setRotation(rotateState.angle);
+            // The turned picture takes the edit view's width, its top at the view's top, as a
+            // cropped one does.
+            this.activity.editViewModel.placeAtTop();
+            new ElementListTask(freeEditView, Collections.singletonList(item), 6).run();
         }
 
     }

@@ -91,14 +91,18 @@ public class ElementListTask implements Runnable {
                 for (int i = 0; i < items.size() && i < view.itemViews.size(); i++) {
                     FreeEditItemView itemView = view.itemViews.get(i);
                     FreeItem item = items.get(i);
-                    // The item's centre, in fractions of the view's width, is its anchor, as a
-                    // drag sets it; the view's height then takes in every item.
+                    // The item's size and centre, in fractions of the view's width, are its image
+                    // ratio, as setItems sets it, and its anchor, as a drag sets it.
+                    itemView.setImageRatio(item.width);
                     AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) itemView.getLayoutParams();
                     lp.anchorX = Math.round(view.getWidth() * item.centerX);
                     lp.anchorY = Math.round(view.getWidth() * item.centerY);
                     itemView.setLayoutParams(lp);
                     itemView.setVisibility(View.VISIBLE);
                 }
+                // The view measures its height from the items' last laid-out bounds: once they are
+                // laid out here, a second layout makes it take in every item as placed.
+                view.post(view::requestLayout);
                 return;
             }
             case 7: {

@@ -48,7 +48,7 @@ import java.util.List;
  * Picture editing on the image home: the album hands the one picture picked to the single picture
  * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
  * album, brightens it on the adjust screen and prints it; a wide picture cropped to a square prints
- * whole.
+ * whole; a picture turned right prints whole on a page of its turned shape.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,6 +134,24 @@ public class TalriNoActivityTest {
         waitFor(() -> editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getWidth() == 100);
         StandInPrinter.Page page = print(editor);
         assertTrue(page.isBlack(page.rowBytes * 4, page.height / 20));
+    }
+
+    @Test
+    public void rightTurnsThePictureOntoAPageOfItsShape() throws Exception {
+        printer.connect(ConnectType.BT);
+        File wide = blackTopped("single_turned.png", 200, 100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        editor.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.panelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInPrinter.Page page = print(editor);
+        // Twice as long as wide, the black band down its right side from top to bottom.
+        int width = page.rowBytes * 8;
+        assertEquals(2, (float) page.height / width, 0.1);
+        assertTrue(page.isBlack(width * 19 / 20, page.height / 20) && page.isBlack(width * 19 / 20, page.height * 19 / 20));
     }
 
     /** A grey picture of this size in the app's cache, black across its top tenth. */
