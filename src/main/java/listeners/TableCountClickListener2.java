@@ -11,7 +11,7 @@ import app.document.dialog.OpenDocumentDialog;
 import app.saveimage.SaveImageDialog;
 import app.ui.click.TattooChangeSizeDialog;
 import app.viewer.material.MaterialViewerActivity;
-import app.viewer.material.ResultDispatcher;
+import app.ui.listeners.ResultDispatcher;
 
 import com.landarix.basicres.view.activity.BluetoothGuideActivity;
 import com.landarix.document.view.activity.ImportStepsActivity;
@@ -94,8 +94,7 @@ public final class TableCountClickListener2 implements View.OnClickListener {
             }
             case 24: {
                 MultiImageEditActivity activity = (MultiImageEditActivity) target;
-                activity.showLoading();
-                activity.saveCurrentPage(bitmap -> new ResultDispatcher(activity, 0).accept(bitmap));
+                activity.saveCurrentPage(bitmap -> new ResultDispatcher(activity, 9).accept(bitmap));
                 return;
             }
             case 27:

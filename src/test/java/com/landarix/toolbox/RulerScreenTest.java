@@ -105,7 +105,8 @@ public class RulerScreenTest {
         strip.eraseColor(Color.WHITE);
         strip.setPixel(0, 69999, Color.BLACK);
         BleScanner.sendCommand(0, Collections.singletonList(strip));
-        WifiPrintTest.waitFor(() -> device.pages().size() == 2);
+        // The page begins with the first block; the whole page is in once the second is joined.
+        WifiPrintTest.waitFor(() -> device.pages().size() == 2 && device.pages().get(1).height > 65535);
         assertEquals(70000, device.pages().get(1).height);
         assertTrue(device.pages().get(1).isBlack(0, 69999));
     }

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import com.landarix.eprinter.R;
 import com.landarix.image.databinding.MultiImageEditActivityBinding;
+import com.landarix.image.wide.view.activity.WideImagePrintActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,7 @@ import java.util.ArrayList;
 /**
  * Two pictures picked for multi-image printing are joined one below the other; in free mode Right
  * turns the picture tapped on, as shown and printed, and a flip stays when the phone is turned.
+ * Save in the collage editor puts the page in the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +56,11 @@ public class MultiImageEditActivityTest {
 
     /** The editor opened on two pictures, as the album hands them on. */
     private MultiImageEditActivity openWithTwoPictures() throws Exception {
+        return openWithTwoPictures(new Intent(RuntimeEnvironment.getApplication(), MultiImageEditActivity.class));
+    }
+
+    /** The editor the album opens next (its intent given) on two pictures. */
+    private MultiImageEditActivity openWithTwoPictures(Intent editor) throws Exception {
         // Print screens are opened with a printer connected and its paper type loaded.
         WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
         ArrayList<String> paths = new ArrayList<>();
@@ -65,8 +76,7 @@ public class MultiImageEditActivityTest {
             Bitmap.createBitmap(pixels, 200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // As the album hands the picks on to the editor, under "pathList".
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageEditActivity.class)
-                .putStringArrayListExtra("pathList", paths);
+        Intent intent = editor.putStringArrayListExtra("pathList", paths);
         controller = Robolectric.buildActivity(MultiImageEditActivity.class, intent).setup();
         MultiImageEditActivity activity = controller.get();
         // The pictures load off the main thread; the pages show once they are in.
@@ -174,5 +184,24 @@ public class MultiImageEditActivityTest {
         Bitmap page = printedPage(activity);
         int width = page.getWidth();
         assertEquals(Color.GREEN, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.317f)));
+    }
+
+    @Test
+    public void saveFromTheCollageEditorPutsThePageInTheAlbum() throws Exception {
+        // Wide print -> Collage: the album opens on to the editor without its mode tabs.
+        WideImagePrintActivity wide = Robolectric.buildActivity(WideImagePrintActivity.class).setup().get();
+        wide.binding.vCollage.performClick();
+        MultiImageEditActivity activity = openWithTwoPictures(shadowOf(wide).getNextStartedActivity().getParcelableExtra("nexIntent"));
+        activity.downloadButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.Key_SavedAlbum), ShadowToast.getTextOfLatestToast());
+
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                activity.getPackageName()).listFiles();
+        assertEquals(1, saved.length);
+        // The page with both pictures on it.
+        Bitmap page = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(Color.RED, page.getPixel(page.getWidth() / 2, page.getHeight() / 4));
+        assertEquals(Color.BLUE, page.getPixel(page.getWidth() / 2, page.getHeight() * 3 / 4));
     }
 }
