@@ -56,8 +56,8 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
     @Override
     public final void onFilterSelected(FilterInfo filterInfo) {
         // The filter must be applied first so the bitmap read below is the filtered one.
-        this.activity.editViewModel.setFilter(filterInfo);
-        FreeItem item = this.activity.editViewModel.getSelectedItem();
+        this.activity.editViewModel.applyFilter(filterInfo);
+        FreeItem item = this.activity.editViewModel.getCurrentItem();
         ScanImageData image = item.image;
         FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
         int itemId = item.id;
@@ -81,8 +81,8 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
     @Override
     public final void onRotateChanged(FlipMode flipMode) {
         // The view model updates the item's rotate state before it is copied to the view.
-        this.activity.editViewModel.applyRotateAction(flipMode);
-        FreeItem item = this.activity.editViewModel.getSelectedItem();
+        this.activity.editViewModel.applyRotate(flipMode);
+        FreeItem item = this.activity.editViewModel.getCurrentItem();
         FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
         int itemId = item.id;
         RotateState rotateState = item.rotate;
@@ -115,7 +115,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
         // Null or empty text leaves the image unchanged.
         if (!TextUtils.isEmpty(text)) {
             this.activity.editViewModel.applyText(text);
-            FreeItem item = this.activity.editViewModel.getSelectedItem();
+            FreeItem item = this.activity.editViewModel.getCurrentItem();
             ScanImageData image = item.image;
             FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
             int itemId = item.id;

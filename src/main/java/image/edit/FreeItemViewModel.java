@@ -186,6 +186,15 @@ public abstract class FreeItemViewModel extends BaseViewModel {
         selectItem(id);
     }
 
+    // setFilter and applyRotateAction under the names the panel listeners call.
+    public final void applyFilter(FilterInfo filter) {
+        setFilter(filter);
+    }
+
+    public final void applyRotate(FlipMode flipMode) {
+        applyRotateAction(flipMode);
+    }
+
     public final int getSelectedId() {
         q_2<FreeItem> selection = this.selectedItem;
         if (selection.d() != null) {

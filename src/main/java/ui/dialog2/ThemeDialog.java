@@ -90,6 +90,17 @@ public class ThemeDialog extends BaseBindingDialog<ThemeDialogBinding> {
         show();
     }
 
+    /** The tag the dialog is added under, as the multi-image editor names it; set, it stands for tag. */
+    public String dialogTag;
+
+    @Override
+    public void show() {
+        if (dialogTag != null) {
+            tag = dialogTag;
+        }
+        super.show();
+    }
+
     /**
      * Can be called again after fields change, but only while the binding exists.
      */

@@ -34,6 +34,7 @@ import androidx.activity.k_2;
 import androidx.activity.o_2;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.q_2;
@@ -70,6 +71,8 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
     public boolean enabled = true;
     /** Set by screens that edit several pictures in one panel (the scan editor). */
     public boolean multiImageMode, showGestureRecord, useLastAdjust;
+    /** hasCrop and hasFilter as the multi-image editor names them; set, they show the entry. */
+    public boolean cropEnabled, filterEnabled;
 
     // ---- 回调 ----
     @Nullable
@@ -125,6 +128,11 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
         // Added once the screen's creation is done, so the caller's feature flags are set by then.
         factory.attach(fragment);
         return fragment;
+    }
+
+    /** For a host holding its manager as a FragmentManager; an activity's manager is a c0_2. */
+    public static ImagePanelFragment create(FragmentContainerView containerView, FragmentManager fm) {
+        return create(containerView, (c0_2) fm);
     }
 
     /** The host's loading indicator is hidden once a picture for a tool screen is ready. */
@@ -249,6 +257,8 @@ public class ImagePanelFragment extends SlidingPanelFragment<ImagePanelFragmentB
 
         // Each feature flag hides its entry; shown entries follow enabled. The flags must
         // be set before the view is created.
+        hasCrop |= cropEnabled;
+        hasFilter |= filterEnabled;
         if (!hasCrop) {
             binding.modifySizeText.setVisibility(View.GONE);
         } else {

@@ -33,7 +33,9 @@ public class FreeEditView extends AnchorLayout {
     public float defaultImageRatio;
     public float minRatio;
     public float maxRatio;
-    public ItemEventListener listener;
+    public ItemEventListener itemEventListener;
+    /** itemEventListener as the item click dispatcher reads it; set together with it. */
+    public OnItemSelectListener listener;
     public boolean touchDown;
     public boolean moved;
     public int touchSlop;
@@ -75,8 +77,8 @@ public class FreeEditView extends AnchorLayout {
             boolean h = rotate.flipHorizontal, v = rotate.flipVertical;
             // A negative scale mirrors only the content, so the flip does not affect the view's
             // own rotation.
-            view.imageView.setScaleX(h ? -1.0F : 1.0F);
-            view.imageView.setScaleY(v ? -1.0F : 1.0F);
+            view.contentView.setScaleX(h ? -1.0F : 1.0F);
+            view.contentView.setScaleY(v ? -1.0F : 1.0F);
             view.setRotation(item.rotate.angle);
             view.setVisibility(INVISIBLE);
             view.setOnClickListener(new ClickDispatcher(this, view, 6));
@@ -139,8 +141,8 @@ public class FreeEditView extends AnchorLayout {
         if (selectedView != null) {
             selectedView.setSelected(false);
             selectedView = null;
-            if (listener != null) {
-                listener.onItemSelected(-1);
+            if (itemEventListener != null) {
+                itemEventListener.onItemSelected(-1);
             }
         }
     }
@@ -210,11 +212,11 @@ public class FreeEditView extends AnchorLayout {
                         lp.anchorX = validAnchorX;
                         lp.anchorY = validAnchorY;
                         activeView.setLayoutParams(lp);
-                        if (listener != null) {
+                        if (itemEventListener != null) {
                             int itemId = activeView.getItemId();
                             // Both coordinates are divided by the width, so Y is also expressed in
                             // width units and is not a height fraction.
-                            listener.onItemMove((float) validAnchorX / getWidth(),
+                            itemEventListener.onItemMove((float) validAnchorX / getWidth(),
                                     (float) validAnchorY / getWidth(), itemId);
                         }
                     }
@@ -280,12 +282,12 @@ public class FreeEditView extends AnchorLayout {
                     float validRatio = Math.min(Math.max(minRatio, newRatio), maxRatio);
                     activeView.setImageRatio(validRatio);
 
-                    if (listener != null) {
+                    if (itemEventListener != null) {
                         int itemId = activeView.getItemId();
                         float anchorX_ = (float) validAnchorX / getWidth();
                         float anchorY_ = (float) validAnchorY / getWidth();
-                        listener.onItemMove(anchorX_, anchorY_, itemId);
-                        listener.onItemRotate(rotation, itemId);
+                        itemEventListener.onItemMove(anchorX_, anchorY_, itemId);
+                        itemEventListener.onItemRotate(rotation, itemId);
                     }
                 }
                 return true;
@@ -447,8 +449,9 @@ public class FreeEditView extends AnchorLayout {
         this.defaultImageRatio = defaultImageRatio;
     }
 
-    public void setOnItemEventListener(ItemEventListener listener) {
-        this.listener = listener;
+    public void setOnItemEventListener(ItemEventListener itemEventListener) {
+        this.itemEventListener = itemEventListener;
+        this.listener = itemEventListener;
     }
 
     public void setRatio(float ratio) {

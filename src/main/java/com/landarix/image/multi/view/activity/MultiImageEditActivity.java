@@ -133,7 +133,7 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         shareEntry = getIntent().getBooleanExtra("is_share_entry", false);
 
         viewModel = obtainViewModel(MultiImageEditViewModel.class);
-        a0_2 handle = viewModel.owner;
+        a0_2 handle = viewModel.savedState;
         // Uses the list saved in the saved-state handle first, so the images survive process
         // recreation without the intent being reparsed.
         List saveImageList = (List) handle.b("save_imageList");
@@ -195,11 +195,11 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         ((MultiImageEditActivityBinding) binding).vpEditMode.setOffscreenPageLimit(2);
         ((MultiImageEditActivityBinding) binding).vpEditMode.setUserInputEnabled(false);
 
-        androidx.fragment.app.c0_2 manager = this.getSupportFragmentManager();
+        FragmentManager manager = this.getSupportFragmentManager();
 
         panelFragment = ImagePanelFragment.create(((MultiImageEditActivityBinding) binding).fragmentContainer, manager);
-        panelFragment.hasCrop = true;
-        panelFragment.hasFilter = true;
+        panelFragment.cropEnabled = true;
+        panelFragment.filterEnabled = true;
         ImagePanelDataProvider panelDataSource = new ImagePanelDataProvider(this);
         panelFragment.editDataSource = panelDataSource;
 
@@ -223,7 +223,7 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         // result listener is rebound.
         ThemeDialog quitConfirmDialog = (ThemeDialog) l_2.g(manager.findFragmentByTag("QuitConfirm"));
         quitConfirmDialog.fragmentManager = manager;
-        quitConfirmDialog.tag = "QuitConfirm";
+        quitConfirmDialog.dialogTag = "QuitConfirm";
         quitConfirmDialog.negativeText = o_2.a.getString(R.string.Key_Discard);
         this.quitConfirmDialog = quitConfirmDialog;
         downloadButton = ((MultiImageEditActivityBinding) binding).toolbar.addIconView(R.drawable.theme_icon_toolbar_download);

@@ -75,7 +75,7 @@ public class TalriNoActivity extends BaseBindingActivity<TalriNoActivityBinding>
         panelFragment.editDataSource = this;
         panelFragment.bitmapSource = new MultiCallback(this, 0);
         panelFragment.expand();
-        binding.freeEditView.listener = new FreeEditListener(this);
+        binding.freeEditView.setOnItemEventListener(new FreeEditListener(this));
         printPanel = PrintPreviewFragment.newInstance(this, sessionViewModel, new CallbackDispatcher(this, 1));
         binding.toolbar.setOnPrintClickListener(new ViewClickDispatcher(this, 25));
         binding.toolbar.setPrintEnabled(false);
