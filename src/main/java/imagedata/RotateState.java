@@ -14,7 +14,7 @@ public class RotateState implements Serializable, Parcelable {
     public float degree;
     public float degrees;
     public float rotate;
-    public int rotation;
+    public float rotation;
     public boolean flipX;
     public boolean flipY;
     public boolean flipHorizontal;
@@ -46,9 +46,9 @@ public class RotateState implements Serializable, Parcelable {
         flipX = flipY = flipHorizontal = flipVertical = horizontalFlip = verticalFlip = leftRight = upDown = false;
     }
 
-    /** Brings the angle back into 0..359 once an edit is finished. */
+    /** A crop has drawn the turn and flips into the picture: they start again from none. */
     public void complete() {
-        rotation = ((rotation % 360) + 360) % 360;
+        reset();
     }
 
     public RotateState() {
@@ -59,7 +59,7 @@ public class RotateState implements Serializable, Parcelable {
         degree = in.readFloat();
         degrees = in.readFloat();
         rotate = in.readFloat();
-        rotation = in.readInt();
+        rotation = in.readFloat();
         boolean[] f = new boolean[8];
         in.readBooleanArray(f);
         flipX = f[0]; flipY = f[1]; flipHorizontal = f[2]; flipVertical = f[3];
@@ -72,7 +72,7 @@ public class RotateState implements Serializable, Parcelable {
         dest.writeFloat(degree);
         dest.writeFloat(degrees);
         dest.writeFloat(rotate);
-        dest.writeInt(rotation);
+        dest.writeFloat(rotation);
         dest.writeBooleanArray(new boolean[] {flipX, flipY, flipHorizontal, flipVertical,
                 horizontalFlip, verticalFlip, leftRight, upDown});
     }

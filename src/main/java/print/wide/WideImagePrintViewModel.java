@@ -89,7 +89,7 @@ public final class WideImagePrintViewModel extends BaseViewModel {
         Bitmap transformedBitmap = rotation != 0.0f ? ImageUtil.rotateBitmap(baseBitmap, rotation, false) : baseBitmap;
         // The merged angle is written back, so the caller's state now holds rotation with both
         // flips folded in.
-        rotateState.degrees = rotation;
+        rotateState.rotation = rotation;
 
         return transformedBitmap;
     }

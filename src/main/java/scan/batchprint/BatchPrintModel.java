@@ -135,14 +135,14 @@ public final class BatchPrintModel extends BaseViewModel {
             }
         } else {
             degree += 180;
+            rotateState.upDown = rotateState.leftRight = false;
         }
 
         if (degree != 0) {
             copiedBitmap = ImageUtil.rotateBitmap(copiedBitmap, degree, false);
         }
 
-        // The folded angle is written back, so repeated calls keep adding 180 while both flips
-        // stay set.
+        // The folded angle is written back; both flips, folded into it, are unset above.
         rotateState.rotate = degree;
 
         return copiedBitmap;

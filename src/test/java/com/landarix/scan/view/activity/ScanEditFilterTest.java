@@ -179,6 +179,43 @@ public class ScanEditFilterTest {
         assertTrue(Color.blue(printed.getPixel(printed.getWidth() * 7 / 8, printed.getHeight() * 11 / 12)) > 200);
     }
 
+    /** Flip ↔, Flip ↕, Right turns the page three quarters; Crop, Right then makes the full turn. */
+    @Test
+    public void turnsAddUpOverBothFlipsAndACrop() throws Exception {
+        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(200, 40, 40));
+        // A blue quarter at the page's top left.
+        android.graphics.Paint blue = new android.graphics.Paint();
+        blue.setColor(Color.BLUE);
+        new android.graphics.Canvas(page).drawRect(0, 0, 60, 40, blue);
+        ScanEditActivity editor = open(page);
+        editor.imagePanelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.imagePanelFragment.rotatePage.binding.ivFlipX.performClick();
+        editor.imagePanelFragment.rotatePage.binding.ivFlipY.performClick();
+        editor.imagePanelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Three quarters turned, the blue quarter lies bottom left.
+        Bitmap turned = editor.viewModel.items.get(0).image.renderedBitmap;
+        assertEquals(80, turned.getWidth());
+        assertTrue(Color.blue(turned.getPixel(20, 100)) > 200);
+
+        editor.imagePanelFragment.binding.tvAdjust.performClick();
+        WideFreeEditActivityTest.cropToASquare(editor);
+        waitFor(() -> editor.viewModel.items.get(0).image.renderedBitmap.getHeight() == 80);
+        editor.imagePanelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A full turn: the square's blue quarter lies top left again, shown and printed.
+        Bitmap shown = shownPage(editor);
+        assertTrue(Color.blue(shown.getPixel(20, 20)) > 200);
+        assertTrue(Color.blue(shown.getPixel(60, 60)) < 100);
+        editor.binding.toolbar.printButton.performClick();
+        waitFor(() -> editor.printViewModel.getResult() != null);
+        Bitmap printed = ((List<Bitmap>) editor.printViewModel.getResult()).get(0);
+        assertTrue(Color.blue(printed.getPixel(printed.getWidth() / 4, printed.getHeight() / 4)) > 200);
+        assertTrue(Color.blue(printed.getPixel(printed.getWidth() * 3 / 4, printed.getHeight() * 3 / 4)) < 100);
+    }
+
     @Test
     public void untickedApplyToAllKeepsTheFilterOnTheCurrentPage() throws Exception {
         Bitmap red = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
