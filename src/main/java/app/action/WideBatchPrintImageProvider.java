@@ -42,6 +42,7 @@ public final class WideBatchPrintImageProvider implements ImagePanelFragment.Edi
         if (flipHorizontal && rotate.flipVertical) {
             // Flipping both ways is folded into the angle, so 90 becomes 270 and no flip is drawn.
             degrees += 180.0F;
+            rotate.flipHorizontal = rotate.flipVertical = false;
         } else if (flipHorizontal) {
             bitmap = ImageUtil.flipHorizontal(bitmap);
         } else if (rotate.flipVertical) {

@@ -90,7 +90,7 @@ public class WideBatchPrintCropTest {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    /** Right, Crop, Right turns the first picture a half; Flip ↔, Flip ↕, Right the second 3/4. */
+    /** Right, Crop, Right turns the first picture a half; Flip ↔, Flip ↕, Adjust, Right the second 3/4. */
     @Test
     public void turnsAddUpOverACropAndBothFlips() throws Exception {
         WideBatchPrintActivity activity = open(2);
@@ -107,6 +107,9 @@ public class WideBatchPrintCropTest {
         binding.viewPager.setCurrentItem(1);
         rotate.ivFlipX.performClick();
         rotate.ivFlipY.performClick();
+        // Adjust reads the picture as edited so far; left without a change, the turn goes on from it.
+        activity.imagePanelFragment.binding.cropPanel.performClick();
+        waitFor(() -> shadowOf(activity).getNextStartedActivityForResult() != null);
         rotate.ivCw.performClick();
         binding.toolbar.printButton.performClick();
         waitFor(() -> activity.printViewModel.getResult() != null);
