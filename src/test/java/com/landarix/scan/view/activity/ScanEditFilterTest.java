@@ -155,13 +155,8 @@ public class ScanEditFilterTest {
 
     @Test
     public void flipThenRightMirrorsAndTurnsThePageShownAndPrinted() throws Exception {
-        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.rgb(200, 40, 40));
         // A blue corner at the page's top left.
-        android.graphics.Paint blue = new android.graphics.Paint();
-        blue.setColor(Color.BLUE);
-        new android.graphics.Canvas(page).drawRect(0, 0, 30, 20, blue);
-        ScanEditActivity editor = open(page);
+        ScanEditActivity editor = open(blueCornered(30, 20));
         editor.imagePanelFragment.binding.rotateButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         editor.imagePanelFragment.rotatePage.binding.ivFlipX.performClick();
@@ -182,13 +177,8 @@ public class ScanEditFilterTest {
     /** Flip ↔, Flip ↕, Right turns the page three quarters; Crop, Right then makes the full turn. */
     @Test
     public void turnsAddUpOverBothFlipsAndACrop() throws Exception {
-        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.rgb(200, 40, 40));
         // A blue quarter at the page's top left.
-        android.graphics.Paint blue = new android.graphics.Paint();
-        blue.setColor(Color.BLUE);
-        new android.graphics.Canvas(page).drawRect(0, 0, 60, 40, blue);
-        ScanEditActivity editor = open(page);
+        ScanEditActivity editor = open(blueCornered(60, 40));
         editor.imagePanelFragment.binding.rotateButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         editor.imagePanelFragment.rotatePage.binding.ivFlipX.performClick();
@@ -246,5 +236,15 @@ public class ScanEditFilterTest {
         assertEquals(Color.WHITE, lines.getPixel(60, 40));
         assertTrue(Color.red(lines.getPixel(39, 40)) < 64);
         assertTrue(Color.red(lines.getPixel(60, 19)) < 64);
+    }
+
+    /** A red 120×80 page, blue at its top left over this width and height. */
+    private static Bitmap blueCornered(int width, int height) {
+        Bitmap page = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(200, 40, 40));
+        android.graphics.Paint blue = new android.graphics.Paint();
+        blue.setColor(Color.BLUE);
+        new android.graphics.Canvas(page).drawRect(0, 0, width, height, blue);
+        return page;
     }
 }
