@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Rotation and mirroring of one picture. The first commit reads the mirror flags and the angle
- * under several names (flipX/flipHorizontal/horizontalFlip/leftRight, ...), all kept here.
+ * Rotation and mirroring of one picture. Each screen reads the mirror flags and the angle under
+ * its own names (flipX/flipHorizontal/horizontalFlip/leftRight, ...); all are held here.
  */
 public class RotateState implements Serializable, Parcelable {
     public float angle;

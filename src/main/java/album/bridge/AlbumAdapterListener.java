@@ -4,7 +4,9 @@ import android.view.View;
 
 import app.album2.ImageGridAdapter;
 import app.session.Session;
+import common.ToastUtil;
 
+import com.landarix.eprinter.R;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 
 /**
@@ -21,7 +23,7 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
     /**
      * A tap on a photo takes it into the selection, or out of a multi-pick when it is in; a single
      * pick takes the photo tapped (cropped first when a crop screen is set), even the one picked
-     * before, and returns at once; a full multi-pick takes no more.
+     * before, and returns at once; a full multi-pick takes no more and says its limit.
      */
     @Override
     public void onItemClick(int position, View view) {
@@ -33,6 +35,8 @@ public final class AlbumAdapterListener implements ImageGridAdapter.SelectionLis
             return;
         }
         if (activity.viewModel.maxCount > 1 && activity.viewModel.isFull()) {
+            ToastUtil.show(activity.getString(R.string.Key_PhotosLimit,
+                    Integer.valueOf(activity.viewModel.maxCount)));
             return;
         }
         // A single pick with a crop screen goes there first; the cropped picture comes back

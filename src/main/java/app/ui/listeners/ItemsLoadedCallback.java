@@ -17,7 +17,7 @@ public final class ItemsLoadedCallback implements callback.Consumer2<Boolean> {
 
     @Override
     public void accept(Boolean success) {
-        // The given body shows the list, or the empty or failed page and retries offline.
+        // ResultDispatcher shows the list, or the empty or failed page; offline it offers a retry.
         new ResultDispatcher(fragment, kind).accept(success);
     }
 }

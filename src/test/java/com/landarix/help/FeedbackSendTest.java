@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.router.ArouterHelper;
 
 import com.landarix.help.view.activity.FeedbackActivity;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.scan.view.activity.ScanEditAlbumTest;
 
 import java.io.File;
@@ -29,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServerRule;
 
-/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent; the album reopens with its pictures picked, and they stay when it is left without a pick. */
+/** A feedback is sent with its text and pictures and ends on the success view; an empty one can't be sent; the album reopens with its pictures picked, and they stay when it is left without a pick; a full album says its limit. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTest {
     @ClassRule
@@ -98,5 +100,24 @@ public class FeedbackSendTest {
         shadowOf(activity).receiveResult(album, Activity.RESULT_CANCELED, null);
         assertEquals(picked, activity.viewModel.history);
         assertEquals(3, activity.feedbackAdapter.getItemCount());
+    }
+
+    @Test
+    public void aFullAlbumSaysItsLimitOnAFourthPicture() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            ScanEditAlbumTest.picture("album" + i + ".png", 60, 40);
+        }
+        ArouterHelper.build("/Help/Feedback").navigation();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        activity.mediaPicker.launch();
+        AlbumActivity album = ScanEditAlbumTest.openAlbum(shadowOf(activity).getNextStartedActivityForResult().intent);
+        ScanEditAlbumTest.Pictures.paths.clear();
+        // Row 0 is the camera; three pictures fill the selection.
+        for (int row = 1; row <= 4; row++) {
+            ScanEditAlbumTest.row(album.binding.rvAlbumImg, row).performClick();
+        }
+        assertEquals(3, album.viewModel.items.size());
+        assertEquals("Up to 3 photos can be selected", ShadowToast.getTextOfLatestToast());
     }
 }

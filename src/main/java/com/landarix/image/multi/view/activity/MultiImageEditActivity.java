@@ -127,7 +127,8 @@ public class MultiImageEditActivity extends BaseBindingActivity<MultiImageEditAc
         Intent intent = getIntent();
         // Stored in a static field, so the flag is shared by every instance and the last intent
         // parsed wins.
-        selvoLia = isSelvoLia = intent.getBooleanExtra("isSelvoLia", false);
+        selvoLia = intent.getBooleanExtra("isSelvoLia", false);
+        isSelvoLia = selvoLia;
         ArrayList<String> pathList = intent.getStringArrayListExtra("pathList");
         modeTabBar = intent.getBooleanExtra("isModeTabBar", true);
         shareEntry = getIntent().getBooleanExtra("is_share_entry", false);
