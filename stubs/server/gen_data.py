@@ -35,8 +35,11 @@ study_groups = [{"id": "s1", "value": "Language", "types": [
                     {"id": "st2", "typeName": "Word & Picture", "photoUrl": img("st2"), "type": 2}]},
                 {"id": "s2", "value": "Math", "types": [
                     {"id": "st3", "typeName": "Numbers", "photoUrl": img("st3"), "type": 3}]}]
+# A letter of mode 1 has a picture for each option its print sheet offers: upper case (type 1) and lower
+# case (type 2), listed lower case first, as the type and not the place tells which option it belongs to.
 letters = [{"id": "l%d" % i, "letterName": ch, "typeClassification": 1,
-            "list": [{"photoUrl": img("letter-" + ch), "photoType": 1}]} for i, ch in enumerate("ABCDEF", 1)]
+            "list": [{"photoUrl": img("letter-" + ch.lower()), "photoType": 2},
+                     {"photoUrl": img("letter-" + ch), "photoType": 1}]} for i, ch in enumerate("ABCDEF", 1)]
 wordpics = [{"id": "w1", "typeName": "Fruit", "cardsList": [{"id": "wp%d" % i, "cardName": w, "cardUrl": img(w)}
                                                             for i, w in enumerate(["apple", "pear", "plum"], 1)]}]
 numbers = [{"id": "n%d" % i, "cardName": str(i), "cardPhotoUrl": img("n%d" % i), "cardNumberUrl": img("nn%d" % i),

@@ -10,6 +10,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.landarix.education.language.model.entity.Letter;
 import com.landarix.note.model.entity.element.QRCodeElement;
 import com.landarix.yxslib.util.ImageUtil;
 
@@ -66,7 +67,8 @@ public final class PrintLoader implements Callable<Object> {
             }
             case 2: {
                 ElaPrintViewModel viewModel = (ElaPrintViewModel) target;
-                return stack(selected(viewModel, viewModel.bitmaps), viewModel.getPaperWidth());
+                return stack(selected(viewModel, viewModel.bitmaps, viewModel.viewModel.getSelectedLetter().imgList),
+                        viewModel.getPaperWidth());
             }
             case 4: {
                 MultiImageEditViewModel viewModel = (MultiImageEditViewModel) target;
@@ -88,12 +90,13 @@ public final class PrintLoader implements Callable<Object> {
         }
     }
 
-    /** The bitmaps whose print content (same index) is selected. */
-    public static List<Bitmap> selected(BasePrintViewModel<?> viewModel, List<Bitmap> bitmaps) {
+    /** The bitmaps whose print content, the one their picture's type (1-4) names, is selected. */
+    public static List<Bitmap> selected(BasePrintViewModel<?> viewModel, List<Bitmap> bitmaps, List<Letter.Img> imgs) {
         List<PrintContent> contents = viewModel.getContents();
         List<Bitmap> result = new ArrayList<>();
         for (int i = 0; i < bitmaps.size(); i++) {
-            if (contents == null || i >= contents.size() || contents.get(i).isSelected) {
+            int option = imgs.get(i).type - 1;
+            if (contents == null || option >= contents.size() || contents.get(option).isSelected) {
                 result.add(bitmaps.get(i));
             }
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.landarix.education.language.model.entity.StudyType;
@@ -14,9 +15,11 @@ import com.landarix.education.language.view.activity.LanguageStudyActivity;
 import com.landarix.education.language.view.activity.LetterStudyActivity;
 import com.landarix.education.language.view.activity.NumberStudyActivity;
 import com.landarix.education.language.view.activity.WordPicStudyActivity;
+import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
 
 import java.util.function.Predicate;
 
+import app.preview.ImagePreviewFragment;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import connect.ConnectType;
 import app.printer.job.StandInPrinterRule;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServerRule;
 
@@ -85,5 +89,31 @@ public class StudyCardsScreenTest {
         NumberStudyActivity numbers = open("Numbers", NumberStudyActivity.class, a -> a.viewModel.numbers != null);
         assertEquals(10, numbers.viewModel.numbers.size());
         assertEquals("1", numbers.viewModel.numbers.get(0).name);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void lowerCaseAlonePrintsTheLowerCasePicture() throws Exception {
+        LetterStudyActivity letters = open("Letters", LetterStudyActivity.class, a -> a.viewModel.letters != null);
+        letters.binding.btnConfirm.performClick();
+        ImagePreviewFragment preview = letters.loadingDialog;
+        waitFor(() -> preview.isAdded() && preview.printViewModel.hasPrintResult());
+        Bitmap both = (Bitmap) preview.printViewModel.resultLive.d();
+        // The print options are Upper case, then Lower case, both ticked: Upper case is unticked.
+        PrintPreviewFragmentBinding sheet = (PrintPreviewFragmentBinding) preview.binding;
+        sheet.printContentList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        sheet.printContentList.layout(0, 0, 1080, 400);
+        sheet.printContentList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> preview.printViewModel.resultLive.d() != both && preview.printViewModel.hasPrintResult());
+        Bitmap page = (Bitmap) preview.printViewModel.resultLive.d();
+        // Letter A's pictures as the app loaded them: the server lists lower case (type 2) first.
+        Bitmap lower = letters.settingsModel.bitmaps.get(0);
+        assertEquals(lower.getPixel(0, 0), page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        assertEquals(page.getWidth(), page.getHeight());
+
+        sheet.printButton.performClick();
+        waitFor(() -> device.pages().size() == 1);
+        assertEquals(page.getHeight(), device.pages().get(0).height);
     }
 }
