@@ -102,10 +102,12 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
 
             itemView.imageView.setScaleY(scaleY);
             itemView.setRotation(rotateState.angle);
-            // The turned picture takes the edit view's width, its top at the view's top, as a
-            // cropped one does.
-            this.activity.editViewModel.placeAtTop();
-            new ElementListTask(freeEditView, Collections.singletonList(item), 6).run();
+            // A turned picture takes the edit view's width, its top at the view's top, as a
+            // cropped one does; a flipped one stays where it is, at its size.
+            if (flipMode == FlipMode.CCW || flipMode == FlipMode.CW) {
+                this.activity.editViewModel.placeAtTop();
+                new ElementListTask(freeEditView, Collections.singletonList(item), 6).run();
+            }
         }
 
     }

@@ -109,13 +109,14 @@ public class FreeEditView extends AnchorLayout {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth();
-        // A positive ratio fixes height as width*ratio. Otherwise the view grows to fit its
-        // content.
+        // A positive ratio fixes height as width*ratio. Otherwise the view takes its content's
+        // height as the items are turned (a standing item turned a quarter reaches less far down
+        // than its unturned size, which the layout measures), no less than its minimum height.
         if (ratio > 0) {
             setMeasuredDimension(width, Math.round(width * ratio));
         } else {
-            int contentHeight = measureContentHeight();
-            if (contentHeight > getMeasuredHeight()) {
+            int contentHeight = Math.max(measureContentHeight(), getSuggestedMinimumHeight());
+            if (contentHeight != getMeasuredHeight()) {
                 setMeasuredDimension(width, resolveSize(contentHeight, heightMeasureSpec));
             }
         }

@@ -13,11 +13,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.eprinter.R;
 import com.landarix.image.common.view.activity.ImagePrintActivity;
 import com.landarix.image.common.view.widget.FreeEditItemView;
+import com.landarix.image.common.view.widget.FreeEditView;
 import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
@@ -48,7 +51,8 @@ import java.util.List;
  * Picture editing on the image home: the album hands the one picture picked to the single picture
  * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
  * album, brightens it on the adjust screen and prints it; a wide picture cropped to a square prints
- * whole; a picture turned right prints whole on a page of its turned shape.
+ * whole; a picture turned right, wide or standing, prints whole on a page of its turned shape; a
+ * flip leaves a dragged picture where it was put.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,6 +156,53 @@ public class TalriNoActivityTest {
         int width = page.rowBytes * 8;
         assertEquals(2, (float) page.height / width, 0.1);
         assertTrue(page.isBlack(width * 19 / 20, page.height / 20) && page.isBlack(width * 19 / 20, page.height * 19 / 20));
+    }
+
+    @Test
+    public void rightTurnsAStandingPictureOntoAPageAsLongAsTheTurnedPicture() throws Exception {
+        printer.connect(ConnectType.BT);
+        File standing = blackTopped("single_standing.png", 300, 600);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(standing.getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        editor.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.panelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInPrinter.Page page = print(editor);
+        // Half as long as wide, the black band down its right side to the page's foot: no blank band under it.
+        int width = page.rowBytes * 8;
+        assertEquals(0.5, (float) page.height / width, 0.05);
+        assertTrue(page.isBlack(width * 19 / 20, page.height / 10) && page.isBlack(width * 19 / 20, page.height * 9 / 10));
+    }
+
+    @Test
+    public void aFlipLeavesADraggedPictureWhereItWasPut() throws Exception {
+        printer.connect(ConnectType.BT);
+        File wide = blackTopped("single_dragged.png", 200, 100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FreeEditView editView = editor.binding.freeEditView;
+        FreeEditItemView picture = editView.itemViews.get(0);
+        float x = (picture.getLeft() + picture.getRight()) / 2f, y = (picture.getTop() + picture.getBottom()) / 2f;
+        // Dragged 100 down, then flipped: mirrored where it was put.
+        long t = SystemClock.uptimeMillis();
+        editView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        editView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + 100, 0));
+        editView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 100, 0));
+        editView.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        int top = picture.getTop();
+        assertTrue(top > 80);
+
+        editor.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.panelFragment.rotatePage.binding.ivFlipX.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1f, picture.imageView.getScaleX(), 0f);
+        assertEquals(top, picture.getTop());
     }
 
     /** A grey picture of this size in the app's cache, black across its top tenth. */
