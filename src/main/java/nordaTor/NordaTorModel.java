@@ -1,13 +1,16 @@
 package nordaTor;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 
 import androidx.lifecycle.a0_2;
+import androidx.lifecycle.m_2;
 
 import com.landarix.image.common.model.entity.FreeItem;
 
 import java.util.ArrayList;
 
+import function.Consumer2;
 import image.edit.FreeItemViewModel;
 
 public final class NordaTorModel extends FreeItemViewModel {
@@ -19,6 +22,14 @@ public final class NordaTorModel extends FreeItemViewModel {
         if (freeItems == null) {
             this.setFreeItems(new ArrayList<>());
         }
+    }
+
+    /**
+     * Crops the selected item's picture to the rectangle, in fractions of the picture; the callback
+     * gets whether it did.
+     */
+    public final void crop(m_2 lifecycleOwner, RectF cropRect, Consumer2<Boolean> callback) {
+        exportCroppedBitmap(lifecycleOwner, cropRect, callback);
     }
 
     /**

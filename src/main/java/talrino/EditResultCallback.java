@@ -12,6 +12,7 @@ import com.landarix.image.single.view.activity.TalriNoActivity;
 import callback.Consumer2;
 import app.ui.filter.WidgetIdFilter;
 import imagedata.ScanImageData;
+import tasks.ElementListTask;
 import util.ToastUtil;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.Collections;
 import java.util.stream.Stream;
 
 /**
- * Dispatches one of three edit results to the activity, chosen by kind; the cast of value must
+ * Dispatches one of four edit results to the activity, chosen by kind; the cast of value must
  * match that kind or accept throws.
  */
 public final class EditResultCallback implements app.rx.Consumer2 {
@@ -31,7 +32,7 @@ public final class EditResultCallback implements app.rx.Consumer2 {
         this.activity = activity;
     }
 
-    // kind 0: picked image paths, 1: image load result, otherwise: crop result
+    // kind 0: picked image paths, 1: image load result, 2: crop result, otherwise: adjust result
     @Override
     public final void accept(Object value) {
         switch (this.kind) {
@@ -82,6 +83,11 @@ public final class EditResultCallback implements app.rx.Consumer2 {
                     FreeEditItemView itemView = (FreeEditItemView)itemStream.filter(idFilter).findFirst().orElse(null);
                     if (itemView != null) {
                         itemView.setImage(bitmap);
+                    }
+                    // The cropped picture's top lies at the edit view's top, as a loaded one's does.
+                    if (this.kind == 2) {
+                        editActivity.editViewModel.placeAtTop();
+                        new ElementListTask(freeEditView, Collections.singletonList(item), 6).run();
                     }
                 } else {
                     ToastUtil.show(R.string.Key_OperationFailed);

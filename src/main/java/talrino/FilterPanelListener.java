@@ -40,15 +40,7 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
             // Loading is shown before the crop; EditResultCallback with kind 2 hides it when the
             // crop finishes.
             this.activity.showLoading();
-            this.activity.editViewModel.exportCroppedBitmap(this.activity, cropRect, done -> {
-                new EditResultCallback(this.activity, 2).accept(done);
-                // The cropped picture's top lies at the edit view's top, as a loaded one's does.
-                if (done) {
-                    this.activity.editViewModel.placeAtTop();
-                    FreeEditView freeEditView = ((TalriNoActivityBinding)this.activity.binding).freeEditView;
-                    new ElementListTask(freeEditView, Collections.singletonList(this.activity.editViewModel.getSelectedItem()), 6).run();
-                }
-            });
+            this.activity.editViewModel.crop(this.activity, cropRect, new EditResultCallback(this.activity, 2));
         }
 
     }
@@ -74,8 +66,8 @@ public final class FilterPanelListener implements ImagePanelFragment.EditListene
     @Override
     public final void onAdjustChanged(AdjustValueEntity adjustValue) {
         this.activity.editViewModel.updateAdjustments(adjustValue);
-        // The item view shows the picture rendered again, as after a crop.
-        new EditResultCallback(this.activity, 2).accept(Boolean.TRUE);
+        // The item view shows the picture rendered again, where the item lies.
+        new EditResultCallback(this.activity, 3).accept(Boolean.TRUE);
     }
 
     @Override

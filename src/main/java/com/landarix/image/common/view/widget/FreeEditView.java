@@ -34,7 +34,7 @@ public class FreeEditView extends AnchorLayout {
     public float minRatio;
     public float maxRatio;
     public ItemEventListener itemEventListener;
-    /** itemEventListener as the item click dispatcher reads it; set together with it. */
+    /** itemEventListener's onItemSelected, as the item click dispatcher calls it; set with it. */
     public OnItemSelectListener listener;
     public boolean touchDown;
     public boolean moved;
@@ -451,7 +451,7 @@ public class FreeEditView extends AnchorLayout {
 
     public void setOnItemEventListener(ItemEventListener itemEventListener) {
         this.itemEventListener = itemEventListener;
-        this.listener = itemEventListener;
+        this.listener = itemEventListener::onItemSelected;
     }
 
     public void setRatio(float ratio) {
@@ -472,7 +472,7 @@ public class FreeEditView extends AnchorLayout {
         void onItemSelected(int itemId);
     }
 
-    public interface ItemEventListener extends OnItemSelectListener {
+    public interface ItemEventListener {
         void onItemMove(float itemX, float itemY, int itemId);
 
         void onItemMoveStart(float itemX, float itemY, int itemId);

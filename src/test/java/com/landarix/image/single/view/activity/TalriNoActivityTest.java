@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.eprinter.R;
@@ -48,7 +49,8 @@ import java.util.List;
  * Picture editing on the image home: the album hands the one picture picked to the single picture
  * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
  * album, brightens it on the adjust screen and prints it; a wide picture cropped to a square prints
- * whole; a picture turned right prints whole on a page of its turned shape.
+ * whole; a picture turned right prints whole on a page of its turned shape; an adjust leaves a
+ * picture dragged down where it lies.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,6 +154,28 @@ public class TalriNoActivityTest {
         int width = page.rowBytes * 8;
         assertEquals(2, (float) page.height / width, 0.1);
         assertTrue(page.isBlack(width * 19 / 20, page.height / 20) && page.isBlack(width * 19 / 20, page.height * 19 / 20));
+    }
+
+    @Test
+    public void anAdjustLeavesAPictureDraggedDownWhereItLies() throws Exception {
+        printer.connect(ConnectType.BT);
+        File wide = blackTopped("single_dragged.png", 200, 100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FreeEditItemView picture = editor.binding.freeEditView.itemViews.get(0);
+        float x = picture.getLeft() + picture.getWidth() / 2F, y = picture.getTop() + picture.getHeight() / 2F;
+        int[] moves = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < moves.length; i++) {
+            editor.binding.freeEditView.dispatchTouchEvent(MotionEvent.obtain(0, i, moves[i], x, y + 50 * i, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        int draggedTop = picture.getTop();
+        assertTrue(draggedTop > 0);
+        WideFreeEditActivityTest.brighten(editor, editor.panelFragment, 80);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(draggedTop, picture.getTop());
     }
 
     /** A grey picture of this size in the app's cache, black across its top tenth. */
