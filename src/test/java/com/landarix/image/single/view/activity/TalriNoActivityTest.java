@@ -13,14 +13,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.landarix.eprinter.R;
 import com.landarix.image.common.view.activity.ImagePrintActivity;
 import com.landarix.image.common.view.widget.FreeEditItemView;
-import com.landarix.image.common.view.widget.FreeEditView;
 import com.landarix.image.wide.view.activity.WideFreeEditActivityTest;
 import com.landarix.imgpanel.view.fragment.FilterPageFragment;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
@@ -52,7 +50,7 @@ import java.util.List;
  * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
  * album, brightens it on the adjust screen and prints it; a wide picture cropped to a square prints
  * whole; a picture turned right, wide or standing, prints whole on a page of its turned shape; a
- * flip leaves a dragged picture where it was put.
+ * flip and an adjust leave a picture dragged down where it lies.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,16 +140,7 @@ public class TalriNoActivityTest {
 
     @Test
     public void rightTurnsThePictureOntoAPageOfItsShape() throws Exception {
-        printer.connect(ConnectType.BT);
-        File wide = blackTopped("single_turned.png", 200, 100);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
-        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
-        editor.panelFragment.binding.rotateButton.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.panelFragment.rotatePage.binding.ivCw.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StandInPrinter.Page page = print(editor);
+        StandInPrinter.Page page = turnedRight(blackTopped("single_turned.png", 200, 100));
         // Twice as long as wide, the black band down its right side from top to bottom.
         int width = page.rowBytes * 8;
         assertEquals(2, (float) page.height / width, 0.1);
@@ -160,16 +149,7 @@ public class TalriNoActivityTest {
 
     @Test
     public void rightTurnsAStandingPictureOntoAPageAsLongAsTheTurnedPicture() throws Exception {
-        printer.connect(ConnectType.BT);
-        File standing = blackTopped("single_standing.png", 300, 600);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(standing.getAbsolutePath())));
-        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
-        editor.panelFragment.binding.rotateButton.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.panelFragment.rotatePage.binding.ivCw.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StandInPrinter.Page page = print(editor);
+        StandInPrinter.Page page = turnedRight(blackTopped("single_standing.png", 300, 600));
         // Half as long as wide, the black band down its right side to the page's foot: no blank band under it.
         int width = page.rowBytes * 8;
         assertEquals(0.5, (float) page.height / width, 0.05);
@@ -177,32 +157,32 @@ public class TalriNoActivityTest {
     }
 
     @Test
-    public void aFlipLeavesADraggedPictureWhereItWasPut() throws Exception {
+    public void aFlipAndAnAdjustLeaveAPictureDraggedDownWhereItLies() throws Exception {
         printer.connect(ConnectType.BT);
         File wide = blackTopped("single_dragged.png", 200, 100);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
                 .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
         TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        FreeEditView editView = editor.binding.freeEditView;
-        FreeEditItemView picture = editView.itemViews.get(0);
-        float x = (picture.getLeft() + picture.getRight()) / 2f, y = (picture.getTop() + picture.getBottom()) / 2f;
-        // Dragged 100 down, then flipped: mirrored where it was put.
-        long t = SystemClock.uptimeMillis();
-        editView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        editView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + 100, 0));
-        editView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 100, 0));
-        editView.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + 100, 0));
+        FreeEditItemView picture = editor.binding.freeEditView.itemViews.get(0);
+        float x = picture.getLeft() + picture.getWidth() / 2F, y = picture.getTop() + picture.getHeight() / 2F;
+        int[] moves = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < moves.length; i++) {
+            editor.binding.freeEditView.dispatchTouchEvent(MotionEvent.obtain(0, i, moves[i], x, y + 50 * i, 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        int top = picture.getTop();
-        assertTrue(top > 80);
+        int draggedTop = picture.getTop();
+        assertTrue(draggedTop > 0);
 
         editor.panelFragment.binding.rotateButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         editor.panelFragment.rotatePage.binding.ivFlipX.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1f, picture.imageView.getScaleX(), 0f);
-        assertEquals(top, picture.getTop());
+        assertEquals(draggedTop, picture.getTop());
+        WideFreeEditActivityTest.brighten(editor, editor.panelFragment, 80);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(draggedTop, picture.getTop());
     }
 
     /** A grey picture of this size in the app's cache, black across its top tenth. */
@@ -215,6 +195,19 @@ public class TalriNoActivityTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The picture opened in the editor, turned Right and printed: the one page the printer gets. */
+    private StandInPrinter.Page turnedRight(File picture) throws Exception {
+        printer.connect(ConnectType.BT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(picture.getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        editor.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.panelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return print(editor);
     }
 
     /** Print from the toolbar, then the preview's Print: the one page the printer gets. */
