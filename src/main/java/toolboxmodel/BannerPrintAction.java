@@ -32,7 +32,7 @@ public final class BannerPrintAction implements Callable<Bitmap> {
         // The paper's width in dots.
         int size = Math.max(1, viewModel.getPaperWidth());
         int count = Math.max(1, content.length());
-        Bitmap bitmap = Bitmap.createBitmap(size, size * count, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(size, size * count, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

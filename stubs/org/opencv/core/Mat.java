@@ -1,15 +1,17 @@
 // Stand-in for OpenCV's Mat: an image matrix of rows x cols pixels with 1, 3 or 4 channels, held
 // in Java. Its handle a (OpenCV's nativeObj address) finds it again through Mat.of(a), for the
-// code that works on a Mat by its address.
+// code that works on a Mat by its address; as OpenCV's, its pixels are freed once the Mat is no
+// longer reachable.
 package org.opencv.core;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class Mat {
     private static final AtomicLong NEXT = new AtomicLong(1);
-    private static final Map<Long, Mat> LIVE = new ConcurrentHashMap<>();
+    private static final Map<Long, WeakReference<Mat>> LIVE = new ConcurrentHashMap<>();
 
     /** The handle (nativeObj). */
     public final long a;
@@ -21,12 +23,13 @@ public class Mat {
 
     public Mat() {
         a = NEXT.getAndIncrement();
-        LIVE.put(a, this);
+        LIVE.put(a, new WeakReference<>(this));
     }
 
     /** The Mat of a handle, or null. */
     public static Mat of(long handle) {
-        return LIVE.get(handle);
+        WeakReference<Mat> mat = LIVE.get(handle);
+        return mat == null ? null : mat.get();
     }
 
     /** channels(). */
