@@ -10,7 +10,7 @@ import com.landarix.image.common.model.entity.FreeItem;
 
 import java.util.ArrayList;
 
-import function.Consumer2;
+import callback.Consumer2;
 import image.edit.FreeItemViewModel;
 
 public final class NordaTorModel extends FreeItemViewModel {
@@ -29,7 +29,7 @@ public final class NordaTorModel extends FreeItemViewModel {
      * gets whether it did.
      */
     public final void crop(m_2 lifecycleOwner, RectF cropRect, Consumer2<Boolean> callback) {
-        exportCroppedBitmap(lifecycleOwner, cropRect, callback);
+        exportCroppedBitmap(lifecycleOwner, cropRect, callback::accept);
     }
 
     /**

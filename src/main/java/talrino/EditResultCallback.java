@@ -23,7 +23,7 @@ import java.util.stream.Stream;
  * Dispatches one of four edit results to the activity, chosen by kind; the cast of value must
  * match that kind or accept throws.
  */
-public final class EditResultCallback implements app.rx.Consumer2 {
+public final class EditResultCallback implements Consumer2 {
     public final TalriNoActivity activity;
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class EditResultCallback implements app.rx.Consumer2 {
                     editActivity.placeholderController.showContent();
                     // The current item must be non-null with a non-null image here, or this
                     // throws.
-                    FreeItem item = editActivity.editViewModel.getSelectedItem();
+                    FreeItem item = editActivity.editViewModel.getCurrentItem();
                     ScanImageData image = item.image;
                     FreeEditView freeEditView = ((TalriNoActivityBinding)editActivity.binding).freeEditView;
                     freeEditView.setItems(Collections.singletonList(item));
@@ -71,7 +71,7 @@ public final class EditResultCallback implements app.rx.Consumer2 {
                 Boolean succeeded = (Boolean)value;
                 if (succeeded) {
                     TalriNoActivity editActivity = this.activity;
-                    FreeItem item = editActivity.editViewModel.getSelectedItem();
+                    FreeItem item = editActivity.editViewModel.getCurrentItem();
                     ScanImageData image = item.image;
                     FreeEditView freeEditView = ((TalriNoActivityBinding)editActivity.binding).freeEditView;
                     int itemId = item.id;
