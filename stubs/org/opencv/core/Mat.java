@@ -53,11 +53,4 @@ public class Mat {
         this.channels = channels;
         this.data = new int[rows * cols];
     }
-
-    public void release() {
-        LIVE.remove(a);
-        data = new int[0];
-        rows = 0;
-        cols = 0;
-    }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.landarix.education.language.model.entity.StudyType;
@@ -31,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.StandInServer;
 import server.StandInServerRule;
 
 /** Each study card screen shows its own section of the server's card list. */
@@ -57,6 +61,13 @@ public class StudyCardsScreenTest {
     /** Opens the study screen of the type named on the language study list, by a tap on its row. */
     public static <T extends Activity> T open(String name, Class<T> screen, Predicate<T> loaded)
             throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, tap(name, screen)).setup().get();
+        waitFor(() -> loaded.test(activity));
+        return activity;
+    }
+
+    /** The screen that a tap on the named row of the language study list starts. */
+    static Intent tap(String name, Class<? extends Activity> screen) throws InterruptedException {
         LanguageStudyActivity list = Robolectric.buildActivity(LanguageStudyActivity.class).setup().get();
         waitFor(() -> list.adapter.getItemCount() > 0);
         int row = 0;
@@ -69,9 +80,7 @@ public class StudyCardsScreenTest {
         list.binding.typeList.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        waitFor(() -> loaded.test(activity));
-        return activity;
+        return next;
     }
 
     @Test
@@ -89,6 +98,43 @@ public class StudyCardsScreenTest {
         NumberStudyActivity numbers = open("Numbers", NumberStudyActivity.class, a -> a.viewModel.numbers != null);
         assertEquals(10, numbers.viewModel.numbers.size());
         assertEquals("1", numbers.viewModel.numbers.get(0).name);
+    }
+
+    @Test
+    public void pagesThatFailedOfflineHideTheirCardsAndLettersLoadWhenTheNetworkIsBack() throws Exception {
+        Intent letterPage = tap("Letters", LetterStudyActivity.class);
+        Intent numberPage = tap("Numbers", NumberStudyActivity.class);
+        Intent wordPage = tap("Word & Picture", WordPicStudyActivity.class);
+        // Offline: no network, and the server out of reach.
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        shadowOf(network).setDefaultNetworkActive(false);
+        int port = serverRule.server.http.getAddress().getPort();
+        serverRule.server.stop();
+        LetterStudyActivity letters = Robolectric.buildActivity(LetterStudyActivity.class, letterPage).setup().get();
+        NumberStudyActivity numbers = Robolectric.buildActivity(NumberStudyActivity.class, numberPage).setup().get();
+        WordPicStudyActivity words = Robolectric.buildActivity(WordPicStudyActivity.class, wordPage).setup().get();
+        waitFor(() -> letters.pager.holder.current == letters.pager.holder.views.get("loadFailed")
+                && numbers.pager.holder.current == numbers.pager.holder.views.get("loadFailed")
+                && words.pager.holder.current == words.pager.holder.views.get("loadFailed"));
+        // The failed page takes the place of the cards, Confirm and Select all: none can be tapped.
+        assertFalse(letters.binding.btnConfirm.isShown());
+        assertFalse(numbers.binding.btnConfirm.isShown());
+        assertFalse(words.binding.cbSelectAll.isShown());
+
+        // The network is back: the letters load again.
+        serverRule.server = StandInServer.start(port);
+        shadowOf(network).setActiveNetworkInfo(online);
+        shadowOf(network).setDefaultNetworkActive(true);
+        waitFor(() -> letters.viewModel.letters != null && letters.binding.btnConfirm.isShown());
+        letters.binding.rvLetterList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        letters.binding.rvLetterList.layout(0, 0, 1080, 1920);
+        letters.binding.rvLetterList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        letters.binding.btnConfirm.performClick();
+        waitFor(() -> letters.loadingDialog.isAdded() && letters.loadingDialog.printViewModel.hasPrintResult());
+        assertEquals("C", letters.viewModel.getCurrent().name);
     }
 
     @Test

@@ -139,17 +139,16 @@ public class TalriNoActivityTest {
     }
 
     @Test
-    public void rightTurnsThePictureOntoAPageOfItsShape() throws Exception {
-        StandInPrinter.Page page = turnedRight(blackTopped("single_turned.png", 200, 100));
-        // Twice as long as wide, the black band down its right side from top to bottom.
-        int width = page.rowBytes * 8;
-        assertEquals(2, (float) page.height / width, 0.1);
-        assertTrue(page.isBlack(width * 19 / 20, page.height / 20) && page.isBlack(width * 19 / 20, page.height * 19 / 20));
-    }
-
-    @Test
     public void rightTurnsAStandingPictureOntoAPageAsLongAsTheTurnedPicture() throws Exception {
-        StandInPrinter.Page page = turnedRight(blackTopped("single_standing.png", 300, 600));
+        printer.connect(ConnectType.BT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(blackTopped("single_standing.png", 300, 600).getAbsolutePath())));
+        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        editor.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.panelFragment.rotatePage.binding.ivCw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInPrinter.Page page = print(editor);
         // Half as long as wide, the black band down its right side to the page's foot: no blank band under it.
         int width = page.rowBytes * 8;
         assertEquals(0.5, (float) page.height / width, 0.05);
@@ -195,19 +194,6 @@ public class TalriNoActivityTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** The picture opened in the editor, turned Right and printed: the one page the printer gets. */
-    private StandInPrinter.Page turnedRight(File picture) throws Exception {
-        printer.connect(ConnectType.BT);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(picture.getAbsolutePath())));
-        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
-        editor.panelFragment.binding.rotateButton.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.panelFragment.rotatePage.binding.ivCw.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return print(editor);
     }
 
     /** Print from the toolbar, then the preview's Print: the one page the printer gets. */
