@@ -49,7 +49,7 @@ import java.util.List;
  * Picture editing on the image home: the album hands the one picture picked to the single picture
  * editor, which filters it, crops it on the app's crop screen, replaces it with another from the
  * album, brightens it on the adjust screen and prints it; a wide picture cropped to a square prints
- * whole; a picture turned right, wide or standing, prints whole on a page of its turned shape; a
+ * whole; a standing picture turned right prints whole on a page of its turned shape; a
  * flip and an adjust leave a picture dragged down where it lies.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,11 +126,7 @@ public class TalriNoActivityTest {
 
     @Test
     public void aWidePictureCroppedToASquarePrintsWhole() throws Exception {
-        printer.connect(ConnectType.BT);
-        File wide = blackTopped("single_wide.png", 200, 100);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
-        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        TalriNoActivity editor = opened(blackTopped("single_wide.png", 200, 100));
         editor.panelFragment.binding.tvAdjust.performClick();
         WideFreeEditActivityTest.cropToASquare(editor);
         waitFor(() -> editor.binding.freeEditView.itemViews.get(0).imageView.getBitmap().getWidth() == 100);
@@ -140,10 +136,7 @@ public class TalriNoActivityTest {
 
     @Test
     public void rightTurnsAStandingPictureOntoAPageAsLongAsTheTurnedPicture() throws Exception {
-        printer.connect(ConnectType.BT);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(blackTopped("single_standing.png", 300, 600).getAbsolutePath())));
-        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        TalriNoActivity editor = opened(blackTopped("single_standing.png", 300, 600));
         editor.panelFragment.binding.rotateButton.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         editor.panelFragment.rotatePage.binding.ivCw.performClick();
@@ -157,11 +150,7 @@ public class TalriNoActivityTest {
 
     @Test
     public void aFlipAndAnAdjustLeaveAPictureDraggedDownWhereItLies() throws Exception {
-        printer.connect(ConnectType.BT);
-        File wide = blackTopped("single_dragged.png", 200, 100);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
-                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(wide.getAbsolutePath())));
-        TalriNoActivity editor = Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
+        TalriNoActivity editor = opened(blackTopped("single_dragged.png", 200, 100));
         shadowOf(Looper.getMainLooper()).idle();
         FreeEditItemView picture = editor.binding.freeEditView.itemViews.get(0);
         float x = picture.getLeft() + picture.getWidth() / 2F, y = picture.getTop() + picture.getHeight() / 2F;
@@ -194,6 +183,14 @@ public class TalriNoActivityTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The picture opened in the single editor, with the printer connected. */
+    private TalriNoActivity opened(File picture) throws Exception {
+        printer.connect(ConnectType.BT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalriNoActivity.class)
+                .putStringArrayListExtra("args_pathList", new ArrayList<>(List.of(picture.getAbsolutePath())));
+        return Robolectric.buildActivity(TalriNoActivity.class, intent).setup().get();
     }
 
     /** Print from the toolbar, then the preview's Print: the one page the printer gets. */
