@@ -18,6 +18,7 @@ import com.landarix.education.language.view.activity.LetterStudyActivity;
 import com.landarix.education.language.view.activity.NumberStudyActivity;
 import com.landarix.education.language.view.activity.WordPicStudyActivity;
 import com.landarix.printer.databinding.PrintPreviewFragmentBinding;
+import com.landarix.scan.view.activity.ScanEditAlbumTest;
 
 import java.util.function.Predicate;
 
@@ -128,10 +129,7 @@ public class StudyCardsScreenTest {
         shadowOf(network).setActiveNetworkInfo(online);
         shadowOf(network).setDefaultNetworkActive(true);
         waitFor(() -> letters.viewModel.letters != null && letters.binding.btnConfirm.isShown());
-        letters.binding.rvLetterList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        letters.binding.rvLetterList.layout(0, 0, 1080, 1920);
-        letters.binding.rvLetterList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ScanEditAlbumTest.row(letters.binding.rvLetterList, 2).performClick();
         letters.binding.btnConfirm.performClick();
         waitFor(() -> letters.loadingDialog.isAdded() && letters.loadingDialog.printViewModel.hasPrintResult());
         assertEquals("C", letters.viewModel.getCurrent().name);
@@ -147,10 +145,7 @@ public class StudyCardsScreenTest {
         Bitmap both = (Bitmap) preview.printViewModel.resultLive.d();
         // The print options are Upper case, then Lower case, both ticked: Upper case is unticked.
         PrintPreviewFragmentBinding sheet = (PrintPreviewFragmentBinding) preview.binding;
-        sheet.printContentList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        sheet.printContentList.layout(0, 0, 1080, 400);
-        sheet.printContentList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScanEditAlbumTest.row(sheet.printContentList, 0).performClick();
         waitFor(() -> preview.printViewModel.resultLive.d() != both && preview.printViewModel.hasPrintResult());
         Bitmap page = (Bitmap) preview.printViewModel.resultLive.d();
         // Letter A's pictures as the app loaded them: the server lists lower case (type 2) first.
