@@ -51,7 +51,7 @@ public final class WideBatchPrintLoadListener implements Consumer2 {
                     if (success) {
                         WideImageAdapter adapter = activity.adapter;
                         if (adapter != null) {
-                            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                            adapter.notifyDataSetChanged();
                             if (activity.adapter.getItemCount() > 0) {
                                 ((WideBatchPrintActivityBinding) activity.binding).viewPager.setCurrentItem(activity.adapter.getItemCount() - 1);
                             }
