@@ -216,14 +216,14 @@ public final class ConvertTask implements Callable {
                                         while (true) {
                                             // End of file without a clean chunk moves on to the
                                             // next charset and leaves charsetName unchanged.
-                                            if (probeStream.read(buffer) <= -1) {
+                                            int count = probeStream.read(buffer);
+                                            if (count <= -1) {
                                                 continue charsetLoop;
                                             }
                                             try {
-                                                // The whole 1024-byte buffer is decoded even when
-                                                // the last read was shorter, so stale bytes from an
-                                                // earlier chunk take part.
-                                                newDecoder.decode(ByteBuffer.wrap(buffer));
+                                                // Only the bytes filled by the last read are
+                                                // decoded.
+                                                newDecoder.decode(ByteBuffer.wrap(buffer, 0, count));
                                                 charsetName = charset.name();
                                                 break;
                                             } catch (CharacterCodingException e) {
@@ -234,10 +234,10 @@ public final class ConvertTask implements Callable {
                                     break;
                                 }
                                 StringBuilder sb = new StringBuilder();
-                                // If no charset was found, charsetName is null here and the reader
-                                // cannot be built.
+                                // If no charset was found, charsetName is null here and UTF-8 is
+                                // used instead.
                                 try (InputStream sourceStream = new FileInputStream(sourcePath);
-                                        InputStreamReader inputStreamReader = new InputStreamReader(sourceStream, charsetName);
+                                        InputStreamReader inputStreamReader = new InputStreamReader(sourceStream, charsetName != null ? charsetName : "UTF-8");
                                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                                     while (true) {
                                         String readLine = bufferedReader.readLine();
