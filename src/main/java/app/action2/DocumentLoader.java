@@ -59,6 +59,9 @@ public final class DocumentLoader implements Callable {
         Document document = null;
         Uri uri = this.uri;
         String fileName = fileNameOnly(DocumentHelper.getFileNameFromUri(uri));
+        if (fileName == null) {
+          return null;
+        }
         String targetPath = null;
         if (Build.VERSION.SDK_INT < 30) {
           targetPath = FileUtil.joinPaths(DocumentExporter.documentFilesDir, fileName);
