@@ -20,6 +20,7 @@ import bitmaps.CallbackAdapter;
 import h0.a_2;
 
 import java.lang.reflect.Method;
+import java.util.ArrayDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -116,6 +117,15 @@ public final class BluetoothPrinterConnection extends BluetoothConnection {
     public int mtuSize;
     public LinkedBlockingQueue writeQueue;
     public WriteThread writeThread;
+    private final ArrayDeque<BluetoothGattDescriptor> pendingDescriptors = new ArrayDeque<>();
+
+    @SuppressLint("MissingPermission")
+    private void writeNextDescriptor() {
+        BluetoothGattDescriptor next = pendingDescriptors.poll();
+        if (next != null && gatt != null) {
+            gatt.writeDescriptor(next);
+        }
+    }
 
     @SuppressLint("MissingPermission")
     public final void connectGatt(a_2<Boolean> onResult) {
@@ -183,9 +193,9 @@ public final class BluetoothPrinterConnection extends BluetoothConnection {
                         mtuPending = false;
                         if (status == BluetoothGatt.GATT_SUCCESS) {
                             o_2.n("Gatt连接-设置Mtu：成功，发现服务");
-                            // The MTU request was 512; 509 leaves room for the 3-byte ATT write
-                            // header, so each packet fits one write.
-                            mtuSize = 509;
+                            // The granted MTU less the 3-byte ATT write header, so each packet
+                            // fits one write.
+                            mtuSize = mtu - 3;
                             BluetoothPrinterConnection.this.gatt.discoverServices();
                         } else {
                             o_2.n("Gatt连接-设置Mtu：失败");
@@ -199,6 +209,7 @@ public final class BluetoothPrinterConnection extends BluetoothConnection {
                 public void onServicesDiscovered(BluetoothGatt gatt, int status) {
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         o_2.n("Gatt连接-发现服务：成功，初始化“特征”");
+                        pendingDescriptors.clear();
                         for (BluetoothGattService x : BluetoothPrinterConnection.this.gatt.getServices()) {
                             for (BluetoothGattCharacteristic x2 : x.getCharacteristics()) {
                                 // The characteristic whose UUID starts with 0000FF02 is used for
@@ -212,11 +223,12 @@ public final class BluetoothPrinterConnection extends BluetoothConnection {
                                     BluetoothPrinterConnection.this.gatt.setCharacteristicNotification(x2, true);
                                     for (BluetoothGattDescriptor x3 : x2.getDescriptors()) {
                                         x3.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                        BluetoothPrinterConnection.this.gatt.writeDescriptor(x3);
+                                        pendingDescriptors.add(x3);
                                     }
                                 }
                             }
                         }
+                        writeNextDescriptor();
                         if (writeCharacteristic != null) {
                             o_2.n("Gatt连接-初始化“特征”：成功");
                             // The queue and sender thread exist only after a write characteristic
@@ -235,6 +247,11 @@ public final class BluetoothPrinterConnection extends BluetoothConnection {
                         release();
                         onResult.accept(false);
                     }
+                }
+
+                @Override
+                public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                    writeNextDescriptor();
                 }
 
                 @Override
@@ -286,7 +303,9 @@ public final class BluetoothPrinterConnection extends BluetoothConnection {
                         // this wait.
                         byte[] data = (byte[]) writeQueue.take();
                         writeCharacteristic.setValue(data);
-                        gatt.writeCharacteristic(writeCharacteristic);
+                        while (!gatt.writeCharacteristic(writeCharacteristic)) {
+                            Thread.sleep(10);
+                        }
                         synchronized (this) {
                             o_2.n("发送线程-开始等待");
                             try {
