@@ -405,7 +405,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The URL is checked off the caller's thread and the named website is saved;
                     // results come back on the fragment's lifecycle.
                     Single single = new MappedSingle<>(new SingleFromSupplier<>(new UrlCallable(origin, 9)),
-                        new NoteActionDispatcher(viewModel, name, origin)).observeOn(ActivityLifecycle.bind(fragment));
+                        new NoteActionDispatcher(viewModel, name, origin)).subscribeOn(Schedulers.IO).observeOn(ActivityLifecycle.bind(fragment));
                     single.subscribe(new SingleResultObserver<>(
                         new WebsiteAddConsumer(viewModel, consumer, 16),
                         new FailureCallbackAdapter(10, consumer)));
