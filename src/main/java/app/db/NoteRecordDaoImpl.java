@@ -82,7 +82,7 @@ public final class NoteRecordDaoImpl implements NoteRecordDao {
         builder.b();
         builder.c();
         try {
-            deleteAdapter.f(records);
+            insertAdapter.g(records);
             builder.l();
         } finally {
             builder.i();
