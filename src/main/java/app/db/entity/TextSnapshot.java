@@ -31,8 +31,8 @@ public final class TextSnapshot extends ElementSnapshot {
         italic = element.isItalic;
         align = element.align;
         lineSpacing = element.lineSpacing;
-        // Both spacing fields get the same value taken from the element.
-        lineSpacingValue = lineSpacing;
+        // The letter spacing is kept in lineSpacingValue, which TextElement reads back as letterSpacing.
+        lineSpacingValue = element.letterSpacing;
     }
 
 }
