@@ -399,6 +399,8 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
                             ((ConnectGuideDialogBinding) dialog.binding).connectingAnimation.setVisibility(0);
                             break;
                         case 2:
+                            ((ConnectGuideDialogBinding) dialog.binding).titleText.setText(R.string.Key_SelectDevice);
+                            ((ConnectGuideDialogBinding) dialog.binding).deviceList.setVisibility(0);
                             ((ConnectGuideDialogBinding) dialog.binding).actionButton.setText(R.string.Key_ConnectNow);
                             break;
                         case 3:
