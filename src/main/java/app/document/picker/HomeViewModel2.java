@@ -55,8 +55,8 @@ public final class HomeViewModel2 extends BaseViewModel {
         // Seeds the flag from the scanner so observers see a value before any call to
         // updateConnectedState.
         printerConnected.setValue(BleScanner.isConnected());
-        // The stored flag is read but its value is not kept
-        EventLogger.getBoolean("Advert", StringFormatter.concat("isBanStore_", lastSn.getValue()), Boolean.TRUE).booleanValue();
+        // The stored flag is read and kept in storeBanned
+        storeBanned = EventLogger.getBoolean("Advert", StringFormatter.concat("isBanStore_", lastSn.getValue()), Boolean.TRUE).booleanValue();
         // The second home page comes first in the list, so it sits at index 0.
         List<MainPage> pages = Arrays.asList(new MainPage[]{MainPages.secondHomePage, MainPages.homePage});
         // Copied into an ArrayList because Arrays.asList is fixed-size and observers may expect a
