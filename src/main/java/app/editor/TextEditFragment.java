@@ -87,7 +87,9 @@ public class TextEditFragment extends BaseBindingFragment<TextEditFragmentBindin
         binding.textEdit.addTextChangedListener(new EditTextWatcher(this));
         formatBar.listener = new LimitCallback(this);
         keyboardHelper.listener = new EditKeyboardListener(this);
-        backCallback = new BackPressCallback(this);
+        if (backCallback == null) {
+            backCallback = new BackPressCallback(this);
+        }
         Z().h.b(backCallback);
         textViewModel.styleValue.e(B(), new CallbackDispatcher(this, 7));
         textViewModel.styleName.e(B(), new MultiListenerDispatcher(this, 5));
@@ -152,6 +154,9 @@ public class TextEditFragment extends BaseBindingFragment<TextEditFragmentBindin
     public final void beginEditing(CharSequence text, int cursor, String fontSize) 
     {
         fragmentHelper.show(this);
+        if (backCallback == null) {
+            backCallback = new BackPressCallback(this);
+        }
         backCallback.b(true);
         // The view may not be created yet; defer until it is
         if (binding == null) {
