@@ -32,12 +32,12 @@ public final class TableEditViewModel extends base.BaseViewModel {
         int min = Math.min(8, Math.max(tableElement.colCount + delta, 1));
         if (min != tableElement.colCount) {
             List<List<String>> rows = tableElement.cellList;
-            // Cells are added or removed |delta| times per row, not by the clamped difference, so
-            // a delta reaching past 1 or 8 changes the row lists by more than colCount does.
-            for (int step = 0; step < Math.abs(delta); step++) {
+            // Cells are added or removed per row by the clamped difference, so the row lists
+            // change exactly as colCount does.
+            for (int step = 0; step < Math.abs(min - tableElement.colCount); step++) {
                 for (int rowIndex = 0; rowIndex < rows.size(); rowIndex++) {
                     List<String> row = rows.get(rowIndex);
-                    if (delta < 0) {
+                    if (min < tableElement.colCount) {
                         // Trims the last cell of each row; an empty row here would throw.
                         row.remove(row.size() - 1);
                     } else {
@@ -68,8 +68,8 @@ public final class TableEditViewModel extends base.BaseViewModel {
         int min = Math.min(8, Math.max(tableElement.rowCount + delta, 1));
         if (min != tableElement.rowCount) {
             List rows = tableElement.cellList;
-            for (int step = 0; step < Math.abs(delta); step++) {
-                if (delta < 0) {
+            for (int step = 0; step < Math.abs(min - tableElement.rowCount); step++) {
+                if (min < tableElement.rowCount) {
                     rows.remove(rows.size() - 1);
                 } else {
                     // New rows get colCount null cells so every row stays as wide as the table.
