@@ -97,7 +97,7 @@ public final class TemplateObserver implements Observer {
                   if (guideline.getParent() == null) {
                      // Inserted at the position of its list index so guidelines precede the block
                      // views in child order.
-                     editView.addView(guideline, editView.guidelines.size() - 1);
+                     editView.addView(guideline, lineIdx);
                   }
                } else if (guideline.getParent() == editView) {
                   editView.removeView(guideline);
