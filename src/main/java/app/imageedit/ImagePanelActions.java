@@ -67,7 +67,7 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                             }
                         }
                     }
-                } else if (!rightAngle) {
+                } else {
                     RotateState state = viewModel.currentRotate;
                     // Example: rotation 270 gives 90, which lies between 45 and 135, so the other
                     // axis flips.
@@ -78,11 +78,8 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                     } else {
                         state.flipVertical ^= true;
                     }
-                } else {
-                    // In right-angle mode the flip never swaps axes, whatever the rotation.
-                    viewModel.currentRotate.flipVertical ^= true;
                 }
-            } else if (!rightAngle) {
+            } else {
                 RotateState state = viewModel.currentRotate;
                 float angle = state.angle % 180.0F;
                 // When the image is turned sideways the axes are swapped.
@@ -91,8 +88,6 @@ public final class ImagePanelActions implements ImagePanelFragment.PanelListener
                 } else {
                     state.flipHorizontal ^= true;
                 }
-            } else {
-                viewModel.currentRotate.flipHorizontal ^= true;
             }
             // Published only when a rotate state exists; with it null the whole event is dropped.
             viewModel.rotateLive.l(viewModel.currentRotate);
