@@ -63,7 +63,7 @@ public final class SelectMaterialAdapter extends RecyclerView.Adapter {
     Material material = materials.get(position);
     String url = material.url;
     // Each bind clears the flag for this position; the image callback below is given the position.
-    this.checked[position] = false;
+    this.loaded[position] = false;
     ImageView imageView = bindingHolder.binding.ivMaterial;
     // CENTER_INSIDE keeps the placeholder and the whole image visible without cropping.
     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
