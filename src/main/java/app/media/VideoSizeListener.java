@@ -18,6 +18,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
         if (owner.savedPosition != 0) {
             // restore the position saved when the surface became available
             owner.seekTo(owner.savedPosition);
+            owner.savedPosition = 0;
         }
         if (owner.sizeListener != null) {
             owner.sizeListener.onSizeChanged2(width, height);
