@@ -162,6 +162,8 @@ public final class ActionRunnable implements Runnable {
                 }
 
                 List<Record> newRecords = new ArrayList<>();
+                Map<String, RemoteFile> sourceById = new HashMap<>();
+                List<RemoteFile> migrated = new ArrayList<>();
                 Record scan;
                 String dateText;
                 Bitmap bitmap;
@@ -183,6 +185,7 @@ public final class ActionRunnable implements Runnable {
                         scan.imagePath = ImageStore.save(key, bitmap);
                         bitmap.recycle();
                         newRecords.add(scan);
+                        sourceById.put(scan.id, item);
                     } catch (Exception ignore) {
                     }
                 }
@@ -208,15 +211,18 @@ public final class ActionRunnable implements Runnable {
                         ScanHolder scanHolder = sourceHolder.scanHolder;
                         Record2 newScan = new Record2(item);
                         scanHolder.scans.insert(newScan);
+                        migrated.add(sourceById.get(item.id));
                     } catch (Exception ignore) {
                         String[] parts = new String[]{ImageStore.dir, item.id};
                         FileUtil.deletePath(FileUtil.joinPaths(parts));
                     }
                 }
 
-                ((WrongBookDao) oldHolder.wrongBookDao).deleteWrongBooks(subjectBookEntries);
-                ((SubjectDao) oldHolder.subjectDao).deleteSubjects(subjectEntries);
-                FileUtil.deletePath(StorageManager.resolvePath("res", "scan"));
+                ((WrongBookDao) oldHolder.wrongBookDao).deleteWrongBooks(migrated);
+                if (migrated.size() == subjectBookEntries.size()) {
+                    ((SubjectDao) oldHolder.subjectDao).deleteSubjects(subjectEntries);
+                    FileUtil.deletePath(StorageManager.resolvePath("res", "scan"));
+                }
                 break;
             }
             case 10: {
