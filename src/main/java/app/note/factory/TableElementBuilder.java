@@ -50,9 +50,8 @@ public final class TableElementBuilder extends TableElement {
         for (int i = 0; i < this.rowCount; i++) {
             var cols = new ArrayList<String>();
             for (int j = 0; j < this.colCount; j++) {
-                // The row index is multiplied by rowCount rather than colCount, so this matches
-                // row-major order only when the table is square.
-                int txtIndex = i * this.rowCount + j;
+                // The row index is multiplied by colCount, so this matches row-major order.
+                int txtIndex = i * this.colCount + j;
                 cols.add(txtIndex >= txtArray.length || TextUtils.isEmpty(txtArray[txtIndex]) ? null : txtArray[txtIndex]);
             }
             this.cellList.add(cols);
