@@ -138,9 +138,10 @@ public final class NoteSaveTask implements nj.c_2, qj.d_2 {
             ListLoadCallback connectionCheckCallback = new ListLoadCallback(connectViewModel2,
                     callback,
                     1);
-            if (mode == ConnectionType.WIFI || mode == ConnectionType.REMOTE) {
-                // This cast assumes every Wi-Fi or remote job is a DualModePrinter; any other job
-                // throws ClassCastException.
+            if ((mode == ConnectionType.WIFI || mode == ConnectionType.REMOTE)
+                    && job instanceof DualModePrinter) {
+                // Only Wi-Fi or remote jobs that are a DualModePrinter reach this cast; other jobs
+                // connect by mode below.
                 DualModePrinter printer = (DualModePrinter) job;
                 ConfigureGuideHandler guideHandler = new ConfigureGuideHandler(connectViewModel2,
                         printer,
