@@ -42,9 +42,9 @@ public final class BitmapPreviewView extends View {
 
             Matrix matrix2 = this.matrix;
             matrix2.reset();
-            // The translate is followed by a postScale, so the offsets are scaled as well.
-            matrix2.setTranslate(pLeft, pTop);
-            matrix2.postScale(scale, scale);
+            // The scale is followed by a postTranslate, so the offsets are not scaled.
+            matrix2.setScale(scale, scale);
+            matrix2.postTranslate(pLeft, pTop);
 
             canvas.drawBitmap(bitmap, matrix2, this.paint);
         }
