@@ -82,9 +82,10 @@ public class PrintSettingFragment extends SlidingPanelFragment<PrintSettingFragm
                 PrintSettingOptionView antiCreaseOption = ((PrintSettingFragmentBinding) binding).antiCreaseOption;
                 PrintOptionsViewModel optionsViewModel = optionViewModel;
                 Context context = Z();
-                // Options are appended to the view model's shared list, so building the view again
-                // in the same view model adds Strong, Weak and Close a second time.
+                // Options are rebuilt in the view model's shared list, which outlives the view, so
+                // it is emptied before Strong, Weak and Close are added.
                 ArrayList options = optionsViewModel.antiCreaseOptions;
+                options.clear();
                 options.add(new PrintSettingOptionEntity(context.getString(R.string.Key_Strong), ThresholdLevel.STRONG));
                 options.add(new PrintSettingOptionEntity(context.getString(R.string.Key_Weak), ThresholdLevel.WEAK));
                 options.add(new PrintSettingOptionEntity(context.getString(R.string.Key_Close), ThresholdLevel.CLOSE));
