@@ -14,10 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ToastUtil;
 import app.print3.PrintQuality;
 import app.print3.PrintSetting;
-import app.scan.BleScanner;
 import app.print.viewmodel.BasePrintViewModel;
 import app.print.viewmodel.PrintOptionsViewModel;
 
@@ -98,10 +96,9 @@ public final class PrintSettingObserver implements Observer, PrintSettingOptionV
                 PrintSettingOptionView levelView = fragment.binding.concentrationOption;
                 PrintOptionsViewModel optionsViewModel = fragment.optionViewModel;
                 optionsViewModel.getClass();
-                // The brand used is the one saved for the connected device, not the brand just
-                // tapped; if nothing is saved, no entry matches and the level list ends up empty.
-                String brand = (String) ToastUtil.getPreferenceValue(null,
-                        ToastUtil.key(BleScanner.connectedDevice.model));
+                // The brand used is the one just tapped; if no cached entry matches, the level
+                // list ends up empty.
+                String brand = brandName;
 
                 List<PaperInfoEntity.Params> paramsList = new ArrayList<>();
                 // Only the first brand with a matching name contributes parameters.
