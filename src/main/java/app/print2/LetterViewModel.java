@@ -34,7 +34,7 @@ public final class LetterViewModel extends BaseViewModel {
   }
 
   /**
-   * A null list forces -1; an out-of-range position falls back to 0, for example position 7 with 3
+   * A null or empty list forces -1; an out-of-range position falls back to 0, for example position 7 with 3
    * letters becomes 0.
    */
   /** The letter list's name for selecting (setSelectedIndex). */
@@ -43,7 +43,7 @@ public final class LetterViewModel extends BaseViewModel {
   }
 
   public final void setSelectedIndex(int position) {
-    if (letters == null) {
+    if (letters == null || letters.isEmpty()) {
       position = -1;
     } else if (position < 0 || letters.size() <= position) {
       position = 0;
