@@ -23,7 +23,7 @@ public final class NumberViewModel extends BaseViewModel {
   }
 
   /**
-   * Same clamping as LetterViewModel: a null list gives -1, an out-of-range position gives 0.
+   * Same clamping as LetterViewModel: a null or empty list gives -1, an out-of-range position gives 0.
    */
   /** The number picker's name for selecting (setSelectedIndex). */
   public final void selectNumber(int position) {
@@ -31,7 +31,7 @@ public final class NumberViewModel extends BaseViewModel {
   }
 
   public final void setSelectedIndex(int position) {
-    if (numbers == null) {
+    if (numbers == null || numbers.isEmpty()) {
       position = -1;
     } else if (position < 0 || numbers.size() <= position) {
       position = 0;
