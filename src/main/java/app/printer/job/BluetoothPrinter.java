@@ -141,7 +141,7 @@ public abstract class BluetoothPrinter extends BasePrinter {
 
                     // The job is read again because it can change while waiting.
                     ImageBatch latestJob = currentJob;
-                    if (latestJob != null && latestJob.ready) {
+                    if (latestJob == null || latestJob.ready) {
                         onFinish.run();
                         return;
                     }
