@@ -259,19 +259,24 @@ public abstract class DualModePrinter extends BasePrinter {
         final long timeout = timeoutMs <= 0 ? 15 * 1000L : timeoutMs;
         this.pollCount = 1;
 
-        ipPollTimer = new Timer();
+        if (ipPollTimer != null) {
+            ipPollTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        ipPollTimer = timer;
         ipPollTimer.schedule(new TimerTask() {
             @Override
             public final void run() {
-                // A null timer means an IP already arrived, so a queued run exits.
-                if (ipPollTimer != null) {
+                // A null or replaced timer means an IP already arrived or polling restarted, so a
+                // queued run exits.
+                if (ipPollTimer == timer) {
                     if (isBluetooth() && ((pollCount * 5 * 1000L) < timeout)) {
                         androidx.activity.o_2.B("双模机-轮询ip：第" + pollCount + "次");
                         writeBytes("AT+LIP\r\n".getBytes(StandardCharsets.UTF_8));
                         pollCount++;
                     } else {
                         androidx.activity.o_2.B("双模机-轮询ip：超时");
-                        ipPollTimer.cancel();
+                        timer.cancel();
                         ipPollTimer = null;
                         androidx.activity.o_2.O0(looper, new FlagResultTask(DualModePrinter.this, 2, false));
                     }
