@@ -131,14 +131,14 @@ public final class ActionRunnable implements Runnable {
             }
             case 15: {
                 PrintJob.PrintWorker worker = (PrintJob.PrintWorker) target;
-                // A waiting worker is woken under its own monitor, as Object.notify requires. A
-                // worker that is not waiting is simply marked not busy.
-                if (worker.waiting) {
-                    synchronized (worker) {
+                // Under the worker's monitor, so this cannot fall between its busy check and its
+                // wait: a waiting worker is woken, one not yet waiting is marked not busy.
+                synchronized (worker) {
+                    if (worker.waiting) {
                         worker.notify();
+                    } else {
+                        worker.busy = false;
                     }
-                } else {
-                    worker.busy = false;
                 }
                 break;
             }

@@ -251,9 +251,9 @@ public abstract class PrintJob {
                     if (!currentJob.ready) {
                         runPrintJob(new ActionRunnable(this, 15));
                         // Block until the running job signals that it has finished.
-                        if (busy) {
-                            waiting = true;
-                            synchronized (this) {
+                        synchronized (this) {
+                            if (busy) {
+                                waiting = true;
                                 try {
                                     wait();
                                 } catch (InterruptedException e1) {
