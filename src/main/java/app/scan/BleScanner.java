@@ -339,7 +339,7 @@ public final class BleScanner {
      * Does nothing unless the connected device is ready.
      */
     public static void sendCommand(int type, List bitmaps) {
-        if (!isReady()) {
+        if (connectedDevice == null || !isReady()) {
             return;
         }
         DisplaySettings displaySettings = state;
@@ -443,6 +443,7 @@ public final class BleScanner {
      */
     public static void startScan(Context context, long timeout, ScanListener.ScanStateListener listener) {
         if (isScanning()) {
+            stopScanIfActive(context);
             finishScan(true);
         }
         looper = Looper.myLooper();
