@@ -22,6 +22,7 @@ public final class ImageBatch {
     public final int step;
     public final int maxValue;
     public final ThresholdLevel type;
+    public final PrintQuality quality;
 
     public ImageBatch(List<Bitmap> list, int width, int height, PrintSetting printSetting, int count, int step, int maxValue, ThresholdLevel thresholdLevel, PrintQuality printQuality) {
         this.images = list;
@@ -32,5 +33,6 @@ public final class ImageBatch {
         this.step = step;
         this.maxValue = maxValue;
         this.type = thresholdLevel;
+        this.quality = printQuality;
     }
 }
