@@ -48,7 +48,7 @@ public final class ImageListTouchListener implements RecyclerView.OnItemTouchLis
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
 }
