@@ -121,10 +121,10 @@ public final class FreeEditViewModel extends FreeItemViewModel {
         // The pre-increment means the ids handed out here never repeat within this view model.
         FreeItem newItem = new FreeItem(++idCounter, centerX, centerY, original.width);
         if (isMaterial) {
-            materialImagePaths.add(newItem.imagePath);
+            materialImagePaths.add(original.imagePath);
         }
         else {
-            imagePaths.add(newItem.imagePath);
+            imagePaths.add(original.imagePath);
         }
         newItem.isMaterial = original.isMaterial;
         newItem.imagePath = original.imagePath;
