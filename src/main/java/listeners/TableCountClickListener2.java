@@ -80,7 +80,14 @@ public final class TableCountClickListener2 implements View.OnClickListener {
                 CharSequence width = dialog.binding.widthInput.getText();
                 CharSequence height = dialog.binding.heightInput.getText();
                 if (dialog.sizeChangeListener != null && !TextUtils.isEmpty(width) && !TextUtils.isEmpty(height)) {
-                    dialog.sizeChangeListener.onSizeChanged(Float.parseFloat(width.toString()), Float.parseFloat(height.toString()));
+                    float newWidth, newHeight;
+                    try {
+                        newWidth = Float.parseFloat(width.toString());
+                        newHeight = Float.parseFloat(height.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    dialog.sizeChangeListener.onSizeChanged(newWidth, newHeight);
                 }
                 dialog.dismiss();
                 return;

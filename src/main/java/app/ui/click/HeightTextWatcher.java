@@ -19,7 +19,12 @@ public final class HeightTextWatcher implements EditableTextWatcher {
         // Only the focused field drives the other one, so the setText on the opposite field below
         // does not bounce back into this watcher and loop.
         if (!binding.heightInput.isFocused()) return;
-        float newHeight = TextUtils.isEmpty(s) ? 0 : Float.parseFloat(s.toString());
+        float newHeight;
+        try {
+            newHeight = TextUtils.isEmpty(s) ? 0 : Float.parseFloat(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (!dialog.syncEnabled) return;
         // Keeps the aspect ratio, e.g. original 100x50 and height 20 gives width 40. A zero
         // originalHeight yields infinity or NaN.

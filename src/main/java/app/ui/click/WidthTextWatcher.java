@@ -19,7 +19,12 @@ public final class WidthTextWatcher implements EditableTextWatcher {
         // Only the focused field drives the other one, so the setText on the opposite field below
         // does not bounce back into this watcher and loop.
         if (!binding.widthInput.isFocused()) return;
-        float newWidth = TextUtils.isEmpty(s) ? 0 : Float.parseFloat(s.toString());
+        float newWidth;
+        try {
+            newWidth = TextUtils.isEmpty(s) ? 0 : Float.parseFloat(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (!dialog.syncEnabled) return;
         // Keeps the aspect ratio, e.g. original 100x50 and width 40 gives height 20. A zero
         // originalWidth yields infinity or NaN.
