@@ -134,9 +134,9 @@ public final class j_2 implements Consumer2, callbacks.Consumer2, h0.a_2
 					}
 					else
 					{
-						// The pending callback is told of the refusal only when delivery was
+						// A pending callback is told of the refusal only when delivery was
 						// deferred, and is then cleared so it cannot be reported twice.
-						if (callbackImpl.deferred)
+						if (callbackImpl.deferred && callbackImpl.pendingCallback != null)
 						{
 							callbackImpl.pendingCallback.onResult(false, callbackImpl.pendingResult);
 							callbackImpl.pendingCallback = null;

@@ -73,7 +73,7 @@ public final class ThemePermissionHelper extends PermissionHelper {
             if (helper.hasPermissions()) {
                 if (helper.pendingCallback != null) helper.pendingCallback.onResult(true, false);
                 else return;
-            } else helper.pendingCallback.onResult(false, helper.pendingResult);
+            } else if (helper.pendingCallback != null) helper.pendingCallback.onResult(false, helper.pendingResult);
             helper.pendingCallback = null;
         }
     }
