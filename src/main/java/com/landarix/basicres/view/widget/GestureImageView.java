@@ -217,6 +217,8 @@ public class GestureImageView extends AppCompatImageView {
         this.scaleMode = savedState.savedScaleMode;
         if (savedState.savedMatrixValues != null) {
             this.drawMatrix.setValues(savedState.savedMatrixValues);
+            this.needsLayout = false;
+            setScaleType(ScaleType.MATRIX);
             setImageMatrix(this.drawMatrix);
         }
     }
