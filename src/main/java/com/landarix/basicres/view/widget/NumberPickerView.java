@@ -207,9 +207,12 @@ public class NumberPickerView extends View {
                                 invalidate();
                             }
                         }
-                        dragging = false;
                     }
+                    dragging = false;
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
                 break;
         }
 
