@@ -47,6 +47,7 @@ public class ZoomImageView extends AppCompatImageView {
 
     // layout cache
     public boolean needsInitialLayout = true;
+    private boolean matrixRestored;
 
     /**
      * currentScale, initialScale and fitScale are all in drawable-to-view units; fitScale is the
@@ -124,7 +125,13 @@ public class ZoomImageView extends AppCompatImageView {
         if (needsInitialLayout) {
             needsInitialLayout = false;
             setScaleType(ImageView.ScaleType.MATRIX);
-            centerImage();
+            if (matrixRestored) {
+                matrixRestored = false;
+                initialScale = fitScale;
+                setImageMatrix(imageMatrix);
+            } else {
+                centerImage();
+            }
         }
     }
 
@@ -170,6 +177,8 @@ public class ZoomImageView extends AppCompatImageView {
         if (ss.matrixValues != null) {
             imageMatrix.setValues(ss.matrixValues);
             setImageMatrix(imageMatrix);
+            currentScale = ss.matrixValues[Matrix.MSCALE_X];
+            matrixRestored = true;
         }
     }
 
