@@ -425,10 +425,11 @@ public class VideoDetailActivity extends ContentDetailActivity {
         super.onRestoreInstanceState(savedInstanceState);
 
         isPortrait = savedInstanceState.getBoolean("isPortrait", true);
-        // Orientation-related state other than isPortrait is rebuilt by re-running
-        // enterFullScreen.
+        // Orientation-related state other than isPortrait and the saved portrait width is rebuilt
+        // by re-running enterFullScreen.
         if (!isPortrait) {
             enterFullScreen();
+            screenWidth = savedInstanceState.getInt("screenWidth", screenWidth);
         }
     }
 
@@ -437,6 +438,7 @@ public class VideoDetailActivity extends ContentDetailActivity {
         super.onSaveInstanceState(outState);
 
         outState.putBoolean("isPortrait", isPortrait);
+        outState.putInt("screenWidth", screenWidth);
     }
 
     @Override
