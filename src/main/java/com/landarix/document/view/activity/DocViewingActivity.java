@@ -177,7 +177,7 @@ public class DocViewingActivity extends BaseBindingActivity<DocViewingActivityBi
 
     @Override
     public final void onPrintStart(boolean isSuccess) {
-        if (isSuccess) {
+        if (!isSuccess) {
             cancelPrinting();
             if (printDialog != null && printDialog.showing) {
                 printDialog.dismissSafely();
