@@ -677,6 +677,7 @@ public class FreeEditTattooView extends AnchorLayout {
                     // reference is dropped so later events go to the default handler.
                     this.touchedView.animateScale();
                     this.touchedView = null;
+                    this.isTwoFingerMode = false;
                     hideReferenceLine();
                     return true;
                 case 2:
