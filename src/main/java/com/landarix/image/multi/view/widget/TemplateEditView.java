@@ -228,7 +228,7 @@ public class TemplateEditView extends ConstraintLayout {
             final float y = event.getY(pointerIndex);
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN -> {
-                    activePointerId = event.findPointerIndex(pointerIndex);
+                    activePointerId = event.getPointerId(pointerIndex);
                     downPoint = new PointF(x, y);
 
                     // Start percents are stored in the same order as selectedLines; each move is
@@ -271,7 +271,7 @@ public class TemplateEditView extends ConstraintLayout {
                         pointerIndex = (pointerIndex == 0) ? 1 : 0;
                         float newX = event.getX(pointerIndex);
                         float newY = event.getY(pointerIndex);
-                        activePointerId = event.findPointerIndex(pointerIndex);
+                        activePointerId = event.getPointerId(pointerIndex);
                         downPoint = new PointF(newX, newY);
                     }
                 }
