@@ -334,13 +334,15 @@ public class FreeEditTattooView extends AnchorLayout {
             }
         }
         this.itemViews.clear();
+        ArrayList<FreeItem> rebuiltItems = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             if (!list.get(index).isMaterial) {
                 addItemView(list.get(index));
+                rebuiltItems.add(list.get(index));
             }
         }
         // Positioning is posted so it runs after the new children have been added and laid out.
-        post(new DeferredLayoutRunnable(this, list, 8));
+        post(new DeferredLayoutRunnable(this, rebuiltItems, 8));
     }
 
     public final void showReferenceLine() {
