@@ -315,6 +315,7 @@ public class FreeEditView extends AnchorLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 activeView.animateToClampedRatio();
+                moved = false;
                 twoPointerMode = false;
                 // Clearing activeView ends gesture handling, and later events fall through to
                 // super.

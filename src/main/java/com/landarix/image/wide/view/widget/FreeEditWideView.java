@@ -446,6 +446,8 @@ public class FreeEditWideView extends AnchorLayout {
 		case MotionEvent.ACTION_UP:
 			activeItem.animateScale();
 			activeItem = null;
+			dragged = false;
+			multiTouching = false;
 			return true;
 		case MotionEvent.ACTION_DOWN:
 			break;
