@@ -183,12 +183,15 @@ public final class TattooItemView extends FrameLayout {
                     double currentDy = currentPoint.y - centerPoint.y;
                     double startLength = MathUtil.powSumSqrt(startDy, 2.0, Math.pow(startDx, 2.0));
                     double currentDxSquared = Math.pow(currentDx, 2.0);
-                    // Min(1.0, ...) keeps rounding from pushing the cosine just above 1, where
-                    // acos would return NaN; the result is an unsigned angle from 0 to 180
-                    // degrees.
-                    double diffDegrees = Math.toDegrees(Math.acos(Math.min(1.0,
+                    // The cosine is clamped to -1..1 so rounding cannot push acos to NaN, and a
+                    // zero-length vector gives an angle of 0; the result is an unsigned angle from
+                    // 0 to 180 degrees.
+                    double diffDegrees = Math.toDegrees(Math.acos(Math.max(-1.0, Math.min(1.0,
                             (startDy * currentDy + startDx * currentDx)
-                                    / (Math.sqrt(Math.pow(currentDy, 2.0) + currentDxSquared) * startLength))));
+                                    / (Math.sqrt(Math.pow(currentDy, 2.0) + currentDxSquared) * startLength)))));
+                    if (Double.isNaN(diffDegrees)) {
+                        diffDegrees = 0;
+                    }
                     // The sign of the 2D cross product picks the direction. Screen y grows
                     // downward, so a positive value is a clockwise turn on screen and adds to the
                     // rotation.

@@ -286,10 +286,13 @@ public final class FreeEditItemView extends FrameLayout {
           DType = MathUtil.sqrtPowSum(downPoint.y - center.y, 2.0, Math.pow(downPoint.x - center.x, 2.0));
           DType *= Math.sqrt(Math.pow(moveToPoint.y - center.y, 2.0) + Math.pow(moveToPoint.x - center.x, 2.0));
           double moveDeg = (double) (downPoint.x - center.x) * (moveToPoint.x - center.x);
-          // Cosine of the turn angle: dot product over the product of both radii; clamped to 1 so
-          // rounding can't push acos out of range and return NaN.
+          // Cosine of the turn angle: dot product over the product of both radii; clamped to -1..1
+          // so rounding can't push acos out of range and return NaN. A touch on the center gives 0.
           moveDeg += (double) (downPoint.y - center.y) * (moveToPoint.y - center.y);
-          double degree = Math.toDegrees(Math.acos(Math.min(1.0, moveDeg / DType)));
+          double degree = Math.toDegrees(Math.acos(Math.max(-1.0, Math.min(1.0, moveDeg / DType))));
+          if (Double.isNaN(degree)) {
+            degree = 0;
+          }
           // Sign of the 2D cross product picks the turn direction, since acos alone only gives 0
           // to 180 degrees; a zero cross product counts as -1.
           int type = (double) (downPoint.x - center.x) * (moveToPoint.y - center.y) - (double) (downPoint.y - center.y) * (moveToPoint.x - center.x) > 0 ? 1 : -1;

@@ -333,11 +333,15 @@ public final class StickerView extends FrameLayout {
                     double currentX = currentPoint.x - center.x;
                     double currentY = currentPoint.y - center.y;
                     double startLength = MathUtil.powSumSqrt(startY, 2.0, Math.pow(startX, 2.0));
-                    // The cosine is capped at 1, so rounding cannot push acos to NaN. The acos
-                    // result is always 0..180, so the sign comes from the cross product below.
-                    double angle = Math.toDegrees(Math.acos(Math.min(1.0,
+                    // The cosine is clamped to -1..1 so rounding cannot push acos to NaN, and a
+                    // zero-length vector gives an angle of 0. The acos result is always 0..180, so
+                    // the sign comes from the cross product below.
+                    double angle = Math.toDegrees(Math.acos(Math.max(-1.0, Math.min(1.0,
                         (startY * currentY + startX * currentX)
-                            / (Math.sqrt(Math.pow(currentY, 2.0) + Math.pow(currentX, 2.0)) * startLength))));
+                            / (Math.sqrt(Math.pow(currentY, 2.0) + Math.pow(currentX, 2.0)) * startLength)))));
+                    if (Double.isNaN(angle)) {
+                        angle = 0;
+                    }
 
                     // The sign of the 2D cross product tells clockwise from counter-clockwise
                     // turning relative to the start vector.
