@@ -15,6 +15,7 @@ import app.tattoo2.ClickDispatcher;
 import app.ui.click.ViewClickDispatcher;
 import app.viewer.material.BaseBindingActivity;
 
+import com.landarix.basiclib.manager.BitmapCache;
 import com.landarix.imgpanel.databinding.ImgPanelCropActivityBinding;
 import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
 import com.landarix.yxslib.util.ImageUtil;
@@ -49,7 +50,11 @@ public class ImgPanelCropActivity extends BaseBindingActivity<ImgPanelCropActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imagePaths = getIntent().getStringArrayListExtra("args_pathList");
-        Bitmap bitmap = getIntent().getParcelableExtra(KEY_BITMAP);
+        // CropContract's picture comes through BitmapCache; a recreated screen keeps its own.
+        Bitmap bitmap = BitmapCache.cache.remove(KEY_BITMAP);
+        if (bitmap == null) {
+            bitmap = viewModel.sourceBitmap;
+        }
         if (bitmap == null && imagePaths != null && !imagePaths.isEmpty()) {
             bitmap = ImageUtil.decodeBitmapWithMaxSize((String) imagePaths.get(0));
         }
@@ -82,7 +87,8 @@ public class ImgPanelCropActivity extends BaseBindingActivity<ImgPanelCropActivi
     public static final class CropContract extends ResultContract<Bitmap, RectF> {
         @Override
         public Intent createIntent(ComponentActivity context, Bitmap bitmap) {
-            return new Intent(context, ImgPanelCropActivity.class).putExtra(KEY_BITMAP, bitmap);
+            BitmapCache.put(KEY_BITMAP, bitmap);
+            return new Intent(context, ImgPanelCropActivity.class);
         }
 
         @Override
