@@ -62,6 +62,7 @@ public class Note implements Parcelable {
         // 1 NoteRecord
         record = in.readParcelable(NoteRecord.class.getClassLoader());
         // 2 List<NoteElement>
+        elementList.clear();
         elementList.addAll(Objects.requireNonNull(in.createTypedArrayList(TextElement.CREATOR)));
         elementList.addAll(Objects.requireNonNull(in.createTypedArrayList(ImageElement.CREATOR)));
         elementList.addAll(Objects.requireNonNull(in.createTypedArrayList(StickerElement.CREATOR)));
