@@ -313,7 +313,9 @@ public class NoteEditActivity extends BaseBindingActivity<NoteEditActivityBindin
         if (focused != null) {
             int[] location = new int[2];
             focused.getLocationInWindow(location);
-            int visibleBottom = binding.scrollView.getHeight() - binding.bottomSpace.getHeight();
+            int[] scrollLocation = new int[2];
+            binding.scrollView.getLocationInWindow(scrollLocation);
+            int visibleBottom = scrollLocation[1] + binding.scrollView.getHeight() - binding.bottomSpace.getHeight();
             int overlap = location[1] + focused.getHeight() - visibleBottom;
             if (overlap > 0) {
                 binding.scrollView.smoothScrollBy(0, overlap);
