@@ -343,6 +343,12 @@ public abstract class ElementView extends FrameLayout {
                     }
                     break;
                 }
+                case MotionEvent.ACTION_POINTER_UP: {
+                    if (event.getPointerId(event.getActionIndex()) == pointerId) {
+                        tapping = false;
+                    }
+                    break;
+                }
                 case MotionEvent.ACTION_UP: {
                     if (tapping && listener != null) {
                         listener.onTapElement(this);
