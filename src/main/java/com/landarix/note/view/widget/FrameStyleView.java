@@ -71,6 +71,7 @@ public class FrameStyleView extends View {
     // lets the parent override both.
     int size = ScreenUtil.dpToPx(84);
     int desiredWidth = size + getPaddingLeft() + getPaddingRight();
+    FrameStyleRenderer.applyStyle(frameStyle, paint, 2);
     int desiredHeight = (int) Math.ceil(paint.getStrokeWidth()) + getPaddingTop() + getPaddingBottom();
     int width = resolveSize(Math.max(desiredWidth, getMinimumWidth()), widthMeasureSpec);
     int height = resolveSize(Math.max(desiredHeight, getMinimumHeight()), heightMeasureSpec);
