@@ -407,7 +407,9 @@ public class DeviceManageActivity extends BaseBindingActivity<DeviceManageActivi
         super.onRestart();
         // Refreshes on return to the screen, because the printer state may have changed while it
         // was stopped.
-        updateUi();
+        if (viewModel.binding != null) {
+            updateUi();
+        }
     }
 
     /**
