@@ -75,8 +75,8 @@ public class NfcEmptyActivity extends ActivityRef {
         } else {
             boolean isConnected = false;
             PrintJob currentPrinter = BleScanner.connectedDevice;
-            // Needs a non-null MAC from the intent; a missing MAC makes equals throw.
-            if (currentPrinter.isConnected() && macAddress.equals(currentPrinter.version)) {
+            // Needs a non-null MAC from the intent; a missing MAC never matches the printer.
+            if (currentPrinter.isConnected() && macAddress != null && macAddress.equals(currentPrinter.version)) {
                 isConnected = true;
             }
 
