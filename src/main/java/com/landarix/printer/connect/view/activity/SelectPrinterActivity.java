@@ -233,8 +233,11 @@ public class SelectPrinterActivity extends BaseBindingActivity<SelectPrinterActi
             if (!BleScanner.isScanning()) {
                 searchPrinters();
             }
-            // May pass null when the new intent carries no "nfc_intent" extra.
-            handleNfcIntent(intent.getParcelableExtra("nfc_intent"));
+            // Only a new intent that carries an "nfc_intent" extra is handled as an NFC tap.
+            Intent nfcIntent = intent.getParcelableExtra("nfc_intent");
+            if (nfcIntent != null) {
+                handleNfcIntent(nfcIntent);
+            }
         }
     }
 
