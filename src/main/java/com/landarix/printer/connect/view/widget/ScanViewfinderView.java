@@ -56,6 +56,9 @@ public class ScanViewfinderView extends ViewfinderView {
         if (this.j == null) return;
 
         drawMask();
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
         // The range stops 10 px short of the bottom so that the 10 px line stays inside the frame.
         scanAnimator = ValueAnimator.ofInt(j.top, j.bottom - 10);
         scanAnimator.setDuration(4000);
