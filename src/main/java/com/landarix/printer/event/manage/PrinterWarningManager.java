@@ -113,7 +113,10 @@ public final class PrinterWarningManager {
                 refreshVisibility();
             }
             // Cleared on dismiss so refreshVisibility stops counting this dialog.
-            warningDialog.dismissListener = dialog -> warningDialog = null;
+            warningDialog.dismissListener = dialog -> {
+                warningDialog = null;
+                refreshVisibility();
+            };
         }
     }
 
