@@ -89,8 +89,9 @@ public class PaperBrandActivity extends BaseBindingActivity<PaperBrandActivityBi
 
         // The first entry whose name equals the brand passed in is preselected. Later duplicates
         // are ignored.
-        for (int i = 0; i < paperList.size(); i++) {
-            if (((PaperInfoEntity) paperList.get(i)).paperName.equals(paperBrand)) {
+        ArrayList shownBrands = paperViewModel.getPapersWithoutOther();
+        for (int i = 0; i < shownBrands.size(); i++) {
+            if (((PaperInfoEntity) shownBrands.get(i)).paperName.equals(paperBrand)) {
                 brandAdapter.select(i);
                 binding.btnConfirm.setEnabled(true);
                 break;
