@@ -159,6 +159,10 @@ public class TodoListActivity extends TemplateBaseActivity<TodoListActivityBindi
         todoListAdapter.previewMode = preview;
         todoListAdapter.notifyDataSetChanged();
         binding.btnAdd.setVisibility(preview ? View.GONE : View.VISIBLE);
+        View area = binding.clPrintArea;
+        area.measure(View.MeasureSpec.makeMeasureSpec(area.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(area.getHeight(), View.MeasureSpec.EXACTLY));
+        area.layout(area.getLeft(), area.getTop(), area.getRight(), area.getBottom());
     }
 
     /** Adds a new row (null until typed in) at the end; its bind puts the cursor in it. */
