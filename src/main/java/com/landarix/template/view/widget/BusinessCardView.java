@@ -116,9 +116,9 @@ public class BusinessCardView extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         // Uses the same min-ratio rule as onMeasure, so elements fit the measured box. The ratio
-        // is taken from the full measured size, not the size minus padding.
-        float widthRatio = 1f * getMeasuredWidth() / card.width;
-        float heightRatio = 1f * getMeasuredHeight() / card.height;
+        // is taken from the measured size minus padding.
+        float widthRatio = 1f * (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / card.width;
+        float heightRatio = 1f * (getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) / card.height;
         float ratio = Math.min(widthRatio, heightRatio);
 
         int left = getPaddingLeft();
