@@ -204,7 +204,7 @@ public class RulerView extends View {
         paint.setStrokeWidth(tickWidth);
         float tmpDrawX = getWidth() / 2 + dragDistance;
         // Float units here make labels print as decimals, such as "5.0".
-        float tmpUnit = scrollOffset;
+        float tmpUnit = (int) scrollOffset;
         while (true) {
             //画刻度线
             if (tmpUnit % (ticksPerUnit / 2) == 0) {
@@ -234,7 +234,7 @@ public class RulerView extends View {
             }
         }
         tmpDrawX = getWidth() / 2 + dragDistance;
-        tmpUnit = scrollOffset;
+        tmpUnit = (int) scrollOffset;
         while (true) {
             tmpUnit++;
             if (tmpUnit > rangeEnd / valuePerTick * ticksPerUnit) {
@@ -283,32 +283,33 @@ public class RulerView extends View {
                     dragDistance = event.getX() - lastX;
                     distance = Math.abs(dragDistance);
                     // Whole ticks are applied only after a drag of at least one tick; the last
-                    // touch point resets then, and the remainder stays in dragDistance.
+                    // touch point then moves by those ticks, and the remainder stays in
+                    // dragDistance.
                     if (distance >= tickSpacing) {
                         // Dragging down or right lowers the offset, so the ruler follows the
                         // finger.
-                        scrollOffset -= (dragDistance / tickSpacing * 1);
+                        scrollOffset -= (int) (dragDistance / tickSpacing * 1);
                         if (scrollOffset > rangeEnd / valuePerTick * ticksPerUnit) {
                             scrollOffset = rangeEnd / valuePerTick * ticksPerUnit;
                         }
                         if (scrollOffset < minValue / valuePerTick * ticksPerUnit) {
                             scrollOffset = minValue / valuePerTick * ticksPerUnit;
                         }
-                        lastX = event.getX();
+                        lastX = event.getX() - dragDistance % tickSpacing;
                     }
                     dragDistance = dragDistance % tickSpacing;
                 } else {
                     dragDistance = event.getY() - lastY;
                     distance = Math.abs(dragDistance);
                     if (distance >= tickSpacing) {
-                        scrollOffset -= (dragDistance / tickSpacing * 1);
+                        scrollOffset -= (int) (dragDistance / tickSpacing * 1);
                         if (scrollOffset > rangeEnd / valuePerTick * ticksPerUnit) {
                             scrollOffset = rangeEnd / valuePerTick * ticksPerUnit;
                         }
                         if (scrollOffset < minValue / valuePerTick * ticksPerUnit) {
                             scrollOffset = minValue / valuePerTick * ticksPerUnit;
                         }
-                        lastY = event.getY();
+                        lastY = event.getY() - dragDistance % tickSpacing;
                     }
                     dragDistance = dragDistance % tickSpacing;
                 }
