@@ -12,6 +12,11 @@ import androidx.activity.o_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.t_2;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import app.dialog2.NetworkCheckDialog;
 
 /**
@@ -19,6 +24,9 @@ import app.dialog2.NetworkCheckDialog;
  * user to check the network and loads again, once, as soon as a network is back.
  */
 public final class NetworkUtil {
+    /** The loads of each screen waiting for the network, each told by the class of its retry. */
+    private static final Map<Object, Set<Class<?>>> PENDING = new WeakHashMap<>();
+
     private NetworkUtil() {
     }
 
@@ -58,6 +66,7 @@ public final class NetworkUtil {
     public static void runWhenOnline(Object owner, Runnable retry) {
         ConnectivityManager cm = manager();
         if (cm == null) {
+            PENDING.remove(owner);
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());
@@ -71,6 +80,7 @@ public final class NetworkUtil {
                         return;
                     }
                     done = true;
+                    PENDING.remove(owner);
                     try {
                         cm.unregisterNetworkCallback(this);
                     } catch (IllegalArgumentException ignored) {
@@ -90,6 +100,9 @@ public final class NetworkUtil {
 
     /** Asks the user to check the network, then loads again once it is back. */
     public static void showNetworkDialog(t_2 activity, Object owner, Runnable retry) {
+        if (!PENDING.computeIfAbsent(owner, o -> new HashSet<>()).add(retry.getClass())) {
+            return;
+        }
         new NetworkCheckDialog(activity, 1).show();
         runWhenOnline(owner, retry);
     }
