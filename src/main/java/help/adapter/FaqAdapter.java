@@ -54,7 +54,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         if (questions == null) return 0;
 
         int count = questions.size();
-        for (int i = 0; i < expanded.length; i++) {
+        for (int i = 0; i < questions.size(); i++) {
             if (expanded[i]) {
                 count += questions.get(i).answerList.size();
             }
