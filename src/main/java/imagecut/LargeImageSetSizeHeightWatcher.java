@@ -22,7 +22,12 @@ public final class LargeImageSetSizeHeightWatcher implements EditableTextWatcher
     // Only runs while the height field has focus, so the width set below does not start the other
     // watcher.
     if (((LargeImageSetSizeActivityBinding) activity.binding).etHeight.isFocused()) {
-      float parseFloat = TextUtils.isEmpty(editable) ? 0.0f : Float.parseFloat(editable.toString());
+      float parseFloat;
+      try {
+        parseFloat = TextUtils.isEmpty(editable) ? 0.0f : Float.parseFloat(editable.toString());
+      } catch (NumberFormatException e) {
+        return;
+      }
       if (activity.lockRatio) {
         // Width keeps the original ratio, e.g. 75 high at 400x300 gives 100.
         float f = (activity.originalWidth * parseFloat) / activity.originalHeight;
