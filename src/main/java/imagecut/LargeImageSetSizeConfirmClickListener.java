@@ -36,9 +36,14 @@ public final class LargeImageSetSizeConfirmClickListener implements
         ViewUtil.disableClickBriefly(view);
         String editable = ((LargeImageSetSizeActivityBinding) activity.binding).etWidth.getText().toString();
         String editable2 = ((LargeImageSetSizeActivityBinding) activity.binding).etHeight.getText().toString();
-        // An empty field counts as 0; text that is not a number makes parseFloat throw.
-        float parseFloat = TextUtils.isEmpty(editable) ? 0.0f : Float.parseFloat(editable);
-        float parseFloat2 = !TextUtils.isEmpty(editable2) ? Float.parseFloat(editable2) : 0.0f;
+        // An empty field counts as 0; text that is not a number leaves the unit as it is.
+        float parseFloat, parseFloat2;
+        try {
+          parseFloat = TextUtils.isEmpty(editable) ? 0.0f : Float.parseFloat(editable);
+          parseFloat2 = !TextUtils.isEmpty(editable2) ? Float.parseFloat(editable2) : 0.0f;
+        } catch (NumberFormatException e) {
+          break;
+        }
         PaperSizeViewModel paperSizeViewModel = activity.sizeHelper;
         // The unit flag is flipped and saved under "unitIsMM" so the choice is remembered.
         if (paperSizeViewModel.unitIsMm) {

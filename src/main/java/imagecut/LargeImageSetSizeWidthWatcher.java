@@ -22,7 +22,12 @@ public final class LargeImageSetSizeWidthWatcher implements EditableTextWatcher 
     // Only a user typing in the focused width field triggers an update, so setting the height
     // below does not cause the height watcher to answer back.
     if (((LargeImageSetSizeActivityBinding) activity.binding).etWidth.isFocused()) {
-      float parseFloat = TextUtils.isEmpty(editable) ? 0.0f : Float.parseFloat(editable.toString());
+      float parseFloat;
+      try {
+        parseFloat = TextUtils.isEmpty(editable) ? 0.0f : Float.parseFloat(editable.toString());
+      } catch (NumberFormatException e) {
+        return;
+      }
       if (activity.lockRatio) {
         // Height keeps the original ratio, e.g. 100 wide at 400x300 gives 75.
         float f = parseFloat / activity.originalWidth * activity.originalHeight;

@@ -135,8 +135,13 @@ public class LargeImageSetSizeActivity extends BaseBindingActivity<LargeImageSet
     public final void confirmSize() {
         String widthStr = binding.etWidth.getText().toString();
         String heightStr = binding.etHeight.getText().toString();
-        float wVal = TextUtils.isEmpty(widthStr) ? 0 : Float.parseFloat(widthStr);
-        float hVal = TextUtils.isEmpty(heightStr) ? 0 : Float.parseFloat(heightStr);
+        float wVal, hVal;
+        try {
+            wVal = TextUtils.isEmpty(widthStr) ? 0 : Float.parseFloat(widthStr);
+            hVal = TextUtils.isEmpty(heightStr) ? 0 : Float.parseFloat(heightStr);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The original size is kept in millimetres; inch input is compared after conversion.
         float factor = sizeHelper.unitIsMm ? 1.0F : 25.4F;
         if (wVal * factor > originalWidth || hVal * factor > originalHeight) {
