@@ -22,12 +22,14 @@ public final class MaterialPagerAdapter extends FragmentStateAdapter {
      */
     public final int kind;
     public List items;
+    private long idBase;
 
     /**
      * Both branches do the same thing; the whole data set is invalidated, so every page fragment
      * is recreated.
      */
     public void setItems(List items) {
+        idBase += getItemCount();
         switch (kind) {
             case 0:
                 this.items = items;
@@ -76,6 +78,16 @@ public final class MaterialPagerAdapter extends FragmentStateAdapter {
                 return fragment;
             }
         }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return idBase + position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemId >= idBase && itemId < idBase + getItemCount();
     }
 
     @Override
