@@ -413,9 +413,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Dismisses before the callback; no callback means nothing more runs.
                 postcardFragment.dismissSafely();
                 if (postcardFragment.callback != null) {
-                    // The connected device model chooses which key is collected. A null device
-                    // makes this throw.
-                    if ("B-006F".equals(BleScanner.connectedDevice.model)) {
+                    // The connected device model chooses which key is collected.
+                    if (BleScanner.connectedDevice != null && "B-006F".equals(BleScanner.connectedDevice.model)) {
                         ((ListCollector) postcardFragment.callback).collect("sample_partner_shop");
                         return;
                     } else {

@@ -34,7 +34,7 @@ public class PostcardFragment extends BottomDialog<SalesSupportDialogBinding> {
     @Override
     public final void R(View view, Bundle savedInstanceState) {
         // The service contact row shows what its Copy (kind 28) hands on for the printer in use.
-        if ("B-006F".equals(BleScanner.connectedDevice.model)) {
+        if (BleScanner.connectedDevice != null && "B-006F".equals(BleScanner.connectedDevice.model)) {
             binding.tvEmail.setText(R.string.sales_support_partner_shop);
         }
         binding.tvCopyWechat1.setOnClickListener(new ViewClickDispatcher(this, 22));
