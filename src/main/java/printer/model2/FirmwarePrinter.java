@@ -26,11 +26,21 @@ public final class FirmwarePrinter extends ProtocolY02S
 
         // Version "x.y.z" is encoded as x * 10000 + y * 100 + z; 1.0.2 is the minimum
         String[] sv = state.code.split("\\.");
-        // Needs at least three dot-separated numeric parts; fewer or non-numeric parts throw
-        // instead of returning false.
-        int major = Integer.parseInt(sv[0]);
-        int minor = Integer.parseInt(sv[1]);
-        int patch = Integer.parseInt(sv[2]);
+        // Needs at least three dot-separated numeric parts; fewer or non-numeric parts are
+        // refused.
+        if (sv.length < 3)
+            return false;
+        int major, minor, patch;
+        try
+        {
+            major = Integer.parseInt(sv[0]);
+            minor = Integer.parseInt(sv[1]);
+            patch = Integer.parseInt(sv[2]);
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
         int code = major * 10000 + minor * 100 + patch;
         // For example "1.0.1" gives 10001 and is refused, while "1.1.0" gives 10100 and passes.
         return code >= 10002;
