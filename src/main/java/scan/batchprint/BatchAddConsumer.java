@@ -37,10 +37,9 @@ public final class BatchAddConsumer implements RxAction {
         // 添加各个图片
         for (int i = 0; i < ret.size(); i++) {
             final ScanImageData data = (ScanImageData) ret.get(i);
-            // Index i into the rotations list assumes that list lines up with this batch from its
-            // start. The load step appends to any saved rotations, so after an earlier batch the
-            // states at index i may belong to older images.
-            final RotateState state = this.model.rotations.get(i);
+            // The load step appends this batch's states to any saved rotations, so the states for
+            // this batch are the last ret.size() entries of the rotations list.
+            final RotateState state = this.model.rotations.get(this.model.rotations.size() - ret.size() + i);
             // The id is the current milliseconds with the index appended. For example, 1700 and
             // index 2 give "17002". Concatenation can collide across batches, such as 1700 with
             // index 12 versus 17001 with index 2.
