@@ -200,6 +200,7 @@ public final class BatchPrintModel extends BaseViewModel {
 
         if (upDown && leftRight) {
             degree += 180;
+            rotateState.upDown = rotateState.leftRight = false;
         } else if (upDown) {
             copiedBitmap = ImageUtil.flipHorizontal(copiedBitmap);
         } else if (leftRight) {
