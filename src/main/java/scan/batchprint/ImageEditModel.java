@@ -48,6 +48,8 @@ public final class ImageEditModel extends BaseViewModel {
         // example, rotate 90 with both flips gives 270.
         if (rotateState.upDown && rotateState.leftRight) {
             deltaDegree += 180f;
+            rotateState.upDown = false;
+            rotateState.leftRight = false;
         } else if (rotateState.upDown) {
             result = ImageUtil.flipHorizontal(result);
         } else if (rotateState.leftRight) {
@@ -57,8 +59,7 @@ public final class ImageEditModel extends BaseViewModel {
             result = ImageUtil.rotateBitmap(result, deltaDegree, false);
         }
 
-        // The folded angle is stored back, so calling this twice on the same state with both flips
-        // set adds 180 each time.
+        // The folded angle is stored back, and the folded flips are cleared from the state.
         rotateState.rotate = deltaDegree;
         return result;
     }
