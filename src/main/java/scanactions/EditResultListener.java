@@ -4,9 +4,10 @@ import android.net.Uri;
 
 import com.landarix.scan.view.activity.ScanEditActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.scan.listener.ScanEditBatchConsumer;
+import app.share.ShareHelper;
 
 /**
  * Ends a scan edit task (hides the progress) and takes the picture that the image picker returns:
@@ -27,8 +28,7 @@ public final class EditResultListener implements qj.a_2, androidx.activity.resul
     @Override
     public void onActivityResult(Uri uri) {
         if (uri == null || uri.getPath() == null) return;
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(uri.getPath());
-        new ScanEditBatchConsumer(activity, 0).accept(paths);
+        // The picker returns a content URI; its picture is copied to the cache for a file path.
+        new ScanEditBatchConsumer(activity, 0).accept(new ShareHelper(activity).copyAll(List.of(uri)));
     }
 }
