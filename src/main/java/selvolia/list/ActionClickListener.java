@@ -187,9 +187,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 StudyTypeAdapter a = (StudyTypeAdapter) target;
                 RecyclerView.ViewHolder h = (BindingViewHolder) source;
                 ViewUtil.disableClickBriefly(v);
-                // Unlike the other actions, NO_POSITION is not checked before getItem here.
-                if (a.listener != null) {
-                    StudyType type = (StudyType) a.getItem(h.getAdapterPosition());
+                // As in the other actions, NO_POSITION is checked before getItem here.
+                int position = h.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && a.listener != null) {
+                    StudyType type = (StudyType) a.getItem(position);
                     LanguageStudyActivity activity =
                             (LanguageStudyActivity) ((StudyTypeClickHandler) a.listener).owner;
                     String reportTag = ToastUtil.getReportTag();
@@ -239,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtil.disableClickBriefly(v);
                 int position = h.getAdapterPosition();
                 // Position 0 is not a template, so tapping it changes nothing.
-                if (position != 0) {
+                if (position != 0 && position != RecyclerView.NO_POSITION) {
                     a.selectedPosition = position;
                     // Redraws every template item so the old selection mark clears as well.
                     a.notifyItemRangeChanged(1, a.getItemCount());
