@@ -381,8 +381,10 @@ public class ScanEditActivity extends BaseBindingActivity<ScanEditActivityBindin
         // With no current item, the text is set to null and the index label is cleared.
         binding.indexText.setText(text);
 
-        // This reads adapter.items at the model's current index with no bounds check, so the two
-        // lists must share size and order.
+        // This reads adapter.items at the model's current index, returning early when it is out
+        // of range, so the two lists must share size and order.
+        if (viewModel.currentIndex < 0 || viewModel.currentIndex >= adapter.images.size())
+            return;
         ScanImageData image = adapter.images.get(viewModel.currentIndex).image;
         if(image == null)
             return;
