@@ -66,6 +66,7 @@ public final class ScheduleAdapter extends BaseListAdapter
 
         TextItem item = (TextItem)getItem(pos);
         holder.binding.textView.setText(item.text);
+        holder.binding.textView.getPaint().setAntiAlias(!antiAliasDisabled);
         boolean selected = pos == selectedPosition;
         View root = holder.binding.root;
         root.setSelected(selected);
