@@ -37,7 +37,7 @@ public final class ScaleImageView extends View {
 
     /**
      * The scale is computed from the current view size, so a call before layout gives a zero or
-     * negative scale; onMeasure later recomputes mScale when a dimension is not exact.
+     * negative scale; onMeasure later recomputes mScale from the measured size.
      */
     public void setBitmap(Bitmap bitmap) {
         mBitmap = bitmap;
@@ -104,9 +104,8 @@ public final class ScaleImageView extends View {
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         final Bitmap bitmap = mBitmap;
-        // With no bitmap, or both sizes fixed, the default measurement is used and mScale stays at
-        // its last value.
-        if (bitmap == null || (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY)) {
+        // With no bitmap, the default measurement is used and mScale stays at its last value.
+        if (bitmap == null) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
