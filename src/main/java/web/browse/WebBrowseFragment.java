@@ -55,8 +55,8 @@ public class WebBrowseFragment extends BaseBindingFragment< WebpageBrowseFragmen
         settings.setDatabaseEnabled( true );
         settings.setAllowFileAccess( true );
         settings.setBlockNetworkImage( false ); // set to true to block image loading from network
-        // Lets https pages load http resources as well.
-        settings.setMixedContentMode( WebSettings.MIXED_CONTENT_ALWAYS_ALLOW );
+        // Lets https pages load http images and media, but not http scripts or frames.
+        settings.setMixedContentMode( WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE );
 
         binding.webView.setHorizontalScrollBarEnabled( false );
         binding.webView.setVerticalScrollBarEnabled( false );
