@@ -125,6 +125,32 @@ public class DocViewingActivityTest {
     }
 
     @Test
+    public void utf8TextLongerThanAReadKeepsItsCharacters() throws Exception {
+        rollPrinter.choose();
+        File txt = new File(o_2.a.getCacheDir(), "long.txt");
+        // 3102 bytes: the 1024-byte reads split characters, and the last read is short.
+        Files.writeString(txt.toPath(), "\u4e2d".repeat(1034));
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(txt)))
+                .setup().get();
+        waitFor(() -> previews(activity) > 0);
+
+        String html = Files.readString(new File(activity.parentViewModel.filePath).toPath());
+        assertTrue(html, html.contains("\u4e2d\u4e2d\u4e2d"));
+    }
+
+    @Test
+    public void emptyTextFileOpensOnOnePage() throws Exception {
+        rollPrinter.choose();
+        File txt = new File(o_2.a.getCacheDir(), "empty.txt");
+        Files.writeString(txt.toPath(), "");
+        DocViewingActivity activity = Robolectric.buildActivity(DocViewingActivity.class,
+                new Intent(o_2.a, DocViewingActivity.class).putExtra("document", DocumentHelper.createDocument(txt)))
+                .setup().get();
+        waitFor(() -> previews(activity) == 1);
+    }
+
+    @Test
     public void layoutPanelOffersTheTextSizeForTextFilesOnly() throws Exception {
         rollPrinter.choose();
         File txt = new File(o_2.a.getCacheDir(), "note.txt");
