@@ -133,14 +133,6 @@ public class NoteEditPrintTest {
     private NoteEditActivity openWithNewText(String words) throws Exception {
         app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
         PaperTypeManager.reset();
-        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
-        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
-        // Robolectric's activity reports no focus of its own; on a device it is the window's.
-        binding.getRoot().getViewTreeObserver()
-                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
-        binding.textText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NoteRecordTest.findEditText(binding.noteEditView).setText(words);
-        return editor;
+        return NoteRecordTest.newNoteWithText(words);
     }
 }

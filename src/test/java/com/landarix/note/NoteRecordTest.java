@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A note written and saved in the editor is found again among the drafts of the record screen:
- * picking it hands its id back, and in the manage mode a tap marks it selected.
+ * picking it hands its id back, and in the manage mode a tap marks it selected. A draft opened again
+ * keeps its text's letter spacing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +114,32 @@ public class NoteRecordTest {
         assertTrue(records.viewModel.drafts.isEmpty());
     }
 
+    @Test
+    public void theTextsLetterSpacingComesBackWithTheDraft() throws Exception {
+        int drafts = records.viewModel.drafts.size() + 1;
+        NoteEditActivity editor = newNoteWithText("Call Ada");
+        editor.textPanel.binding.rbStyle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.textPanel.styleFragment.binding.ivLetterSpacingAdd.performClick();
+        ((NoteEditActivityBinding) editor.binding).btnSave.performClick();
+        waitFor(editor::isFinishing);
+
+        NoteEditActivity reopened = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        reopened.recordsButton.performClick();
+        Intent asked = shadowOf(reopened).getNextStartedActivityForResult().intent;
+        records = Robolectric.buildActivity(NoteRecordActivity.class, asked).setup().get();
+        waitFor(() -> records.viewModel.drafts.size() == drafts && findDrafts() != null
+                && findDrafts().binding.recordListView.getChildCount() > 0);
+        // The drafts come newest first.
+        findDrafts().binding.recordListView.getChildAt(0).performClick();
+        shadowOf(reopened).receiveResult(asked, shadowOf(records).getResultCode(), shadowOf(records).getResultIntent());
+
+        waitFor(() -> findEditText(((NoteEditActivityBinding) reopened.binding).noteEditView) != null);
+        EditText text = findEditText(((NoteEditActivityBinding) reopened.binding).noteEditView);
+        assertEquals("Call Ada", text.getText().toString());
+        assertTrue(text.getLetterSpacing() > 0);
+    }
+
     private RecordListFragment findDrafts() {
         for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RecordListFragment
@@ -122,6 +149,19 @@ public class NoteRecordTest {
             }
         }
         return null;
+    }
+
+    /** A new note in the editor, with a text added and typed in. */
+    static NoteEditActivity newNoteWithText(String words) {
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        NoteEditActivityBinding binding = (NoteEditActivityBinding) editor.binding;
+        // Robolectric's activity reports no focus of its own; on a device it is the window's.
+        binding.getRoot().getViewTreeObserver()
+                .addOnGlobalFocusChangeListener((oldFocus, newFocus) -> shadowOf(editor).setCurrentFocus(newFocus));
+        binding.textText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findEditText(binding.noteEditView).setText(words);
+        return editor;
     }
 
     static EditText findEditText(View view) {
