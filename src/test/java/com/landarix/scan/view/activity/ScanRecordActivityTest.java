@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.landarix.compat.database.OldDatabase;
 import com.landarix.eprinter.R;
 import com.landarix.printsdk.util.XNvUtilShadow;
 import com.landarix.scan.database.ScanDatabase;
@@ -43,7 +44,7 @@ import scan.holder.ScanHolder;
 import scan.model.Group2;
 import scan.model.Record2;
 
-/** The scan record screen: a selected record moves to the group picked in the move dialog; a folder picked in select mode on the group settings shows its mark and is deleted; a record opens in the editor and is deleted. */
+/** The scan record screen: a selected record moves to the group picked in the move dialog; a folder picked in select mode on the group settings shows its mark and is deleted; a record opens in the editor and is deleted; an old wrong-book entry that can't be moved is kept. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = XNvUtilShadow.class)
@@ -56,6 +57,7 @@ public class ScanRecordActivityTest {
     @After
     public void reset() throws Exception {
         ScanDatabase.instance = null;
+        OldDatabase.instance = null;
         ScanEditAlbumTest.Pictures.paths.clear();
     }
 
@@ -116,6 +118,21 @@ public class ScanRecordActivityTest {
         // With folders of the user's own, the group filter lists them instead of the manage-folders text.
         assertEquals(View.VISIBLE, screen.binding.groupList.getVisibility());
         assertEquals(View.GONE, screen.binding.emptyGroupText.getVisibility());
+    }
+
+    @Test
+    public void anOldWrongBookEntryWhosePictureIsGoneStaysForLater() throws Exception {
+        // Left by the app's older version: a subject and one entry whose picture file is gone.
+        offTheMainThread(() -> {
+            androidx.sqlite.db.SupportSQLiteDatabase old = OldDatabase.getInstance().getOpenHelper().getWritableDatabase();
+            old.execSQL("INSERT INTO Subject (id, name) VALUES (1, 'Maths')");
+            old.execSQL("INSERT INTO WrongBook (name, createDate, imagePath, subjectId) VALUES ('Sums', '03-14', '/gone.jpg', 1)");
+            return null;
+        });
+        ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
+        // The subject becomes a folder; the entry can't be moved, so it is kept.
+        waitFor(() -> records.folderAdapter.groups.stream().anyMatch(g -> "Maths".equals(g.name)));
+        assertEquals(1, offTheMainThread(() -> OldDatabase.getInstance().getImageDao().findAllWrongBooks()).size());
     }
 
     @Test
