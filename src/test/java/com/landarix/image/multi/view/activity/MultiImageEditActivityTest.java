@@ -170,6 +170,23 @@ public class MultiImageEditActivityTest {
     }
 
     @Test
+    public void anUpDownFlipOfAPictureTurnedAtRightAnglesFlipsItUpDown() throws Exception {
+        MultiImageEditActivity activity = openOnAFreePictureTappedOn();
+        activity.panelFragment.binding.rotateButton.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.panelFragment.rotatePage.binding.ivCw.performClick();
+        activity.panelFragment.rotatePage.binding.ivFlipY.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap page = printedPage(activity);
+        // The red picture stands upright (90 degrees), its green quarter, on top after the turn,
+        // now at the bottom.
+        int width = page.getWidth();
+        assertEquals(Color.RED, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.191f)));
+        assertEquals(Color.GREEN, page.getPixel(Math.round(width * 0.261f), Math.round(width * 0.443f)));
+    }
+
+    @Test
     public void panelReplacesTheSelectedPictureWithOneFromTheAlbum() throws Exception {
         MultiImageEditActivity activity = openOnAFreePictureTappedOn();
         // The panel's album entry; the album hands back a green picture.
