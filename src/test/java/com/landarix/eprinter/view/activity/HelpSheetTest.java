@@ -77,15 +77,8 @@ public class HelpSheetTest {
         return mine;
     }
 
-    @Test
-    public void helpSheetComesWithAPrinterAndItsEmailCopyCopiesTheServiceDesk() throws Exception {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
-        MainActivity main = AppStart.passLaunchGuide(
-                AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
-        MineFragment mine = meTab(main);
-        MineFragmentBinding binding = (MineFragmentBinding) mine.binding;
-        assertEquals(View.GONE, binding.tvHelpFeedback.getVisibility());
-
+    /** Connects the stand-in printer from the printer list that the main screen's header opens. */
+    private void connectFromTheList(MainActivity main) throws Exception {
         // The printer list, opened from the header, with the stand-in advertising nearby.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -103,6 +96,18 @@ public class HelpSheetTest {
         list.binding.printerList.findViewHolderForAdapterPosition(list.printerAdapter.getItemCount() - 1).itemView.performClick();
         WifiPrintTest.link(device, found);
         waitFor(() -> BleScanner.isConnected() && !list.connectViewModel.connecting);
+    }
+
+    @Test
+    public void helpSheetComesWithAPrinterAndItsEmailCopyCopiesTheServiceDesk() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
+        MainActivity main = AppStart.passLaunchGuide(
+                AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get();
+        MineFragment mine = meTab(main);
+        MineFragmentBinding binding = (MineFragmentBinding) mine.binding;
+        assertEquals(View.GONE, binding.tvHelpFeedback.getVisibility());
+
+        connectFromTheList(main);
 
         assertEquals(View.VISIBLE, binding.tvHelpFeedback.getVisibility());
         binding.tvHelpFeedback.performClick();
@@ -119,5 +124,25 @@ public class HelpSheetTest {
         assertEquals("sample_service_desk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(sheet.tvEmail.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(main.getString(R.string.Key_CopySuccessful), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void helpSheetOpensWithNoPrinterConnectedThisStart() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
+        connectFromTheList(AppStart.passLaunchGuide(
+                AppStart.agreeAndOpenMain(splash, AppStart.launchToPrivacyDialog(splash)).get()).get());
+        // The next start has no printer connected; the model connected last is remembered.
+        BleScanner.disconnect();
+        BleScanner.connectedDevice = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = meTab(main);
+        ((MineFragmentBinding) mine.binding).tvHelpFeedback.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SalesSupportDialogBinding sheet = mine.updateDialog.binding;
+        assertEquals("sample_service_desk", sheet.tvEmail.getText().toString());
+        sheet.tvEmailCopy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("sample_service_desk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
