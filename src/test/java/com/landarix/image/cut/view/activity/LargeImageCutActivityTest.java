@@ -127,4 +127,26 @@ public class LargeImageCutActivityTest {
         assertEquals(Color.WHITE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
         assertTrue(Color.red(cut.getPixel(cut.getWidth() / 3, cut.getHeight() / 2)) < 128);
     }
+
+    @Test
+    public void aLoneDecimalPointInTheSizeScreenIsNoSize() throws Exception {
+        WifiPrintTest.connect(device, "00:11:22:33:44:55", ConnectType.BT);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "size.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LargeImageSetSizeActivity.class)
+                .putStringArrayListExtra("args_pathList", new java.util.ArrayList<>(java.util.List.of(file.getPath())));
+        LargeImageSetSizeActivity size = Robolectric.buildActivity(LargeImageSetSizeActivity.class, intent).setup().get();
+        // Inches take a decimal point; the user starts the width with one and confirms.
+        size.binding.btUnitType.performClick();
+        String height = size.binding.etHeight.getText().toString();
+        size.binding.etWidth.requestFocus();
+        size.binding.etWidth.setText(".");
+        size.binding.imgSure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(".", size.binding.etWidth.getText().toString());
+        assertEquals(height, size.binding.etHeight.getText().toString());
+        assertEquals(null, shadowOf(size).getNextStartedActivity());
+    }
 }
