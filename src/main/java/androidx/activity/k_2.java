@@ -18,7 +18,7 @@ import app.callback2.ActivityRecreator;
 import app.callback2.RecreateCleanup;
 import app.callback2.RecreateConstants;
 import app.callback2.RecreateTask;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callback3.NullableTarget;
 import delegate.AppLocaleManager;
 import delegate.LocaleUtils;

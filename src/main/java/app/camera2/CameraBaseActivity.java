@@ -20,11 +20,11 @@ import com.landarix.yxslib.util.ScreenUtil;
 
 import focus.AutoFocusCaptureCallback;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import scanresult.ResultForwarder;
 
-public abstract class CameraBaseActivity<B extends LayoutBinding> extends BaseBindingActivity<B> implements ResultForwarder.Host {
+public abstract class CameraBaseActivity<B extends ViewBinding> extends BaseBindingActivity<B> implements ResultForwarder.Host {
     public static final int FLASH_OFF = 0;
     public ThemePermissionHelper permissionHelper;
     /** Where the start-up action posts the camera permission request. */

@@ -23,7 +23,7 @@ import observer.ConsumerObserver;
 import app.preview.PrintPreviewFragment;
 import template.api.TemplateApi;
 import util.ToastUtil;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base screen for printable templates; subclasses supply the presenter, preview bitmap, template

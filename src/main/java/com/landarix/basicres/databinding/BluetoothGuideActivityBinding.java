@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the Bluetooth guide layout; only the root and the two buttons are kept as fields, though

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the loading page, whose root is a FrameLayout with no required children.

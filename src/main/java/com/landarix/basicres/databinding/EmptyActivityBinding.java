@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no required children and keeps the root as a plain View, so no cast can

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.landarix.basicres.view.widget.PageGestureImageView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a page item whose root is itself the image view, so rootView and imageView are the same

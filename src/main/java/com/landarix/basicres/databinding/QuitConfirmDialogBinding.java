@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class QuitConfirmDialogBinding implements ViewBinding {
   public final RelativeLayout rootView;

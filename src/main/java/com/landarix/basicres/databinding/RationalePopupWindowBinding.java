@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the rationale popup, exposing message and title texts.

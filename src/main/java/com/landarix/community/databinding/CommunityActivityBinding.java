@@ -12,7 +12,7 @@ import com.landarix.basicres.view.widget.tablayout.ImageTabLayoutIndicator;
 import com.landarix.basicres.view.widget.tablayout.SelectedBoldTabLayout;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.community_activity. */
 public final class CommunityActivityBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the content_material_item layout, whose root must be a FrameLayout holding iv_material.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.landarix.basicres.view.widget.wheel.WheelView;
 import com.landarix.eprinter.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.custom_range_dialog. */
 public final class CustomRangeDialogBinding implements ViewBinding {

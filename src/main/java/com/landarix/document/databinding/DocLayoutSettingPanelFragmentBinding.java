@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.landarix.basicres.view.widget.NumberPickerView;
 import com.landarix.eprinter.R;
 import com.landarix.printer.widget.PrintSettingOptionView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.doc_layout_setting_panel_fragment. */
 public final class DocLayoutSettingPanelFragmentBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.education.enlightenment.view.widget.BannerView;
 import com.landarix.eprinter.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.enlightenment_activity. */
 public final class EnlightenmentActivityBinding implements ViewBinding {

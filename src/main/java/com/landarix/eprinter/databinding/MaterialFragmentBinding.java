@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.landarix.basicres.view.widget.tablayout.ImageTabLayoutIndicator;
 import com.landarix.basicres.view.widget.tablayout.SelectedBoldTabLayout;
 import com.landarix.eprinter.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.material_fragment. */
 public final class MaterialFragmentBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.store_fragment, with a LinearLayout root, a ThemeToolbar and the

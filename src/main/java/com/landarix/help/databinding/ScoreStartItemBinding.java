@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView with no children to look up.

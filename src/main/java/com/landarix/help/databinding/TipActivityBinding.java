@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the tip layout root; the toolbar must exist even though no field exposes it.

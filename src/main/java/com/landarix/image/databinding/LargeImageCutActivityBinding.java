@@ -17,7 +17,7 @@ import com.landarix.eprinter.R;
 import com.landarix.image.cut.widget.DashedLineImageView;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the large image cut screen, looked up once from the inflated layout so

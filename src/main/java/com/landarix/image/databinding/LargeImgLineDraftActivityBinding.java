@@ -17,7 +17,7 @@ import com.landarix.eprinter.R;
 import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
 import com.landarix.imgpanel.view.widget.LineDraftStrengthSeekBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the line draft screen; cl_opera, tv_adjust and v_panel_bg are checked but not

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a selector item whose root is the only view, so there are no child ids to check.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one border list item, a LinearLayout root holding a single checkbox.

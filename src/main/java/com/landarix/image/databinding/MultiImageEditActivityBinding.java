@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.landarix.eprinter.R;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the multi image edit screen; the barrier is required but not stored.

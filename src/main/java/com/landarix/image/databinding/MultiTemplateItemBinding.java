@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.landarix.eprinter.R;
 import com.landarix.image.multi.view.widget.TemplatePreviewView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a template list item: a FrameLayout root holding one template preview view.

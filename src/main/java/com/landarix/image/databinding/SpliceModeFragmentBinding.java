@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 import com.landarix.eprinter.R;
 import com.woxthebox.draglistview.DragListView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of splice_mode_fragment. bind() requires both children, so neither field is

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child IDs, so the binding holds only its root view.

@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root, although bind() still requires the iv_image child to exist.

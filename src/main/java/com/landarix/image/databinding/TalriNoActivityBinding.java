@@ -13,7 +13,7 @@ import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 import com.landarix.image.common.view.widget.FreeEditView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of single_image_edit_activity. bind() requires every listed child, so an

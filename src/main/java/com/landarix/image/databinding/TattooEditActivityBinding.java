@@ -17,7 +17,7 @@ import com.landarix.image.common.view.view.RulerView;
 import com.landarix.image.tattoo.widget.FreeEditTattooView;
 import com.landarix.printer.paper.widget.toolbar.SelectPaperPrintToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of tattoo_edit_activity. bind() requires every child, so none of the eleven

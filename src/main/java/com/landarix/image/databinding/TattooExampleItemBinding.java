@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of tattoo_example_item and its iv_tattoo image. bind() throws if the image is

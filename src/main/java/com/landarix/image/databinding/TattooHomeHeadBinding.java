@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one MaterialTextView, which is also the root, so there is nothing to look

@@ -18,7 +18,7 @@ import com.landarix.eprinter.R;
 import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
 import com.landarix.imgpanel.view.widget.LineDraftStrengthSeekBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of img_panel_line_draft_activity; bind requires every listed id to be present

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds rotate_page_fragment; all four image views must exist and the root must be a LinearLayout.

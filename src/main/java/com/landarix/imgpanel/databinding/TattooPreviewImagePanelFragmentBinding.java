@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds tattoo_preview_image_panel_fragment; every listed id must resolve and the root must be a

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.cameraview.CameraView;
 import com.landarix.eprinter.R;
@@ -16,7 +16,7 @@ import com.landarix.eprinter.R;
 /**
  * Binding for default_camera_activity; the bottom bar is required but not stored.
  */
-public final class DefaultCameraActivityBinding implements LayoutBinding {
+public final class DefaultCameraActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CameraView cvCamera;

@@ -11,7 +11,7 @@ import androidx.activity.o_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConnectGuidePrinterItemBinding implements ViewBinding {
     public final ImageView ivPrinter;

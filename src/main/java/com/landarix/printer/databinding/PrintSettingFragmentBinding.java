@@ -13,7 +13,7 @@ import com.landarix.eprinter.R;
 import com.landarix.printer.print.view.widget.PrintCountPicker;
 import com.landarix.printer.widget.PrintSettingOptionView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the print settings fragment; it holds the option views, their containers and the

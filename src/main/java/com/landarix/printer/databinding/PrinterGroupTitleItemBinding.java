@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a printer group title item; the title text view must be present but is not stored.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type Scan qr code activity binding.

@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.landarix.eprinter.R;
 import com.landarix.printer.connect.view.widget.ScanViewfinderView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type Scan recognition scanner layout binding.

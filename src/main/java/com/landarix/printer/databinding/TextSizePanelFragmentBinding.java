@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.landarix.basicres.view.widget.ThemeSeekBar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type Text size panel fragment binding.

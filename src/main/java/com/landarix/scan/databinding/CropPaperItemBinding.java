@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landarix.eprinter.R;
 import com.landarix.scan.view.widget.CustomCropImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.crop_paper_item, whose only required child is civCrop.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landarix.basicres.view.widget.ZoomImageView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.gallery_image_item; only the root is kept, and cl_add, iv_add, iv_delete and

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.group_setting_activity; cbSelect, ivDelete and rvGroupList are kept, toolbar and

@@ -15,13 +15,12 @@ import com.google.android.cameraview.CameraView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.landarix.eprinter.R;
 
-import binding.LayoutBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.scan_camera_activity and keeps all eleven required child views.
  */
-public final class ScanCameraActivityBinding implements ViewBinding, LayoutBinding {
+public final class ScanCameraActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

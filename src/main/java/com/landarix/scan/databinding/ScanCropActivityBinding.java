@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landarix.eprinter.R;
 import com.landarix.scan.view.widget.CustomCropImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.scan_crop_activity; tv_automatic_recognition is required but not kept as a field.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.scan_default_page_empty_record; it has no required children, so only the root is

@@ -11,7 +11,7 @@ import androidx.activity.ActivityUtils;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds card_todo_list_text_item. Its text field, icon and remove button are all required.

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds greeting_card_edit_activity. All five children are required and each is stored as a field.

@@ -15,7 +15,7 @@ import com.landarix.basicres.view.widget.GestureImageView;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds p_memo_activity. It needs seven child views, and all seven are kept as fields.

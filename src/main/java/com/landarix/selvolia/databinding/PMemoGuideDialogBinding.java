@@ -10,7 +10,7 @@ import androidx.activity.ActivityUtils;
 import com.google.android.material.button.MaterialButton;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds p_memo_guide_dialog, which has one required confirm button.

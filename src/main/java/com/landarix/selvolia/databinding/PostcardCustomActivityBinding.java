@@ -15,7 +15,7 @@ import com.landarix.basicres.view.widget.GestureImageView;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds postcard_custom_activity. bind() also requires four Space views and v_card_paper, but none

@@ -10,7 +10,7 @@ import androidx.activity.ActivityUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds postcard_custom_item. Only the root is exposed, yet tv_custom must still exist.

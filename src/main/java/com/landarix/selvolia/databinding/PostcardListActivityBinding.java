@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds postcard_list_activity. The toolbar is required but not exposed as a field.

@@ -11,7 +11,7 @@ import androidx.activity.ActivityUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds card_paper_function_item. All three children must exist or bind() throws.

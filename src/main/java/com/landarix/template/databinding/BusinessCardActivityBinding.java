@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 import com.landarix.template.view.widget.BusinessCardView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.business_card_activity. */
 public final class BusinessCardActivityBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 import com.landarix.imgpanel.view.widget.ImgPanelCropImageView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of R.layout.business_card_crop_activity. */
 public final class BusinessCardCropActivityBinding implements ViewBinding {

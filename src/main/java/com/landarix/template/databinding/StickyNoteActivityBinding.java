@@ -19,7 +19,7 @@ import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 import com.landarix.template.view.widget.BrushDrawingView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sticky_note_activity views. The constructor takes vBottomBar but keeps no field for

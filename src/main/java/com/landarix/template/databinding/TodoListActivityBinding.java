@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.landarix.basicres.view.widget.toolbar.PrintToolbar;
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TodoListActivityBinding implements ViewBinding {
   @NonNull

@@ -11,9 +11,9 @@ import com.landarix.eprinter.R;
 import com.landarix.typeface.view.widget.DownloadProgressView;
 import com.landarix.yxslib.widget.imageview.SquareShapeableImageView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TypefaceItemBinding implements RootBinding {
+public final class TypefaceItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final SquareShapeableImageView ivThumb;

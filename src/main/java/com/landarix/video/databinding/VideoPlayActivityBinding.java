@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.landarix.eprinter.R;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class VideoPlayActivityBinding implements RootBinding {
+public final class VideoPlayActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnLoadFailedRefresh;

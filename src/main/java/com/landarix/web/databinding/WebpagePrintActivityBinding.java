@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the print screen: navigation, zoom and print controls around a fragment container.

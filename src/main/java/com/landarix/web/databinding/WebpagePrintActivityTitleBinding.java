@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Title bar binding that keeps only the root; the help icon and title are checked but not exposed.

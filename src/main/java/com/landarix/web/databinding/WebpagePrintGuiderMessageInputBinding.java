@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.landarix.eprinter.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Guide bubble for the input step; keeps only the root, but the triangle and message must exist.
