@@ -2,12 +2,12 @@ package json.bind;
 
 import java.text.ParseException;
 
-import errors.ChainedException;
+import com.google.gson.JsonParseException;
 
 /**
  * 解析异常的封装。
  */
-public final class DateParseFailure extends ChainedException {
+public final class DateParseFailure extends JsonParseException {
 
 	/**
 	 * Keeps the ParseException as the cause for the chained exception.

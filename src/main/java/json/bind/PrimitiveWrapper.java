@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import androidx.activity.o_2;
 
-import internal.LazyNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * 基本类型的包装类。可以是基本类型或字符类型中的任何一种。
@@ -61,10 +61,10 @@ public final class PrimitiveWrapper extends JsonElement {
 	}
 
 	public final Number getAsNumber() {
-		// A String value is wrapped in a LazyNumber, so a String that is not numeric fails only
-		// when the number is used.
+		// A String value is wrapped in a LazilyParsedNumber, so a String that is not numeric fails
+		// only when the number is used.
 		return value instanceof String
-				       ? new LazyNumber((String) value)
+				       ? new LazilyParsedNumber((String) value)
 				       : (Number) value;
 	}
 

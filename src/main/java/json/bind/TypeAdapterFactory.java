@@ -1,5 +1,7 @@
 package json.bind;
 
+import com.google.gson.Gson;
+
 import types.TypeToken;
 
 /**
@@ -10,5 +12,5 @@ public interface TypeAdapterFactory {
 	/**
 	 * 返回用于转换 {@code type} 的类型适配器。
 	 */
-	<T> TypeAdapter<T> create(JsonContext gson, TypeToken<T> type);
+	<T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

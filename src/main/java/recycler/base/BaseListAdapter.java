@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback3.ImageSizeTask;
 
-import json.bind.JsonMapper;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     /**
      * Used by resolveItem to deep-copy items through a JSON round trip.
      */
-    public final JsonMapper typeMapper = new JsonMapper();
+    public final Gson typeMapper = new Gson();
 
     public List<T> items = Collections.emptyList();
 

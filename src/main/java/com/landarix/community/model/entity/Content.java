@@ -1,6 +1,6 @@
 package com.landarix.community.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,36 +11,36 @@ public class Content {
     public String id;
     public String title;
 
-    @JsonField("authorImg")
+    @SerializedName("authorImg")
     public String authorPortraitUrl;
     public String authorName;
 
-    @JsonField("content")
+    @SerializedName("content")
     public String description;
     public int type;
 
-    @JsonField("imgs")
+    @SerializedName("imgs")
     public List<ContentImage> imageList;
 
-    @JsonField("contents")
+    @SerializedName("contents")
     public List<ContentMaterial> materialList;
 
     public String videoUrl;
 
-    @JsonField("isLike")
+    @SerializedName("isLike")
     public boolean isLiked;
 
-    @JsonField("isCollect")
+    @SerializedName("isCollect")
     public boolean isCollected;
 
     public int likeCount;
 
-    @JsonField("imgUrl")
+    @SerializedName("imgUrl")
     public String coverUrl;
 
-    @JsonField("imgWidth")
+    @SerializedName("imgWidth")
     public int coverWidth;
 
-    @JsonField("imgHeight")
+    @SerializedName("imgHeight")
     public int coverHeight;
 }

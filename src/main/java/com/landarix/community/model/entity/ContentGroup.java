@@ -1,6 +1,6 @@
 package com.landarix.community.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public class ContentGroup {
     public int id;
 
-    @JsonField("className")
+    @SerializedName("className")
     public String name;
 
     public int pageNum;

@@ -1,6 +1,6 @@
 package com.landarix.community.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single image of a content item; width and height feed the pager aspect-ratio calculation.
@@ -8,12 +8,12 @@ import json.JsonField;
 public class ContentImage {
     public String id;
 
-    @JsonField("contentUrl")
+    @SerializedName("contentUrl")
     public String url;
 
-    @JsonField("imgWidth")
+    @SerializedName("imgWidth")
     public int width;
 
-    @JsonField("imgHeight")
+    @SerializedName("imgHeight")
     public int height;
 }

@@ -3,7 +3,7 @@ package com.landarix.community.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Printable material attached to a content item; passed between screens in intents.
@@ -11,13 +11,13 @@ import json.JsonField;
 public class ContentMaterial implements Parcelable {
     public String id;
 
-    @JsonField("contentUrl")
+    @SerializedName("contentUrl")
     public String url;
 
-    @JsonField("imgWidth")
+    @SerializedName("imgWidth")
     public int width;
 
-    @JsonField("imgHeight")
+    @SerializedName("imgHeight")
     public int height;
 
     public ContentMaterial() {

@@ -1,6 +1,6 @@
 package com.landarix.document.model.entity;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResolveResult {
 
@@ -14,9 +14,9 @@ public class ResolveResult {
     public static final int STATE_FAILED = 4;
     public static final int STATE_CANCEL = 5;
 
-    @b_2("transformStatus")
+    @SerializedName("transformStatus")
     public int state;
-    @b_2("exportUrl")
+    @SerializedName("exportUrl")
     public String pdfUrl;
 
 }

@@ -1,11 +1,11 @@
 package com.landarix.help.model.entity;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Response model whose content field is mapped from the "detailContent" key by the b_2 annotation.
+ * Response model whose content field is mapped from the "detailContent" key by the SerializedName annotation.
  */
 public class Answer {
-    @b_2("detailContent")
+    @SerializedName("detailContent")
     public String content;
 }

@@ -3,13 +3,13 @@ package com.landarix.help.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for a single photo URL, which is mapped from the "photoUrl" key.
  */
 public class Manual implements Parcelable {
-    @b_2("photoUrl")
+    @SerializedName("photoUrl")
     public String photoUrl;
 
     /**

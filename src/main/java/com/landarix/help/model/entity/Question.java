@@ -1,6 +1,6 @@
 package com.landarix.help.model.entity;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,8 +8,8 @@ import java.util.ArrayList;
  * FAQ entry: the "title" key maps to content and the "detailList" key maps to answerList.
  */
 public class Question {
-    @b_2("detailList")
+    @SerializedName("detailList")
     public ArrayList<Answer> answerList;
-    @b_2("title")
+    @SerializedName("title")
     public String content;
 }

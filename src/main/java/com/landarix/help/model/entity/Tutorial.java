@@ -1,15 +1,15 @@
 package com.landarix.help.model.entity;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tutorial item mapped from the tutorialName, tutorialPhoto and tutorialVideo keys.
  */
 public class Tutorial {
-    @b_2("tutorialName")
+    @SerializedName("tutorialName")
     public String name;
-    @b_2("tutorialPhoto")
+    @SerializedName("tutorialPhoto")
     public String coverUrl;
-    @b_2("tutorialVideo")
+    @SerializedName("tutorialVideo")
     public String videoUrl;
 }

@@ -3,7 +3,7 @@ package com.landarix.material.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel form is id then url; readFromParcel, the Parcel constructor and writeToParcel must keep
@@ -11,10 +11,10 @@ import json.JsonField;
  */
 public class Material implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField("materialPic")
+    @SerializedName("materialPic")
     public String url;
 
     /**

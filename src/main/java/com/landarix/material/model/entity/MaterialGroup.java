@@ -3,7 +3,7 @@ package com.landarix.material.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,16 +13,16 @@ import java.util.ArrayList;
  */
 public class MaterialGroup implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField("classifyName")
+    @SerializedName("classifyName")
     public String name;
 
-    @JsonField("longChart")
+    @SerializedName("longChart")
     public int longChart;
 
-    @JsonField("children")
+    @SerializedName("children")
     public ArrayList<MaterialSubGroup> subGroupList;
 
     public void readFromParcel(Parcel in) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Child classification of a material group; its materials are loaded page by page into
@@ -13,10 +13,10 @@ import json.JsonField;
  */
 public class MaterialSubGroup implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField("classifyName")
+    @SerializedName("classifyName")
     public String name;
 
     public ArrayList<Material> materialList;

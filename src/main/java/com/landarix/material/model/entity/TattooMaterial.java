@@ -3,7 +3,7 @@ package com.landarix.material.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is id, seriesId, url, not the declaration order; readFromParcel, the Parcel
@@ -11,13 +11,13 @@ import json.JsonField;
  */
 public class TattooMaterial implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public String url;
 
-    @JsonField("seriesId")
+    @SerializedName("seriesId")
     public String seriesId;
 
     public void readFromParcel(Parcel in) {

@@ -1,6 +1,6 @@
 package com.landarix.note.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 贴纸：单个元素
@@ -10,9 +10,9 @@ public class Sticker {
     /**
      * Bound to the JSON key "id".
      */
-    @JsonField("id")
+    @SerializedName("id")
     public String id; // 业务标识
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public String url; // 资源链接
 }

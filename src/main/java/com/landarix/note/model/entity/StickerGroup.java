@@ -1,6 +1,6 @@
 package com.landarix.note.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ public class StickerGroup {
      */
     public static final String HOT = "HOT"; // id
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id; // 逻辑标识，如 HOT
 
-    @JsonField("seriesName")
+    @SerializedName("seriesName")
     public String name; // 类目名称
 
-    @JsonField("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String iconUrl; // 类目图标
 
     /**
-     * Not annotated with JsonField, so the JSON mapping does not fill it directly.
+     * Not annotated with SerializedName, so the JSON mapping does not fill it directly.
      */
     public List<Sticker> stickerList; // 贴纸元素列表
 }

@@ -3,10 +3,10 @@ package com.landarix.template.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Template item parsed from JSON by JsonField names; the parcel also carries the type, which has
+ * Template item parsed from JSON by SerializedName names; the parcel also carries the type, which has
  * no JSON mapping.
  */
 public class Template implements Parcelable {
@@ -19,24 +19,24 @@ public class Template implements Parcelable {
         GREETING_CARD,
     }
 
-    @JsonField("templateId")
+    @SerializedName("templateId")
     public String id;
     public Type type;
-    @JsonField("templateThumbPic")
+    @SerializedName("templateThumbPic")
     public String thumbUrl;
-    @JsonField("templateEditPic")
+    @SerializedName("templateEditPic")
     public String bgUrl;
-    @JsonField("templateEditIcon")
+    @SerializedName("templateEditIcon")
     public String editIconUrl;
-    @JsonField("imageFrame")
+    @SerializedName("imageFrame")
     public Bound bgBound;
-    @JsonField("editFrame")
+    @SerializedName("editFrame")
     public Bound editBound;
-    @JsonField("templateRows")
+    @SerializedName("templateRows")
     public int rowCount;
-    @JsonField("templateColumns")
+    @SerializedName("templateColumns")
     public int colCount;
-    @JsonField("templateLineWidth")
+    @SerializedName("templateLineWidth")
     public int lineWidth;
 
     public Template() {

@@ -1,6 +1,6 @@
 package com.landarix.template.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class TemplateGroup {
     public static final int TYPE_DECORATIVE_FRAME = 4;
     public static final int TYPE_GREETING_CARD = 5;
 
-    @JsonField("templateGroupId")
+    @SerializedName("templateGroupId")
     public String id;
-    @JsonField("templateGroupName")
+    @SerializedName("templateGroupName")
     public String name;
-    @JsonField("templateGroupType")
+    @SerializedName("templateGroupType")
     public Integer type;
-    @JsonField("imgTemplates")
+    @SerializedName("imgTemplates")
     public List<Template> templateList;
 }

@@ -1,19 +1,19 @@
 package com.landarix.typeface.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class TypefaceInfo {
   // json raw
 
-  @JsonField("typefaceId") public String id;
+  @SerializedName("typefaceId") public String id;
 
-  @JsonField("typefaceName") public String name;
+  @SerializedName("typefaceName") public String name;
 
-  @JsonField("typefaceUrl") public String url;
+  @SerializedName("typefaceUrl") public String url;
 
-  @JsonField("typefaceThumbUrl") public String thumbUrl;
+  @SerializedName("typefaceThumbUrl") public String thumbUrl;
 
   // runtime only
 

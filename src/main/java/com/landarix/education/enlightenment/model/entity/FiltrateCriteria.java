@@ -3,7 +3,7 @@ package com.landarix.education.enlightenment.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class FiltrateCriteria implements Parcelable {
 
-    @b_2("types")
+    @SerializedName("types")
     public List<MaterialType> typeList = new ArrayList<>();
 
-    @b_2("classes")
+    @SerializedName("classes")
     public List<MaterialTheme> themeList = new ArrayList<>();
 
     @Override

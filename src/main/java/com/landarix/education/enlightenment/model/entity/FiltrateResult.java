@@ -1,6 +1,6 @@
 package com.landarix.education.enlightenment.model.entity;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public class FiltrateResult {
 
     public List<MaterialType> typeList;
 
-    @b_2("recommendList")
+    @SerializedName("recommendList")
     public List<MaterialGroup> recommendationList;
 }

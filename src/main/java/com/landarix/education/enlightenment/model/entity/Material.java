@@ -3,7 +3,7 @@ package com.landarix.education.enlightenment.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of a group, passed between screens as a Parcelable.
@@ -12,7 +12,7 @@ public class Material implements Parcelable {
 
     public String id;
 
-    @b_2("contentUrl")
+    @SerializedName("contentUrl")
     public String url;
 
     @Override

@@ -1,6 +1,6 @@
 package com.landarix.education.enlightenment.model.entity;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ public class MaterialGroup {
 
     public String id;
 
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     public String coverUrl;
 
-    @b_2("materialName")
+    @SerializedName("materialName")
     public String name;
 
-    @b_2("materialNum")
+    @SerializedName("materialNum")
     public int materialCount;
 
     public String description;

@@ -3,7 +3,7 @@ package com.landarix.education.enlightenment.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +15,13 @@ public class MaterialTheme implements Parcelable {
 
     public String id;
 
-    @b_2("className")
+    @SerializedName("className")
     public String name;
 
-    @b_2("color")
+    @SerializedName("color")
     public String colorStr;
 
-    @b_2("children")
+    @SerializedName("children")
     public List<MaterialTheme> childList;
 
     @Override

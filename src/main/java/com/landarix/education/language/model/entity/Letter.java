@@ -1,6 +1,6 @@
 package com.landarix.education.language.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public class Letter {
   public static final int MODE_CARD = 2;
 
   public String id;
-  @JsonField("letterName") public String name;
-  @JsonField("typeClassification") public int mode;
-  @JsonField("list") public List<Img> imgList;
+  @SerializedName("letterName") public String name;
+  @SerializedName("typeClassification") public int mode;
+  @SerializedName("list") public List<Img> imgList;
 
   public static class Img {
     public static final int TYPE_UPPER = 1;
@@ -22,7 +22,7 @@ public class Letter {
     public static final int TYPE_BOTH = 3;
     public static final int TYPE_IMAGE = 4;
 
-    @JsonField("photoUrl") public String url;
-    @JsonField("photoType") public int type;
+    @SerializedName("photoUrl") public String url;
+    @SerializedName("photoType") public int type;
   }
 }

@@ -1,15 +1,15 @@
 package com.landarix.education.language.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One math card, which has a separate image URL for each face.
  */
 public class Number {
   public String id;
-  @JsonField("cardName") public String name;
-  @JsonField("cardPhotoUrl") public String imageUrl;
-  @JsonField("cardNumberUrl") public String numberUrl;
-  @JsonField("cardWordUrl") public String wordUrl;
-  @JsonField("cardFingerUrl") public String fingerUrl;
+  @SerializedName("cardName") public String name;
+  @SerializedName("cardPhotoUrl") public String imageUrl;
+  @SerializedName("cardNumberUrl") public String numberUrl;
+  @SerializedName("cardWordUrl") public String wordUrl;
+  @SerializedName("cardFingerUrl") public String fingerUrl;
 }

@@ -3,7 +3,7 @@ package com.landarix.education.language.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type field holds TYPE_LETTER, TYPE_WORD_PIC or TYPE_NUMBER. It has no JSON annotation,
@@ -15,8 +15,8 @@ public class StudyType implements Parcelable {
   public static final int TYPE_NUMBER = 3;
 
   public String id;
-  @JsonField("typeName") public String name;
-  @JsonField("photoUrl") public String previewUrl;
+  @SerializedName("typeName") public String name;
+  @SerializedName("photoUrl") public String previewUrl;
   public int type;
 
   public StudyType() {

@@ -1,6 +1,6 @@
 package com.landarix.education.language.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class StudyTypeGroup {
   public String id;
-  @JsonField("value") public String name;
-  @JsonField("types") public List<StudyType> typeList;
+  @SerializedName("value") public String name;
+  @SerializedName("types") public List<StudyType> typeList;
 }

@@ -1,12 +1,12 @@
 package com.landarix.education.language.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single word card that pairs the word with its picture URL.
  */
 public class WordPic {
   public String id;
-  @JsonField("cardName") public String word;
-  @JsonField("cardUrl") public String picUrl;
+  @SerializedName("cardName") public String word;
+  @SerializedName("cardUrl") public String picUrl;
 }

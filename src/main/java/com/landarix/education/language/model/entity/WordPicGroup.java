@@ -1,6 +1,6 @@
 package com.landarix.education.language.model.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class WordPicGroup {
   public String id;
-  @JsonField("typeName") public String name;
-  @JsonField("cardsList") public List<WordPic> wordPicList;
+  @SerializedName("typeName") public String name;
+  @SerializedName("cardsList") public List<WordPic> wordPicList;
 }

@@ -1,15 +1,15 @@
 package com.landarix.printer.event.model.entity;
 
-import c5.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON mapping for a lack-of-paper tutorial: a cover image and a video address.
  */
 public class SolutionVideo {
 
-    @JsonField("tutorialPhoto")
+    @SerializedName("tutorialPhoto")
     public String coverUrl;
-    @JsonField("tutorialVideo")
+    @SerializedName("tutorialVideo")
     public String videoUrl;
 
 }

@@ -3,13 +3,13 @@ package com.landarix.printer.update.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateInfo implements Parcelable {
 
-    @JsonField("firmwareUrl")
+    @SerializedName("firmwareUrl")
     public String downloadUrl;
-    @JsonField("firmwareMd5")
+    @SerializedName("firmwareMd5")
     public String md5;
 
     public static final int PUSH_NO = -1;
