@@ -3,7 +3,7 @@ package com.landarix.compat.database;
 import strings.StringFormatter;
 
 import schema.DbUtils;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
 import android.content.Context;
 

@@ -33,7 +33,7 @@ import framework.OpenHelperFactory;
 import framework.SupportDatabase;
 
 import table.DbUtil;
-import table.TableInfo;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation for schema version 1. The hash written to room_master_table must equal the

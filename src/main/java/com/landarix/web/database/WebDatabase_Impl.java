@@ -5,8 +5,8 @@ import android.content.Context;
 import dao.WebsiteDao;
 import dao.WebsiteDao_Impl;
 
-import dbutil.FtsSyncUtils;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import framework.FrameworkOpenHelper;
 import framework.OpenHelperFactory;
@@ -95,7 +95,7 @@ public final class WebDatabase_Impl extends WebDatabase {
       public void onPostMigrate(SupportDatabase db) {
         // Runs after every migration to remove leftover full-text-search triggers; there are no
         // FTS tables, so this only cleans up.
-        FtsSyncUtils.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Rebuilds the expected Website table and compares it with what is on disk; any difference

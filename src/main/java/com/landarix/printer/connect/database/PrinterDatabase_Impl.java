@@ -5,8 +5,8 @@ import android.content.Context;
 import printer.dao.PrinterBindingDao;
 import printer.dao.PrinterBindingDaoImpl;
 
-import dbutil.FtsSyncUtils;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import framework.FrameworkOpenHelper;
 import framework.OpenHelperFactory;
@@ -91,7 +91,7 @@ public final class PrinterDatabase_Impl extends PrinterDatabase {
       public void onPostMigrate(SupportDatabase db) {
         // Runs after every migration to remove leftover full-text-search triggers; there are no
         // FTS tables, so this only cleans up.
-        FtsSyncUtils.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
