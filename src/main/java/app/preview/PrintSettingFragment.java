@@ -23,7 +23,7 @@ import app.print3.ThresholdLevel;
 import app.printer.job.BasePrinter;
 import app.printer.job.PrintJob;
 import app.scan.BleScanner;
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import ui.dialog.TipDialog;
 import ui.panel.SlidingPanelFragment;
 
@@ -142,7 +142,7 @@ public class PrintSettingFragment extends SlidingPanelFragment<PrintSettingFragm
         printViewModel.selectedPaperLive.e(lifecycleOwner, new PrintSettingObserver(this, 1));
         printViewModel.paperNameLive.e(lifecycleOwner, new PrintSettingTypeListener(this, 1));
         printViewModel.printModelLive.e(lifecycleOwner, new PrintSettingDensityListener(this, 1));
-        ActivityLaunchContract contract = new ActivityLaunchContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The result launcher is registered during view setup; its result is handled by
         // PrintSettingsCallback.d.
         activityLauncher = (androidx.fragment.app.q_2) s(new PrintSettingsCallback(this), contract);

@@ -50,7 +50,7 @@ import app.store.AppStore;
 import com.landarix.yxslib.util.ImageUtil;
 import com.landarix.yxslib.util.ScreenUtil;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Viewer for TattooMaterial items from the intent; keeps the selected index across recreation and
@@ -155,7 +155,7 @@ public class TattooMaterialViewingActivity extends MaterialViewerActivity {
 
         pageDialog = PrintSettingsSheet.getOrCreate(this, editViewModel, new MaterialResultHandler(this));
 
-        StartActivityContract contract = new StartActivityContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         registerResultLauncher(new MaterialResultHandler(this), contract);
     }
 
