@@ -2,12 +2,12 @@
 // the code uses: where the images of a .docx go and how the HTML refers to them.
 package docxconfig;
 
-import imageresolve.ImageDirectory;
+import fr.opensagres.poi.xwpf.converter.core.BasicURIResolver;
 import imagewriting.FileImageWriter;
 
 public class DocxConverterConfig {
     /** Resolves an image name to the URI the HTML uses. */
-    public ImageDirectory imageDirectory;
+    public BasicURIResolver imageDirectory;
     /** Writes the image bytes. */
     public FileImageWriter imageWriter;
 }

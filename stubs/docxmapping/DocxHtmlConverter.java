@@ -3,7 +3,7 @@
 package docxmapping;
 
 import docxconfig.DocxConverterConfig;
-import docxconfig.DocxStreamWriter;
+import fr.opensagres.poi.xwpf.converter.xhtml.SimpleContentHandler;
 
 import fr.opensagres.poi.xwpf.converter.xhtml.XHTMLOptions;
 import fr.opensagres.poi.xwpf.converter.xhtml.internal.XHTMLMapper;
@@ -14,7 +14,7 @@ import org.apache.poi.xwpf.usermodel.IBodyElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
 public class DocxHtmlConverter extends XHTMLMapper {
-    public DocxHtmlConverter(XWPFDocument document, DocxStreamWriter writer, DocxConverterConfig config) throws Exception {
+    public DocxHtmlConverter(XWPFDocument document, SimpleContentHandler writer, DocxConverterConfig config) throws Exception {
         super(document, writer, options(config));
     }
 

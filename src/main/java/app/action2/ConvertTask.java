@@ -20,11 +20,11 @@ import com.landarix.yxslib.util.FileUtil;
 import textutil.StringFormatter;
 
 import docxconfig.DocxConverterConfig;
-import docxconfig.DocxStreamWriter;
+import fr.opensagres.poi.xwpf.converter.xhtml.SimpleContentHandler;
 import docxmapping.DocxHtmlConverter;
-import imageresolve.ImageDirectory;
+import fr.opensagres.poi.xwpf.converter.core.BasicURIResolver;
 import imagewriting.FileImageWriter;
-import docxerrors.ConversionException;
+import fr.opensagres.poi.xwpf.converter.core.XWPFConverterException;
 import app.callback2.DispatchingListener;
 import app.image.ValueExtractor;
 import community.SelectorFunction;
@@ -167,18 +167,18 @@ public final class ConvertTask implements Callable {
                                             FileOutputStream fileOutputStream = new FileOutputStream(tempHtmlPath)) {
                                         XWPFDocument xWPFDocument = new XWPFDocument(fileInputStream);
                                         DocxConverterConfig docxConverterConfig = new DocxConverterConfig();
-                                        docxConverterConfig.imageDirectory = new ImageDirectory(htmlResourceDir);
+                                        docxConverterConfig.imageDirectory = new BasicURIResolver(htmlResourceDir);
                                         docxConverterConfig.imageWriter = new FileImageWriter(new File(htmlResourceDir), 6);
 
                                         try {
-                                            DocxStreamWriter docxStreamWriter = new DocxStreamWriter(fileOutputStream);
+                                            SimpleContentHandler docxStreamWriter = new SimpleContentHandler(fileOutputStream);
                                             try {
                                                 DocxHtmlConverter docxHtmlConverter = new DocxHtmlConverter(xWPFDocument, docxStreamWriter, docxConverterConfig);
                                                 docxHtmlConverter.beginDocument();
                                                 docxHtmlConverter.convertBodyElements(null, xWPFDocument.getBodyElements());
                                                 docxHtmlConverter.endDocument();
                                             } catch (Exception e) {
-                                                throw new ConversionException(e);
+                                                throw new XWPFConverterException(e);
                                             }
                                         } finally {
                                             // The stream is closed here and again by
