@@ -39,8 +39,8 @@ import app.callback3.InvalidationTracker;
 import app.callback3.OpenHelper;
 import app.callback3.RoomBuilder;
 
-import migration.Migration;
-import migration.MigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Room-style database implementation. It creates the schema, checks an existing schema against the
@@ -381,7 +381,7 @@ public final class OldDatabase_Impl extends OldDatabase {
     }
 
     @Override // app.callback3.RoomBuilder
-    public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -19,8 +19,8 @@ import app.callback3.InvalidationTracker;
 import app.callback3.OpenHelper;
 import app.callback3.RoomBuilder;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import scan.db.GroupDao;
 import scan.db.GroupDaoImpl;
