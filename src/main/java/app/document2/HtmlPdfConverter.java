@@ -154,8 +154,8 @@ public final class HtmlPdfConverter {
             // A body without visible text is retagged as a div
             if (b) body.setTagName("div");
         }
-        // The normalized markup goes to a temporary file only; the PDF below is parsed from
-        // htmlInPath, so these edits do not reach it.
+        // The normalized markup goes to the temporary HTML file, which is the htmlInPath that
+        // ConvertTask hands on, so the PDF below is parsed from it.
         DocumentExporter.writeTempHtml(htmlDoc.html());
 
         // 2. Convert html to pdf via itextpdf
