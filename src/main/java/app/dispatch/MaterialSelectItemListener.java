@@ -21,7 +21,7 @@ public final class MaterialSelectItemListener implements ThemeImageAdapter.Theme
     public final void onItemDelete(int index) {
         MaterialSelectActivity selectActivity = this.activity;
         selectActivity.viewModel.selectedMaterials.remove(index);
-        selectActivity.candidateAdapter.notifyItemRemoved(index);
+        selectActivity.selectedAdapter.notifyItemRemoved(index);
         MaterialSelectActivity.updateSelectionCount(selectActivity);
     }
 

@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         added = true;
                     }
                     if (added) {
-                        ContentImageAdapter2 selectedAdapter = activity.candidateAdapter;
+                        ContentImageAdapter2 selectedAdapter = activity.selectedAdapter;
                         // The new item is appended, so the inserted position is the last index of
                         // the selected list.
                         selectedAdapter.notifyItemInserted(selectedAdapter.getItemCount() - 1);

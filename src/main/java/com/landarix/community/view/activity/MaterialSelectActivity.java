@@ -33,8 +33,8 @@ public class MaterialSelectActivity extends BaseBindingActivity<CommMaterialSele
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public MaterialSelectionViewModel viewModel;
-    public MaterialSelectAdapter selectedAdapter;
-    public ContentImageAdapter2 candidateAdapter;
+    public MaterialSelectAdapter candidateAdapter;
+    public ContentImageAdapter2 selectedAdapter;
 
     /**
      * Confirm is enabled only while at least one material is selected; the count badge hides at
@@ -84,15 +84,14 @@ public class MaterialSelectActivity extends BaseBindingActivity<CommMaterialSele
         // The prompt shows a limit of 10 photos.
         binding.messageText.setText(getString(R.string.Key_PhotoSelection, 10));
 
-        // materialList shows all materials and selectedList shows the selection, despite the
-        // adapter field names.
-        selectedAdapter = new MaterialSelectAdapter(viewModel.materials);
-        binding.materialList.setAdapter(selectedAdapter);
-        candidateAdapter = new ContentImageAdapter2(viewModel.selectedMaterials);
-        binding.selectedList.setAdapter(candidateAdapter);
+        // materialList shows all materials and selectedList shows the selection.
+        candidateAdapter = new MaterialSelectAdapter(viewModel.materials);
+        binding.materialList.setAdapter(candidateAdapter);
+        selectedAdapter = new ContentImageAdapter2(viewModel.selectedMaterials);
+        binding.selectedList.setAdapter(selectedAdapter);
 
-        selectedAdapter.listener = new MaterialSelectHolder(this);
-        candidateAdapter.listener = new MaterialSelectItemListener(this);
+        candidateAdapter.listener = new MaterialSelectHolder(this);
+        selectedAdapter.listener = new MaterialSelectItemListener(this);
         binding.btnConfirm.setOnClickListener(new SwitchClickListener(this, 12));
     }
 }
