@@ -41,7 +41,7 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
         WideImageEditViewModel wideViewModel = a.viewModel;
         // Old paper width in device units is stashed in scale before the paper changes, so
         // updateStickers can compute old/new.
-        float oldPaperWidth = wideViewModel.getPaperSize().getWidth() * BleScanner.connectedDevice.paperConfig.dpi;
+        float oldPaperWidth = wideViewModel.getPaperSize().getWidth() * BleScanner.connectedDevice.paperConfig.mmPerDot;
         wideViewModel.scale = oldPaperWidth;
         a.freeEditViewModel.setPaper((PrintSetting) BasePrintViewModel.defaultPaperList().get(index));
         a.binding.toolbar.setSubtitle(title);
@@ -63,7 +63,7 @@ public final class FreeEditPaperListener implements Observer<Object>, SelectPape
             WideImageEditViewModel wideViewModel, FreeEditWideView freeEditView
     ) {
         Size ps = wideViewModel.getPaperSize();
-        float paperWidth = ps.getWidth() * BleScanner.connectedDevice.paperConfig.dpi;
+        float paperWidth = ps.getWidth() * BleScanner.connectedDevice.paperConfig.mmPerDot;
         List<FreeItem> freeItems = wideViewModel.freeItems;
         for (FreeItem item : freeItems) {
             // 更新数据

@@ -38,7 +38,7 @@ public final class PageRenderFunction implements Function {
         Bitmap pageBitmap = documentModel.renderPage(page, width, -1);
         PrintJob printer = BleScanner.connectedDevice;
         String model = printer.model;
-        float mmPerDot = printer.paperConfig.dpi;
+        float mmPerDot = printer.paperConfig.mmPerDot;
         Document.Type type = task.documentModel.currentDocument.type;
         int height = this.height;
         Bitmap result;

@@ -77,7 +77,7 @@ public final class PdfDocumentViewModel extends BaseViewModel {
             height = (int) Math.floor(width / this.pageRatio);
         }
         // Zoom is scaled relative to 300 dpi, so a 200 dpi printer at zoom 1 gives 0.667.
-        float scale = this.zoom * BleScanner.connectedDevice.paperConfig.mmPerDot / 300.0F;
+        float scale = this.zoom * BleScanner.connectedDevice.paperConfig.dpi / 300.0F;
         if (this.orientation == Orientation.VERTICAL) {
             return HtmlPdfConverter.htmlToPdf(this.filePath, width, height, scale);
         }

@@ -58,14 +58,14 @@ public final class TattooRollLabel extends NarrowRollLabel {
             case 3:
                 // Only the left border is set; the width is floor(4.5 / dpi) dots and the other
                 // three sides are 0.
-                withBorder = XNvUtil.addBorder(bitmap, (int) Math.floor(4.5f / paperConfig.dpi), 0, 0, 0);
+                withBorder = XNvUtil.addBorder(bitmap, (int) Math.floor(4.5f / paperConfig.mmPerDot), 0, 0, 0);
                 byte[] data = super.encodeBitmap(withBorder);
                 // The bordered copy is recycled once encoded, and the caller's bitmap is left
                 // untouched.
                 withBorder.recycle();
                 return data;
             case 4:
-                withBorder = XNvUtil.addBorder(bitmap, (int) Math.floor(24.0f / paperConfig.dpi), 0, 0, 0);
+                withBorder = XNvUtil.addBorder(bitmap, (int) Math.floor(24.0f / paperConfig.mmPerDot), 0, 0, 0);
                 data = super.encodeBitmap(withBorder);
                 withBorder.recycle();
                 return data;

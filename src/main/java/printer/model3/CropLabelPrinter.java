@@ -33,7 +33,7 @@ public final class CropLabelPrinter extends BasePrinter216 {
     public byte[] toBytes(Bitmap bitmap) {
         // The bottom padding here is 20 divided by dpi, smaller than the 25 the other single-label
         // printers use.
-        int offset = Math.round(20f / paperConfig.dpi);
+        int offset = Math.round(20f / paperConfig.mmPerDot);
         bitmap = XNvUtil.addBorder(bitmap, 0, offset, 0, 0);
         byte[] res = super.toBytes(bitmap);
         // This recycles the padded copy made by addBorder.

@@ -52,7 +52,7 @@ public final class CutterPrinter extends Width216Printer {
         // On the first roll page only, a blank strip 1 pixel wide is sent before waiting. Its
         // height is 16 divided by the dpi value, truncated.
         if (currentJob.mode.media == ROLL && pendingTasks.get() == 1 && waiting) {
-            byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.dpi), Bitmap.Config.ARGB_8888));
+            byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.mmPerDot), Bitmap.Config.ARGB_8888));
             if ((Object) this instanceof SingleCropPrinter) {
                 data = wrapBytes(data);
             }

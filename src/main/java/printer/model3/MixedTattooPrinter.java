@@ -45,7 +45,7 @@ public final class MixedTattooPrinter extends Width216Printer {
             return res;
         }
 
-        int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.dpi);
+        int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.mmPerDot);
         // The tattoo path pads to 2784 rows for Legal, 3360 for BackCanvas and 2360 otherwise, the
         // same rule TattooPrinter2 uses.
         bottomOffset = "Legal".equals(currentJob.mode.size.name) ? 2784 - offset - bitmap.getHeight() :

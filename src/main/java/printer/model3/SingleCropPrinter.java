@@ -26,7 +26,7 @@ public final class SingleCropPrinter extends BasePrinter216 {
     public byte[] toBytes(Bitmap bitmap) {
         // The bottom padding is 25 divided by the dpi field, rounded; with a dpi value above 50 it
         // rounds to 0 and no padding is added.
-        int offset = Math.round(25f / paperConfig.dpi);
+        int offset = Math.round(25f / paperConfig.mmPerDot);
         bitmap = XNvUtil.addBorder(bitmap, 0, offset, 0, 0);
         byte[] res = super.toBytes(bitmap);
         // Only the padded copy made by addBorder is recycled, after the base class has encoded it.

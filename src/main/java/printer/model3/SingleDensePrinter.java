@@ -22,7 +22,7 @@ public final class SingleDensePrinter extends BaseRollPrinter {
     public byte[] toBytes(Bitmap bitmap) {
         // The bottom padding is 25 divided by the dpi field, rounded, the same rule
         // SingleCropPrinter uses.
-        int offset = Math.round(25f / paperConfig.dpi);
+        int offset = Math.round(25f / paperConfig.mmPerDot);
         bitmap = XNvUtil.addBorder(bitmap, 0, offset, 0, 0);
         byte[] res = super.toBytes(bitmap);
         // This recycles the padded copy from addBorder, after encoding.

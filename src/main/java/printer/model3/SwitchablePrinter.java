@@ -57,7 +57,7 @@ public final class SwitchablePrinter extends Width216Printer {
         // guard.
         if (currentJob != null && currentJob.mode != null) {
             if (currentJob.mode.media == ROLL && pendingTasks.get() == 1 && waiting) {
-                byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.dpi), Bitmap.Config.ARGB_8888));
+                byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.mmPerDot), Bitmap.Config.ARGB_8888));
                 if ((Object) this instanceof SingleCropPrinter) {
                     data = wrapBytes(data);
                 }
@@ -134,7 +134,7 @@ public final class SwitchablePrinter extends Width216Printer {
         } else {
             // Tattoo padding: the top margin comes from marginMm and dpi, and the bottom pad fills
             // up to 2784 px (Legal), 3360 px (BackCanvas) or 2360 px.
-            int margin = Math.round((22.0F - paperConfig.marginMm) / paperConfig.dpi);
+            int margin = Math.round((22.0F - paperConfig.marginMm) / paperConfig.mmPerDot);
             int pad_bot;
             if ("Legal".equals(currentJob.mode.size.name)) {
                 pad_bot = 2784 - margin;

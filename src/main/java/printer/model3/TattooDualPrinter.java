@@ -52,7 +52,7 @@ public final class TattooDualPrinter extends Width216Printer {
     public final void setWaiting(boolean waiting) {
         if (currentJob.mode.media == ROLL && pendingTasks.get() == 1 && waiting) {
             // On the first roll page only, a blank strip is sent before waiting.
-            byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.dpi), Bitmap.Config.ARGB_8888));
+            byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.mmPerDot), Bitmap.Config.ARGB_8888));
             if ((Object) this instanceof SingleCropPrinter) {
                 data = wrapBytes(data);
             }
@@ -98,7 +98,7 @@ public final class TattooDualPrinter extends Width216Printer {
         } else {
             // Same tattoo layout as TattooPrinter: the top margin comes from marginMm and dpi, and
             // the bottom pad reaches 2784, 3360 or 2360 px.
-            int margin = Math.round((22.0F - paperConfig.marginMm) / paperConfig.dpi);
+            int margin = Math.round((22.0F - paperConfig.marginMm) / paperConfig.mmPerDot);
             int pad_bot;
             if ("Legal".equals(currentJob.mode.size.name)) {
                 pad_bot = 2784 - margin;

@@ -51,7 +51,7 @@ public final class TattooPrinter extends Width216Printer {
     public final void setWaiting(boolean waiting) {
         if (currentJob.mode.media == ROLL && pendingTasks.get() == 1 && waiting) {
             // On the first roll page only, a thin blank strip is written before waiting starts.
-            byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.dpi), Bitmap.Config.ARGB_8888));
+            byte[] data = super.encodeBitmap(Bitmap.createBitmap(1, (int) (16.0F / paperConfig.mmPerDot), Bitmap.Config.ARGB_8888));
             if ((Object) this instanceof SingleCropPrinter) {
                 data = wrapBytes(data);
             }
@@ -73,7 +73,7 @@ public final class TattooPrinter extends Width216Printer {
     @Override
     public final byte[] encodeBitmap(Bitmap bitmap) {
         // Top margin: (22 - marginMm) / dpi, rounded. A marginMm above 22 gives a negative value.
-        int margin = Math.round((22.0F - paperConfig.marginMm) / paperConfig.dpi);
+        int margin = Math.round((22.0F - paperConfig.marginMm) / paperConfig.mmPerDot);
         int pad_bot;
         // Target heights are 2784 for Legal, 3360 for BackCanvas and 2360 for everything else. The
         // bottom pad is the target minus the top margin minus the image height, so a tall image

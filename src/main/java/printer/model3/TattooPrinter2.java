@@ -26,7 +26,7 @@ public final class TattooPrinter2 extends Width216Printer {
     public byte[] toBytes(Bitmap bitmap) {
         // The top padding shrinks as marginMm grows, and it goes negative once marginMm is over
         // 22.
-        int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.dpi);
+        int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.mmPerDot);
         // Bottom padding fills the image to a fixed total of offset plus height: 2784 rows for
         // Legal, 3360 for BackCanvas and 2360 otherwise. For example, with offset 0, a 2000-row
         // bitmap on Legal gets 784 rows.

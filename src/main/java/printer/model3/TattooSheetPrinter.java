@@ -32,7 +32,7 @@ public final class TattooSheetPrinter extends Width216Printer {
     public byte[] toBytes(Bitmap bitmap) {
         // This uses the same top and bottom padding rule as TattooPrinter2, with totals of 2784
         // for Legal, 3360 for BackCanvas and 2360 otherwise.
-        int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.dpi);
+        int offset = Math.round((22f - paperConfig.marginMm) / paperConfig.mmPerDot);
         int height = "Legal".equals(currentJob.mode.size.name) ? 2784 - offset - bitmap.getHeight() :
                 "BackCanvas".equals(currentJob.mode.size.name) ? 3360 - offset - bitmap.getHeight() :
                         2360 - offset - bitmap.getHeight();

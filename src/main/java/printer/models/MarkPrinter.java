@@ -41,10 +41,10 @@ public final class MarkPrinter extends WifiProvisioningPrinter {
         if(v0 != PaperSize.A5) {
             // Left padding centres the image. For example, 216 / 0.0847 is about 2550 rows, so a
             // 2000 wide image gets 275.
-            v1 = (int)(((((float)v0.width)) / config.dpi - ((float)arg6.getWidth())) / 2f);
+            v1 = (int)(((((float)v0.width)) / config.mmPerDot - ((float)arg6.getWidth())) / 2f);
         }
         else {
-            v1 = (int)(((((float)v0.height)) / config.dpi - ((float)arg6.getHeight())) / 2f);
+            v1 = (int)(((((float)v0.height)) / config.mmPerDot - ((float)arg6.getHeight())) / 2f);
             // A5 is centred by its height and then turned by -90 degrees.
             arg6 = XNvUtil.rotate(arg6, -90, Bitmap.Config.RGB_565, false);
         }

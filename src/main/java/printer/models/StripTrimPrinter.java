@@ -34,7 +34,7 @@ public final class StripTrimPrinter extends BasePrinter216 {
     @Override
     public final byte[] encodeBitmap(Bitmap arg4) {
         // The margin is 25 divided by the dpi field, rounded; with 0.0847 that is 295 rows.
-        arg4 = XNvUtil.addBorder(arg4, 0, Math.round(25f / this.paperConfig.dpi), 0, 0);
+        arg4 = XNvUtil.addBorder(arg4, 0, Math.round(25f / this.paperConfig.mmPerDot), 0, 0);
         byte[] v0 = super.encodeBitmap(arg4);
         // Only the padded copy is recycled here.
         arg4.recycle();

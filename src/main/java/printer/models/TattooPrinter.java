@@ -31,7 +31,7 @@ public final class TattooPrinter extends Width216Printer {
     public final byte[] encodeBitmap(Bitmap arg8) {
         PrintJob.PaperConfig v0 = this.paperConfig;
         // The margin is (22 minus marginMm) / dpi; with 12 and 1/8 that is 80.
-        int v0_1 = Math.round((22f - v0.marginMm) / v0.dpi);
+        int v0_1 = Math.round((22f - v0.marginMm) / v0.mmPerDot);
         // Bottom padding brings the height to 2784 rows for Legal, 3360 for BackCanvas and 2360
         // for other sizes. A negative result shrinks nothing.
         int v1 = "Legal".equals(this.currentJob.mode.size.name) ? 2784 - v0_1 - arg8.getHeight() : "BackCanvas".equals(this.currentJob.mode.size.name) ? 3360 - v0_1 - arg8.getHeight() : 2360 - v0_1 - arg8.getHeight();

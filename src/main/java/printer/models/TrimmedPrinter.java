@@ -32,7 +32,7 @@ public final class TrimmedPrinter extends BasePrinter216 {
     public final byte[] encodeBitmap(Bitmap bitmap) {
         PrintJob.PaperConfig paperConfig = this.paperConfig;
         // The margin is 25 divided by the dpi field, rounded; with 0.0847 that is 295 rows.
-        Bitmap bitmapAddBorder = XNvUtil.addBorder(bitmap, 0, Math.round(25.0f / paperConfig.dpi), 0, 0);
+        Bitmap bitmapAddBorder = XNvUtil.addBorder(bitmap, 0, Math.round(25.0f / paperConfig.mmPerDot), 0, 0);
         byte[] bArrEncodeBitmap = super.encodeBitmap(bitmapAddBorder);
         // Only the padded copy is recycled; the caller keeps the original.
         bitmapAddBorder.recycle();

@@ -193,8 +193,8 @@ public abstract class BasePrinter extends PrintJob {
     @Override
     public Size getPaperSize(PrintSetting setting) {
         PrintSetting.PaperSize size = setting.size;
-        int width = Math.round(size.width / paperConfig.dpi);
-        int height = size.height == 0 ? 0 : Math.round(size.height / paperConfig.dpi);
+        int width = Math.round(size.width / paperConfig.mmPerDot);
+        int height = size.height == 0 ? 0 : Math.round(size.height / paperConfig.mmPerDot);
         return new Size(paperConfig.heightPx > 0 ? Math.min(width, paperConfig.heightPx) : width, height);
     }
 

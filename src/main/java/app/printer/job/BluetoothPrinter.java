@@ -180,7 +180,7 @@ public abstract class BluetoothPrinter extends BasePrinter {
                         .orElse(0)).intValue() * currentJob.width;
 
                 Timer timer = new Timer();
-                timer.schedule(new PagePrintDelayTask(this), (long) (count * paperConfig.dpi * 110.0F));
+                timer.schedule(new PagePrintDelayTask(this), (long) (count * paperConfig.mmPerDot * 110.0F));
             }
         }
 

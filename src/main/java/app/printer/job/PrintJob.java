@@ -42,11 +42,11 @@ public abstract class PrintJob {
     public final TreeSet<Integer> supportedValues = new TreeSet<>();
     public PrintSetting.LabelType currentType;
 
-    public PrintJob(String name, String model, String version, int widthPx, float dpi, int heightPx, float marginMm, boolean flag) {
+    public PrintJob(String name, String model, String version, int widthPx, float mmPerDot, int heightPx, float marginMm, boolean flag) {
         this.name = name;
         this.model = model;
         this.version = version;
-        paperConfig = new PaperConfig(widthPx, dpi, heightPx, marginMm, flag);
+        paperConfig = new PaperConfig(widthPx, mmPerDot, heightPx, marginMm, flag);
         // Without the flag the error code starts at 0 instead of the default -1.
         if (!flag) {
             state.errorCode = 0;
@@ -202,25 +202,25 @@ public abstract class PrintJob {
 
     public static final class PaperConfig {
         public final int widthPx;
-        public final float dpi;
-        public final int heightPx;
         public final float mmPerDot;
+        public final int heightPx;
+        public final float dpi;
         public final float marginMm;
         public final boolean rotated;
-        /** Millimetres per dot under the name the paper-size code reads: the value dpi holds. */
+        /** Millimetres per dot under the name the paper-size code reads: the value mmPerDot holds. */
         public final float scale;
 
-        public PaperConfig(int widthPx, float dpi, int heightPx, float marginMm, boolean rotated) {
+        public PaperConfig(int widthPx, float mmPerDot, int heightPx, float marginMm, boolean rotated) {
             this.widthPx = widthPx;
-            this.dpi = dpi;
+            this.mmPerDot = mmPerDot;
             this.heightPx = heightPx;
-            // The printers pass millimetres per dot as dpi (0.125 at 203 dpi), so dpi holds mm per
-            // dot and mmPerDot dots per inch (25.4 / 0.125 = 203.2); likewise widthPx holds the
-            // paper width in mm (216) and heightPx the print head's width in dots (1728).
-            this.mmPerDot = 25.4f / dpi;
+            // The printers pass millimetres per dot (0.125 at 203 dpi), so dpi is 25.4 / 0.125 =
+            // 203.2; widthPx holds the paper width in mm (216) and heightPx the print head's width
+            // in dots (1728).
+            this.dpi = 25.4f / mmPerDot;
             this.marginMm = marginMm;
             this.rotated = rotated;
-            this.scale = dpi;
+            this.scale = mmPerDot;
         }
     }
 

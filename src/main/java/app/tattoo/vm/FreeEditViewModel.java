@@ -76,12 +76,12 @@ public final class FreeEditViewModel extends FreeItemViewModel {
 
     /**
      * Item width and height are fractions of the paper width. They are scaled here by paper width
-     * times paperConfig.dpi (mm per dot). For example, a width of 400 with size 0.1 and item width
+     * times paperConfig.mmPerDot. For example, a width of 400 with size 0.1 and item width
      * 0.5 gives 20.
      */
     public final SizeF getItemSize() {
         Size size = getPaperSize();
-        float configSize = BleScanner.connectedDevice.paperConfig.dpi;
+        float configSize = BleScanner.connectedDevice.paperConfig.mmPerDot;
         FreeItem selectedItem = getSelectedItem();
         float width = ((float) size.getWidth()) * configSize;
         return new SizeF(width * selectedItem.width, width * selectedItem.height);
@@ -263,7 +263,7 @@ public final class FreeEditViewModel extends FreeItemViewModel {
                 }
 
                 // Set minimum scale based on paper size configuration
-                final float configSize = BleScanner.connectedDevice.paperConfig.dpi;
+                final float configSize = BleScanner.connectedDevice.paperConfig.mmPerDot;
                 // The lower bound makes the item at least 26 units wide after scaling by
                 // configSize. The upper bound caps it at twice the paper width, and the upper
                 // bound wins.

@@ -199,7 +199,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
     public final void updateSizeInfo() {
         Size paper = printViewModel.paperSize != null ? printViewModel.paperSize : editViewModel.getPaperSize();
         // The paper config keeps millimetres per dot under dpi (see PrintJob.PaperConfig).
-        float mmPerDot = BleScanner.connectedDevice.paperConfig.dpi;
+        float mmPerDot = BleScanner.connectedDevice.paperConfig.mmPerDot;
         pixelWidth = paper.getWidth() * mmPerDot;
         pixelHeight = paper.getHeight() * mmPerDot;
         canvasWidth = Math.round(pixelWidth);
@@ -214,7 +214,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditActivityBi
         boolean mm = editViewModel.isUnitMm();
         Size paper = paperSize != null ? paperSize : editViewModel.getPaperSize();
         // The paper config keeps millimetres per dot under dpi (see PrintJob.PaperConfig).
-        float mmPerDot = BleScanner.connectedDevice.paperConfig.dpi;
+        float mmPerDot = BleScanner.connectedDevice.paperConfig.mmPerDot;
         float tickMm = mm ? 1F : 2.54F;
         int width = binding.tattooEdit.getWidth() > 0 ? binding.tattooEdit.getWidth() : ScreenUtil.getScreenWidth();
         binding.verticalRuler.horizontal = false;

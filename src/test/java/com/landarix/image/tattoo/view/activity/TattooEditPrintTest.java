@@ -192,7 +192,7 @@ public class TattooEditPrintTest {
         }
         // The paper config keeps millimetres per dot under dpi; the picture lies 0.5 dp inside
         // the item's frame, and its scaled edges are not quite black.
-        assertEquals(50f, blackColumns * BleScanner.connectedDevice.paperConfig.dpi, 2f);
+        assertEquals(50f, blackColumns * BleScanner.connectedDevice.paperConfig.mmPerDot, 2f);
 
         // Printing sends the sheet and reports the finished run with the copy it reached.
         waitFor(() -> activity.cropDialog.binding != null);
