@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class RoomBuilder extends y_2 {
     public List<RoomCallback> callbacks = new ArrayList<>();
     public List<RoomCallback> mCallbacks = callbacks;
-    public framework.SupportDatabase database;
+    public SupportSQLiteDatabase database;
 
     @Override
     public void init(androidx.room.DatabaseConfiguration configuration) {

@@ -13,7 +13,7 @@ import sqlite.SupportOpenHelper;
 
 import sqlitedb.FrameworkOpenHelper;
 import sqlitedb.OpenHelperFactory;
-import sqlitedb.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public final class OldDatabase_Impl extends OldDatabase {
         OpenHelper openHelper = new OpenHelper(configuration, new OpenHelper.OpenHelperCallback(67) {
 
             @Override // app.callback3.OpenHelper.OpenHelperCallback
-            public final void createAllTables(SupportDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // AUTOINCREMENT means a deleted Subject id is never reused, so old
                 // WrongBook.subjectId values cannot silently point at a new subject.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Subject` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
@@ -112,7 +112,7 @@ public final class OldDatabase_Impl extends OldDatabase {
             }
 
             @Override // app.callback3.OpenHelper.OpenHelperCallback
-            public final void dropAllTables(SupportDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `Subject`");
                 db.execSQL("DROP TABLE IF EXISTS `WrongBook`");
                 db.execSQL("DROP TABLE IF EXISTS `Record`");
@@ -150,7 +150,7 @@ public final class OldDatabase_Impl extends OldDatabase {
             }
 
             @Override // app.callback3.OpenHelper.OpenHelperCallback
-            public final void onOpen(SupportDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The database must be stored before the tracker is initialised, since the tracker
                 // works against this open connection.
                 OldDatabase_Impl.this.database = db;
@@ -170,14 +170,14 @@ public final class OldDatabase_Impl extends OldDatabase {
             }
 
             @Override // app.callback3.OpenHelper.OpenHelperCallback
-            public final void onPostMigrate(SupportDatabase db) {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
                 // This runs after migrations, so validateMigration and the DAO code see the
                 // migrated schema.
                 DbUtils.postMigrate(db);
             }
 
             @Override // app.callback3.OpenHelper.OpenHelperCallback
-            public final OpenHelper.ValidationResult validateMigration(SupportDatabase db) {
+            public final OpenHelper.ValidationResult validateMigration(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(2);
                 hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 // The final argument sizes the returned foreign-key set: 0 for tables with no

@@ -30,7 +30,7 @@ import scan.db.RecordDaoImpl;
 import support.SupportOpenHelper;
 import framework.FrameworkOpenHelper;
 import framework.OpenHelperFactory;
-import framework.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import table.DbUtil;
 import androidx.room.util.TableInfo;
@@ -49,7 +49,7 @@ public final class ScanDatabase_Impl extends ScanDatabase {
         OpenHelper _openCallback = new OpenHelper(databaseConfiguration, new OpenHelper.OpenHelperCallback(1) {
 
             @Override
-            public final void createAllTables(SupportDatabase _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Group` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // Deleting a Group sets the group_id of its records to NULL instead of deleting
                 // them. This only takes effect while foreign keys are turned on in onOpen.
@@ -62,7 +62,7 @@ public final class ScanDatabase_Impl extends ScanDatabase {
             }
 
             @Override
-            public final void dropAllTables(SupportDatabase _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `Group`");
                 _db.execSQL("DROP TABLE IF EXISTS `Record`");
                 if (((RoomBuilder) ScanDatabase_Impl.this).callbacks != null) {
@@ -84,7 +84,7 @@ public final class ScanDatabase_Impl extends ScanDatabase {
             }
 
             @Override
-            public final void onOpen(SupportDatabase _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 ((RoomBuilder) ScanDatabase_Impl.this).database = _db;
                 // SQLite leaves foreign key enforcement off for each connection, so it is turned
                 // on here before internalInit and the callbacks run.
@@ -104,14 +104,14 @@ public final class ScanDatabase_Impl extends ScanDatabase {
             }
 
             @Override
-            public final void onPreMigrate(SupportDatabase _db) {
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Triggers are dropped before migration so that stale ones do not fire while
                 // tables are being rebuilt.
                 DbUtil.dropTriggers(_db);
             }
 
             @Override
-            public final OpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+            public final OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap _columnsGroup = new HashMap(2);
                 _columnsGroup.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
                 HashSet _foreignKeysGroup = l_2.s(_columnsGroup, "name", new TableInfo.Column("name", "TEXT", true, 0, null, 1), 0);

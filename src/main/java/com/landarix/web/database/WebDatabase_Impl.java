@@ -10,7 +10,7 @@ import androidx.room.util.TableInfo;
 
 import framework.FrameworkOpenHelper;
 import framework.OpenHelperFactory;
-import framework.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class WebDatabase_Impl extends WebDatabase {
     // makes the open helper unable to upgrade.
     final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.OpenHelperCallback(1) {
       @Override
-      public void createAllTables(SupportDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Column names, types and NOT NULL flags must match onValidateSchema exactly, or
         // validation fails on the next open.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Website` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `icon_url` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -52,7 +52,7 @@ public final class WebDatabase_Impl extends WebDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `Website`");
         // Copied to a local so a concurrent change to mCallbacks cannot swap the list mid-loop.
         final List<? extends RoomCallback> _callbacks = mCallbacks;
@@ -75,7 +75,7 @@ public final class WebDatabase_Impl extends WebDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database must be stored before internalInitialize, which may use it.
         mDatabase = db;
         internalInitialize(db);
@@ -92,7 +92,7 @@ public final class WebDatabase_Impl extends WebDatabase {
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
         // Runs after every migration to remove leftover full-text-search triggers; there are no
         // FTS tables, so this only cleans up.
         DBUtil.dropFtsSyncTriggers(db);
@@ -101,7 +101,7 @@ public final class WebDatabase_Impl extends WebDatabase {
       // Rebuilds the expected Website table and compares it with what is on disk; any difference
       // in column, type, nullability or key position fails.
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+      public OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsWebsite = new HashMap<String, TableInfo.Column>(4);
         // Primary key position 1 marks id as the sole key column; the others use 0.
         _columnsWebsite.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));

@@ -10,7 +10,7 @@ import androidx.room.util.TableInfo;
 
 import framework.FrameworkOpenHelper;
 import framework.OpenHelperFactory;
-import framework.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,14 +41,14 @@ public final class PrinterDatabase_Impl extends PrinterDatabase {
   public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.OpenHelperCallback(2) {
       @Override
-      public void createAllTables(SupportDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `PrinterBinding` (`custom_name` TEXT, `mac_address` TEXT NOT NULL, `bluetooth_name` TEXT, `model` TEXT, `sn` TEXT, `firmware_version` TEXT, `wifi_name` TEXT, `ip_address` TEXT, `connect_way` TEXT, `connected_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`mac_address`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5d1f0c7e3a9b4c2d8e6f1a0b3c4d5e6f')");
       }
 
       @Override
-      public void dropAllTables(SupportDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `PrinterBinding`");
         // Copied to a local so a concurrent change to mCallbacks cannot swap the list mid-loop.
         final List<? extends RoomCallback> _callbacks = mCallbacks;
@@ -71,7 +71,7 @@ public final class PrinterDatabase_Impl extends PrinterDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database must be stored before internalInitialize, which may use it.
         mDatabase = db;
         internalInitialize(db);
@@ -88,14 +88,14 @@ public final class PrinterDatabase_Impl extends PrinterDatabase {
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
         // Runs after every migration to remove leftover full-text-search triggers; there are no
         // FTS tables, so this only cleans up.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+      public OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(11);
         _columns.put("custom_name", new TableInfo.Column("custom_name", "TEXT", false, 0, null, 1));
         _columns.put("mac_address", new TableInfo.Column("mac_address", "TEXT", true, 1, null, 1));
