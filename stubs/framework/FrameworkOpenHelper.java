@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public class FrameworkOpenHelper extends support.SupportOpenHelper {
+public class FrameworkOpenHelper extends SupportSQLiteOpenHelper {
     public FrameworkOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory) {
         super(Configuration.builder(context).name(name).callback(callback).build());
     }

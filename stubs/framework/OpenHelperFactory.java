@@ -7,6 +7,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 public class OpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        return new sqlite.SupportOpenHelper(configuration);
+        return new SupportSQLiteOpenHelper(configuration);
     }
 }

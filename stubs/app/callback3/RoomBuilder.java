@@ -28,7 +28,7 @@ public abstract class RoomBuilder extends y_2 {
         }
     }
 
-    protected abstract sqlite.SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration);
+    protected abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.activity.l_2;
 
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import sqlitedb.FrameworkOpenHelper;
 import sqlitedb.OpenHelperFactory;
@@ -65,7 +65,7 @@ public final class OldDatabase_Impl extends OldDatabase {
     }
 
     @Override // app.callback3.RoomBuilder
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The number 67 passed to the callback is the schema version it reports. Raising it
         // without supplying a matching migration makes the helper treat the stored schema as out
         // of date.

@@ -27,7 +27,7 @@ import scan.db.GroupDaoImpl;
 import scan.db.RecordDao;
 import scan.db.RecordDaoImpl;
 
-import support.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import framework.FrameworkOpenHelper;
 import framework.OpenHelperFactory;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -45,7 +45,7 @@ public final class ScanDatabase_Impl extends ScanDatabase {
     public volatile RecordDaoImpl recordDao;
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         OpenHelper _openCallback = new OpenHelper(databaseConfiguration, new OpenHelper.OpenHelperCallback(1) {
 
             @Override

@@ -27,7 +27,7 @@ import app.callback3.DatabaseConfiguration;
 import app.callback3.InvalidationTracker;
 import app.callback3.OpenHelper;
 
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WebDatabase_Impl extends WebDatabase {
@@ -36,7 +36,7 @@ public final class WebDatabase_Impl extends WebDatabase {
   public volatile WebsiteDao_Impl websiteDao;
 
   @Override
-  public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Callback version 1 is the schema version; raising it without a migration in getMigrations
     // makes the open helper unable to upgrade.
     final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.OpenHelperCallback(1) {

@@ -27,7 +27,7 @@ import app.callback3.DatabaseConfiguration;
 import app.callback3.InvalidationTracker;
 import app.callback3.OpenHelper;
 
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 /**
@@ -38,7 +38,7 @@ public final class PrinterDatabase_Impl extends PrinterDatabase {
   public volatile PrinterBindingDaoImpl bindingDao;
 
   @Override
-  public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.OpenHelperCallback(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
