@@ -32,11 +32,11 @@ import retrofit2.HttpException;
 public abstract class BaseApiClient {
 
     public static final Map<Class<? extends Annotation>, String> VERBS = Map.of(
-            retrofit2.http.GET.class, "GET", om.f_2.class, "GET", http.Get.class, "GET", http.GetRequest.class, "GET",
-            retrofit2.http.POST.class, "POST", om.o_2.class, "POST", http.Post.class, "POST", http.PostRequest.class, "POST",
+            retrofit2.http.GET.class, "GET", om.f_2.class, "GET",
+            retrofit2.http.POST.class, "POST", om.o_2.class, "POST",
             retrofit2.http.DELETE.class, "DELETE", om.b_2.class, "DELETE");
     public static final Set<Class<? extends Annotation>> QUERIES =
-            Set.of(retrofit2.http.Query.class, om.t_2.class, http.Query.class, http.QueryParam.class);
+            Set.of(retrofit2.http.Query.class, om.t_2.class);
     public static final Set<Class<? extends Annotation>> BODIES = Set.of(retrofit2.http.Body.class, om.a_2.class);
 
     public final List<oi.a_2> factories = new ArrayList<>();

@@ -11,9 +11,9 @@ import java.util.List;
 import app.call.CallHandle;
 import app.call.Single;
 
-import http.Get;
-import http.Post;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style service interface; each method maps to one backend endpoint, and query parameter
@@ -21,34 +21,34 @@ import http.QueryParam;
  */
 public interface MaterialApi {
 
-    @Get("/material/v1/classifyList")
+    @GET("/material/v1/classifyList")
     Single<QuinResult<List<MaterialGroup>>> getClassifyList();
 
     /**
      * The Java parameter groupId is sent as "classifyId", so callers pass a group id from
      * getClassifyList.
      */
-    @Get("/material/v1/classifyMaterial")
-    Single<QuinResult<List<Material>>> getClassifyMaterial(@QueryParam("classifyId") String groupId, @QueryParam("pageNum") int page, @QueryParam("pageSize") int pageSize);
+    @GET("/material/v1/classifyMaterial")
+    Single<QuinResult<List<Material>>> getClassifyMaterial(@Query("classifyId") String groupId, @Query("pageNum") int page, @Query("pageSize") int pageSize);
 
     /**
      * moduleId=2 is fixed in the path; only the four query parameters vary per call.
      */
-    @Post("/phomemo/user/v1/countNumber?moduleId=2")
-    CallHandle reportCount(@QueryParam("groupId") String groupId, @QueryParam("detailsId") String materialId, @QueryParam("type") String type, @QueryParam("bluetoothName") String bluetoothName);
+    @POST("/phomemo/user/v1/countNumber?moduleId=2")
+    CallHandle reportCount(@Query("groupId") String groupId, @Query("detailsId") String materialId, @Query("type") String type, @Query("bluetoothName") String bluetoothName);
 
-    @Get("/neutral/api/v1/app/material/getTattooCategory")
+    @GET("/neutral/api/v1/app/material/getTattooCategory")
     Single<QuinResult<List<TattooMaterialCategory>>> getTattooCategories();
 
-    @Get("/neutral/api/v1/app/material/getTattooList")
-    Single<QuinResult<List<TattooMaterial>>> getTattooList(@QueryParam("categoryId") String groupId);
+    @GET("/neutral/api/v1/app/material/getTattooList")
+    Single<QuinResult<List<TattooMaterial>>> getTattooList(@Query("categoryId") String groupId);
 
     /**
      * Here groupId is sent as "seriesId" and materialId as "id", and type is an int rather than a
      * String.
      */
-    @Post("/neutral/api/v1/app/material/addStatisticalQuantity")
-    CallHandle addStatistic(@QueryParam("seriesId") String groupId, @QueryParam("id") String materialId, @QueryParam("type") int type);
+    @POST("/neutral/api/v1/app/material/addStatisticalQuantity")
+    CallHandle addStatistic(@Query("seriesId") String groupId, @Query("id") String materialId, @Query("type") int type);
 
     /** getTattooList under the name the material panel's cache uses. */
     default Single<QuinResult<List<TattooMaterial>>> fetchList(String categoryId) {

@@ -6,46 +6,46 @@ import com.landarix.community.model.entity.ContentGroup;
 
 import java.util.List;
 
-import http.GetRequest;
-import http.PostRequest;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import reactive.CallHandle;
 import reactive.ResultSource;
 
 public interface PreschoolApi {
 
-    @GetRequest("/phomemo/preschoolEducation/v1/officialClass")
+    @GET("/phomemo/preschoolEducation/v1/officialClass")
     ResultSource<QuinResult<List<ContentGroup>>> getOfficialClasses();
 
     /**
      * Page size is fixed at 10 in the path; only the page number varies.
      */
-    @GetRequest("/phomemo/preschoolEducation/v1/officialMaterial?pageSize=10")
+    @GET("/phomemo/preschoolEducation/v1/officialMaterial?pageSize=10")
     ResultSource<QuinResult<List<Content>>> getOfficialMaterials(
-            @QueryParam("groupId") int groupId, @QueryParam("pageNum") int pageNum);
+            @Query("groupId") int groupId, @Query("pageNum") int pageNum);
 
-    @GetRequest("/phomemo/preschoolEducation/v1/officialDetails")
-    ResultSource<QuinResult<Content>> getOfficialDetails(@QueryParam("materialId") String materialId);
+    @GET("/phomemo/preschoolEducation/v1/officialDetails")
+    ResultSource<QuinResult<Content>> getOfficialDetails(@Query("materialId") String materialId);
 
     /**
      * Sends all arguments as query parameters even though the request is a POST.
      */
-    @PostRequest("/phomemo/preschoolEducation/v1/countNumberByOfficial")
-    CallHandle countNumberByOfficial(@QueryParam("moduleId") int moduleId, @QueryParam("materialId") String materialId,
-            @QueryParam("photoIds") String photoIds,
-            @QueryParam("code") String code, @QueryParam("bluetoothName") String bluetoothName);
+    @POST("/phomemo/preschoolEducation/v1/countNumberByOfficial")
+    CallHandle countNumberByOfficial(@Query("moduleId") int moduleId, @Query("materialId") String materialId,
+            @Query("photoIds") String photoIds,
+            @Query("code") String code, @Query("bluetoothName") String bluetoothName);
 
-    @PostRequest("/phomemo/preschoolEducation/v1/likeOfficialMaterial")
-    CallHandle likeOfficialMaterial(@QueryParam("materialId") String materialId);
+    @POST("/phomemo/preschoolEducation/v1/likeOfficialMaterial")
+    CallHandle likeOfficialMaterial(@Query("materialId") String materialId);
 
-    @PostRequest("/phomemo/preschoolEducation/v1/collectOfficialMaterial")
-    CallHandle collectOfficialMaterial(@QueryParam("materialId") String materialId);
+    @POST("/phomemo/preschoolEducation/v1/collectOfficialMaterial")
+    CallHandle collectOfficialMaterial(@Query("materialId") String materialId);
 
     /**
      * Also pages by 10, matching getOfficialMaterials.
      */
-    @GetRequest("/phomemo/preschoolEducation/v1/collectOfficialMaterialList?pageSize=10")
-    ResultSource<QuinResult<List<Content>>> getCollectedMaterials(@QueryParam("pageNum") int pageNum);
+    @GET("/phomemo/preschoolEducation/v1/collectOfficialMaterialList?pageSize=10")
+    ResultSource<QuinResult<List<Content>>> getCollectedMaterials(@Query("pageNum") int pageNum);
 
 }
