@@ -132,6 +132,25 @@ public class MaterialScreensTest {
     }
 
     @Test
+    public void reappliedFilterShowsTheNewlyChosenType() throws Exception {
+        waitFor(() -> home.criteriaViewModel.criteria != null);
+        home.pageViewModel.typeAdapter.clickListener.onItemClick(1, null);
+        home.pageViewModel.binding.showResultButton.performClick();
+        FiltrateResultActivity result = next(home, FiltrateResultActivity.class);
+        waitFor(() -> result.filterViewModel.result != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Object first = result.filterViewModel.result;
+        result.binding.criteriaView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        result.pageViewModel.typeAdapter.clickListener.onItemClick(0, null);
+        result.pageViewModel.binding.showResultButton.performClick();
+        waitFor(() -> result.filterViewModel.result != first);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Coloring", result.filterViewModel.result.typeList.get(0).name);
+    }
+
+    @Test
     public void themeListsItsGroupsByType() throws Exception {
         GroupDetailActivity detail = openFirstGroup();
         detail.topAdapter.clickListener.onItemClick(0, detail.binding.themeList);

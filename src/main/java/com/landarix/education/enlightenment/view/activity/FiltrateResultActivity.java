@@ -17,6 +17,7 @@ import container.FragmentContainer;
 import app.filtrate.FiltrateCriteriaFragment;
 import lifecycle.ActivityLifecycle;
 import app.placeholder.PlaceholderWrapper;
+import app.ui.listener.ActionDispatcher;
 import app.enlightenment.ui.FiltrateBackCallback;
 import app.enlightenment.material.MaterialFilterResultViewModel;
 import app.enlightenment.material.MaterialFilterViewModel;
@@ -176,8 +177,9 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
         themeAdapter.listener = (position, item) -> startActivity(
                 new Intent(this, GroupDetailActivity.class).putExtra("groupId", filterViewModel.result.recommendationList.get(position).id));
 
-        // Reapplying criteria reloads results in place rather than opening a new screen.
-        pageViewModel.callback = (typeIdList, themeList) -> loadResults();
+        // Reapplying criteria takes the panel's selection and reloads results in place rather than
+        // opening a new screen.
+        pageViewModel.callback = new ActionDispatcher(this, 0);
         getOnBackPressedDispatcher().addCallback(new FiltrateBackCallback(this));
 
         loadResults();
