@@ -151,6 +151,16 @@ public class MaterialScreensTest {
     }
 
     @Test
+    public void resultOpenedWithoutCriteriaShowsItsGroups() throws Exception {
+        // As the home asks for it when "clear all" is tapped before the criteria have loaded.
+        FiltrateResultActivity result = Robolectric.buildActivity(FiltrateResultActivity.class,
+                new Intent(home, FiltrateResultActivity.class)).setup().get();
+        waitFor(() -> result.filterViewModel.result != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", result.binding.criteriaText.getText().toString());
+    }
+
+    @Test
     public void themeListsItsGroupsByType() throws Exception {
         GroupDetailActivity detail = openFirstGroup();
         detail.topAdapter.clickListener.onItemClick(0, detail.binding.themeList);

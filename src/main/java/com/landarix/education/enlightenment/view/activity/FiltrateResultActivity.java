@@ -56,8 +56,7 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
     @Override
     public final void initData() {
         Intent intent = getIntent();
-        // Null criteria skips preselection; updateSelectedSummary later reads criteria.typeList
-        // without a null check.
+        // Null criteria skips preselection.
         FiltrateCriteria criteria = intent.getParcelableExtra("filtrateCriteria");
         ArrayList<String> typeIdList = intent.getStringArrayListExtra("typeIdList");
         ArrayList<String> themeList = intent.getStringArrayListExtra("themeList");
@@ -124,6 +123,10 @@ public class FiltrateResultActivity extends BaseBindingActivity<FiltrateResultAc
         HashSet<MaterialTheme> selectedGroups = filterViewModel.selectedGroups;
 
         FiltrateCriteria criteria = criteriaViewModel.criteria;
+        // Without criteria nothing was preselected, so there is nothing to sum up.
+        if (criteria == null) {
+            return;
+        }
         // Order follows the criteria lists, not selection order, so the summary is stable.
         List<String> selectedText = criteria.typeList.stream()
                 .filter(selectedTypes::contains)
