@@ -49,8 +49,9 @@ public class StoreFragment extends BaseTabFragment<StoreFragmentBinding>
             }
         };
         this.backCallback = callback;
-        // Registered on the activity's back dispatcher in F (attach), before any page loads.
-        componentActivity.h.b(callback);
+        // Registered on the activity's back dispatcher in F (attach), before any page loads, and
+        // removed there when this fragment is destroyed.
+        componentActivity.h.addCallback(this, callback);
     }
 
     @Override
