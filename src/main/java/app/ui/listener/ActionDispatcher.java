@@ -293,8 +293,8 @@ public final class ActionDispatcher implements ScrollAwareTabLayout.OnScrollList
 			case 12: {
 				CollectionActivity activity = (CollectionActivity)target;
 				MaterialGroupListViewModel vm = activity.viewModel;
-				// Without more pages a click opens the group; otherwise it toggles the group in
-				// the selection.
+				// hasMore is the manage-mode flag here: outside manage mode a click opens the group;
+				// in it the click toggles the group in the selection.
 				if (!vm.hasMore) {
 					MaterialGroup group = vm.groups.get(position);
 					activity.resultLauncher.launch(group.id);
