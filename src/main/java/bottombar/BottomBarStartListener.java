@@ -13,13 +13,11 @@ public final class BottomBarStartListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Every call throws a NullPointerException after the null check, so attaching this listener
-     * stops the animation start.
+     * Animation start only checks the bar is non-null.
      */
     @Override
     public final void onAnimationStart(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomAppBar;
         bottomAppBar.getClass();
-        throw null;
     }
 }
