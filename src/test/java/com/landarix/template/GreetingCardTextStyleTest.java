@@ -61,4 +61,15 @@ public class GreetingCardTextStyleTest {
         assertEquals(7, activity.fontController.getTextSize());
         assertEquals(7 * 0.376f * activity.greetingCardViewModel.textScale, activity.binding.editText.getTextSize(), 0.01f);
     }
+
+    @Test
+    public void aNarrowedSizeRangeTakesTheSliderWithIt() throws Exception {
+        GreetingCardActivity activity = ServedTemplatesTest.openFirstTile(
+                ServedTemplatesTest.openList(printer), 4, GreetingCardActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeSeekBar seekBar = ((TextStylePanelFragmentBinding) activity.textStylePanel.binding).textSizeSeekBar;
+        // The slider stands at the card's size, 33; a lower max moves it down to it.
+        seekBar.setMax(20);
+        assertEquals(20, seekBar.getValue());
+    }
 }

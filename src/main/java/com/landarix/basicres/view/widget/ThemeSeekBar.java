@@ -420,6 +420,7 @@ public class ThemeSeekBar extends View {
         this.max = max;
         if (!limitAvailable) {
             maxAvailable = max;
+            setValue(value);
         } else {
             if (maxAvailable > max) {
                 maxAvailable = max;
