@@ -68,8 +68,11 @@ public class GreetingCardTextStyleTest {
                 ServedTemplatesTest.openList(printer), 4, GreetingCardActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         ThemeSeekBar seekBar = ((TextStylePanelFragmentBinding) activity.textStylePanel.binding).textSizeSeekBar;
-        // The slider stands at the card's size, 33; a lower max moves it down to it.
+        // The slider stands at the card's size, 33; a range that leaves it out moves it to its end.
         seekBar.setMax(20);
         assertEquals(20, seekBar.getValue());
+        seekBar.setMax(50);
+        seekBar.setMin(30);
+        assertEquals(30, seekBar.getValue());
     }
 }

@@ -458,6 +458,7 @@ public class ThemeSeekBar extends View {
         this.min = min;
         if (!limitAvailable) {
             minAvailable = min;
+            setValue(value);
         } else {
             if (minAvailable < min) {
                 minAvailable = min;
