@@ -82,9 +82,6 @@ public class ThemeSeekBar extends View {
         minAvailable = a.getInt(3, min);
         maxAvailable = a.getInt(1, max);
         value = a.getInt(8, (min + max) / 2);
-        // Runs before the range is normalized below, so progress can disagree with a value that
-        // later gets clamped. If min equals max, this divides by zero.
-        updateFraction();
         showIndicator = a.getBoolean(6, true);
         showLabels = a.getBoolean(7, true);
         a.recycle();
@@ -110,6 +107,8 @@ public class ThemeSeekBar extends View {
         if (value > maxAvailable) {
             value = maxAvailable;
         }
+        // If min equals max, this divides by zero.
+        updateFraction();
 
         thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.widget_icon_seek_bar_thumb);
         indicatorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.widget_icon_seek_bar_indicator);
