@@ -123,5 +123,8 @@ public class BannerTextView extends View {
 
     public void setText(char ch) {
         text = ch;
+        if (!isInLayout())
+            requestLayout();
+        invalidate();
     }
 }
