@@ -107,6 +107,7 @@ public final class BitmapScrollView extends View {
         if (!animate) {
             this.scale = scale;
             updateBounds();
+            invalidate();
             return;
         }
         float startScale = this.scale;
