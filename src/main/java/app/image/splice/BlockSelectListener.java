@@ -42,7 +42,7 @@ public final class BlockSelectListener implements TemplateEditView.BlockEventLis
         // image.
         if (editModel.getCurrentImage() != imageData) {
             editModel.selectedImage.j(imageData);
-            editModel.currentRotate = rotateState;
         }
+        editModel.currentRotate = rotateState;
     }
 }
