@@ -45,13 +45,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 f3 = (SpliceModeFragment) fragment;
             }
         }
-        // Listeners are attached only to a newly created template fragment; a restored one keeps
-        // whatever it already had.
+        // Listeners are attached to a restored template fragment too, as its fields start out null.
         if (f1 == null) {
             f1 = new TemplateFragment();
-            f1.borderActivatedListener = new ActionDispatcher(this, 28);
-            f1.itemRangeListener = new DispatchingListener(this, 22);
         }
+        f1.borderActivatedListener = new ActionDispatcher(this, 28);
+        f1.itemRangeListener = new DispatchingListener(this, 22);
         primaryFragment = f1;
         fragments.add(primaryFragment);
         if (freeTest) {
