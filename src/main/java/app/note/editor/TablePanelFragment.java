@@ -82,9 +82,9 @@ public class TablePanelFragment extends PanelBaseFragment<NoteTablePanelFragment
         // change callbacks.
         refreshContent();
         binding.ivClose.setOnClickListener(new TableActionClickListener(this, 0));
-        binding.ivRowSubtract.setOnClickListener(new TableToggleClickListener(this, 0));
+        binding.ivRowSubtract.setOnClickListener(new TableOptionClickListener(this, 0));
         binding.ivRowAdd.setOnClickListener(new ClickDispatcher2(this, 10));
-        binding.ivColSubtract.setOnClickListener(new TableOptionClickListener(this, 0));
+        binding.ivColSubtract.setOnClickListener(new TableToggleClickListener(this, 0));
         binding.ivColAdd.setOnClickListener(new TableActionClickListener(this, 1));
         binding.fsvBorder.setOnClickListener(new TableToggleClickListener(this, 1));
         binding.rgBorderColor.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));

@@ -20,6 +20,7 @@ import app.preview.PrintPreviewFragment;
 
 import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.model.entity.element.StickerElement;
+import com.landarix.note.model.entity.element.TableElement;
 import com.landarix.note.view.activity.NoteEditActivity;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
@@ -41,6 +42,7 @@ import server.StandInServerRule;
  * The text panel's Style tab opens its page, and a style chosen there shows on the note's text.
  * The Font tab lists the server's typefaces; one tapped downloads, and tapped again writes the text.
  * A sticker tapped on the sticker panel goes into the note.
+ * The table panel's minus and plus buttons change the rows and columns they name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,6 +129,27 @@ public class NoteEditPrintTest {
         // The sticker is downloaded first, then put into the note.
         waitFor(() -> !editor.noteEditViewModel.note.elementList.isEmpty());
         assertTrue(editor.noteEditViewModel.note.elementList.get(0) instanceof StickerElement);
+    }
+
+    @Test
+    public void theTablePanelsButtonsChangeRowsAndColumns() throws Exception {
+        NoteEditActivity editor = openWithNewTable();
+        TableElement table = (TableElement) editor.noteEditViewModel.currentElement;
+        editor.tablePanel.binding.ivColSubtract.performClick();
+        assertEquals(3, table.colCount);
+        assertEquals(4, table.rowCount);
+        editor.tablePanel.binding.ivRowSubtract.performClick();
+        assertEquals(3, table.rowCount);
+        assertEquals("3", editor.tablePanel.binding.tvColValue.getText().toString());
+    }
+
+    /** A new note on the connected Wi-Fi printer, with a table added. */
+    private NoteEditActivity openWithNewTable() throws Exception {
+        app.printer.job.WifiPrintTest.connect(device, "AA:BB:CC:DD:EE:01", connect.ConnectType.LAN);
+        NoteEditActivity editor = Robolectric.buildActivity(NoteEditActivity.class).setup().get();
+        ((NoteEditActivityBinding) editor.binding).tableText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
     }
 
     /** A new note on the connected Wi-Fi printer, with a text added and typed in. */
