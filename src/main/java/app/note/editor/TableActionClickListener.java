@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarix.yxslib.util.ViewUtil;
 
 /**
- * actionCode 0 clears the selection. Any other value adds one row.
+ * actionCode 0 clears the selection. Any other value adds one column.
  */
 public final class TableActionClickListener implements View.OnClickListener {
     public final int actionCode;
@@ -29,7 +29,7 @@ public final class TableActionClickListener implements View.OnClickListener {
             default: {
                 TablePanelFragment it = this.panel;
                 ViewUtil.disableClickBriefly(v);
-                it.setRowCountUi(it.viewModel3.adjustRowCount(1));
+                it.setColCountUi(it.viewModel3.adjustColumnCount(1));
                 break;
             }
         }

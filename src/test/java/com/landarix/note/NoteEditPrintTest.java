@@ -141,6 +141,9 @@ public class NoteEditPrintTest {
         editor.tablePanel.binding.ivRowSubtract.performClick();
         assertEquals(3, table.rowCount);
         assertEquals("3", editor.tablePanel.binding.tvColValue.getText().toString());
+        editor.tablePanel.binding.ivColAdd.performClick();
+        assertEquals(4, table.colCount);
+        assertEquals(3, table.rowCount);
     }
 
     /** A new note on the connected Wi-Fi printer, with a table added. */
