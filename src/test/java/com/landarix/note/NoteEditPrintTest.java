@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import com.landarix.note.databinding.NoteEditActivityBinding;
 import com.landarix.note.model.entity.element.StickerElement;
 import com.landarix.note.model.entity.element.TableElement;
 import com.landarix.note.view.activity.NoteEditActivity;
+import com.landarix.note.view.widget.ElementView;
 import com.landarix.printsdk.util.XNvUtilShadow;
 
 import org.junit.ClassRule;
@@ -42,7 +44,8 @@ import server.StandInServerRule;
  * The text panel's Style tab opens its page, and a style chosen there shows on the note's text.
  * The Font tab lists the server's typefaces; one tapped downloads, and tapped again writes the text.
  * A sticker tapped on the sticker panel goes into the note.
- * The table panel's minus and plus buttons change the rows and columns they name.
+ * The table panel's minus and plus buttons change the rows and columns they name, and a table
+ * dragged wider than the note keeps its width.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,6 +147,22 @@ public class NoteEditPrintTest {
         editor.tablePanel.binding.ivColAdd.performClick();
         assertEquals(4, table.colCount);
         assertEquals(3, table.rowCount);
+    }
+
+    @Test
+    public void aTableDraggedWiderThanTheNoteKeepsItsWidth() throws Exception {
+        NoteEditActivity editor = openWithNewTable();
+        TableElement table = (TableElement) editor.noteEditViewModel.currentElement;
+        ElementView view = (ElementView) ((NoteEditActivityBinding) editor.binding).noteEditView.findViewWithTag(table.id);
+        // The rotate handle at the top right is dragged out from the centre to one and a half times
+        // its distance: the table grows from 0.8 to 1.2 of the note's width.
+        float downX = view.getWidth() - ElementView.ICON_SIZE / 2f, downY = ElementView.ICON_SIZE / 2f;
+        float moveX = downX + (downX - view.getWidth() / 2f) / 2, moveY = downY + (downY - view.getHeight() / 2f) / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, downX, downY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, moveX, moveY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, moveX, moveY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.2f, table.width, 0.01f);
     }
 
     /** A new note on the connected Wi-Fi printer, with a table added. */

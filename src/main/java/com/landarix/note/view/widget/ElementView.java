@@ -399,9 +399,8 @@ public abstract class ElementView extends FrameLayout {
         final AnchorLayout.AnchorLayoutParams lp = (AnchorLayout.AnchorLayoutParams) getLayoutParams();
         param.centerX = (float) lp.anchorX / baseSize;
         param.centerY = (float) lp.anchorY / baseSize;
-        // Integer division: any view width from baseSize up to just under twice baseSize counts as
-        // the default width and is stored as null.
-        if (getWidth() / baseSize == 1) {
+        // A view exactly baseSize wide is the default width and is stored as null.
+        if (getWidth() == baseSize) {
             param.width = null;
         } else {
             param.width = bounds.width() / baseSize;
