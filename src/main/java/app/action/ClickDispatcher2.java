@@ -462,8 +462,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 					// The same completion callback is shared by the success and error paths of the
 					// rename.
 					final androidx.activity.j_2 onFinished = new androidx.activity.j_2(activity, 15);
-					// Bindings are kept under the printer's model (see PrinterBindingSnapshot).
-					final String deviceId = viewModel.binding.printer.model;
+					// Bindings are kept under the printer's address, its version field (see PrinterBindingSnapshot).
+					final String deviceId = viewModel.binding.printer.version;
 					final TaskCallable renameTask = new TaskCallable(viewModel.connectRepo, deviceId, printerName, 4);
 					// The rename runs on a background scheduler and is bound to the activity
 					// lifecycle.

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Device management of the connected printer: its power, its firmware checked with the server and updated, unbinding it, the way chosen on its connect-way screen connecting once the permissions are granted. */
+/** Device management of the connected printer: its power, its name, its firmware checked with the server and updated, unbinding it, the way chosen on its connect-way screen connecting once the permissions are granted. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActivityTest {
 
@@ -113,6 +113,18 @@ public class DeviceManageActivityTest {
     public void showsPowerOfBluetoothPrinter() throws Exception {
         DeviceManageActivity activity = openForConnectedPrinter("P831", ConnectType.BT);
         waitFor(() -> "80%".equals(activity.binding.tvPower.getText().toString()));
+    }
+
+    @Test
+    public void renamesThePrinterStoredUnderItsAddress() throws Exception {
+        DeviceManageActivity activity = openForConnectedPrinter("P831", ConnectType.BT);
+        activity.binding.tvName.performClick();
+        waitFor(() -> activity.noticeDialog.binding != null && activity.noticeDialog.binding.nameEdit.length() > 0);
+        activity.noticeDialog.binding.nameEdit.setText("Desk");
+        activity.noticeDialog.binding.confirmButton.performClick();
+
+        waitFor(() -> "Desk".equals(activity.binding.tvDeviceName.getText().toString()));
+        assertEquals("Desk", stored(MAC).customName);
     }
 
     @Test
