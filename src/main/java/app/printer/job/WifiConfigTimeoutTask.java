@@ -19,7 +19,6 @@ public final class WifiConfigTimeoutTask extends TimerTask {
         // A null timer means the reply already arrived or provisioning was aborted, so a late run
         // does nothing.
         if (printer.timeoutTimer != null) {
-            printer.timeoutTimer = null;
             androidx.activity.o_2.n("配网-发送WIFI：超时");
             printer.abortWifiConfig();
         }
