@@ -131,7 +131,7 @@ public class ScanRecordActivityTest {
         });
         ScanRecordActivity records = Robolectric.buildActivity(ScanRecordActivity.class).setup().get();
         // The subject becomes a folder; the entry can't be moved, so it is kept.
-        waitFor(() -> records.folderAdapter.groups.stream().anyMatch(g -> "Maths".equals(g.name)));
+        waitFor(() -> records.folderAdapter.groups != null && records.folderAdapter.groups.stream().anyMatch(g -> "Maths".equals(g.name)));
         assertEquals(1, offTheMainThread(() -> OldDatabase.getInstance().getImageDao().findAllWrongBooks()).size());
     }
 
