@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 import app.printer.job.StandInPrinterRule;
 import printer.StandInPrinter;
 import server.StandInServerRule;
+
+import java.util.stream.IntStream;
 
 /**
  * A new note can't be saved or printed while empty; once it has text, it prints on the Wi-Fi printer.
@@ -117,6 +121,9 @@ public class NoteEditPrintTest {
         served.setTypeface(Typeface.createFromFile(serverRule.server.fonts.resolve("DejaVuSerif.ttf").toFile()));
         assertEquals(served.measureText("Buy milk"), text.getPaint().measureText("Buy milk"), 0.01f);
         assertTrue(list.getChildAt(0).isSelected());
+        // The rows' thumbnails come in before the test ends, so none lands on the next test's start.
+        waitFor(() -> IntStream.range(0, 3).allMatch(row -> ((ImageView) list.getChildAt(row)
+                .findViewById(com.landarix.eprinter.R.id.iv_thumb)).getDrawable() instanceof BitmapDrawable));
     }
 
     @Test
