@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -391,14 +390,13 @@ public class ThemeSeekBar extends View {
                     seekListener.onValueChanged(value);
                 }
                 if (showIndicator) {
-                    // Hides the indicator after 2 s. The callback casts the context to an Activity
-                    // to get back onto the UI thread.
+                    // Hides the indicator after 2 s. The callback posts onto the view's own UI
+                    // thread, so any context the view was inflated with works.
                     hideTimer = new Timer();
                     hideTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            ((Activity) getContext()).runOnUiThread(() ->
-                                    animateIndicator(false));
+                            post(() -> animateIndicator(false));
                         }
                     }, 2000);
                 }
