@@ -13,10 +13,11 @@ import android.provider.Settings;
 
 /**
  * Whether the phone is on a Wi-Fi network, and a way to get it on one: the system's Wi-Fi
- * settings open, and the task runs once a Wi-Fi network is up.
+ * settings open, and the task runs once a Wi-Fi network is up, unless release came first.
  */
 public final class WifiHelper {
     public final Activity activity;
+    private ConnectivityManager.NetworkCallback callback;
 
     public WifiHelper(Activity activity) {
         this.activity = activity;
@@ -37,14 +38,23 @@ public final class WifiHelper {
         }
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         Handler main = new Handler(Looper.getMainLooper());
+        release();
         manager.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(),
-                new ConnectivityManager.NetworkCallback() {
+                callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
-                        manager.unregisterNetworkCallback(this);
+                        release();
                         main.post(onConnected);
                     }
                 });
         activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+    }
+
+    /** Stops waiting for Wi-Fi; the screen calls it when it is destroyed. */
+    public synchronized void release() {
+        if (callback != null) {
+            ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(callback);
+            callback = null;
+        }
     }
 }

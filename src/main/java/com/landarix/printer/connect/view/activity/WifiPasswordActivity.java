@@ -183,4 +183,10 @@ public class WifiPasswordActivity extends BaseBindingActivity<WifiPasswordActivi
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        wifiHelper.release();
+    }
+
 }

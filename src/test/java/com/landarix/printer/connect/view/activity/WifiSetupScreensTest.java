@@ -2,6 +2,7 @@ package com.landarix.printer.connect.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
 
 import app.connect.ConnectionType;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,5 +65,25 @@ public class WifiSetupScreensTest {
         assertEquals("secret123", toConfigure.getStringExtra("args_wifiPassword"));
         assertEquals("00:11:22:33:44:66", toConfigure.getStringExtra("args_macAddress"));
         assertEquals(ConnectionType.WIFI, toConfigure.getSerializableExtra("args_connectWay"));
+    }
+
+    @Test
+    public void leavingWithoutWifiDropsTheNetworkCallback() {
+        Application application = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), cellular);
+
+        ActivityController<WifiPasswordActivity> controller = Robolectric.buildActivity(WifiPasswordActivity.class,
+                WifiPasswordActivity.newIntent(application, true, "HomeNet", "00:11:22:33:44:66", ConnectionType.WIFI, false)).setup();
+        controller.get().binding.etWifiPassword.setText("secret123");
+        controller.get().binding.btnConfirm.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
+        assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
+
+        controller.pause().stop().restart().start().resume().pause().stop().destroy();
+        assertTrue(shadowOf(manager).getNetworkCallbacks().isEmpty());
     }
 }
