@@ -591,14 +591,16 @@ public final class DocumentRunnable implements androidx.lifecycle.t_2, qj.d_2, P
             default: {
                 File apkFile = ((UpdateViewModel) obj).apkFile;
                 EmitterCallback emitterCallback = new EmitterCallback(1, emitter);
-                // If the scanner is not ready or the printer cannot upgrade, the emitter is never
-                // signalled.
+                // If the scanner is not ready or the printer cannot upgrade, the upgrade is
+                // reported as failed.
                 if (BleScanner.isReady()) {
                     PrintJob currentPrinter = BleScanner.connectedDevice;
                     if (currentPrinter != null && currentPrinter.canUpgrade()) {
                         currentPrinter.upgradeFirmware(apkFile, emitterCallback);
+                        return;
                     }
                 }
+                emitterCallback.onUpgradeResult(false);
                 return;
             }
         }

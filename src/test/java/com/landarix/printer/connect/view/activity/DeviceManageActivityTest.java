@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
@@ -142,6 +144,27 @@ public class DeviceManageActivityTest {
         waitFor(() -> activity.updateViewModel.state.d() == UpdateResult.UPDATE_COMPLETE);
         assertEquals("Q300 firmware image 1.2.0\n", new String(device.firmwareImage, StandardCharsets.UTF_8));
         assertEquals(activity.getString(R.string.Key_UpdateComplete),
+                activity.progressDialog.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void updateFailsWhenPrinterRanOutOfPaperMeanwhile() throws Exception {
+        DeviceManageActivity activity = openForConnectedPrinter("Q300", ConnectType.LAN);
+        waitFor(() -> activity.progressDialog != null && activity.progressDialog.isAdded());
+        // The user leaves the app, the printer runs out of paper, and back on the screen the app asks it again.
+        Instrumentation system = ShadowInstrumentation.getInstrumentation();
+        system.callActivityOnPause(activity);
+        system.callActivityOnStop(activity);
+        device.statusFlags = 2;
+        system.callActivityOnRestart(activity);
+        system.callActivityOnStart(activity);
+        system.callActivityOnResume(activity);
+        waitFor(() -> !BleScanner.isReady());
+
+        activity.progressDialog.binding.positiveButton.performClick();
+        waitFor(() -> activity.updateViewModel.state.d() == UpdateResult.UPDATE_FAIL_DATA);
+        assertNull(device.firmwareImage);
+        assertEquals(activity.getString(R.string.Key_PrinterUpdateFailed),
                 activity.progressDialog.binding.titleText.getText().toString());
     }
 
