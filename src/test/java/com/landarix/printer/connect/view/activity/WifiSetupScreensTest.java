@@ -36,11 +36,7 @@ public class WifiSetupScreensTest {
     @Test
     public void namePasswordThenConfigure() {
         Application application = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        phoneOn(NetworkCapabilities.TRANSPORT_WIFI);
 
         WifiNameActivity nameScreen = Robolectric.buildActivity(WifiNameActivity.class,
                 WifiNameActivity.createIntent(application, true, "00:11:22:33:44:66", ConnectionType.WIFI, false)).setup().get();
@@ -70,11 +66,7 @@ public class WifiSetupScreensTest {
     @Test
     public void leavingWithoutWifiDropsTheNetworkCallback() {
         Application application = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
-        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), cellular);
+        ConnectivityManager manager = phoneOn(NetworkCapabilities.TRANSPORT_CELLULAR);
 
         ActivityController<WifiPasswordActivity> controller = Robolectric.buildActivity(WifiPasswordActivity.class,
                 WifiPasswordActivity.newIntent(application, true, "HomeNet", "00:11:22:33:44:66", ConnectionType.WIFI, false)).setup();
@@ -85,5 +77,15 @@ public class WifiSetupScreensTest {
 
         controller.pause().stop().restart().start().resume().pause().stop().destroy();
         assertTrue(shadowOf(manager).getNetworkCallbacks().isEmpty());
+    }
+
+    /** The phone's active network goes over this transport, with internet. */
+    private static ConnectivityManager phoneOn(int transport) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(transport);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        return manager;
     }
 }
